@@ -1,0 +1,10 @@
+package app.analytics.ui
+
+import com.talvitor.work.data.remote.dto.analytics.AnalyticsAskResponse
+
+/**
+ * Holds the full ask response; toString prints it under Answered.
+ */
+data class AnsweredState(val response: AnalyticsAskResponse) : AskState {
+    override fun toString(): String = "Answered(response=$response)"
+}

@@ -1,0 +1,10 @@
+package app.analytics.ui
+
+// === Чат «вопрос по данным» ===============================================
+
+private data class ChatEntry(
+    val id: Long,
+    val question: String,
+    val period: QueryParams,
+    val status: AskState,
+)

@@ -1,0 +1,25 @@
+package app.animation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlingContinuation extends ContinuationImpl {
+  public AiRepository repository;
+  public int label;
+  public Object result = null;
+  public final AiRepository owner;
+
+  public FlingContinuation(AiRepository viewModel, Continuation $completion) {
+    super($completion);
+    owner = viewModel;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit flags a resume, while the lower bits keep the suspension point that fling
+    // continues from.
+    this.label |= Integer.MIN_VALUE;
+    return owner.fling(this);
+  }
+}

@@ -1,0 +1,26 @@
+package app.animation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SettleContinuation extends ContinuationImpl {
+  public float value;
+  public AiRepository repository;
+  public int label;
+  public Object result = null;
+  public final AiRepository owner;
+
+  public SettleContinuation(AiRepository viewModel, Continuation $completion) {
+    super($completion);
+    owner = viewModel;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit flags a resume, while the lower bits keep the suspension point that settle
+    // continues from.
+    this.label |= Integer.MIN_VALUE;
+    return owner.settle(0.0f, this);
+  }
+}

@@ -1,0 +1,4 @@
+package app.cabinet
+
+// No-op callback.
+val emptyAction: () -> Unit = {}

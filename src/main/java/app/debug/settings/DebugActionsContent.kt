@@ -1,0 +1,64 @@
+package app.debug.settings
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DeleteSweep
+import androidx.compose.material.icons.filled.RestartAlt
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import app.theme.AppTheme
+import app.ui2.infoCard
+import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel
+
+/**
+ * Renders one debug action card picked by actionIndex. Indices 0 to 3 map to fixed actions; any
+ * other value, including negatives, shows the mock chat card.
+ */
+internal class DebugActionsContent(private val model: DebugSettingsViewModel, private val actionIndex: Int) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        // Each branch passes the colour, click handler, title, subtitle and icon to infoCard in
+        // that order.
+        when (actionIndex) {
+            0 -> infoCard(
+                AppTheme.colors.error,
+                { model.clearCache() },
+                "Очистить кэш",
+                "Удалить все кэшированные данные",
+                Icons.Filled.DeleteSweep,
+            )
+
+            1 -> infoCard(
+                MaterialTheme.colorScheme.error,
+                { model.resetApp() },
+                "Очистить все данные",
+                "Сбросить приложение (без выхода)",
+                Icons.Filled.RestartAlt,
+            )
+
+            2 -> infoCard(
+                MaterialTheme.colorScheme.primary,
+                { model.loadMockShift() },
+                "Загрузить мок смены",
+                "Создать тестовую смену",
+                N.g_2.x(),
+            )
+
+            3 -> infoCard(
+                AppTheme.colors.secondary,
+                { model.loadMockPhotos() },
+                "Загрузить мок фото",
+                "Создать тестовые фотографии",
+                k1.e_2.E(),
+            )
+
+            else -> infoCard(
+                AppTheme.colors.primary,
+                { model.loadMockChat() },
+                "Загрузить мок чат",
+                "Создать тестовые сообщения",
+                e9.d_2.A(),
+            )
+        }
+    }
+}

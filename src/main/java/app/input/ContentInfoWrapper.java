@@ -1,0 +1,7 @@
+package app.input;
+
+/**
+ * Marker interface without members; InputContentHolder implements it.
+ */
+interface ContentInfoWrapper {
+}

@@ -1,0 +1,14 @@
+package app.installer.home
+
+/** Кабинет, доступный для выбора. */
+data class CabinetOption(
+    val id: String,
+    val cabinetNumber: String,
+    val zoneCode: String,
+    val floorNumber: Int,
+    val status: String
+) {
+    /** Краткая подпись: номер кабинета, этаж и зона. */
+    val label: String
+        get() = "Каб $cabinetNumber · ${floorNumber}эт · $zoneCode"
+}

@@ -1,0 +1,11 @@
+package app.remote.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails when avatarUrl is absent, since it has no default.
+ */
+@Serializable
+data class AvatarUploadResponse(
+    val avatarUrl: String,
+)

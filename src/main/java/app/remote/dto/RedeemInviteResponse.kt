@@ -1,0 +1,13 @@
+package app.remote.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only success must be present; foremanName and message otherwise decode as null.
+ */
+@Serializable
+data class RedeemInviteResponse(
+    val success: Boolean,
+    val foremanName: String? = null,
+    val message: String? = null
+)

@@ -1,0 +1,12 @@
+package app.remote.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Unlike StartPauseRequest, reason is required here, while startedAt may be omitted.
+ */
+@Serializable
+data class StartIdleRequest(
+    val reason: String,
+    val startedAt: String? = null,
+)

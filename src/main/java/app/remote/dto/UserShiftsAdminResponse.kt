@@ -1,0 +1,13 @@
+package app.remote.dto
+
+import com.talvitor.work.data.remote.api.AdminShiftDto
+import kotlinx.serialization.Serializable
+
+/**
+ * shifts defaults to an empty list, so a reply without it yields empty, never null.
+ */
+@Serializable
+data class UserShiftsAdminResponse(
+    val userId: String,
+    val shifts: List<AdminShiftDto> = emptyList()
+)

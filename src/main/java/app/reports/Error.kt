@@ -1,0 +1,4 @@
+package app.reports
+
+/** Ошибка */
+data class Error(val message: String) : ExportState()

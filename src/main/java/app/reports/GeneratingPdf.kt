@@ -1,0 +1,8 @@
+package app.reports
+
+import com.talvitor.work.data.models.ShiftReport
+
+/** Прогресс */
+data class GeneratingPdf(
+    val report: ShiftReport,
+) : ExportState()

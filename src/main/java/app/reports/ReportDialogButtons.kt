@@ -1,0 +1,37 @@
+package app.reports
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.tools.ui.BatchDetailScreen
+
+/**
+ * The RowScope receiver matches the content slot of a Button.
+ */
+object ReportDialogButtons {
+
+    val selectButtonLabel: @Composable RowScope.() -> Unit = {
+        Text("Выбрать")
+    }
+
+    val cancelButtonLabel: @Composable RowScope.() -> Unit = {
+        Text("Отмена")
+    }
+
+    /**
+     * The icon and the text are laid out side by side within the row.
+     */
+    val generateButtonLabel: @Composable RowScope.() -> Unit = {
+            Icon(
+                imageVector = BatchDetailScreen.getDownloadIcon(),
+                contentDescription = null
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            Text("Сформировать отчет")
+    }
+}

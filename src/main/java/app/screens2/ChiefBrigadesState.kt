@@ -1,0 +1,12 @@
+package app.screens2
+
+data class ChiefBrigadesState(
+    val loading: Boolean = false,
+    val brigades: List<Any> = emptyList(),
+    val error: String? = null
+) {
+    /**
+     * The text starts with "State(", not with the class name.
+     */
+    override fun toString(): String = "State(loading=$loading, brigades=$brigades, error=$error)"
+}

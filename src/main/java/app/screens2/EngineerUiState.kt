@@ -1,0 +1,16 @@
+package app.screens2
+
+import com.talvitor.work.data.models.Facility
+
+/**
+ * Starts in the loading state until the first refresh clears the flag.
+ */
+data class EngineerUiState(
+    val loading: Boolean = true,
+    val myTasks: List<Unit> = emptyList(),
+    val openTasks: List<Unit> = emptyList(),
+    val facilities: List<Facility> = emptyList(),
+    val selectedFacility: Facility? = null,
+    val engineers: List<Facility> = emptyList(),
+    val error: String? = null,
+)

@@ -1,0 +1,67 @@
+package app.screens2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.common.ResultScreen
+import app.navigation2.ProfileScreen
+import app.shared.JsonConverterScreen
+import app.shared.seniorWorkerScreen
+import app.ui2.ProductionChiefScreen
+
+// Picks the screen for the selected tab of each role's navigation
+internal class StateContentLambda(
+    private val navigationKind: Int,
+    private val navController: NavController,
+    private val state: MutableState<*>,
+) {
+    @Composable
+    fun Content() {
+        // navigationKind decides which enum state must hold. Any value other than 0–3 falls
+        // through to the worker-shift tabs.
+        when (navigationKind) {
+            // The cast throws ClassCastException if state holds a different enum than
+            // navigationKind expects. Each when is exhaustive, so a new constant needs a new
+            // branch. Batch list, converter and profile appear for every role.
+            0 -> when (state.value as ContentKind) {
+                ContentKind.RESULT -> ResultScreen(navController)
+                ContentKind.BATCH_LIST -> BatchListScreen(navController)
+                ContentKind.TICKET_ITEMS -> TicketItemsScreen(navController)
+                ContentKind.JSON_CONVERTER -> JsonConverterScreen(navController)
+                ContentKind.PROFILE -> ProfileScreen(navController)
+            }
+
+            1 -> when (state.value as InsightsUiState) {
+                InsightsUiState.PRODUCTION_CHIEF -> ProductionChiefScreen(navController)
+                InsightsUiState.BATCH_LIST -> BatchListScreen(navController)
+                InsightsUiState.BRIGADE -> BrigadeCard(navController)
+                InsightsUiState.JSON_CONVERTER -> JsonConverterScreen(navController)
+                InsightsUiState.PROFILE -> ProfileScreen(navController)
+            }
+
+            2 -> when (state.value as NavArgumentBuilderHolder) {
+                NavArgumentBuilderHolder.SENIOR_WORKER -> seniorWorkerScreen(navController)
+                NavArgumentBuilderHolder.SENIOR_WORKER_IDLE -> SeniorWorkerIdleScreen(navController)
+                NavArgumentBuilderHolder.BATCH_LIST -> BatchListScreen(navController)
+                NavArgumentBuilderHolder.JSON_CONVERTER -> JsonConverterScreen(navController)
+                NavArgumentBuilderHolder.PROFILE -> ProfileScreen(navController)
+            }
+
+            3 -> when (state.value as DetailState) {
+                // Both supplier tabs share one section and differ only in initialTab.
+                DetailState.SUPPLIER_MAIN -> SupplierListSection(navController, initialTab = 0)
+                DetailState.SUPPLIER_SECONDARY -> SupplierListSection(navController, initialTab = 1)
+                DetailState.BATCH_LIST -> BatchListScreen(navController)
+                DetailState.JSON_CONVERTER -> JsonConverterScreen(navController)
+                DetailState.PROFILE -> ProfileScreen(navController)
+            }
+
+            else -> when (state.value as FetchByCodeBlock) {
+                FetchByCodeBlock.WORKER_SHIFT -> WorkerShiftScreen(navController)
+                FetchByCodeBlock.BATCH_LIST -> BatchListScreen(navController)
+                FetchByCodeBlock.JSON_CONVERTER -> JsonConverterScreen(navController)
+                FetchByCodeBlock.PROFILE -> ProfileScreen(navController)
+            }
+        }
+    }
+}

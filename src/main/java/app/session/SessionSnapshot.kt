@@ -1,0 +1,14 @@
+package app.session
+
+/**
+ * Immutable snapshot of the session state.
+ *
+ * @property token The session token, or null.
+ * @property revision The revision of the session.
+ * @property attempt The attempt number.
+ */
+public data class SessionSnapshot(
+    public final val revision: Long,
+    public final val token: String?,
+    public final val attempt: Long,
+)

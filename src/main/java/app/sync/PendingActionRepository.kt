@@ -1,0 +1,72 @@
+package app.sync
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import app.session.PreferencesStore
+import app.shift.dao.PendingActionDao
+import com.talvitor.work.data.local.database.entities.PendingActionEntity
+import com.talvitor.work.data.offline.PendingSyncWorker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.json.Json
+
+class PendingActionRepository(
+    private val context: Context,
+    private val dao: PendingActionDao,
+    private val json: Json,
+    private val prefs: PreferencesStore,
+) {
+    val pendingCount: Flow<Int> = dao.observePendingCount()
+    val pendingActions: Flow<List<PendingActionEntity>> = dao.observePendingActions()
+
+    /**
+     * A blank owner is rejected before insert. The payload uses the polymorphic PendingAction
+     * serializer.
+     */
+    suspend fun enqueue(action: PendingAction, ownerId: String): Long {
+        require(ownerId.isNotBlank()) { "Необходимо войти в аккаунт" }
+        val pendingAction = PendingActionEntity(
+            actionType = action::class.simpleName ?: "Unknown",
+            payload = json.encodeToString(PendingAction.serializer(), action),
+            createdAt = System.currentTimeMillis(),
+            ownerId = ownerId,
+        )
+        val id = dao.insertAction(pendingAction)
+        scheduleSync()
+        return id
+    }
+
+    /**
+     * Matches a raw substring of the compact JSON payload. With no current user, an empty owner id
+     * is passed.
+     */
+    suspend fun hasPendingBreakOrPause(shiftId: String): Boolean =
+        dao.hasBreakOrPauseAction(prefs.currentUserId().orEmpty(), "\"shiftId\":\"$shiftId\"")
+
+    suspend fun removePendingAction(id: Long) {
+        dao.removeById(id)
+        scheduleSync()
+    }
+
+    /**
+     * KEEP drops this request while "pending_sync" is already queued or running. The work runs
+     * only while a network is connected.
+     */
+    private fun scheduleSync() {
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork(
+                "pending_sync",
+                ExistingWorkPolicy.KEEP,
+                OneTimeWorkRequestBuilder<PendingSyncWorker>()
+                    .setConstraints(
+                        Constraints.Builder()
+                            .setRequiredNetworkType(NetworkType.CONNECTED)
+                            .build(),
+                    )
+                    .build(),
+            )
+    }
+}

@@ -1,0 +1,17 @@
+package app.toolkit
+
+import com.talvitor.work.data.remote.dto.tool_kit.BatchViewDto
+
+/**
+ * selectedAcceptIds feeds the partial accept, and pendingPhotoUrl goes with both accept calls.
+ */
+data class ToolKitBatchUiState(
+    val batch: BatchViewDto?,
+    val loading: Boolean,
+    val processing: Boolean,
+    val error: String?,
+    val message: String?,
+    val partialAcceptMode: Boolean,
+    val selectedAcceptIds: Set<String>,
+    val pendingPhotoUrl: String?,
+)

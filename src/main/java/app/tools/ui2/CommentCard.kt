@@ -1,0 +1,28 @@
+package app.tools.ui2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.talvitor.work.data.remote.dto.tool_transfer.ToolTransferDto
+import kotlin.jvm.functions.Function3
+
+/**
+ * Shows the transfer comment under its label. A null comment renders as empty text, so the label
+ * still appears and the caller decides whether to show the card.
+ */
+class CommentCard(private val dto: ToolTransferDto) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text("Комментарий", style = MaterialTheme.typography.labelMedium)
+            Spacer(modifier = Modifier.height(4.dp))
+            Text(dto.comment ?: "", style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+}

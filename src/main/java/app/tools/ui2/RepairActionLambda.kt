@@ -1,0 +1,104 @@
+package app.tools.ui2
+
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.lambda.AppColorsLocal
+import app.tools.ui.ToolsUiHelpers
+import app.ui.icons.AppIcons
+import app.ui.util.ComposeUiHelpers
+
+// Shared composable content (labels and icons) for the tool screens, selected by kind.
+class RepairActionLambda(
+    private val kind: Int
+) : @Composable () -> Unit {
+    /**
+     * Implementing the composable function type lets an instance be passed directly as slot
+     * content, such as a label or an icon.
+     */
+    @Composable
+    override operator fun invoke() = when (this.kind) {
+        0 -> Text("✓ готово")
+        1 -> Text("ошибка, повторить")
+        2 -> Text("Выдать инструмент")
+        // A null content description marks the icon as decorative, so accessibility services give
+        // it no label.
+        3 -> Icon(AppIcons.getHomeIcon(), null)
+        // The tint is read from the composition local when this composes, so it follows whichever
+        // colours are provided around the caller.
+        4 -> Icon(
+            ComposeUiHelpers.getCloseIcon(),
+            "Удалить фото",
+            tint = AppColorsLocal.LocalAppColors.current.w
+        )
+        5 -> Icon(AppIcons.getBackIcon(), "Назад")
+        6 -> Text("ID монтажника")
+        7 -> Text("Введите ID монтажника")
+        8 -> Icon(ToolsUiHelpers.getPersonIcon(), null)
+        9 -> Text("Комментарий (опционально)")
+        10 -> Text("Напр: Новый, в отличном состоянии")
+        11 -> Text("Запрос на возврат")
+        12 -> Icon(ComposeUiHelpers.getArrowBackIcon(), "Назад")
+        13 -> Text("Приёмка возврата")
+        14 -> Icon(ComposeUiHelpers.getArrowBackIcon(), "Назад")
+        15 -> Text("Фактическое количество")
+        16 -> Text("Комментарий (опц.)")
+        17 -> Text("состояние, замечания…")
+        18 -> Text("Возвраты инструмента")
+        19 -> Icon(ComposeUiHelpers.getArrowBackIcon(), "Назад")
+        20 -> Icon(ComposeUiHelpers.getArrowBackIcon(), "Назад")
+        21 -> Text("Причина возврата")
+        22 -> Text("работа закончена / брак / не нужен / по решению куратора")
+        23 -> Text("Забор инструмента")
+        24 -> Icon(ComposeUiHelpers.getArrowBackIcon(), "Назад")
+        25 -> Text("Комментарий (опц.)")
+        26 -> Text("например: монтажник передал лично")
+        27 -> Text("Доставка на завод")
+        28 -> Text("Сформировать передачу")
+        else -> Icon(ComposeUiHelpers.getArrowBackIcon(), "Назад")
+    }
+
+    /**
+     * Each constant is one shared instance whose number selects its branch, so renumbering a
+     * branch changes what every user of that constant shows.
+     */
+    companion object {
+        val DoneSnackbar = RepairActionLambda(0)
+        val RetrySnackbar = RepairActionLambda(1)
+        val IssueToolSnackbar = RepairActionLambda(2)
+        val HomeIconButton = RepairActionLambda(3)
+        val DeletePhotoButton = RepairActionLambda(4)
+        val BackButton = RepairActionLambda(5)
+        val MasterIdMessage = RepairActionLambda(6)
+        val EnterMasterIdMessage = RepairActionLambda(7)
+        val ComposeIconButton = RepairActionLambda(8)
+        val CommentOptionalMessage = RepairActionLambda(9)
+        val NewConditionMessage = RepairActionLambda(10)
+        val QueryReturnMessage = RepairActionLambda(11)
+        val BackButtonWithNav = RepairActionLambda(12)
+        val ReturnAcceptanceMessage = RepairActionLambda(13)
+        val BackButtonAlt = RepairActionLambda(14)
+        val ActualQuantityMessage = RepairActionLambda(15)
+        val CommentOptionalMessageAlt = RepairActionLambda(16)
+        val ConditionNotesMessage = RepairActionLambda(17)
+        val ReturnReasonsMessage = RepairActionLambda(18)
+        /**
+         * Kinds 12, 14, 19, 20 and 24 all render the same back-arrow icon and description.
+         */
+        val BackButtonThird = RepairActionLambda(19)
+        val BackButtonFourth = RepairActionLambda(20)
+        val ReturnReasonMessage = RepairActionLambda(21)
+        val WorkFinishedMessage = RepairActionLambda(22)
+        val ToolPickupMessage = RepairActionLambda(23)
+        val BackButtonFifth = RepairActionLambda(24)
+        val CommentOptionalMessageThird = RepairActionLambda(25)
+        val DeliveryMessage = RepairActionLambda(26)
+        val DeliveryToPlantMessage = RepairActionLambda(27)
+        val ForwardMessage = RepairActionLambda(28)
+        /**
+         * Kind 29 has no branch of its own, so this renders the fallback back-arrow icon from the
+         * else case.
+         */
+        val FormatTransferMessage = RepairActionLambda(29)
+    }
+}

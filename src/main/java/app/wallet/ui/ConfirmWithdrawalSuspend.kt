@@ -1,0 +1,15 @@
+package app.wallet.ui
+
+import com.talvitor.work.presentation.screens.wallet.WalletViewModel
+
+/**
+ * Suspend block for launchAction that returns the repository's confirm result as is.
+ */
+class ConfirmWithdrawalSuspend(
+    private val viewModel: WalletViewModel,
+    private val withdrawalId: String,
+) : suspend () -> Result<Any?> {
+    override suspend fun invoke(): Result<Any?> {
+        return viewModel.repository.confirmWithdrawal(withdrawalId)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Preview-acceptance state; every field has a default, so F3AcceptPreviewUiState() is the idle
+ * starting state.
+ */
+package app.wallet.ui
+
+import com.talvitor.work.data.models.F3AcceptPreviewDto
+
+data class F3AcceptPreviewUiState(
+    val loading: Boolean = false,
+    val error: String? = null,
+    val cabinetId: String? = null,
+    val preview: F3AcceptPreviewDto? = null,
+)

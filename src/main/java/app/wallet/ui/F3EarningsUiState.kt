@@ -1,0 +1,15 @@
+package app.wallet.ui
+
+/** Состояние экрана заработка F3. */
+data class F3EarningsUiState(
+    val loading: Boolean = false,
+    val recomputing: Boolean = false,
+    val error: String? = null,
+    val year: Int = 0,
+    val month: Int = 0,
+    val userId: String? = null,
+    val userName: String? = null,
+    val earnings: List<Map<String, Any>> = emptyList(),
+    val unclassifiedDays: List<Map<String, Any>> = emptyList(),
+    val busyEarningId: String? = null,
+)

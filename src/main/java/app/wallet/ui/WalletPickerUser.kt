@@ -1,0 +1,11 @@
+package app.wallet.ui
+
+/**
+ * Equality and hashCode cover all four fields, not just id.
+ */
+data class WalletPickerUser(
+    val id: String,
+    val name: String,
+    val phone: String,
+    val role: String,
+)

@@ -1,0 +1,9 @@
+package app.work.repository
+
+/**
+ * Plain id and text pair; both fields are required and have no defaults.
+ */
+data class ConsentItem(
+    val id: String,
+    val text: String
+)

@@ -1,0 +1,40 @@
+package app.work.repository
+
+import com.talvitor.work.data.remote.api.DriverApi
+import java.io.File
+
+class DriverService(api: DriverApi) {
+    val driverApi: DriverApi = api
+
+    suspend fun loadDriver() = RequestExecutor.execute(
+            { this.driverApi.getDriverDashboard() }
+        )
+
+    suspend fun loadDriverAt(index: Int) = RequestExecutor.execute(
+            { this.driverApi.getDriverShift(index) }
+        )
+
+    suspend fun loadDriverByCode(code: String?) = RequestExecutor.execute(
+            { this.driverApi.getDriverRouteDetail(code) }
+        )
+
+    suspend fun loadDriverList() = RequestExecutor.execute(
+            { this.driverApi.getDriverRoutes() }
+        )
+
+    /**
+     * Goes through driverApi.startShift, so the photo and coordinates are sent as a shift start.
+     * Nulls are passed on unchanged.
+     */
+    suspend fun uploadDriverPhoto(shiftId: String?, photo: File?, latitude: Double?, longitude: Double?) = RequestExecutor.execute(
+            { this.driverApi.startShift(shiftId, photo, latitude, longitude) }
+        )
+
+    /**
+     * Goes through driverApi.endShift. docId takes the place where uploadDriverPhoto passes
+     * shiftId.
+     */
+    suspend fun uploadDriverDocument(docId: String?, photo: File?, latitude: Double?, longitude: Double?) = RequestExecutor.execute(
+            { this.driverApi.endShift(docId, photo, latitude, longitude) }
+        )
+}

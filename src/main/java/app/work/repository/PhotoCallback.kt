@@ -1,0 +1,6 @@
+package app.work.repository
+
+/**
+ * Marker interface with no members of its own.
+ */
+interface PhotoCallback

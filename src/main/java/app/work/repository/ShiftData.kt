@@ -1,0 +1,10 @@
+package app.work.repository
+
+/** Доменная модель смены. */
+data class ShiftData(
+    val id: String,
+    val startAt: String,
+    val status: String,
+    val siteObjectId: String? = null,
+    val siteObjectName: String? = null
+)

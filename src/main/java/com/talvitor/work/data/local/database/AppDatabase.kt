@@ -1,0 +1,21 @@
+package com.talvitor.work.data.local.database
+
+import r2.r
+import app.shift.dao.ChatMessageDao
+import app.shift.dao.MessengerMessageDao
+import app.shift.dao.MessengerThreadDao
+import app.shift.dao.PendingActionDao
+import app.shift.dao.PhotoDao
+import app.shift.dao.ShiftDao
+
+/**
+ * Each accessor returns one DAO. AppDatabase_Impl builds each on first use and then reuses it.
+ */
+abstract class AppDatabase : r() {
+    abstract fun chatMessageDao(): ChatMessageDao
+    abstract fun messengerMessageDao(): MessengerMessageDao
+    abstract fun messengerThreadDao(): MessengerThreadDao
+    abstract fun pendingActionDao(): PendingActionDao
+    abstract fun photoDao(): PhotoDao
+    abstract fun shiftDao(): ShiftDao
+}

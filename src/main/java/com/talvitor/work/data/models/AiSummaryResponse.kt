@@ -1,0 +1,9 @@
+package com.talvitor.work.data.models
+
+import kotlinx.serialization.Serializable
+
+/** Ответ с итоговой сводкой. */
+@Serializable
+data class AiSummaryResponse(
+    val summary: String = "",
+)

@@ -1,0 +1,26 @@
+package com.talvitor.work.presentation.components
+
+import androidx.lifecycle.ViewModel
+import components.SmartReplyUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.work.repository.AiRepository
+
+/**
+ * Holds the smart-reply suggestion state.
+ */
+@HiltViewModel
+class SmartReplyViewModel @Inject constructor(
+    private val aiRepository: AiRepository,
+) : ViewModel() {
+
+    /**
+     * Begins with a default SmartReplyUiState. The public view is read-only, so only this class
+     * can replace it.
+     */
+    private val _state = MutableStateFlow(SmartReplyUiState())
+    val state: StateFlow<SmartReplyUiState> = _state.asStateFlow()
+}

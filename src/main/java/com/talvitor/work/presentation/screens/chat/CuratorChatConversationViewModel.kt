@@ -1,0 +1,80 @@
+package com.talvitor.work.presentation.screens.chat
+
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import audio.AudioRecorder
+import chat.ChatConversationState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.File
+import java.io.FileOutputStream
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import repository.ChatRepository
+
+@HiltViewModel
+class CuratorChatConversationViewModel @Inject constructor(
+    private val chatRepository: ChatRepository,
+    @ApplicationContext private val appContext: Context
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(
+        ChatConversationState("", emptyList(), "", null, null, false, false, false, false, 0L, null)
+    )
+    val state: StateFlow<ChatConversationState> = _state.asStateFlow()
+
+    private var conversationId: String? = null
+    private var subscription: AudioRecorder? = null
+    private var pendingJob: Job? = null
+    private var observeJob: Job? = null
+
+    fun loadMessages(silent: Boolean) {
+        // Does nothing until conversationId is set, so no loading flag is raised without a
+        // conversation.
+        val convoId = conversationId ?: return
+        // Silent reloads keep the current loading flag so polling does not flash a spinner; either
+        // path clears it once messages arrive.
+        if (!silent) _state.value = _state.value.copy(isLoading = true)
+        viewModelScope.launch {
+            val messages = chatRepository.getMessages(convoId)
+            // Copies the state current at completion, so fields changed during the fetch are kept.
+            _state.value = _state.value.copy(messages = messages, isLoading = false)
+        }
+    }
+
+    override fun onCleared() {
+        pendingJob?.cancel()
+        observeJob?.cancel()
+        subscription?.release()
+    }
+
+    /**
+     * Returns null when the resolver yields no stream or any step throws; the caller owns the
+     * cache file and must delete it.
+     */
+    fun copyUriToTempFile(context: Context, uri: Uri): File? {
+        return try {
+            val input = context.contentResolver.openInputStream(uri) ?: return null
+            val tmp = File.createTempFile("chat_photo_", ".jpg", context.cacheDir)
+            // use closes both streams even if copyTo throws; the copy uses an 8 KiB buffer.
+            FileOutputStream(tmp).use { output ->
+                input.use { stream -> stream.copyTo(output, bufferSize = 8 * 1024) }
+            }
+            tmp
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to create temp file", e)
+            null
+        }
+    }
+
+    companion object {
+        private const val TAG = "CuratorChatVM"
+    }
+}

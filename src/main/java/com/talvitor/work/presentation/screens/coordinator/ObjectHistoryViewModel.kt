@@ -1,0 +1,21 @@
+package com.talvitor.work.presentation.screens.coordinator
+
+import app.work.repository.RoleRepository
+import coordinator.ObjectHistoryUiState
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+@HiltViewModel
+class ObjectHistoryViewModel @Inject constructor(
+    private val brandRepo: RoleRepository
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(
+        ObjectHistoryUiState(events = emptyList(), loading = false, objectId = "", error = null)
+    )
+    val state: StateFlow<ObjectHistoryUiState> = _state.asStateFlow()
+}

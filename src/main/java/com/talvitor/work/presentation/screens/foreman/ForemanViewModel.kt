@@ -1,0 +1,170 @@
+package com.talvitor.work.presentation.screens.foreman
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.work.repository.InviteRepository
+import repository.MessengerRepository
+import repository.ObjectsRepository
+import repository.PauseRepository
+import repository.ShiftRepository
+import repository.TaskRepository
+import repository.TeamRepository
+import shifts.getCurrentShift
+import shifts.openShift
+import state.ForemanFilter
+import state.ForemanUiState
+import app.foreman.ui.TasksUiState
+
+@HiltViewModel
+class ForemanViewModel @Inject constructor(
+    private val teamRepository: TeamRepository,
+    private val inviteRepository: InviteRepository,
+    private val taskRepository: TaskRepository,
+    private val shiftRepository: ShiftRepository,
+    private val pauseRepository: PauseRepository,
+    private val objectsRepository: ObjectsRepository,
+    private val messengerRepository: MessengerRepository
+) : ViewModel() {
+
+    private var pollingJob: Job? = null
+
+    private val screenState = MutableStateFlow(ForemanUiState(isLoading = true))
+    val uiState: StateFlow<ForemanUiState> = screenState.asStateFlow()
+    private val _pendingNotification = MutableStateFlow<String?>(null)
+    private val itemsState = MutableStateFlow<List<ForemanWorkItemUi>>(emptyList())
+    val items: StateFlow<List<ForemanWorkItemUi>> = itemsState.asStateFlow()
+    private val tasksPageState = MutableStateFlow(TasksUiState(emptyList(), false, false, null, null))
+    private val tasksState = MutableStateFlow<List<ForemanTaskUi>>(emptyList())
+    val tasks: StateFlow<List<ForemanTaskUi>> = tasksState.asStateFlow()
+    private val membersState = MutableStateFlow<List<ForemanMemberUi>>(emptyList())
+    val members: StateFlow<List<ForemanMemberUi>> = membersState.asStateFlow()
+    private val teamState = MutableStateFlow<List<ForemanMemberUi>>(emptyList())
+    private val invitesState = MutableStateFlow<List<ForemanInviteUi>>(emptyList())
+    val invites: StateFlow<List<ForemanInviteUi>> = invitesState.asStateFlow()
+    private val historyState = MutableStateFlow<List<ForemanHistoryEntryUi>>(emptyList())
+    private val objectsState = MutableStateFlow<List<ForemanObjectUi>>(emptyList())
+    private val filterState = MutableStateFlow(ForemanFilter())
+    private val isRefreshingState = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = isRefreshingState.asStateFlow()
+    private val selectedItemState = MutableStateFlow<ForemanWorkItemUi?>(null)
+    val selectedItem: StateFlow<ForemanWorkItemUi?> = selectedItemState.asStateFlow()
+    private val isMenuOpenState = MutableStateFlow(false)
+    private val isDialogOpenState = MutableStateFlow(false)
+    private val selectedTaskState = MutableStateFlow<ForemanTaskUi?>(null)
+    val selectedTask: StateFlow<ForemanTaskUi?> = selectedTaskState.asStateFlow()
+    private val shiftsState = MutableStateFlow<List<ForemanShiftListUi>>(emptyList())
+    val shifts: StateFlow<List<ForemanShiftListUi>> = shiftsState.asStateFlow()
+    private val pendingActionState = MutableStateFlow<ForemanPendingAction?>(null)
+    val pendingAction: StateFlow<ForemanPendingAction?> = pendingActionState.asStateFlow()
+    private var isEditing: Boolean = false
+
+    /**
+     * Initializers run in declaration order. Nothing started here may read isSubmittingState or
+     * isSyncingState, which are declared below this block.
+     */
+    init {
+        loadTasks()
+        refreshScreen()
+        viewModelScope.launch { ensureShift() }
+    }
+
+    private val isSubmittingState = MutableStateFlow(false)
+    val isSubmitting: StateFlow<Boolean> = isSubmittingState.asStateFlow()
+    private val isSyncingState = MutableStateFlow(false)
+    val isSyncing: StateFlow<Boolean> = isSyncingState.asStateFlow()
+
+    // Uses the current shift if there is one, otherwise opens a new one.
+    private suspend fun ensureShift() {
+        // Once a shift id is stored, later calls return without contacting the repository.
+        if (_pendingNotification.value != null) return
+        val current = shiftRepository.getCurrentShift()
+        // If the current shift cannot be read, no new shift is opened. Otherwise a second shift
+        // could be created while one is already open.
+        if (current.isFailure) return
+        val shift = current.getOrNull()
+        if (shift != null) {
+            _pendingNotification.value = shift.id
+            return
+        }
+        shiftRepository.openShift().onSuccess { opened ->
+            _pendingNotification.value = opened.id
+        }
+    }
+
+    fun loadMore() {
+        // A request that arrives while a page is still loading is skipped to avoid appending the
+        // same page twice.
+        if (tasksPageState.value.isLoadingMore) return
+        viewModelScope.launch {
+            tasksPageState.value = tasksPageState.value.copy(isLoadingMore = true)
+            val result = taskRepository.loadMoreTasks()
+            // A failed load appends nothing but still clears isLoadingMore, so loading can be
+            // retried.
+            tasksPageState.value = tasksPageState.value.copy(
+                items = tasksPageState.value.items + result.getOrDefault(emptyList()),
+                isLoadingMore = false
+            )
+        }
+    }
+
+    fun startPause(onResult: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            // The callback receives true only on success. It is not called if the scope is
+            // cancelled first.
+            onResult(pauseRepository.startPause().isSuccess)
+        }
+    }
+
+    fun finishPause(onResult: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            onResult(pauseRepository.finishPause().isSuccess)
+        }
+    }
+
+    fun loadTasks() {
+        viewModelScope.launch {
+            // On failure the previously loaded tasks stay in place.
+            taskRepository.getTasks().onSuccess { tasksState.value = it }
+        }
+    }
+
+    fun refreshScreen() {
+        val state = screenState
+        state.value = state.value.copy(isLoading = true, error = null)
+        viewModelScope.launch {
+            val result = teamRepository.getTeam()
+            result.onSuccess { membersState.value = it }
+            // Members are replaced only on success. The error is the failure's message, or null
+            // after success.
+            screenState.value = screenState.value.copy(isLoading = false, error = result.exceptionOrNull()?.message)
+        }
+    }
+
+    fun submitRequest(section: String, message: String) {
+        // While a submit is in flight, further calls are ignored. The finally block clears the
+        // flag even if submitRequest throws or the coroutine is cancelled.
+        if (isEditing) return
+        isEditing = true
+        // The object id is taken before launching, so a screen-state change during the call does
+        // not redirect the request.
+        val objectId = screenState.value.objectId
+        viewModelScope.launch {
+            try {
+                objectsRepository.submitRequest(objectId, section, message)
+            } finally {
+                isEditing = false
+            }
+        }
+    }
+
+    override fun onCleared() {
+        pollingJob?.cancel()
+    }
+}

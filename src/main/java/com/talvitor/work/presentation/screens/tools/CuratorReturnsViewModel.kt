@@ -1,0 +1,37 @@
+package com.talvitor.work.presentation.screens.tools
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.work.repository.ToolTransferRepository
+import app.tools.ui2.CuratorReturnsState
+
+/**
+ * The state starts as null, an empty list and two false flags, and only this class writes it.
+ */
+@HiltViewModel
+class CuratorReturnsViewModel @Inject constructor(
+    private val repository: ToolTransferRepository
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(CuratorReturnsState(null, emptyList(), false, false))
+    val state: StateFlow<CuratorReturnsState> = _state.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+        }
+    }
+
+    /**
+     * The transfer id and the optional note are passed by the caller.
+     */
+    fun submitReturn(transferId: String, note: String?) {
+        viewModelScope.launch {
+        }
+    }
+}

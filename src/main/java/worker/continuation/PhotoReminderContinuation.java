@@ -1,0 +1,29 @@
+package worker.continuation;
+
+import com.talvitor.work.data.workers.PhotoReminderWorker;
+
+/**
+ * Saved state for PhotoReminderWorker.b across suspensions. Only worker, result and stateFlags are
+ * written in this class.
+ */
+public final class PhotoReminderContinuation extends v6.c_2 {
+    public PhotoReminderWorker savedWorker;
+    public long lastReminderTime;
+    public Object result;
+    public final PhotoReminderWorker worker;
+    public int stateFlags;
+
+    public PhotoReminderContinuation(PhotoReminderWorker worker, t6.e_2 continuation) {
+        super(continuation);
+        this.worker = worker;
+    }
+
+    // Sets the resume flag and re-enters the suspended worker method.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // result is stored before re-entry so the call sees the value this object resumed with.
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.worker.b(this);
+    }
+}

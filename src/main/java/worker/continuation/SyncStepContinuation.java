@@ -1,0 +1,29 @@
+package worker.continuation;
+
+import com.talvitor.work.data.workers.SyncWorker;
+
+/**
+ * Saved state for SyncWorker.b across suspensions. Only worker, result and stateFlags are written
+ * in this class.
+ */
+public final class SyncStepContinuation extends v6.c_2 {
+    public Object pendingResult;
+    public V6.d_2 syncState;
+    public Object result;
+    public final SyncWorker worker;
+    public int stateFlags;
+
+    public SyncStepContinuation(SyncWorker worker, t6.e_2 continuation) {
+        super(continuation);
+        this.worker = worker;
+    }
+
+    // Sets the resume flag and re-enters the suspended worker method.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set; the lower bits stay unchanged.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.worker.b(this);
+    }
+}
