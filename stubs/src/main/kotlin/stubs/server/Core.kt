@@ -18,6 +18,9 @@ class Core(
     val accounts: Accounts = Accounts.seeded()
     val tokens = Tokens()
 
+    /** Runs [block] under the lock the server handles requests with (a test reading state while the app runs). */
+    fun <T> read(block: Core.() -> T): T = synchronized(this) { block() }
+
     // ---- SMS ----
 
     class Sms(val phone: String, val code: String, val purpose: String, val at: Long = System.currentTimeMillis())
