@@ -1,6 +1,5 @@
 package app.auth
 
-import app.talvitor.actions.SwitchLambda
 import app.session.PreferencesStore
 import app.session.SessionPrefs
 import okhttp3.Interceptor
@@ -11,21 +10,13 @@ public class TokenInterceptor(
     prefsManager: PreferencesStore
 ) : Interceptor {
     /**
-     * Type 0 calls getToken() on prefsManager each time it is invoked, so every request reads the
+     * The token provider calls getToken() on prefsManager each time it is invoked, so every request reads the
      * current token.
      */
-    val interceptor
+    internal val interceptor
             : TokenRefreshInterceptor = TokenRefreshInterceptor(
-        FocusDispatcher(
-            0,
-            prefsManager,
-            PreferencesStore::class.java,
-            "getToken",
-            "getToken()Ljava/lang/String;",
-            0,
-            0
-        ),
-        SwitchLambda(2, prefsManager, activeRoleManager)
+        prefsManager::getToken,
+        { token -> prefsManager.expireSession(token, activeRoleManager::onSessionExpired) }
     )
 
     override fun intercept(chain: Interceptor.Chain): Response {

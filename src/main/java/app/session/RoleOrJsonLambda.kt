@@ -18,7 +18,7 @@ public class RoleOrJsonLambda(
             else -> {
                 // Every id other than 0 expects a JsonBuilder and returns Unit.
                 val it = value as JsonBuilder
-                it.c = true
+                it.ignoreUnknownKeys = true
                 Unit
             }
         }

@@ -6,9 +6,9 @@ import kotlinx.serialization.json.JsonBuilder
  * Sets five flags directly on the given builder and returns nothing.
  */
 val JsonConfig = { builder: JsonBuilder ->
-    builder.c = true
-    builder.a = true
-    builder.d = true
-    builder.h = true
-    builder.b = false
+    builder.ignoreUnknownKeys = true
+    builder.encodeDefaults = true
+    builder.isLenient = true
+    builder.coerceInputValues = true
+    builder.explicitNulls = false
 }
