@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.Json
 import java.util.Locale
+import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -33,10 +34,18 @@ class PreferencesStore(context: Context) {
     val nameKey: String = "user_name"
     val fullNameKey: String = "user_full_name"
 
-    private val tokenState = MutableStateFlow(prefs.getString(KEY_TOKEN, null))
+    // Every PreferencesStore on the same preferences file shares these flows, so a session ended
+    // through one instance shows in all of them.
+    private val shared: SharedFlows = synchronized(sharedFlows) {
+        sharedFlows.getOrPut(prefs) {
+            SharedFlows(MutableStateFlow(prefs.getString(KEY_TOKEN, null)), MutableStateFlow(prefs.getBoolean(KEY_SESSION_EXPIRED, false)))
+        }
+    }
+
+    private val tokenState: MutableStateFlow<String?> get() = shared.token
 
     /** True once the server refused the stored token; cleared by the next login. */
-    val sessionExpired: MutableStateFlow<Boolean> = MutableStateFlow(prefs.getBoolean(KEY_SESSION_EXPIRED, false))
+    val sessionExpired: MutableStateFlow<Boolean> get() = shared.expired
 
     val booleanFlow: StateFlow<Boolean> get() = sessionExpired
 
@@ -212,5 +221,9 @@ class PreferencesStore(context: Context) {
         val revisionCounter: AtomicLong = AtomicLong()
 
         private val json = Json { ignoreUnknownKeys = true }
+
+        private val sharedFlows = WeakHashMap<SharedPreferences, SharedFlows>()
     }
+
+    private class SharedFlows(val token: MutableStateFlow<String?>, val expired: MutableStateFlow<Boolean>)
 }
