@@ -1,9 +1,11 @@
 package di;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Map;
 
+import app.di.ApplicationComponentImpl;
+import app.di.ViewModelFactory;
 import util.SerialUtils;
 import util.SizeChecks;
 
@@ -25,7 +27,7 @@ public final class ActivityComponentImpl extends ViewModelFactories {
      * Kept only as given. It is set before the factories are created, for the same reason as
      * component.
      */
-    public final c0_2 handle;
+    public final SavedStateHandle handle;
 
     /**
      * Each field below is final and built once per instance, so every lookup through this
@@ -295,7 +297,7 @@ public final class ActivityComponentImpl extends ViewModelFactories {
      * getHiltViewModelMap.
      */
     public ActivityComponentImpl(ApplicationComponentImpl component,
-        ErrorCallback errorCallback, c0_2 handle) {
+        ErrorCallback errorCallback, SavedStateHandle handle) {
         // These two fields must be assigned before the first factory. Each factory receives "this"
         // while the constructor is still running. Any field assigned later in the constructor is
         // still null if a factory reads it at that point.

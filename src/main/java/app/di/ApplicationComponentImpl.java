@@ -8,8 +8,8 @@ import dagger.internal.SingleCheck;
 import java.util.Set;
 
 import builder.BuilderImpl;
-import provider.Provider;
-import app.support.CommonUtils;
+import javax.inject.Provider;
+import app.di.CommonUtils;
 import config.AppConstants;
 import config.FragmentConfig;
 

@@ -15,13 +15,13 @@ import dagger.internal.Preconditions;
 public final class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithFragmentComponentBuilder {
     public View view;
 
-    @Override // dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
+    // dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder: served by build() below
     public ViewWithFragmentComponent build_2() {
         Preconditions.checkBuilderRequirement(this.view, View.class);
         return new ServiceViewComponentImpl();
     }
 
-    @Override // dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
+    // dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder: served by view() below
     public ViewWithFragmentComponentBuilder view_2(View view) {
         // Rejects null with NullPointerException at the call that passes it, rather than later at
         // build.
@@ -30,13 +30,13 @@ public final class ViewComponentBuilderImpl implements ViewComponentBuilder, Vie
     }
 
     @Override // dagger.hilt.android.internal.builders.ViewComponentBuilder
-    public ViewComponent build() {
+    public ServiceViewComponentImpl build() {
         Preconditions.checkBuilderRequirement(this.view, View.class);
         return new ServiceViewComponentImpl();
     }
 
     @Override // dagger.hilt.android.internal.builders.ViewComponentBuilder
-    public ViewComponentBuilder view(View view) {
+    public ViewComponentBuilderImpl view(View view) {
         this.view = Preconditions.checkNotNull(view);
         return this;
     }

@@ -6,6 +6,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
+import di.ActivityComponentImpl;
 
 /**
  * Both savedStateHandle and viewModelLifecycle must be set, in either order, before build. If

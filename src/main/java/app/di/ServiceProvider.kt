@@ -1,0 +1,230 @@
+package app.di
+
+//PENDING import app.auth.CustomDns
+//PENDING import app.auth.TokenInterceptor
+//PENDING import app.compose.modifier.ClipModifier
+//PENDING import app.compose.util.JsonConverterFactory
+//PENDING import app.compose.util.UiHelpers
+//PENDING import app.database.Migrations
+import javax.inject.Provider
+//PENDING import app.json.DeviceIdInterceptor
+//PENDING import app.json.JsonConfig
+//PENDING import app.network.NetworkMonitor
+//PENDING import app.network.RetrofitBuilder
+//PENDING import app.session.PreferencesStore
+//PENDING import app.session.SessionPrefs
+//PENDING import app.session.TokenManager
+import app.di.CommonUtils
+//PENDING import app.sync.ContextHolder
+//PENDING import app.sync.LocalShiftStore
+//PENDING import app.sync.PendingActionRepository
+//PENDING import app.work.repository.AccountService
+//PENDING import app.work.repository.AiRepository2
+//PENDING import app.work.repository.AnalyticsRepository
+//PENDING import app.work.repository.AuthRepository
+//PENDING import app.work.repository.BatchApi2
+//PENDING import app.work.repository.CabinetRepository
+//PENDING import app.work.repository.ChatRepository2
+//PENDING import app.work.repository.ChatRequestsRepository
+//PENDING import app.work.repository.ContentLoader
+//PENDING import app.work.repository.CuratorRepository
+//PENDING import app.work.repository.DriverService
+//PENDING import app.work.repository.ExcelReportWriter
+//PENDING import app.work.repository.InviteRepository2
+//PENDING import app.work.repository.LogistRepository
+//PENDING import app.work.repository.NotificationsRepository
+//PENDING import app.work.repository.ObjectSyncService
+//PENDING import app.work.repository.ObjectsRepository
+//PENDING import app.work.repository.PauseRepository
+//PENDING import app.work.repository.ProductionRepository2
+//PENDING import app.work.repository.PushRepository
+//PENDING import app.work.repository.RequestHandler
+//PENDING import app.work.repository.RoleRepository
+//PENDING import app.work.repository.SettingsStore
+//PENDING import app.work.repository.SupportRepository2
+//PENDING import app.work.repository.TaskRunner
+//PENDING import app.work.repository.TaskSyncService
+//PENDING import app.work.repository.TeamRepository
+//PENDING import app.work.repository.ToolKitRepository
+//PENDING import app.work.repository.ToolTransferRepository
+//PENDING import app.work.repository.WalletF3Repository
+//PENDING import app.work.repository.WalletRepository
+//PENDING import com.talvitor.work.data.local.database.AppDatabase
+//PENDING import com.talvitor.work.data.remote.api.AiApi
+import com.talvitor.work.data.remote.api.AnalyticsApi
+//PENDING import com.talvitor.work.data.remote.api.AuditApi
+//PENDING import com.talvitor.work.data.remote.api.AuthApi
+//PENDING import com.talvitor.work.data.remote.api.BatchApi
+//PENDING import com.talvitor.work.data.remote.api.BrandCoreApi
+//PENDING import com.talvitor.work.data.remote.api.ChatApi
+//PENDING import com.talvitor.work.data.remote.api.CoordinatorApi
+//PENDING import com.talvitor.work.data.remote.api.CuratorApi
+//PENDING import com.talvitor.work.data.remote.api.DriverApi
+//PENDING import com.talvitor.work.data.remote.api.InviteApi
+//PENDING import com.talvitor.work.data.remote.api.LogistApi
+//PENDING import com.talvitor.work.data.remote.api.MessengerApi
+//PENDING import com.talvitor.work.data.remote.api.NotificationsApi
+//PENDING import com.talvitor.work.data.remote.api.ObjectV3Api
+//PENDING import com.talvitor.work.data.remote.api.ObjectsApi
+//PENDING import com.talvitor.work.data.remote.api.PauseApi
+//PENDING import com.talvitor.work.data.remote.api.PhotoApi
+//PENDING import com.talvitor.work.data.remote.api.ProductionApi
+//PENDING import com.talvitor.work.data.remote.api.PushApi
+//PENDING import com.talvitor.work.data.remote.api.ReportApi
+//PENDING import com.talvitor.work.data.remote.api.ShiftApi
+//PENDING import com.talvitor.work.data.remote.api.SupportApi
+//PENDING import com.talvitor.work.data.remote.api.TasksApi
+//PENDING import com.talvitor.work.data.remote.api.TeamApi
+//PENDING import com.talvitor.work.data.remote.api.ToolKitApi
+//PENDING import com.talvitor.work.data.remote.api.ToolTransferApi
+//PENDING import com.talvitor.work.data.remote.api.ToolsApi
+//PENDING import com.talvitor.work.data.remote.api.UserApi
+//PENDING import com.talvitor.work.data.remote.api.VersionApi
+//PENDING import com.talvitor.work.data.remote.api.WalletApi
+//PENDING import com.talvitor.work.data.remote.api.WalletF3Api
+//PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket
+import android.provider.Settings
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import okhttp3.ConnectionPool
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.TimeUnit
+
+/** Switching provider that builds the binding selected by [id]. */
+class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) : Provider<T> {
+  /**
+   * Each call builds a new object; nothing here caches it. The id must match the case for the type
+   * the caller expects. The cast is unchecked, so a mismatch fails later with ClassCastException
+   * where the value is used.
+   */
+  @Suppress("UNCHECKED_CAST") override fun get(): T = when (id) {
+      // Ids 0, 9, 21, 27 and 30 each build a SwitchingWorkerFactory with this provider and their
+      // own index from 0 to 4. A new worker case needs the next unused index.
+      0 -> SwitchingWorkerFactory(this, 0) as T
+      // Every service interface comes from the provider2 result. They all share the client from
+      // case 3 and the JSON converter from case 8. Preconditions.checkNotNullFromProvides throws
+      // if the factory returns null.
+//PENDING       1 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PushApi::class.java, "create(...)")) as T
+      // reset() runs before configuring, so only the client and converter set here end up on the
+      // built instance. The converter uses the shared JSON config from case 8 and sends bodies as
+      // application/json.
+//PENDING       2 -> Preconditions.checkNotNullFromProvides(RetrofitBuilder().apply { reset(); client = component.provider3.get(); converterFactories.add(JsonConverterFactory.create(component.provider8.get(), "application/json".toMediaType())) }.build()) as T
+      // Application interceptors run in the order they are added: device id first, then the token
+      // interceptor from case 6, then logging. Logging is last so it sees the headers the first
+      // two added.
+//PENDING       3 -> Preconditions.checkNotNullFromProvides(OkHttpClient.Builder().addInterceptor(DeviceIdInterceptor(component.provider4.get(), Settings.Secure.getString(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).contentResolver, Settings.Secure.ANDROID_ID))).addInterceptor(component.provider6.get()).addInterceptor(HttpLoggingInterceptor().apply { redactHeader("Authorization"); redactHeader("X-Device-Id"); level = HttpLoggingInterceptor.Level.NONE }).connectTimeout(45L, TimeUnit.SECONDS).readTimeout(90L, TimeUnit.SECONDS).writeTimeout(180L, TimeUnit.SECONDS).callTimeout(180L, TimeUnit.SECONDS).connectionPool(ConnectionPool(10, 5L, TimeUnit.MINUTES)).protocols(listOf(Protocol.HTTP_1_1)).retryOnConnectionFailure(true).dns(CustomDns()).build()) as T
+      // Token storage is backed by the PreferencesStore from case 5.
+//PENDING       4 -> TokenManager(component.provider5.get()) as T
+//PENDING       5 -> PreferencesStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      // Case 7 supplies SessionPrefs and case 5 supplies PreferencesStore.
+//PENDING       6 -> TokenInterceptor(component.provider7.get(), component.provider5.get()) as T
+//PENDING       7 -> SessionPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      // This JSON config (provider8) is shared by the Retrofit converter and most repositories.
+      // Changing it changes parsing everywhere at once.
+//PENDING       8 -> Preconditions.checkNotNullFromProvides(UiHelpers.buildJsonConfig(JsonConfig)) as T
+      9 -> SwitchingWorkerFactory(this, 1) as T
+      // Every DAO case calls provider11, so DAOs are only as shared as the database instance that
+      // provider returns.
+//PENDING       10 -> Preconditions.checkNotNullFromProvides(component.provider11.get().userCacheDao()) as T
+      // The file name "talvitor_work_db" decides which database file is opened. Changing it opens a
+      // different file.
+//PENDING       11 -> Preconditions.checkNotNullFromProvides(ClipModifier.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), AppDatabase::class.java, "talvitor_work_db").addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5, Migrations.migration6).apply { intArrayOf(1, 2, 3, 4, 5, 6).forEach { allowedIds.add(it) } }.build()) as T
+//PENDING       12 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ShiftApi::class.java, "create(...)")) as T
+//PENDING       13 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PhotoApi::class.java, "create(...)")) as T
+//PENDING       14 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TasksApi::class.java, "create(...)")) as T
+//PENDING       15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
+//PENDING       16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
+//PENDING       17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+//PENDING       18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
+//PENDING       19 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CuratorApi::class.java, "create(...)")) as T
+//PENDING       20 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TeamApi::class.java, "create(...)")) as T
+      21 -> SwitchingWorkerFactory(this, 2) as T
+      // provider26 (LocalShiftStore) and provider25 (PendingActionRepository) both reach the
+      // database and JSON config through their own providers.
+//PENDING       22 -> SettingsStore(component.provider12.get(), component.provider23.get(), component.provider24.get(), component.provider5.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider25.get(), component.provider26.get()) as T
+//PENDING       23 -> Preconditions.checkNotNullFromProvides(component.provider11.get().chatMessageDao()) as T
+//PENDING       24 -> Preconditions.checkNotNullFromProvides(component.provider11.get().messengerThreadDao()) as T
+//PENDING       25 -> PendingActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider10.get(), component.provider8.get(), component.provider5.get()) as T
+//PENDING       26 -> LocalShiftStore(component.provider11.get()) as T
+      27 -> SwitchingWorkerFactory(this, 3) as T
+//PENDING       28 -> ObjectSyncService(component.provider29.get(), component.provider5.get(), component.provider4.get()) as T
+//PENDING       29 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", UserApi::class.java, "create(...)")) as T
+      // provider2 is passed in directly, so this repository holds the Retrofit instance as well as
+      // the Messenger and Chat APIs.
+      30 -> SwitchingWorkerFactory(this, 4) as T
+//PENDING       31 -> ChatRequestsRepository(component.provider32.get(), component.provider33.get(), component.provider34.get(), component.provider35.get(), component.provider5.get(), component.provider8.get(), component.provider2.get()) as T
+//PENDING       32 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", MessengerApi::class.java, "create(...)")) as T
+//PENDING       33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
+//PENDING       34 -> Preconditions.checkNotNullFromProvides(component.provider11.get().taskDao()) as T
+//PENDING       35 -> Preconditions.checkNotNullFromProvides(component.provider11.get().toolDao()) as T
+//PENDING       36 -> ChatRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider33.get(), component.provider37.get(), component.provider5.get(), component.provider8.get()) as T
+//PENDING       37 -> Preconditions.checkNotNullFromProvides(component.provider11.get().shiftDao()) as T
+//PENDING       38 -> NetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+//PENDING       39 -> AiRepository2(component.provider40.get(), component.provider8.get()) as T
+//PENDING       40 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AiApi::class.java, "create(...)")) as T
+//PENDING       41 -> CuratorRepository(component.provider19.get()) as T
+//PENDING       42 -> TeamRepository(component.provider20.get(), component.provider43.get(), component.provider8.get()) as T
+//PENDING       43 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", InviteApi::class.java, "create(...)")) as T
+      // provider46 is wrapped in DoubleCheck.lazy. Building AuthRepository does not build
+      // PushRepository or PushApi. The first Lazy.get() builds it, and that Lazy instance returns
+      // the same object afterwards.
+//PENDING       44 -> AuthRepository(component.provider45.get(), component.provider29.get(), component.provider4.get(), component.provider5.get(), component.provider7.get(), component.provider35.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), DoubleCheck.lazy(component.provider46)) as T
+//PENDING       45 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuthApi::class.java, "create(...)")) as T
+      // Case 1 supplies the PushApi.
+//PENDING       46 -> PushRepository(component.provider1.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      // BatchApi2 combines the batch API with pending actions (case 25) and chat message storage
+      // (case 23).
+//PENDING       47 -> BatchApi2(component.provider16.get(), component.provider8.get(), component.provider25.get(), component.provider23.get()) as T
+//PENDING       48 -> ProductionRepository2(component.provider49.get(), component.provider8.get()) as T
+//PENDING       49 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ProductionApi::class.java, "create(...)")) as T
+//PENDING       50 -> ObjectsRepository(component.provider51.get()) as T
+//PENDING       51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
+//PENDING       52 -> RoleRepository(component.provider53.get(), component.provider7.get()) as T
+//PENDING       53 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BrandCoreApi::class.java, "create(...)")) as T
+//PENDING       54 -> CabinetRepository(component.provider55.get()) as T
+//PENDING       55 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectV3Api::class.java, "create(...)")) as T
+//PENDING       56 -> MessengerWebSocket(component.provider4.get(), component.provider8.get()) as T
+//PENDING       57 -> TaskSyncService(component.provider14.get(), component.provider8.get(), component.provider25.get()) as T
+//PENDING       58 -> AccountService(component.provider18.get(), component.provider59.get()) as T
+//PENDING       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
+//PENDING       60 -> SupportRepository2(component.provider61.get()) as T
+//PENDING       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
+//PENDING       62 -> AnalyticsRepository(component.provider63.get(), component.provider8.get()) as T
+      63 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AnalyticsApi::class.java, "create(...)")) as T
+//PENDING       64 -> ToolTransferRepository(component.provider65.get(), component.provider8.get()) as T
+//PENDING       65 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolTransferApi::class.java, "create(...)")) as T
+//PENDING       66 -> DriverService(component.provider67.get()) as T
+//PENDING       67 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", DriverApi::class.java, "create(...)")) as T
+      // Pause handling uses the pause API plus pending actions, chat message DAO, preferences and
+      // local shift store.
+//PENDING       68 -> PauseRepository(component.provider15.get(), component.provider25.get(), component.provider23.get(), component.provider5.get(), component.provider26.get()) as T
+//PENDING       69 -> InviteRepository2(component.provider43.get(), component.provider8.get()) as T
+//PENDING       70 -> LogistRepository(component.provider59.get()) as T
+//PENDING       71 -> NotificationsRepository(component.provider72.get()) as T
+//PENDING       72 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", NotificationsApi::class.java, "create(...)")) as T
+      // ContentLoader takes the photo API (case 13), SettingsStore (case 12), the messenger thread
+      // DAO (case 24) and preferences (case 5).
+//PENDING       73 -> ContentLoader(component.provider13.get(), component.provider12.get(), component.provider24.get(), component.provider5.get()) as T
+//PENDING       74 -> ExcelReportWriter(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider75.get()) as T
+//PENDING       75 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ReportApi::class.java, "create(...)")) as T
+//PENDING       76 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolsApi::class.java, "create(...)")) as T
+//PENDING       77 -> RequestHandler(component.provider76.get()) as T
+//PENDING       78 -> ToolKitRepository(component.provider79.get()) as T
+//PENDING       79 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolKitApi::class.java, "create(...)")) as T
+//PENDING       80 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", VersionApi::class.java, "create(...)")) as T
+      // TaskRunner takes the version API (case 80) and the audit API (case 82).
+//PENDING       81 -> TaskRunner(component.provider80.get(), component.provider82.get()) as T
+//PENDING       82 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuditApi::class.java, "create(...)")) as T
+//PENDING       83 -> WalletF3Repository(component.provider84.get(), component.provider8.get()) as T
+//PENDING       84 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletF3Api::class.java, "create(...)")) as T
+//PENDING       85 -> WalletRepository(component.provider86.get(), component.provider8.get()) as T
+      // An id with no case fails fast with AssertionError carrying that id. It does not return
+      // null.
+//PENDING       86 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletApi::class.java, "create(...)")) as T
+      else -> throw AssertionError(id)
+  }
+}

@@ -1,0 +1,445 @@
+package app.di
+
+//PENDING import app.work.repository.AiRepository
+//PENDING import app.work.repository.AuthRepository2
+//PENDING import app.work.repository.BatchRepository
+//PENDING import app.work.repository.CabinetRepository
+import app.work.repository.CallMarker
+//PENDING import app.work.repository.ChatApi2
+//PENDING import app.work.repository.ChatRepository
+//PENDING import app.work.repository.CoordinatorRepository
+//PENDING import app.work.repository.CuratorRepository2
+//PENDING import app.work.repository.DriverService
+//PENDING import app.work.repository.ExcelReportWriter
+//PENDING import app.work.repository.InsightsRepository
+//PENDING import app.work.repository.InviteRepository
+//PENDING import app.work.repository.LogistRepository
+//PENDING import app.work.repository.NotificationsRepository
+import app.work.repository.PhotoCallback
+//PENDING import app.work.repository.PhotosRepository
+//PENDING import app.work.repository.ProductionRepository
+import app.work.repository.RepositoryMarker
+//PENDING import app.work.repository.RequestRepository
+//PENDING import app.work.repository.RoleRepository
+//PENDING import app.work.repository.SessionStore
+//PENDING import app.work.repository.ShiftRepository
+//PENDING import app.work.repository.SupportRepository
+import app.work.repository.TaggedCall
+import app.work.repository.TaskMarker
+//PENDING import app.work.repository.ToolKitRepository
+//PENDING import app.work.repository.ToolTransferRepository
+//PENDING import app.work.repository.UpdateRepository
+//PENDING import app.work.repository.WalletStore
+
+//PENDING import app.session.PreferencesStore
+//PENDING import app.session.SessionPrefs
+//PENDING import app.session.TokenManager
+
+//PENDING import app.shift.dao.DeviceInfoProvider
+//PENDING import app.shift.dao.PhotoDao2
+//PENDING import app.shift.dao.ShiftDao
+
+//PENDING import app.sync.ContextHolder
+//PENDING import app.sync.PendingActionRepository
+
+//PENDING import app.meta.Json
+
+//PENDING import app.company.model.AuthApi2
+//PENDING import app.company.model.JsonSettings
+//PENDING import app.company.model.MemberFilter
+//PENDING import app.company.model.MembersApi
+
+//PENDING import app.compose.util.JsonConverterFactory
+//PENDING import serialization.JsonFactory
+
+//PENDING import app.tools.ui.ApiServiceRegistry
+//PENDING import app.tools.ui2.ToolReturnUiState
+
+//PENDING import flow.FlowUtils
+//PENDING import flow.SharingPolicies
+
+import androidx.lifecycle.viewModelScope
+
+//PENDING import state.ComposeSnapshotState
+
+import usecase.LazyProvider
+
+//PENDING import network.NetworkMonitor
+
+//PENDING import http.RetrofitBuilder
+
+import javax.inject.Provider
+
+import com.talvitor.work.company.CompanyPilotViewModel;
+//PENDING import com.talvitor.work.data.remote.api.BatchApi;
+//PENDING import com.talvitor.work.data.remote.api.ChatApi;
+//PENDING import com.talvitor.work.data.remote.api.CoordinatorApi;
+//PENDING import com.talvitor.work.data.remote.api.CuratorApi;
+//PENDING import com.talvitor.work.data.remote.api.ObjectsApi;
+//PENDING import com.talvitor.work.data.remote.api.PhotoApi;
+//PENDING import com.talvitor.work.data.remote.api.ShiftApi;
+//PENDING import com.talvitor.work.data.remote.api.SupportApi;
+//PENDING import com.talvitor.work.data.remote.api.ToolsApi;
+//PENDING import com.talvitor.work.data.remote.api.UserApi;
+//PENDING import com.talvitor.work.data.remote.api.VersionApi;
+//PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
+//PENDING import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
+//PENDING import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel;
+//PENDING import com.talvitor.work.presentation.components.CoachmarkViewModel;
+//PENDING import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
+//PENDING import com.talvitor.work.presentation.components.OfflineChipViewModel;
+import com.talvitor.work.presentation.components.PendingBadgeViewModel;
+//PENDING import com.talvitor.work.presentation.components.ShiftControlBarViewModel;
+//PENDING import com.talvitor.work.presentation.components.SmartReplyViewModel;
+//PENDING import com.talvitor.work.presentation.components.StockForecastViewModel;
+//PENDING import com.talvitor.work.presentation.components.TriageBadgesViewModel;
+//PENDING import com.talvitor.work.presentation.components.UpdateBannerViewModel;
+//PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
+//PENDING import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
+//PENDING import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
+//PENDING import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
+//PENDING import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewModel;
+//PENDING import com.talvitor.work.presentation.screens.auth.login.LoginViewModel;
+//PENDING import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel;
+//PENDING import com.talvitor.work.presentation.screens.auth.phone.AuthPhoneViewModel;
+//PENDING import com.talvitor.work.presentation.screens.auth.signup.SignUpViewModel;
+//PENDING import com.talvitor.work.presentation.screens.camera.CameraViewModel;
+//PENDING import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
+//PENDING import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
+//PENDING import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
+//PENDING import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
+//PENDING import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
+//PENDING import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
+//PENDING import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.alerts.CuratorAlertsFeedViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
+//PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
+//PENDING import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
+//PENDING import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
+//PENDING import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
+//PENDING import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
+//PENDING import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.foreman.photos.AllPhotosGalleryViewModel;
+//PENDING import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
+//PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
+//PENDING import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
+//PENDING import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
+//PENDING import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
+//PENDING import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
+import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
+//PENDING import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
+//PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel;
+//PENDING import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.logistician.LogistRouteDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.messenger.ConversationViewModel;
+//PENDING import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel;
+//PENDING import com.talvitor.work.presentation.screens.messenger.GroupInfoViewModel;
+//PENDING import com.talvitor.work.presentation.screens.messenger.MessengerSettingsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.messenger.SupportInboxViewModel;
+//PENDING import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
+//PENDING import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
+//PENDING import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
+//PENDING import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.offline.PendingActionsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.photos.PhotosViewModel;
+//PENDING import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
+//PENDING import com.talvitor.work.presentation.screens.reports.ReportsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.role.RoleSelectViewModel;
+//PENDING import com.talvitor.work.presentation.screens.settings.AiAutoApproveViewModel;
+//PENDING import com.talvitor.work.presentation.screens.settings.ChangePasswordViewModel;
+//PENDING import com.talvitor.work.presentation.screens.settings.SettingsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
+//PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
+//PENDING import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
+//PENDING import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
+//PENDING import com.talvitor.work.presentation.screens.support.SupportViewModel;
+//PENDING import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.tasks.TasksViewModel;
+//PENDING import com.talvitor.work.presentation.screens.terms.TermsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel;
+//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitCreateViewModel;
+//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitDispatchViewModel;
+//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitListViewModel;
+//PENDING import com.talvitor.work.presentation.screens.tools.CuratorReturnsViewModel;
+//PENDING import com.talvitor.work.presentation.screens.tools.ObjectToolsTabViewModel;
+//PENDING import com.talvitor.work.presentation.screens.tools.ReturnPhotoCaptureViewModel;
+//PENDING import com.talvitor.work.presentation.screens.tools.ToolInboxCountViewModel;
+//PENDING import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolReturnViewModel;
+//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferCreateViewModel;
+//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel;
+//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferHubViewModel;
+//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
+//PENDING import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
+//PENDING import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
+//PENDING import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
+//PENDING import com.talvitor.work.presentation.screens.wallet.WalletViewModel;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient;
+
+/** Switches on the flat index, resolves the dependencies and constructs the concrete view model. */
+class ViewModelFactory(
+    val singletonComponent: ApplicationComponentImpl,
+    val viewModelComponent: ViewModelMapHolder,
+    val index: Int,
+) : Provider<Any> {
+
+    /**
+     * Builds one view model per call, chosen by index. Dependencies come from the singleton
+     * component s, and the view model component's handle goes to the few view models that take
+     * one. Each branch calls its providers at construction time, so any failure in a provider
+     * surfaces here rather than later in the view model.
+     */
+    override fun get(): Any {
+        // Short aliases keep the long when-table readable. h is read once, before the switch, even
+        // though most branches never use it.
+        val s = singletonComponent; val m = viewModelComponent; val i = index; val h = m.handle
+        // Indices 0 to 125 follow the alphabetical order of the view model class names, so an
+        // insertion in the middle shifts every later index. Any index outside 0 to 125 reaches the
+        // else branch.
+        return when (i) {
+            // Each cast is unchecked at compile time. If a provider returns an object of another
+            // type, construction fails with a ClassCastException for that index only.
+//PENDING             0 -> AiAutoApproveViewModel(s.curatorApiProvider.get() as CuratorApi)
+//PENDING             1 -> AiDashboardViewModel(s.curatorApiProvider.get() as CuratorApi, s.aiRepositoryProvider.get() as AiRepository, s.curatorRepository2Provider.get() as CuratorRepository2)
+//PENDING             2 -> AiIdleVerifyViewModel(s.aiRepositoryProvider.get() as AiRepository)
+            // h is passed only to the view models whose constructors take it: indices 3, 10, 16,
+            // 70, 106, 108, 109 and 118. Every view model built from the same holder receives the
+            // same handle.
+//PENDING             3 -> AiPhotoSearchViewModel(s.aiRepositoryProvider.get() as AiRepository, h)
+//PENDING             4 -> AllPhotosGalleryViewModel(s.callMarkerProvider.get() as CallMarker)
+            // Unlike the singleton-sourced entries, the auth repository here comes from the
+            // holder's own component, m.component. It is wrapped twice in LazyProvider with the
+            // tags 1 and 0. Both wrappers get an instance fetched now, so nothing in this branch
+            // is deferred past construction. Keep each tag in its argument position, because the
+            // two arguments have the same type and a swap would still compile.
+//PENDING             5 -> AuthPhoneViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0))
+//PENDING             6 -> BatchCreateViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.productionRepositoryProvider.get() as ProductionRepository, s.taggedCallProvider.get() as TaggedCall)
+//PENDING             7 -> BatchDetailViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+//PENDING             8 -> BatchListViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+//PENDING             9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+            // h is the third constructor argument here, not the last. Positional order must match
+            // the constructor, since it mixes several store types.
+//PENDING             10 -> CameraViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.photoDao2Provider.get() as PhotoDao2, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.cabinetRepositoryProvider.get() as CabinetRepository)
+//PENDING             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
+//PENDING             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
+//PENDING             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+//PENDING             14 -> CoachmarkViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
+//PENDING             15 -> {
+//PENDING                 s.tokenManagerProvider.get() as TokenManager
+//PENDING                 CompanyPilotViewModel()
+//PENDING                 val client = OkHttpClient.Builder().callTimeout(20L, TimeUnit.SECONDS).build()
+//PENDING                 val authBuilder = RetrofitBuilder()
+//PENDING                 authBuilder.applyBaseUrl()
+//PENDING                 Objects.requireNonNull(client, "client == null")
+//PENDING                 authBuilder.callFactory = client
+//PENDING                 authBuilder.converterFactories.add(JsonConverterFactory.create(JsonFactory.build(JsonSettings.authConfig), "application/json".toMediaType()))
+//PENDING                 authBuilder.build().create(AuthApi2::class.java)
+//PENDING                 val membersBuilder = RetrofitBuilder()
+//PENDING                 membersBuilder.applyBaseUrl()
+//PENDING                 membersBuilder.callFactory = client
+//PENDING                 membersBuilder.converterFactories.add(JsonConverterFactory.create(JsonFactory.build(JsonSettings.membersConfig), "application/json".toMediaType()))
+//PENDING                 ApiServiceRegistry.register(membersBuilder.build().create(MembersApi::class.java))
+//PENDING                 FlowUtils.stateFlowOf(MemberFilter(0L, 1023))
+//PENDING                 // the members API is left unset here, so this index always throws
+//PENDING                 throw NullPointerException()
+//PENDING             }
+            // The context comes from the application context module on every call, not from a
+            // provider, so it is the application context and never an activity. The same holds for
+            // every branch that calls provideContext.
+//PENDING             16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as RequestRepository, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+//PENDING             17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
+//PENDING             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
+//PENDING             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as RequestRepository, s.chatApiProvider.get() as ChatApi, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+//PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)
+//PENDING             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
+//PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
+//PENDING             23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+            // The curator chat and installer chat view models share ChatApi2 directly rather than
+            // going through ChatRepository as the messenger screens do.
+//PENDING             24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+//PENDING             25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
+//PENDING             26 -> CuratorInsightsViewModel(s.insightsRepositoryProvider.get() as InsightsRepository)
+//PENDING             27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
+//PENDING             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
+//PENDING             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+//PENDING             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+//PENDING             31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
+//PENDING             32 -> CuratorSupportViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+//PENDING             33 -> CuratorToolsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+//PENDING             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+//PENDING             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+//PENDING             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
+//PENDING             37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+//PENDING             38 -> DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            // Two classes share the simple name DriverPickerViewModel. The import binds the name
+            // to the pickers package used at index 38, so the tools package variant at index 39
+            // must stay fully qualified. Without the qualification, index 39 would silently build
+            // the pickers class.
+//PENDING             39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+//PENDING             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
+//PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+//PENDING             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+//PENDING             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
+//PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
+//PENDING             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
+//PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
+//PENDING             47 -> ForemanViewModel(s.callMarkerProvider.get() as CallMarker, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as RequestRepository, s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
+//PENDING             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
+//PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
+//PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+//PENDING             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+//PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
+//PENDING             53 -> InstallerHomeViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.authRepository2Provider.get() as AuthRepository2, s.preferencesStoreProvider.get() as PreferencesStore)
+            54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
+//PENDING             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+//PENDING             56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
+            // Mixes two sources for the same type. The direct argument comes from the singleton
+            // provider, and the LazyProvider argument, tagged 0, comes from m.component. Replacing
+            // one with the other changes which component supplies the instance.
+//PENDING             57 -> LoginViewModel(s.authRepository2Provider.get() as AuthRepository2, s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore, LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0), s.tokenManagerProvider.get() as TokenManager)
+//PENDING             58 -> LogistCreateRouteViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+//PENDING             59 -> LogistDriverDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+//PENDING             60 -> LogistDriverListViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+//PENDING             61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+//PENDING             62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+//PENDING             63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+//PENDING             64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+//PENDING             65 -> NotificationsBadgeViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository)
+//PENDING             66 -> NotificationsViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+            // Both leading arguments are LazyProvider wrappers around m.component's auth
+            // repository, tagged 2 and then 1. The order is positional and both have the same
+            // type, so the compiler will not catch a swap.
+//PENDING             67 -> OTPViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 2), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore)
+//PENDING             68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
+//PENDING             69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+//PENDING             70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
+            // OfflineChipViewModel and PendingActionsViewModel both read the same
+            // PendingActionRepository provider. Whether they see one shared queue depends on that
+            // provider's scope.
+//PENDING             71 -> OfflineChipViewModel(s.networkMonitorProvider.get() as NetworkMonitor, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
+//PENDING             72 -> PendingActionsViewModel(s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.contextHolderProvider.get() as ContextHolder, s.preferencesStoreProvider.get() as PreferencesStore)
+//PENDING             73 -> {
+//PENDING                 val queue = s.pendingActionRepositoryProvider.get() as PendingActionRepository
+//PENDING                 val viewModel = PendingBadgeViewModel()
+//PENDING                 FlowUtils.stateIn(queue.pendingCount, viewModel.viewModelScope, SharingPolicies.whileSubscribed(2, 5000L), 0)
+//PENDING                 viewModel
+//PENDING             }
+//PENDING             74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
+//PENDING             75 -> PhotoGalleryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
+//PENDING             76 -> PhotosViewModel(s.photosRepositoryProvider.get() as PhotosRepository, s.photoCallbackProvider.get() as PhotoCallback)
+//PENDING             77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+//PENDING             78 -> ProfileViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as SessionStore, s.authRepository2Provider.get() as AuthRepository2)
+//PENDING             79 -> RedeemInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
+            // The report writer and the user API are separate dependencies. Writing the file and
+            // fetching the data come from different providers, with the context first in the
+            // argument list.
+//PENDING             80 -> ReportsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.excelReportWriterProvider.get() as ExcelReportWriter, s.userApiProvider.get() as UserApi)
+//PENDING             81 -> RequestToolViewModel(s.requestRepositoryProvider.get() as RequestRepository)
+//PENDING             82 -> ReturnPhotoCaptureViewModel(s.toolsApiProvider.get() as ToolsApi)
+//PENDING             83 -> RoleSelectViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as SessionStore)
+//PENDING             84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+//PENDING             85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+//PENDING             86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
+//PENDING             87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
+//PENDING             88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)
+//PENDING             89 -> ShiftDetailViewModel(s.shiftApiProvider.get() as ShiftApi)
+//PENDING             90 -> ShiftHistoryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
+            // This is the only branch that passes the Application itself, via provideApplication,
+            // rather than a Context from provideContext. The constructor's first parameter needs
+            // that type. Nine further dependencies follow in a fixed positional order.
+//PENDING             91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as PhotoCallback, s.taggedCallProvider.get() as TaggedCall, s.shiftRepositoryProvider.get() as ShiftRepository, s.sessionStoreProvider.get() as SessionStore, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao2, s.batchRepositoryProvider.get() as BatchRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+            // Preferences are passed wrapped in a new ComposeSnapshotState on each call, so every
+            // SignUpViewModel gets its own wrapper around the shared store.
+//PENDING             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))
+//PENDING             93 -> SiteObjectPickerViewModel(s.objectsApiProvider.get() as ObjectsApi)
+//PENDING             94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
+//PENDING             95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
+//PENDING             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+//PENDING             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
+//PENDING             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
+//PENDING             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
+//PENDING             100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
+//PENDING             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
+//PENDING             102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+//PENDING             103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
+//PENDING             104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            // RepositoryMarker, TokenManager and CallMarker are all pulled here. The tools list at
+            // index 117 takes only RepositoryMarker.
+//PENDING             105 -> ToolIssueViewModel(s.repositoryMarkerProvider.get() as RepositoryMarker, s.tokenManagerProvider.get() as TokenManager, s.callMarkerProvider.get() as CallMarker)
+            // The tool kit batch, detail and dispatch view models also take h, while the kit list
+            // and create view models at 107 and 110 do not.
+//PENDING             106 -> ToolKitBatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
+//PENDING             107 -> ToolKitCreateViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
+//PENDING             108 -> ToolKitDetailViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
+//PENDING             109 -> ToolKitDispatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
+//PENDING             110 -> ToolKitListViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
+//PENDING             111 -> ToolPickerViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
+//PENDING             112 -> {
+//PENDING                 s.repositoryMarkerProvider.get() as RepositoryMarker
+//PENDING                 val viewModel = ToolReturnViewModel()
+//PENDING                 FlowUtils.stateFlowOf(ToolReturnUiState())
+//PENDING                 viewModel
+//PENDING             }
+//PENDING             113 -> ToolTransferCreateViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+//PENDING             114 -> ToolTransferDetailViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+//PENDING             115 -> ToolTransferHubViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+//PENDING             116 -> ToolTransferIncomingViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+//PENDING             117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RepositoryMarker)
+//PENDING             118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
+//PENDING             119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
+//PENDING             120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)
+            // The update banner reads the VersionApi directly, while the update gate at index 121
+            // goes through UpdateRepository plus preferences.
+//PENDING             121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+//PENDING             122 -> VoiceCaptureViewModel(s.aiRepositoryProvider.get() as AiRepository)
+//PENDING             123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.curatorRepository2Provider.get() as CuratorRepository2, s.sessionPrefsProvider.get() as SessionPrefs)
+//PENDING             124 -> WalletViewModel(s.taskMarkerProvider.get() as TaskMarker, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+            // This constructor takes ten dependencies, ending with the application context. Every
+            // argument has a distinct type, so a reordering is caught at compile time, but a
+            // removed or added parameter must be matched here.
+//PENDING             125 -> WorkerShiftViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.photoCallbackProvider.get() as PhotoCallback, s.shiftDaoProvider.get() as ShiftDao, s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.shiftRepositoryProvider.get() as ShiftRepository, s.preferencesStoreProvider.get() as PreferencesStore, s.deviceInfoProviderProvider.get() as DeviceInfoProvider, s.photoDao2Provider.get() as PhotoDao2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            else -> throw AssertionError(i)
+        }
+    }
+}
