@@ -1,5 +1,6 @@
 package app.di;
 
+import app.ui.buttons.SingletonEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -9,10 +10,11 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * The application-level component type. The entry points listed here are what Hilt's runtime asks
  * the application component for: the fragment context flag, the activity-retained builder and the
- * service builder. ApplicationComponentImpl supplies all three.
+ * service builder. ApplicationComponentImpl supplies all three. It is also the app's own singleton
+ * entry point (EntryPointAccessors.fromApplication casts the component to it).
  */
 public abstract class ComponentBase implements SingletonComponent, GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonEntryPoint {
 }
