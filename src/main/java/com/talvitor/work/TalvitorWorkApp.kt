@@ -30,7 +30,7 @@ class TalvitorWorkApp : Application(), GeneratedComponentManager<Any>, Configura
      */
     val component: ApplicationComponentImpl by lazy { ApplicationComponentImpl(ApplicationContextModule(this)) }
 
-    /** The shared preferences store (id 5). */
+    // The shared preferences store (id 5), read by MainActivity and AuthTokenPrefetch.
 //PENDING     val prefsManager: PreferencesStore get() = component.provider5.get() as PreferencesStore
 
     override fun generatedComponent(): Any = component
