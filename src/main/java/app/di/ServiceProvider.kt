@@ -1,19 +1,19 @@
 package app.di
 
-//PENDING import app.auth.CustomDns
-//PENDING import app.auth.TokenInterceptor
+import app.auth.CustomDns
+import app.auth.TokenInterceptor
 //PENDING import app.compose.modifier.ClipModifier
-//PENDING import app.compose.util.JsonConverterFactory
-//PENDING import app.compose.util.UiHelpers
+import app.compose.util.JsonConverterFactory
+import app.compose.util.UiHelpers
 //PENDING import app.database.Migrations
 import javax.inject.Provider
-//PENDING import app.json.DeviceIdInterceptor
-//PENDING import app.json.JsonConfig
+import app.json.DeviceIdInterceptor
+import app.json.JsonConfig
 //PENDING import app.network.NetworkMonitor
-//PENDING import app.network.RetrofitBuilder
-//PENDING import app.session.PreferencesStore
-//PENDING import app.session.SessionPrefs
-//PENDING import app.session.TokenManager
+import app.network.RetrofitBuilder
+import app.session.PreferencesStore
+import app.session.SessionPrefs
+import app.session.TokenManager
 import app.di.CommonUtils
 //PENDING import app.sync.ContextHolder
 //PENDING import app.sync.LocalShiftStore
@@ -87,6 +87,7 @@ import android.provider.Settings
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
+import kotlinx.serialization.json.Json
 import okhttp3.ConnectionPool
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -112,20 +113,20 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // reset() runs before configuring, so only the client and converter set here end up on the
       // built instance. The converter uses the shared JSON config from case 8 and sends bodies as
       // application/json.
-//PENDING       2 -> Preconditions.checkNotNullFromProvides(RetrofitBuilder().apply { reset(); client = component.provider3.get(); converterFactories.add(JsonConverterFactory.create(component.provider8.get(), "application/json".toMediaType())) }.build()) as T
+      2 -> Preconditions.checkNotNullFromProvides(RetrofitBuilder().apply { reset(); client = component.provider3.get() as OkHttpClient; converterFactories.add(JsonConverterFactory.create(component.provider8.get() as Json, "application/json".toMediaType())) }.build()) as T
       // Application interceptors run in the order they are added: device id first, then the token
       // interceptor from case 6, then logging. Logging is last so it sees the headers the first
       // two added.
-//PENDING       3 -> Preconditions.checkNotNullFromProvides(OkHttpClient.Builder().addInterceptor(DeviceIdInterceptor(component.provider4.get(), Settings.Secure.getString(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).contentResolver, Settings.Secure.ANDROID_ID))).addInterceptor(component.provider6.get()).addInterceptor(HttpLoggingInterceptor().apply { redactHeader("Authorization"); redactHeader("X-Device-Id"); level = HttpLoggingInterceptor.Level.NONE }).connectTimeout(45L, TimeUnit.SECONDS).readTimeout(90L, TimeUnit.SECONDS).writeTimeout(180L, TimeUnit.SECONDS).callTimeout(180L, TimeUnit.SECONDS).connectionPool(ConnectionPool(10, 5L, TimeUnit.MINUTES)).protocols(listOf(Protocol.HTTP_1_1)).retryOnConnectionFailure(true).dns(CustomDns()).build()) as T
+      3 -> Preconditions.checkNotNullFromProvides(OkHttpClient.Builder().addInterceptor(DeviceIdInterceptor(component.provider4.get() as TokenManager, Settings.Secure.getString(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).contentResolver, Settings.Secure.ANDROID_ID))).addInterceptor(component.provider6.get() as TokenInterceptor).addInterceptor(HttpLoggingInterceptor().apply { redactHeader("Authorization"); redactHeader("X-Device-Id"); level = HttpLoggingInterceptor.Level.NONE }).connectTimeout(45L, TimeUnit.SECONDS).readTimeout(90L, TimeUnit.SECONDS).writeTimeout(180L, TimeUnit.SECONDS).callTimeout(180L, TimeUnit.SECONDS).connectionPool(ConnectionPool(10, 5L, TimeUnit.MINUTES)).protocols(listOf(Protocol.HTTP_1_1)).retryOnConnectionFailure(true).dns(CustomDns()).build()) as T
       // Token storage is backed by the PreferencesStore from case 5.
-//PENDING       4 -> TokenManager(component.provider5.get()) as T
-//PENDING       5 -> PreferencesStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      4 -> TokenManager(component.provider5.get() as PreferencesStore) as T
+      5 -> PreferencesStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
       // Case 7 supplies SessionPrefs and case 5 supplies PreferencesStore.
-//PENDING       6 -> TokenInterceptor(component.provider7.get(), component.provider5.get()) as T
-//PENDING       7 -> SessionPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      6 -> TokenInterceptor(component.provider7.get() as SessionPrefs, component.provider5.get() as PreferencesStore) as T
+      7 -> SessionPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
       // This JSON config (provider8) is shared by the Retrofit converter and most repositories.
       // Changing it changes parsing everywhere at once.
-//PENDING       8 -> Preconditions.checkNotNullFromProvides(UiHelpers.buildJsonConfig(JsonConfig)) as T
+      8 -> Preconditions.checkNotNullFromProvides(UiHelpers.buildJsonConfig(JsonConfig)) as T
       9 -> SwitchingWorkerFactory(this, 1) as T
       // Every DAO case calls provider11, so DAOs are only as shared as the database instance that
       // provider returns.

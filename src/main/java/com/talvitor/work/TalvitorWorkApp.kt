@@ -7,7 +7,7 @@ import androidx.work.WorkerFactory
 import app.di.ApplicationComponentImpl
 import app.di.ImageLoaderFactory
 //PENDING import app.di.AuthTokenPrefetch
-//PENDING import app.session.PreferencesStore
+import app.session.PreferencesStore
 import coil.ImageLoader
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
@@ -31,7 +31,7 @@ class TalvitorWorkApp : Application(), GeneratedComponentManager<Any>, Configura
     val component: ApplicationComponentImpl by lazy { ApplicationComponentImpl(ApplicationContextModule(this)) }
 
     // The shared preferences store (id 5), read by MainActivity and AuthTokenPrefetch.
-//PENDING     val prefsManager: PreferencesStore get() = component.provider5.get() as PreferencesStore
+    val prefsManager: PreferencesStore get() = component.provider5.get() as PreferencesStore
 
     override fun generatedComponent(): Any = component
 
