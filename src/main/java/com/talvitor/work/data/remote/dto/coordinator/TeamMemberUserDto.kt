@@ -1,0 +1,12 @@
+package com.talvitor.work.data.remote.dto.coordinator
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Пользователь в карточке участника команды.
+ */
+@Serializable
+data class TeamMemberUserDto(
+    val id: String = "",
+    val role: String = "",
+)

@@ -1,0 +1,11 @@
+package com.talvitor.work.data.remote.dto.object_v3
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Этаж в дереве объекта.
+ */
+@Serializable
+data class FloorDto(
+    val id: String = "",
+)

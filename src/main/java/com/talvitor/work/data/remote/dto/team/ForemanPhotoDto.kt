@@ -1,0 +1,15 @@
+package com.talvitor.work.data.remote.dto.team
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Фото в ленте бригадира. [aiScore] ниже 60 подсвечивается.
+ */
+@Serializable
+data class ForemanPhotoDto(
+    val id: String = "",
+    val status: String = "",
+    @SerialName("ai_score") val aiScore: Int? = null,
+    val comment: String? = null,
+)
