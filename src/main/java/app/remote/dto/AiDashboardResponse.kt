@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AiDashboardResponse(
-    val totalAnalyzed: Int = 0,
-    val autoApproved: Int = 0,
-    val needsAttention: Int = 0,
-    val avgScore: Double = 0.0,
-    val categoryCounts: Map<String, Int> = emptyMap(),
-    val problemInstallers: List<ProblemInstaller> = emptyList()
+    @SerialName("total_analyzed") val totalAnalyzed: Int = 0,
+    @SerialName("auto_approved") val autoApproved: Int = 0,
+    @SerialName("needs_attention") val needsAttention: Int = 0,
+    @SerialName("avg_score") val avgScore: Double = 0.0,
+    @SerialName("category_counts") val categoryCounts: Map<String, Int> = emptyMap(),
+    @SerialName("problem_installers") val problemInstallers: List<ProblemInstaller> = emptyList()
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,6 @@ data class AnalyticsDayEntry(
     val date: String,
     val photos: Int = 0,
     val shifts: Int = 0,
-    val workHours: Double = 0.0,
-    val idleHours: Double = 0.0
+    @SerialName("work_hours") val workHours: Double = 0.0,
+    @SerialName("idle_hours") val idleHours: Double = 0.0
 )

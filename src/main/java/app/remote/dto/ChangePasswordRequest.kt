@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ChangePasswordRequest(
-    val oldPassword: String,
-    val newPassword: String,
+    @SerialName("old_password") val oldPassword: String,
+    @SerialName("new_password") val newPassword: String,
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ChangeRoleResponse(
     val success: Boolean,
-    val userId: String,
-    val oldRole: String,
-    val newRole: String,
+    @SerialName("user_id") val userId: String,
+    @SerialName("old_role") val oldRole: String,
+    @SerialName("new_role") val newRole: String,
     val message: String? = null,
 )

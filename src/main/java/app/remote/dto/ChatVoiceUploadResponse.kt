@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ChatVoiceUploadResponse(
-    val voiceUrl: String,
-    val durationSeconds: Float
+    @SerialName("voice_url") val voiceUrl: String,
+    @SerialName("duration_seconds") val durationSeconds: Float
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,8 +10,8 @@ import kotlinx.serialization.Serializable
 data class CreateTaskRequest(
     val title: String,
     val description: String? = null,
-    val assignedTo: String,
+    @SerialName("assigned_to") val assignedTo: String,
     val priority: String = "normal",
-    val dueAt: String? = null,
+    @SerialName("due_at") val dueAt: String? = null,
     val meta: Map<String, String>? = null
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,7 @@ data class CreateTicketRequest(
     val title: String,
     val category: String = "general",
     val text: String,
-    val photoUrl: String? = null
+    @SerialName("photo_url") val photoUrl: String? = null
 ) {
     // Ticket in the "general" category without a photo
     constructor(title: String, text: String) : this(title, "general", text)

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,10 +13,10 @@ data class CuratorAlertItemDto(
     val severity: String,
     val title: String,
     val description: String,
-    val createdAt: String? = null,
-    val actorUserId: String? = null,
-    val actorName: String? = null,
-    val resourceId: String? = null,
-    val resourceType: String? = null,
-    val deepLink: String? = null,
+    @SerialName("created_at") val createdAt: String? = null,
+    @SerialName("actor_user_id") val actorUserId: String? = null,
+    @SerialName("actor_name") val actorName: String? = null,
+    @SerialName("resource_id") val resourceId: String? = null,
+    @SerialName("resource_type") val resourceType: String? = null,
+    @SerialName("deep_link") val deepLink: String? = null,
 )

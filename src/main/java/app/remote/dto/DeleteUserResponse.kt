@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,13 +8,13 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DeleteUserResponse(
-    val deletedUserId: String,
-    val deletedShifts: Int = 0,
-    val deletedPhotos: Int = 0,
-    val deletedTasks: Int = 0,
-    val deletedTickets: Int = 0,
-    val deletedInvites: Int = 0,
-    val deletedMemberships: Int = 0,
-    val deletedMessages: Int = 0,
-    val deletedTools: Int = 0
+    @SerialName("deleted_user_id") val deletedUserId: String,
+    @SerialName("deleted_shifts") val deletedShifts: Int = 0,
+    @SerialName("deleted_photos") val deletedPhotos: Int = 0,
+    @SerialName("deleted_tasks") val deletedTasks: Int = 0,
+    @SerialName("deleted_tickets") val deletedTickets: Int = 0,
+    @SerialName("deleted_invites") val deletedInvites: Int = 0,
+    @SerialName("deleted_memberships") val deletedMemberships: Int = 0,
+    @SerialName("deleted_messages") val deletedMessages: Int = 0,
+    @SerialName("deleted_tools") val deletedTools: Int = 0
 )

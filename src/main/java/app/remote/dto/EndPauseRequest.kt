@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class EndPauseRequest(
-    val endedAt: String? = null
+    @SerialName("ended_at") val endedAt: String? = null
 )

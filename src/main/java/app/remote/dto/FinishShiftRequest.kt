@@ -1,11 +1,12 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** Запрос на завершение смены. */
 @Serializable
 data class FinishShiftRequest(
-    val shiftId: String,
-    val finishAt: String? = null,
-    val preserveFinishAt: Boolean = false
+    @SerialName("shift_id") val shiftId: String,
+    @SerialName("finish_at") val finishAt: String? = null,
+    @SerialName("preserve_finish_at") val preserveFinishAt: Boolean = false
 )

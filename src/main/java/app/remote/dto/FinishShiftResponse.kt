@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class FinishShiftResponse(
     val id: String,
-    val startAt: String,
-    val finishAt: String,
-    val durationHours: Double,
+    @SerialName("start_at") val startAt: String,
+    @SerialName("finish_at") val finishAt: String,
+    @SerialName("duration_hours") val durationHours: Double,
     val status: String,
 )

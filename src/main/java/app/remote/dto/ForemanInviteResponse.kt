@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,10 +10,10 @@ import kotlinx.serialization.Serializable
 data class ForemanInviteResponse(
     val id: String,
     val code: String,
-    val foremanPhone: String,
-    val installerPhone: String? = null,
+    @SerialName("foreman_phone") val foremanPhone: String,
+    @SerialName("installer_phone") val installerPhone: String? = null,
     val status: String,
-    val createdAt: String,
-    val expiresAt: String? = null,
-    val usedAt: String? = null,
+    @SerialName("created_at") val createdAt: String,
+    @SerialName("expires_at") val expiresAt: String? = null,
+    @SerialName("used_at") val usedAt: String? = null,
 )

@@ -1,12 +1,13 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** Foreman issue tool request */
 @Serializable
 data class ForemanIssueToolRequest(
-    val toolId: String,
-    val installerId: String,
+    @SerialName("tool_id") val toolId: String,
+    @SerialName("installer_id") val installerId: String,
     val comment: String? = null,
-    val photoUrl: String? = null,
+    @SerialName("photo_url") val photoUrl: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,9 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PauseResponse(
     val id: String,
-    val shiftId: String,
-    val startedAt: String,
-    val endedAt: String? = null,
+    @SerialName("shift_id") val shiftId: String,
+    @SerialName("started_at") val startedAt: String,
+    @SerialName("ended_at") val endedAt: String? = null,
     val reason: String? = null,
-    val durationSeconds: Int? = null
+    @SerialName("duration_seconds") val durationSeconds: Int? = null
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,11 +9,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PhotoOutDto(
     val id: String,
-    val shiftId: String? = null,
-    val hourLabel: String? = null,
+    @SerialName("shift_id") val shiftId: String? = null,
+    @SerialName("hour_label") val hourLabel: String? = null,
     val status: String = "",
     val comment: String? = null,
-    val photoUrl: String = "",
-    val createdAt: String? = null,
-    val aiComment: String? = null,
+    @SerialName("photo_url") val photoUrl: String = "",
+    @SerialName("created_at") val createdAt: String? = null,
+    @SerialName("ai_comment") val aiComment: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PhotoQueueItemDto(
-    val clientPhotoId: String,
-    val takenAt: String? = null,
-    val clientShiftId: String? = null,
+    @SerialName("client_photo_id") val clientPhotoId: String,
+    @SerialName("taken_at") val takenAt: String? = null,
+    @SerialName("client_shift_id") val clientShiftId: String? = null,
     val status: String? = null,
-    val retryCount: Int = 0,
+    @SerialName("retry_count") val retryCount: Int = 0,
     val unresolved: Boolean = false,
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,14 +8,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PhotoQueueUserDto(
-    val userId: String,
-    val fullName: String? = null,
+    @SerialName("user_id") val userId: String,
+    @SerialName("full_name") val fullName: String? = null,
     val phone: String? = null,
-    val appVersion: String? = null,
+    @SerialName("app_version") val appVersion: String? = null,
     val platform: String? = null,
     val pending: Int = 0,
     val unresolved: Int = 0,
-    val oldestTakenAt: String? = null,
-    val lastSeenAt: String? = null,
-    val flushRequestedAt: String? = null,
+    @SerialName("oldest_taken_at") val oldestTakenAt: String? = null,
+    @SerialName("last_seen_at") val lastSeenAt: String? = null,
+    @SerialName("flush_requested_at") val flushRequestedAt: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PhotoReconcileRequest(
     val items: List<PhotoQueueItemDto>,
-    val appVersion: String? = null,
+    @SerialName("app_version") val appVersion: String? = null,
     val platform: String = "android",
-    val flushAck: Boolean = false,
+    @SerialName("flush_ack") val flushAck: Boolean = false,
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class PhotoReconcileResponse(
     val missing: List<String> = emptyList(),
     val known: List<KnownPhotoDto> = emptyList(),
-    val flushRequested: Boolean = false,
-    val flushSince: String? = null,
+    @SerialName("flush_requested") val flushRequested: Boolean = false,
+    @SerialName("flush_since") val flushSince: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ReassignResponse(
     val success: Boolean,
-    val shiftId: String? = null,
-    val siteObjectId: String? = null,
-    val siteName: String? = null
+    @SerialName("shift_id") val shiftId: String? = null,
+    @SerialName("site_object_id") val siteObjectId: String? = null,
+    @SerialName("site_name") val siteName: String? = null
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class RedeemInviteResponse(
     val success: Boolean,
-    val foremanName: String? = null,
+    @SerialName("foreman_name") val foremanName: String? = null,
     val message: String? = null
 )

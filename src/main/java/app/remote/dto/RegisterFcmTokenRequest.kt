@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,10 +9,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RegisterFcmTokenRequest(
-    val fcmToken: String,
+    @SerialName("fcm_token") val fcmToken: String,
     val platform: String = "android",
-    val deviceId: String? = null,
-    val appVersion: String? = null
+    @SerialName("device_id") val deviceId: String? = null,
+    @SerialName("app_version") val appVersion: String? = null
 ) {
     // Fills in the platform and the app version
     constructor(fcmToken: String, deviceId: String?) : this(

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,12 +16,12 @@ data class ShiftPhotoResponse(
     val comment: String? = null,
     val photo_url: String,
     val created_at: String,
-    val aiComment: String? = null,
-    val aiScore: Int? = null,
-    val aiCategory: String? = null,
-    val cabinetNumber: String? = null,
-    val windowTitle: String? = null,
+    @SerialName("ai_comment") val aiComment: String? = null,
+    @SerialName("ai_score") val aiScore: Int? = null,
+    @SerialName("ai_category") val aiCategory: String? = null,
+    @SerialName("cabinet_number") val cabinetNumber: String? = null,
+    @SerialName("window_title") val windowTitle: String? = null,
     val stage: String? = null,
-    val siteObjectName: String? = null,
-    val siteObjectAddress: String? = null,
+    @SerialName("site_object_name") val siteObjectName: String? = null,
+    @SerialName("site_object_address") val siteObjectAddress: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,9 +10,9 @@ import kotlinx.serialization.Serializable
 data class SignUpRequest(
     val phone: String,
     val password: String,
-    val firstName: String,
-    val lastName: String,
+    @SerialName("first_name") val firstName: String,
+    @SerialName("last_name") val lastName: String,
     val roles: List<String>,
     val email: String? = null,
-    val inviteCode: String? = null,
+    @SerialName("invite_code") val inviteCode: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class StartIdleRequest(
     val reason: String,
-    val startedAt: String? = null,
+    @SerialName("started_at") val startedAt: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StartShiftRequest(
-    val siteObjectId: String? = null,
-    val startedAt: String? = null,
-    val clientShiftId: String? = null,
+    @SerialName("site_object_id") val siteObjectId: String? = null,
+    @SerialName("started_at") val startedAt: String? = null,
+    @SerialName("client_shift_id") val clientShiftId: String? = null,
 )
