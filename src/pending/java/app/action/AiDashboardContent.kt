@@ -28,7 +28,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.remote.dto.ProblemInstaller
+import com.talvitor.work.data.remote.api.ProblemInstaller
 import app.theme.ExtendedTheme
 import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel
 

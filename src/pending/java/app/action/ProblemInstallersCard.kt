@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.remote.dto.ProblemInstaller
+import com.talvitor.work.data.remote.api.ProblemInstaller
 
 /**
  * Expects a non-empty list in state; the caller only shows this card when problemInstallers has

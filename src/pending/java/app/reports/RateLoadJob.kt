@@ -1,7 +1,7 @@
 package app.reports
 
 import android.util.Log
-import app.remote.dto.MyRateResponse
+import com.talvitor.work.data.remote.api.MyRateResponse
 import com.talvitor.work.presentation.screens.reports.ReportsViewModel
 
 class RateLoadJob(

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import com.talvitor.work.data.remote.api.ProblemInstaller
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,5 +1,6 @@
 package app.remote.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,9 +15,9 @@ data class NotificationDto(
     val body: String? = null,
     val data: Map<String, String> = emptyMap(),
     val priority: String = "info",
-    val createdAt: String = "",
+    @SerialName("created_at") val createdAt: String = "",
     /** Отметка о прочтении; null — не прочитано. */
-    val readAt: String? = null,
+    @SerialName("read_at") val readAt: String? = null,
 ) {
     /** Копия уведомления, отмеченная как прочитанная. */
     fun markAsRead(notification: NotificationDto): NotificationDto =

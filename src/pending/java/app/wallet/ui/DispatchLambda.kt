@@ -23,7 +23,7 @@ import app.curator.CuratorFilterOptions
 import app.curator.ui.OnShiftItem
 import app.curator.ui.PhotoFlushRequester
 import app.remote.dto.PhotoQueueUserDto
-import app.remote.dto.ProblemInstaller
+import com.talvitor.work.data.remote.api.ProblemInstaller
 import app.session.LocalSite
 import app.theme.AccentColor
 import app.theme.ColorSchemeHolder
