@@ -1,5 +1,9 @@
 package com.talvitor.work.data.remote.api
 
+import app.remote.dto.MarkReadRequestDto
+import app.remote.dto.MarkReadResponseDto
+import app.remote.dto.NotificationsPageDto
+import app.remote.dto.UnreadCountDto
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

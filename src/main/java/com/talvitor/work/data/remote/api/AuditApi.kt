@@ -1,5 +1,8 @@
 package com.talvitor.work.data.remote.api
 
+import app.remote.dto.AcceptedConsentsResponse
+import app.remote.dto.UpdateConsentRequest
+import app.remote.dto.UpdateConsentResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

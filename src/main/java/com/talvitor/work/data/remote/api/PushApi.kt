@@ -1,5 +1,7 @@
 package com.talvitor.work.data.remote.api
 
+import app.remote.dto.RegisterFcmTokenRequest
+import app.remote.dto.StatusResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
