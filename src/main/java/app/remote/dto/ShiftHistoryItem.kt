@@ -16,4 +16,7 @@ data class ShiftHistoryItem(
     @SerialName("duration_hours") val durationHours: Double? = null,
     val earnings: Double? = null,
     @SerialName("photos_count") val photosCount: Int? = null
-)
+) {
+    /** Return copy with status forced to "active". */
+    fun withActiveStatus(): ShiftHistoryItem = copy(status = "active")
+}

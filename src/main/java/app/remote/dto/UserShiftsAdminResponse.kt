@@ -1,6 +1,5 @@
 package app.remote.dto
 
-import com.talvitor.work.data.remote.api.AdminShiftDto
 import kotlinx.serialization.Serializable
 
 /**
