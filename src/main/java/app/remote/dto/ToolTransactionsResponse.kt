@@ -1,6 +1,7 @@
 package app.remote.dto
 
 import com.talvitor.work.data.models.ToolTransaction
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,6 @@ import kotlinx.serialization.Serializable
 data class ToolTransactionsResponse(
     val items: List<ToolTransaction> = emptyList(),
     val page: Int? = null,
-    val totalPages: Int? = null,
-    val totalItems: Int? = null
+    @SerialName("total_pages") val totalPages: Int? = null,
+    @SerialName("total_items") val totalItems: Int? = null
 )

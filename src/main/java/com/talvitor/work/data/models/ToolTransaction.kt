@@ -1,0 +1,20 @@
+package com.talvitor.work.data.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Выдача инструмента монтажнику.
+ */
+@Serializable
+data class ToolTransaction(
+    val id: String,
+    @SerialName("tool_id") val toolId: String = "",
+    @SerialName("tool_name") val toolName: String? = null,
+    @SerialName("issued_at") val issuedAt: String = "",
+    @SerialName("issue_comment") val issueComment: String? = null,
+    @SerialName("issue_photo_url") val issuePhotoUrl: String? = null,
+) {
+    /** Название инструмента, а без него — его id. */
+    val displayToolName: String get() = toolName ?: toolId
+}
