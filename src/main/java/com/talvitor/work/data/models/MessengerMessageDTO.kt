@@ -21,7 +21,7 @@ data class MessengerMessageDTO(
     val preview: String = "",
     @SerialName("photo_url") val photoUrl: String? = null,
     @SerialName("voice_url") val voiceUrl: String? = null,
-    @SerialName("voice_duration_seconds") val voiceDurationSeconds: Double? = null,
+    @SerialName("voice_duration_seconds") val voiceDurationSeconds: Float? = null,
     @SerialName("voice_waveform") val voiceWaveform: List<Float>? = null,
     val transcript: String? = null,
     @SerialName("file_url") val fileUrl: String? = null,

@@ -12,7 +12,7 @@ data class SendMessengerMessageRequest(
     @SerialName("message_type") val messageType: String = "text",
     @SerialName("photo_url") val photoUrl: String? = null,
     @SerialName("voice_url") val voiceUrl: String? = null,
-    @SerialName("voice_duration_seconds") val voiceDurationSeconds: Double? = null,
+    @SerialName("voice_duration_seconds") val voiceDurationSeconds: Float? = null,
     @SerialName("file_url") val fileUrl: String? = null,
     @SerialName("file_name") val fileName: String? = null,
     @SerialName("file_size") val fileSize: Long? = null,
