@@ -1,10 +1,10 @@
 package app.shift.dao;
 
 import adapter.InsertAdapter;
-import app.db.sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.talvitor.work.data.local.database.entities.PendingActionEntity;
 import java.util.concurrent.Callable;
-import persistence.DatabaseHolder;
 
 /**
  * Inserts a PendingActionEntity through one of two owner adapters. Kind 0 returns the new row id
@@ -26,21 +26,21 @@ public final class InsertActionTask implements Callable<Object> {
         Long l2;
         switch (this.kind) {
             case 0:
-                DatabaseHolder database = this.owner.database;
+                RoomDatabase database = this.owner.database;
                 // The transaction opens before the statement is obtained, so binding and insert
                 // both run inside it.
                 database.beginTransaction();
                 try {
                     InsertAdapter insertAdapter = this.owner.insertAdapter;
                     PendingActionEntity pendingActionEntity = this.entity;
-                    SqlStatement sqlStatement = insertAdapter.a();
+                    SupportSQLiteStatement sqlStatement = insertAdapter.acquire();
                     try {
                         insertAdapter.bind(sqlStatement, pendingActionEntity);
                         l2 = Long.valueOf(sqlStatement.executeInsert());
                     } finally {
-                        // The statement goes back to i() before success is marked. An exception in
+                        // The statement goes back to release() before success is marked. An exception in
                         // bind or executeInsert skips setTransactionSuccessful.
-                        insertAdapter.i(sqlStatement);
+                        insertAdapter.release(sqlStatement);
                     }
                     database.setTransactionSuccessful();
                     return l2;
@@ -48,17 +48,15 @@ public final class InsertActionTask implements Callable<Object> {
                     database.endTransaction();
                 }
             default:
-                DatabaseHolder database2 = this.owner.database;
+                RoomDatabase database2 = this.owner.database;
                 database2.beginTransaction();
                 try {
-                    // PendingActionDao.insertAction uses this kind by passing 1, so its insert
-                    // goes through breakEventAdapter, not insertAdapter.
                     this.owner.breakEventAdapter.insert(this.entity);
                     database2.setTransactionSuccessful();
                 } finally {
                     database2.endTransaction();
                 }
-                return p6.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.shift.dao;
 
 import android.database.Cursor;
-import app.compose.util.ComposeUtils;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.talvitor.work.data.local.database.entities.PendingActionEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import persistence.SqliteQuery;
 
 /**
  * Runs a read query for a PendingActionDao. Kinds 0 and 1 yield a Boolean, kind 2 an Integer, and
@@ -14,9 +15,9 @@ import persistence.SqliteQuery;
 public final class PendingActionQueryTask implements Callable<Object> {
     public final int kind;
     public final PendingActionDao owner;
-    public final SqliteQuery query;
+    public final RoomSQLiteQuery query;
 
-    public PendingActionQueryTask(PendingActionDao pendingActionDao, SqliteQuery sqliteQuery, int kind) {
+    public PendingActionQueryTask(PendingActionDao pendingActionDao, RoomSQLiteQuery sqliteQuery, int kind) {
         this.kind = kind;
         this.owner = pendingActionDao;
         this.query = sqliteQuery;
@@ -27,7 +28,7 @@ public final class PendingActionQueryTask implements Callable<Object> {
         Object objValueOf;
         switch (this.kind) {
             case 0:
-                Cursor cursorQuery = Z7.a_2.N(this.owner.database, this.query, false);
+                Cursor cursorQuery = DBUtil.query(this.owner.database, this.query, false, null);
                 try {
                     // A first column of 1 gives TRUE and 0 gives FALSE. A result with no row also
                     // gives FALSE, never null.
@@ -40,7 +41,7 @@ public final class PendingActionQueryTask implements Callable<Object> {
                     this.query.release();
                 }
             case 1:
-                Cursor cursorQuery2 = Z7.a_2.N(this.owner.database, this.query, false);
+                Cursor cursorQuery2 = DBUtil.query(this.owner.database, this.query, false, null);
                 try {
                     objValueOf = cursorQuery2.moveToFirst() ? Boolean.valueOf(cursorQuery2.getInt(0) != 0) : Boolean.FALSE;
                     return objValueOf;
@@ -50,7 +51,7 @@ public final class PendingActionQueryTask implements Callable<Object> {
                 }
             case 2:
                 // The query is released in finalize() for this kind
-                Cursor cursorQuery3 = Z7.a_2.N(this.owner.database, this.query, false);
+                Cursor cursorQuery3 = DBUtil.query(this.owner.database, this.query, false, null);
                 try {
                     // An empty result yields 0 rather than null.
                     objValueOf = cursorQuery3.moveToFirst() ? Integer.valueOf(cursorQuery3.getInt(0)) : Integer.valueOf(0);
@@ -60,18 +61,18 @@ public final class PendingActionQueryTask implements Callable<Object> {
                 }
             case 3:
                 // The query is released in finalize() for this kind
-                Cursor cursorQuery4 = Z7.a_2.N(this.owner.database, this.query, false);
+                Cursor cursorQuery4 = DBUtil.query(this.owner.database, this.query, false, null);
                 try {
                     // Each index is looked up by column name once before the loop, not per row.
-                    int columnIndexOrFail = ComposeUtils.getColumnIndexOrFail(cursorQuery4, "id");
-                    int columnIndexOrFail2 = ComposeUtils.getColumnIndexOrFail(cursorQuery4, "actionType");
-                    int columnIndexOrFail3 = ComposeUtils.getColumnIndexOrFail(cursorQuery4, "payloadJson");
-                    int columnIndexOrFail4 = ComposeUtils.getColumnIndexOrFail(cursorQuery4, "createdAt");
-                    int columnIndexOrFail5 = ComposeUtils.getColumnIndexOrFail(cursorQuery4, "ownerUserId");
-                    int columnIndexOrFail6 = ComposeUtils.getColumnIndexOrFail(cursorQuery4, "retries");
-                    int columnIndexOrFail7 = ComposeUtils.getColumnIndexOrFail(cursorQuery4, "lastError");
-                    int columnIndexOrFail8 = ComposeUtils.getColumnIndexOrFail(cursorQuery4, "lastAttemptAt");
-                    int columnIndexOrFail9 = ComposeUtils.getColumnIndexOrFail(cursorQuery4, "status");
+                    int columnIndexOrFail = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "id");
+                    int columnIndexOrFail2 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "actionType");
+                    int columnIndexOrFail3 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "payloadJson");
+                    int columnIndexOrFail4 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "createdAt");
+                    int columnIndexOrFail5 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "ownerUserId");
+                    int columnIndexOrFail6 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "retries");
+                    int columnIndexOrFail7 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "lastError");
+                    int columnIndexOrFail8 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "lastAttemptAt");
+                    int columnIndexOrFail9 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "status");
                     // getCount() presizes the list. An empty result returns an empty list, not
                     // null.
                     ArrayList arrayList2 = new ArrayList(cursorQuery4.getCount());
@@ -97,17 +98,17 @@ public final class PendingActionQueryTask implements Callable<Object> {
             // Uses the same row mapping as kind 3, but this kind releases the query in its own
             // finally block.
             default:
-                Cursor cursorQuery6 = Z7.a_2.N(this.owner.database, this.query, false);
+                Cursor cursorQuery6 = DBUtil.query(this.owner.database, this.query, false, null);
                 try {
-                    int columnIndexOrFail19 = ComposeUtils.getColumnIndexOrFail(cursorQuery6, "id");
-                    int columnIndexOrFail20 = ComposeUtils.getColumnIndexOrFail(cursorQuery6, "actionType");
-                    int columnIndexOrFail21 = ComposeUtils.getColumnIndexOrFail(cursorQuery6, "payloadJson");
-                    int columnIndexOrFail22 = ComposeUtils.getColumnIndexOrFail(cursorQuery6, "createdAt");
-                    int columnIndexOrFail23 = ComposeUtils.getColumnIndexOrFail(cursorQuery6, "ownerUserId");
-                    int columnIndexOrFail24 = ComposeUtils.getColumnIndexOrFail(cursorQuery6, "retries");
-                    int columnIndexOrFail25 = ComposeUtils.getColumnIndexOrFail(cursorQuery6, "lastError");
-                    int columnIndexOrFail26 = ComposeUtils.getColumnIndexOrFail(cursorQuery6, "lastAttemptAt");
-                    int columnIndexOrFail27 = ComposeUtils.getColumnIndexOrFail(cursorQuery6, "status");
+                    int columnIndexOrFail19 = CursorUtil.getColumnIndexOrThrow(cursorQuery6, "id");
+                    int columnIndexOrFail20 = CursorUtil.getColumnIndexOrThrow(cursorQuery6, "actionType");
+                    int columnIndexOrFail21 = CursorUtil.getColumnIndexOrThrow(cursorQuery6, "payloadJson");
+                    int columnIndexOrFail22 = CursorUtil.getColumnIndexOrThrow(cursorQuery6, "createdAt");
+                    int columnIndexOrFail23 = CursorUtil.getColumnIndexOrThrow(cursorQuery6, "ownerUserId");
+                    int columnIndexOrFail24 = CursorUtil.getColumnIndexOrThrow(cursorQuery6, "retries");
+                    int columnIndexOrFail25 = CursorUtil.getColumnIndexOrThrow(cursorQuery6, "lastError");
+                    int columnIndexOrFail26 = CursorUtil.getColumnIndexOrThrow(cursorQuery6, "lastAttemptAt");
+                    int columnIndexOrFail27 = CursorUtil.getColumnIndexOrThrow(cursorQuery6, "status");
                     ArrayList arrayList4 = new ArrayList(cursorQuery6.getCount());
                     while (cursorQuery6.moveToNext()) {
                         long j6 = cursorQuery6.getLong(columnIndexOrFail19);

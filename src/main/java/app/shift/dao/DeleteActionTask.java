@@ -1,8 +1,8 @@
 package app.shift.dao;
 
-import app.db.sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
-import persistence.DatabaseHolder;
 
 /**
  * Three single-id updates on a PendingActionDao. Kind 0 uses clearStatement, kind 1 uses
@@ -23,9 +23,9 @@ public final class DeleteActionTask implements Callable<Object> {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                com.google.crypto.tink.internal.i statement = this.owner.clearStatement;
-                DatabaseHolder database = this.owner.database;
-                SqlStatement sqlStatement = statement.a();
+                androidx.room.SharedSQLiteStatement statement = this.owner.clearStatement;
+                RoomDatabase database = this.owner.database;
+                SupportSQLiteStatement sqlStatement = statement.acquire();
                 // The id is a long, so it is bound with bindLong rather than as text.
                 sqlStatement.bindLong(1, this.id);
                 try {
@@ -40,14 +40,14 @@ public final class DeleteActionTask implements Callable<Object> {
                     }
                 } finally {
                     // Runs after endTransaction on every path, including a throwing update.
-                    statement.i(sqlStatement);
+                    statement.release(sqlStatement);
                 }
-                return p6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                com.google.crypto.tink.internal.i statement = this.owner.countStatement;
-                DatabaseHolder database = this.owner.database;
-                SqlStatement sqlStatement = statement.a();
+                androidx.room.SharedSQLiteStatement statement = this.owner.countStatement;
+                RoomDatabase database = this.owner.database;
+                SupportSQLiteStatement sqlStatement = statement.acquire();
                 sqlStatement.bindLong(1, this.id);
                 try {
                     database.beginTransaction();
@@ -58,14 +58,14 @@ public final class DeleteActionTask implements Callable<Object> {
                         database.endTransaction();
                     }
                 } finally {
-                    statement.i(sqlStatement);
+                    statement.release(sqlStatement);
                 }
-                return p6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                com.google.crypto.tink.internal.i statement = this.owner.markDoneStatement;
-                DatabaseHolder database = this.owner.database;
-                SqlStatement sqlStatement = statement.a();
+                androidx.room.SharedSQLiteStatement statement = this.owner.markDoneStatement;
+                RoomDatabase database = this.owner.database;
+                SupportSQLiteStatement sqlStatement = statement.acquire();
                 sqlStatement.bindLong(1, this.id);
                 try {
                     database.beginTransaction();
@@ -76,9 +76,9 @@ public final class DeleteActionTask implements Callable<Object> {
                         database.endTransaction();
                     }
                 } finally {
-                    statement.i(sqlStatement);
+                    statement.release(sqlStatement);
                 }
-                return p6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.db.sqlite
 
 import android.content.Context
-import app.auth.AuthService
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Settings passed to OpenHelper.Factory.create; name may be null.
@@ -9,7 +9,7 @@ import app.auth.AuthService
 class DbConfig(
     val context: Context,
     val name: String?,
-    val callback: AuthService,
+    val callback: SupportSQLiteOpenHelper.Callback,
     val useNoBackup: Boolean,
     val allowDataLoss: Boolean,
 )

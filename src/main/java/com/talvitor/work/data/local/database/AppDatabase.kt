@@ -1,6 +1,6 @@
 package com.talvitor.work.data.local.database
 
-import r2.r
+import androidx.room.RoomDatabase
 import app.shift.dao.ChatMessageDao
 import app.shift.dao.MessengerMessageDao
 import app.shift.dao.MessengerThreadDao
@@ -11,7 +11,7 @@ import app.shift.dao.ShiftDao
 /**
  * Each accessor returns one DAO. AppDatabase_Impl builds each on first use and then reuses it.
  */
-abstract class AppDatabase : r() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun chatMessageDao(): ChatMessageDao
     abstract fun messengerMessageDao(): MessengerMessageDao
     abstract fun messengerThreadDao(): MessengerThreadDao

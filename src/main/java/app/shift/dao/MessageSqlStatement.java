@@ -1,20 +1,20 @@
 package app.shift.dao;
 
 // SQL statement texts, chosen by statement id
-public final class MessageSqlStatement extends com.google.crypto.tink.internal.i {
+public final class MessageSqlStatement extends androidx.room.SharedSQLiteStatement {
     /**
-     * Selects the text that b() returns. Ids 0 to 28 each have their own statement, and any other
+     * Selects the text that createQuery() returns. Ids 0 to 28 each have their own statement, and any other
      * id gets the shift-finish update.
      */
     public final int statementId;
 
-    public MessageSqlStatement(r2.r database, int statementId) {
+    public MessageSqlStatement(androidx.room.RoomDatabase database, int statementId) {
         super(database);
         this.statementId = statementId;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (statementId) {
             case 0: return "DELETE FROM messenger_messages";
             // Rows still 'sending' or 'failed' survive, so unsent outgoing messages are kept when

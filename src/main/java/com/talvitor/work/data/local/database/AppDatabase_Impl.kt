@@ -1,6 +1,12 @@
 package com.talvitor.work.data.local.database
 
-import M2.SchemaCallback
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.shift.dao.ChatMessageDao
 import app.shift.dao.ChatMessageDao_Impl
 import app.shift.dao.MessengerMessageDao
@@ -8,7 +14,6 @@ import app.shift.dao.MessengerMessageDao_Impl
 import app.shift.dao.MessengerThreadDao
 import app.shift.dao.MessengerThreadDao_Impl
 import app.shift.dao.PendingActionDao
-import app.shift.dao.PendingActionDao_Impl
 import app.shift.dao.PhotoDao
 import app.shift.dao.PhotoDao_Impl
 import app.shift.dao.ShiftDao
@@ -45,16 +50,16 @@ class AppDatabase_Impl : AppDatabase() {
         MessengerMessageDao_Impl(this@AppDatabase_Impl)
     }
 
-    private val _pendingActionDao: Lazy<PendingActionDao_Impl> = lazy {
-        PendingActionDao_Impl(this@AppDatabase_Impl)
+    private val _pendingActionDao: Lazy<PendingActionDao> = lazy {
+        PendingActionDao(this@AppDatabase_Impl)
     }
 
     /**
      * Passes ten table names in this fixed order, including tables that have no DAO accessor on
      * this class.
      */
-    override fun d(): r2.n_2 =
-        r2.n_2(
+    override fun createInvalidationTracker(): InvalidationTracker =
+        InvalidationTracker(
             this,
             HashMap(0),
             HashMap(0),
@@ -70,26 +75,26 @@ class AppDatabase_Impl : AppDatabase() {
             "pending_actions"
         )
 
-    override fun e(config: r2.g_2): v2.c_2 {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback: SchemaCallback = SchemaCallback(this)
         // Both strings are passed through unchanged.
-        val _openDelegate: d7.y_2 = d7.y_2(config, _openCallback, "079b29e395391a147e2ac609b8b4a429",
+        val _openDelegate: RoomOpenHelper = RoomOpenHelper(config, _openCallback, "079b29e395391a147e2ac609b8b4a429",
             "a7d582e431c9720fabe25d31d0a2726b")
-        return config.c.b(v2.b_2(config.a, config.b, _openDelegate, false, false))
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openDelegate, false, false))
     }
 
     /**
      * Ignores its argument and always returns a new empty list.
      */
-    override fun f(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> = ArrayList<Any>()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
-    override fun h(): Set<*> = HashSet<Any>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
 
     /**
      * Maps each of the nine DAO interfaces to an empty list, including three that have no accessor
      * here.
      */
-    override fun i(): Map<Class<*>, List<Class<*>>> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _map: MutableMap<Class<*>, List<Class<*>>> = HashMap()
         _map.put(ShiftDao::class.java, emptyList())
         _map.put(PhotoDao::class.java, emptyList())
@@ -114,4 +119,39 @@ class AppDatabase_Impl : AppDatabase() {
     override fun messengerMessageDao(): MessengerMessageDao = _messengerMessageDao.value
 
     override fun pendingActionDao(): PendingActionDao = _pendingActionDao.value
+
+    /**
+     * Empties every table that has an entity, in one transaction, then checkpoints the WAL and
+     * vacuums the file when no transaction is left open.
+     */
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            for (table in SchemaCallback.TABLES) {
+                _db.execSQL("DELETE FROM `$table`")
+            }
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    // Called by SchemaCallback.onCreate once the tables exist.
+    internal fun dispatchCreate(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onCreate(db) }
+    }
+
+    // Called by SchemaCallback.onOpen: the database becomes usable and the invalidation tracker
+    // starts, so observed queries re-run after writes.
+    internal fun dispatchOpen(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
+    }
 }

@@ -1,0 +1,29 @@
+package app.shift.dao
+
+import com.talvitor.work.data.local.database.entities.ShiftEntity
+import com.talvitor.work.data.local.database.entities.ShiftIdMappingEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room DAO for the shifts and shift_id_mappings tables; the members are the ones its callers use.
+ */
+interface ShiftDao {
+    /** The open (active or paused) shift started most recently, re-emitted when shifts change. */
+    fun observeActiveShift(): Flow<ShiftEntity?>
+
+    suspend fun findActiveShift(): ShiftEntity?
+
+    suspend fun getShiftById(id: String): ShiftEntity?
+
+    suspend fun getShiftServerId(ownerUserId: String, localId: String): String?
+
+    suspend fun insertShiftIdMapping(mapping: ShiftIdMappingEntity)
+
+    suspend fun insertShift(shift: ShiftEntity)
+
+    suspend fun deleteShift(id: String)
+
+    suspend fun updateShiftPause(shiftId: String, isPaused: Boolean, startedAt: Long?, reason: String?)
+
+    suspend fun updateShiftIdle(shiftId: String, isIdle: Boolean, startedAt: Long?, reason: String?)
+}
