@@ -12,7 +12,7 @@ import app.shift.dao.ChatMessageDao_Impl
 import app.shift.dao.MessengerMessageDao
 import app.shift.dao.MessengerMessageDao_Impl
 import app.shift.dao.MessengerThreadDao
-import app.shift.dao.MessengerThreadDao_Impl
+import app.shift.dao.ActionQueueDao
 import app.shift.dao.PendingActionDao
 import app.shift.dao.PhotoDao
 import app.shift.dao.PhotoDao_Impl
@@ -42,8 +42,8 @@ class AppDatabase_Impl : AppDatabase() {
         ChatMessageDao_Impl(this@AppDatabase_Impl)
     }
 
-    private val _messengerThreadDao: Lazy<MessengerThreadDao_Impl> = lazy {
-        MessengerThreadDao_Impl(this@AppDatabase_Impl)
+    private val _messengerThreadDao: Lazy<ActionQueueDao> = lazy {
+        ActionQueueDao(this@AppDatabase_Impl)
     }
 
     private val _messengerMessageDao: Lazy<MessengerMessageDao_Impl> = lazy {

@@ -1,18 +1,18 @@
 package app.shift.dao;
 
 import adapter.InsertAdapter;
-import persistence.DatabaseHolder;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database, an insert adapter and the statement that PendingTransactionTask kind 0
  * executes.
  */
-public final class ActionQueueDao implements MessageDao {
-    public final DatabaseHolder database;
+public final class ActionQueueDao implements MessengerThreadDao {
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final MessageSqlStatement deleteAdapter;
 
-    public ActionQueueDao(DatabaseHolder databaseHolder) {
+    public ActionQueueDao(RoomDatabase databaseHolder) {
         this.database = databaseHolder;
         this.insertAdapter = new InsertAdapter(databaseHolder, 9);
         new MessageSqlStatement(databaseHolder, 2);

@@ -1,8 +1,0 @@
-package app.shift.dao
-
-import androidx.room.RoomDatabase
-
-/**
- * Implementation of MessengerThreadDao on the app database.
- */
-class MessengerThreadDao_Impl(private val __db: RoomDatabase) : MessengerThreadDao
