@@ -8,7 +8,6 @@ import com.talvitor.work.data.local.database.entities.PendingActionEntity;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import java.util.List;
-import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -56,50 +55,23 @@ public final class PendingActionDao implements DeviceInfoProvider {
         return CoroutinesRoom.execute(this.database, true, new InsertActionTask(this, pendingActionEntity, 0), (Continuation) continuation);
     }
 
-    @Override // app.shift.dao.DeviceInfoProvider
+    @Override
     public final Flow<Integer> observePendingCount() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM pending_actions", 0);
-        // PendingActionQueryTask kind 2 reads the count and releases the query in finalize().
-        return (Flow) CoroutinesRoom.createFlow(this.database, false, new String[]{"pending_actions"}, new PendingActionQueryTask(this, query, 2));
+        return PendingActionFlows.count(this);
     }
 
-    @Override // app.shift.dao.DeviceInfoProvider
+    @Override
     public final Flow<List<PendingActionEntity>> observePendingActions() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pending_actions ORDER BY createdAt ASC", 0);
-        // Kind 3 maps every row and releases the query in finalize().
-        return (Flow) CoroutinesRoom.createFlow(this.database, false, new String[]{"pending_actions"}, new PendingActionQueryTask(this, query, 3));
+        return PendingActionFlows.all(this);
     }
 
-    @Override // app.shift.dao.DeviceInfoProvider
+    @Override
     public final Object deleteById(long id, Continuation<? super Unit> continuation) {
-        // DeleteActionTask kind 0 runs clearStatement, DELETE FROM pending_actions WHERE id = ?.
-        return CoroutinesRoom.execute(this.database, true, new DeleteActionTask(this, id, 0), (Continuation) continuation);
+        return CoroutinesRoom.execute(database, true, new DeleteActionTask(this, id, 0), (Continuation) continuation);
     }
 
-    @Override // app.shift.dao.DeviceInfoProvider
-    public final Object rewritePayloadShiftIds(String oldServerField, String newServerField, String ownerId, Continuation<? super Integer> continuation) {
-        // deleteByIdStatement holds the payload replace: old text at 1 and 4, new text at 2, owner at 3.
-        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
-            @Override
-            public Integer call() {
-                androidx.sqlite.db.SupportSQLiteStatement statement = deleteByIdStatement.acquire();
-                statement.bindString(1, oldServerField);
-                statement.bindString(2, newServerField);
-                statement.bindString(3, ownerId);
-                statement.bindString(4, oldServerField);
-                try {
-                    database.beginTransaction();
-                    try {
-                        Integer count = statement.executeUpdateDelete();
-                        database.setTransactionSuccessful();
-                        return count;
-                    } finally {
-                        database.endTransaction();
-                    }
-                } finally {
-                    deleteByIdStatement.release(statement);
-                }
-            }
-        }, continuation);
+    @Override
+    public final Object rewritePayloadShiftIds(String oldText, String newText, String ownerId, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database, true, new PayloadRewriteTask(this, oldText, newText, ownerId), continuation);
     }
 }
