@@ -13,17 +13,22 @@ interface ShiftDao {
 
     suspend fun findActiveShift(): ShiftEntity?
 
-    suspend fun getShiftById(id: String): ShiftEntity?
+    suspend fun findShiftById(id: String): ShiftEntity?
 
-    suspend fun getShiftServerId(ownerUserId: String, localId: String): String?
+    suspend fun findServerId(ownerUserId: String, localId: String): String?
 
     suspend fun insertShiftIdMapping(mapping: ShiftIdMappingEntity)
 
-    suspend fun insertShift(shift: ShiftEntity)
+    /** Inserts the shift, replacing a row with the same id. */
+    suspend fun upsertShift(shift: ShiftEntity)
 
     suspend fun deleteShift(id: String)
 
     suspend fun updateShiftPause(shiftId: String, isPaused: Boolean, startedAt: Long?, reason: String?)
 
     suspend fun updateShiftIdle(shiftId: String, isIdle: Boolean, startedAt: Long?, reason: String?)
+
+    suspend fun setShiftStatus(id: String, status: String)
+
+    suspend fun setSyncStatus(id: String, syncStatus: String)
 }

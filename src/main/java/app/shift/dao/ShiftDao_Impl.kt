@@ -75,6 +75,14 @@ class ShiftDao_Impl(private val __db: RoomDatabase) : ShiftDao {
         override fun createQuery(): String = "UPDATE shifts SET isIdle = ?, idleStartTime = ?, idleReason = ? WHERE id = ?"
     }
 
+    private val __preparedStmtOfSetShiftStatus = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "UPDATE shifts SET status = ? WHERE id = ?"
+    }
+
+    private val __preparedStmtOfSetSyncStatus = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "UPDATE shifts SET syncStatus = ? WHERE id = ?"
+    }
+
     override fun observeActiveShift(): Flow<ShiftEntity?> {
         val _statement = RoomSQLiteQuery.acquire(ACTIVE_SHIFT_SQL, 0)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("shifts"), object : Callable<ShiftEntity?> {
@@ -97,7 +105,7 @@ class ShiftDao_Impl(private val __db: RoomDatabase) : ShiftDao {
         })
     }
 
-    override suspend fun getShiftById(id: String): ShiftEntity? {
+    override suspend fun findShiftById(id: String): ShiftEntity? {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM shifts WHERE id = ?", 1)
         _statement.bindString(1, id)
         return CoroutinesRoom.execute(__db, false, CancellationSignal(), Callable {
@@ -109,7 +117,7 @@ class ShiftDao_Impl(private val __db: RoomDatabase) : ShiftDao {
         })
     }
 
-    override suspend fun getShiftServerId(ownerUserId: String, localId: String): String? {
+    override suspend fun findServerId(ownerUserId: String, localId: String): String? {
         val _statement = RoomSQLiteQuery.acquire("SELECT serverId FROM shift_id_mappings WHERE ownerUserId = ? AND localId = ?", 2)
         _statement.bindString(1, ownerUserId)
         _statement.bindString(2, localId)
@@ -136,7 +144,7 @@ class ShiftDao_Impl(private val __db: RoomDatabase) : ShiftDao {
         })
     }
 
-    override suspend fun insertShift(shift: ShiftEntity) {
+    override suspend fun upsertShift(shift: ShiftEntity) {
         CoroutinesRoom.execute(__db, true, Callable {
             __db.beginTransaction()
             try {
@@ -175,6 +183,24 @@ class ShiftDao_Impl(private val __db: RoomDatabase) : ShiftDao {
             bindNullableString(_stmt, 3, reason)
             _stmt.bindString(4, shiftId)
             runUpdate(__preparedStmtOfUpdateShiftIdle, _stmt)
+        })
+    }
+
+    override suspend fun setShiftStatus(id: String, status: String) {
+        CoroutinesRoom.execute(__db, true, Callable {
+            val _stmt = __preparedStmtOfSetShiftStatus.acquire()
+            _stmt.bindString(1, status)
+            _stmt.bindString(2, id)
+            runUpdate(__preparedStmtOfSetShiftStatus, _stmt)
+        })
+    }
+
+    override suspend fun setSyncStatus(id: String, syncStatus: String) {
+        CoroutinesRoom.execute(__db, true, Callable {
+            val _stmt = __preparedStmtOfSetSyncStatus.acquire()
+            _stmt.bindString(1, syncStatus)
+            _stmt.bindString(2, id)
+            runUpdate(__preparedStmtOfSetSyncStatus, _stmt)
         })
     }
 
