@@ -5,7 +5,7 @@ import app.auth.TokenInterceptor
 //PENDING import app.compose.modifier.ClipModifier
 import app.compose.util.JsonConverterFactory
 import app.compose.util.UiHelpers
-//PENDING import app.database.Migrations
+import app.database.Migrations
 import javax.inject.Provider
 import app.json.DeviceIdInterceptor
 import app.json.JsonConfig
@@ -49,10 +49,10 @@ import app.di.CommonUtils
 //PENDING import app.work.repository.ToolTransferRepository
 //PENDING import app.work.repository.WalletF3Repository
 //PENDING import app.work.repository.WalletRepository
-//PENDING import com.talvitor.work.data.local.database.AppDatabase
+import com.talvitor.work.data.local.database.AppDatabase
 //PENDING import com.talvitor.work.data.remote.api.AiApi
 import com.talvitor.work.data.remote.api.AnalyticsApi
-//PENDING import com.talvitor.work.data.remote.api.AuditApi
+import com.talvitor.work.data.remote.api.AuditApi
 //PENDING import com.talvitor.work.data.remote.api.AuthApi
 //PENDING import com.talvitor.work.data.remote.api.BatchApi
 //PENDING import com.talvitor.work.data.remote.api.BrandCoreApi
@@ -62,18 +62,18 @@ import com.talvitor.work.data.remote.api.AnalyticsApi
 //PENDING import com.talvitor.work.data.remote.api.DriverApi
 //PENDING import com.talvitor.work.data.remote.api.InviteApi
 //PENDING import com.talvitor.work.data.remote.api.LogistApi
-//PENDING import com.talvitor.work.data.remote.api.MessengerApi
-//PENDING import com.talvitor.work.data.remote.api.NotificationsApi
+import com.talvitor.work.data.remote.api.MessengerApi
+import com.talvitor.work.data.remote.api.NotificationsApi
 //PENDING import com.talvitor.work.data.remote.api.ObjectV3Api
 //PENDING import com.talvitor.work.data.remote.api.ObjectsApi
 //PENDING import com.talvitor.work.data.remote.api.PauseApi
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi
 //PENDING import com.talvitor.work.data.remote.api.ProductionApi
-//PENDING import com.talvitor.work.data.remote.api.PushApi
+import com.talvitor.work.data.remote.api.PushApi
 //PENDING import com.talvitor.work.data.remote.api.ReportApi
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi
-//PENDING import com.talvitor.work.data.remote.api.SupportApi
-//PENDING import com.talvitor.work.data.remote.api.TasksApi
+import com.talvitor.work.data.remote.api.SupportApi
+import com.talvitor.work.data.remote.api.TasksApi
 //PENDING import com.talvitor.work.data.remote.api.TeamApi
 //PENDING import com.talvitor.work.data.remote.api.ToolKitApi
 //PENDING import com.talvitor.work.data.remote.api.ToolTransferApi
@@ -84,6 +84,7 @@ import com.talvitor.work.data.remote.api.AnalyticsApi
 //PENDING import com.talvitor.work.data.remote.api.WalletF3Api
 //PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket
 import android.provider.Settings
+import androidx.room.Room
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -109,7 +110,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // Every service interface comes from the provider2 result. They all share the client from
       // case 3 and the JSON converter from case 8. Preconditions.checkNotNullFromProvides throws
       // if the factory returns null.
-//PENDING       1 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PushApi::class.java, "create(...)")) as T
+      1 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PushApi::class.java, "create(...)")) as T
       // reset() runs before configuring, so only the client and converter set here end up on the
       // built instance. The converter uses the shared JSON config from case 8 and sends bodies as
       // application/json.
@@ -130,13 +131,13 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       9 -> SwitchingWorkerFactory(this, 1) as T
       // Every DAO case calls provider11, so DAOs are only as shared as the database instance that
       // provider returns.
-//PENDING       10 -> Preconditions.checkNotNullFromProvides(component.provider11.get().userCacheDao()) as T
+      10 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).pendingActionDao()) as T
       // The file name "talvitor_work_db" decides which database file is opened. Changing it opens a
       // different file.
-//PENDING       11 -> Preconditions.checkNotNullFromProvides(ClipModifier.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), AppDatabase::class.java, "talvitor_work_db").addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5, Migrations.migration6).apply { intArrayOf(1, 2, 3, 4, 5, 6).forEach { allowedIds.add(it) } }.build()) as T
+      11 -> Preconditions.checkNotNullFromProvides(Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), AppDatabase::class.java, "talvitor_work_db").addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5, Migrations.migration6).fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6).build()) as T
 //PENDING       12 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ShiftApi::class.java, "create(...)")) as T
 //PENDING       13 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PhotoApi::class.java, "create(...)")) as T
-//PENDING       14 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TasksApi::class.java, "create(...)")) as T
+      14 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TasksApi::class.java, "create(...)")) as T
 //PENDING       15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
 //PENDING       16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
 //PENDING       17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
@@ -147,8 +148,8 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // provider26 (LocalShiftStore) and provider25 (PendingActionRepository) both reach the
       // database and JSON config through their own providers.
 //PENDING       22 -> SettingsStore(component.provider12.get(), component.provider23.get(), component.provider24.get(), component.provider5.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider25.get(), component.provider26.get()) as T
-//PENDING       23 -> Preconditions.checkNotNullFromProvides(component.provider11.get().chatMessageDao()) as T
-//PENDING       24 -> Preconditions.checkNotNullFromProvides(component.provider11.get().messengerThreadDao()) as T
+      23 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).chatMessageDao()) as T
+      24 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).messengerThreadDao()) as T
 //PENDING       25 -> PendingActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider10.get(), component.provider8.get(), component.provider5.get()) as T
 //PENDING       26 -> LocalShiftStore(component.provider11.get()) as T
       27 -> SwitchingWorkerFactory(this, 3) as T
@@ -158,12 +159,12 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // the Messenger and Chat APIs.
       30 -> SwitchingWorkerFactory(this, 4) as T
 //PENDING       31 -> ChatRequestsRepository(component.provider32.get(), component.provider33.get(), component.provider34.get(), component.provider35.get(), component.provider5.get(), component.provider8.get(), component.provider2.get()) as T
-//PENDING       32 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", MessengerApi::class.java, "create(...)")) as T
+      32 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", MessengerApi::class.java, "create(...)")) as T
 //PENDING       33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
 //PENDING       34 -> Preconditions.checkNotNullFromProvides(component.provider11.get().taskDao()) as T
 //PENDING       35 -> Preconditions.checkNotNullFromProvides(component.provider11.get().toolDao()) as T
 //PENDING       36 -> ChatRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider33.get(), component.provider37.get(), component.provider5.get(), component.provider8.get()) as T
-//PENDING       37 -> Preconditions.checkNotNullFromProvides(component.provider11.get().shiftDao()) as T
+      37 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
 //PENDING       38 -> NetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
 //PENDING       39 -> AiRepository2(component.provider40.get(), component.provider8.get()) as T
 //PENDING       40 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AiApi::class.java, "create(...)")) as T
@@ -193,7 +194,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       58 -> AccountService(component.provider18.get(), component.provider59.get()) as T
 //PENDING       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
 //PENDING       60 -> SupportRepository2(component.provider61.get()) as T
-//PENDING       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
+      61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
 //PENDING       62 -> AnalyticsRepository(component.provider63.get(), component.provider8.get()) as T
       63 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AnalyticsApi::class.java, "create(...)")) as T
 //PENDING       64 -> ToolTransferRepository(component.provider65.get(), component.provider8.get()) as T
@@ -206,7 +207,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       69 -> InviteRepository2(component.provider43.get(), component.provider8.get()) as T
 //PENDING       70 -> LogistRepository(component.provider59.get()) as T
 //PENDING       71 -> NotificationsRepository(component.provider72.get()) as T
-//PENDING       72 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", NotificationsApi::class.java, "create(...)")) as T
+      72 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", NotificationsApi::class.java, "create(...)")) as T
       // ContentLoader takes the photo API (case 13), SettingsStore (case 12), the messenger thread
       // DAO (case 24) and preferences (case 5).
 //PENDING       73 -> ContentLoader(component.provider13.get(), component.provider12.get(), component.provider24.get(), component.provider5.get()) as T
@@ -219,7 +220,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       80 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", VersionApi::class.java, "create(...)")) as T
       // TaskRunner takes the version API (case 80) and the audit API (case 82).
 //PENDING       81 -> TaskRunner(component.provider80.get(), component.provider82.get()) as T
-//PENDING       82 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuditApi::class.java, "create(...)")) as T
+      82 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuditApi::class.java, "create(...)")) as T
 //PENDING       83 -> WalletF3Repository(component.provider84.get(), component.provider8.get()) as T
 //PENDING       84 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletF3Api::class.java, "create(...)")) as T
 //PENDING       85 -> WalletRepository(component.provider86.get(), component.provider8.get()) as T
