@@ -1,7 +1,9 @@
 package app.cabinet
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavController
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -12,14 +14,14 @@ import app.navigation3.NavComposableRoute
 import app.navigation3.NavDestinationContent
 import app.navigation3.NavHostContent
 import app.navigation3.RouteContent
-import com.talvitor.work.data.models.UserRole
-import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
+//PENDING import com.talvitor.work.data.models.UserRole
+//PENDING import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
 import kotlin.jvm.internal.Lambda
 
 /** Объединённые лямбды навигации: построение графа NavHost и переходы по маршрутам; ветка выбирается по [kind]. */
 class AppNavGraph(
-    val kind: Int,
-    val navController: NavController
+    val navController: NavHostController,
+    val kind: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
@@ -183,10 +185,10 @@ class AppNavGraph(
             // Unlike the navigation branches, this returns a Boolean rather than Unit. It is true
             // when the destination's key is not in the controller's map. p0 must be a
             // NavDestination or the cast throws.
-            25 -> return !this.navController.m.containsKey((p0 as NavDestination).y)
+//PENDING             25 -> return !this.navController.m.containsKey((p0 as NavDestination).y)
             // Same predicate as kind 25. The two are separate kinds, so changing one does not
             // change the other.
-            24 -> return !this.navController.m.containsKey((p0 as NavDestination).y)
+//PENDING             24 -> return !this.navController.m.containsKey((p0 as NavDestination).y)
             23 -> {
                 this.navController.navigate("curator/user/" + p0)
                 return Unit
@@ -206,15 +208,15 @@ class AppNavGraph(
                 this.navController.navigate(p0 as String)
                 return Unit
             }
-            19 -> {
-                // p0 must be a CoordinatorTeamMemberDto. Only its id goes into the route, so the
-                // screen receives nothing else from the DTO.
-                val arg = p0 as CoordinatorTeamMemberDto
-                if (this.navController != null) {
-                    this.navController.navigate("coordinator/team_member/" + arg.id)
-                }
-                return Unit
-            }
+//PENDING             19 -> {
+//PENDING                 // p0 must be a CoordinatorTeamMemberDto. Only its id goes into the route, so the
+//PENDING                 // screen receives nothing else from the DTO.
+//PENDING                 val arg = p0 as CoordinatorTeamMemberDto
+//PENDING                 if (this.navController != null) {
+//PENDING                     this.navController.navigate("coordinator/team_member/" + arg.id)
+//PENDING                 }
+//PENDING                 return Unit
+//PENDING             }
             18 -> {
                 // Appended to "batches/", so the value fills the {batchId} segment. For example, 7
                 // gives "batches/7".
@@ -259,41 +261,41 @@ class AppNavGraph(
                 this.navController.navigate("driver/point/" + p0)
                 return Unit
             }
-            9 -> {
-                val set = p0 as Set<*>
-                // Only the first element decides the start screen, so with several roles the
-                // result depends on the set's iteration order. An empty set gives null and falls
-                // through to "main", as does any role not listed below. The cast throws if the
-                // first element is not a UserRole.
-                val elFirstOrNull = set.firstOrNull() as UserRole?
-                val str = if (elFirstOrNull == UserRole.FOREMAN) {
-                    "foreman_main"
-                } else if (elFirstOrNull == UserRole.COORDINATOR) {
-                    "coordinator_main"
-                } else if (elFirstOrNull == UserRole.CURATOR) {
-                    "curator_main"
-                } else if (elFirstOrNull == UserRole.CHIEF) {
-                    "factory/chief_main"
-                } else if (elFirstOrNull == UserRole.SENIOR_WORKER) {
-                    "factory/senior_worker_main"
-                } else if (elFirstOrNull == UserRole.WORKER) {
-                    "factory/worker_main"
-                } else if (elFirstOrNull == UserRole.SUPPLIER) {
-                    "factory/supplier_main"
-                } else if (elFirstOrNull == UserRole.ENGINEER) {
-                    "factory/engineer_main"
-                } else if (elFirstOrNull == UserRole.DRIVER) {
-                    "driver/home"
-                } else if (elFirstOrNull == UserRole.LOGISTICIAN) {
-                    "logistician/home"
-                } else {
-                    "main"
-                }
-                // Every role, including the "main" fallback, navigates with the same options
-                // object, so whatever it sets applies to all start screens alike.
-                this.navController.navigate(str, NavArgConfigLambda.ARG_SERIALIZABLE)
-                return Unit
-            }
+//PENDING             9 -> {
+//PENDING                 val set = p0 as Set<*>
+//PENDING                 // Only the first element decides the start screen, so with several roles the
+//PENDING                 // result depends on the set's iteration order. An empty set gives null and falls
+//PENDING                 // through to "main", as does any role not listed below. The cast throws if the
+//PENDING                 // first element is not a UserRole.
+//PENDING                 val elFirstOrNull = set.firstOrNull() as UserRole?
+//PENDING                 val str = if (elFirstOrNull == UserRole.FOREMAN) {
+//PENDING                     "foreman_main"
+//PENDING                 } else if (elFirstOrNull == UserRole.COORDINATOR) {
+//PENDING                     "coordinator_main"
+//PENDING                 } else if (elFirstOrNull == UserRole.CURATOR) {
+//PENDING                     "curator_main"
+//PENDING                 } else if (elFirstOrNull == UserRole.CHIEF) {
+//PENDING                     "factory/chief_main"
+//PENDING                 } else if (elFirstOrNull == UserRole.SENIOR_WORKER) {
+//PENDING                     "factory/senior_worker_main"
+//PENDING                 } else if (elFirstOrNull == UserRole.WORKER) {
+//PENDING                     "factory/worker_main"
+//PENDING                 } else if (elFirstOrNull == UserRole.SUPPLIER) {
+//PENDING                     "factory/supplier_main"
+//PENDING                 } else if (elFirstOrNull == UserRole.ENGINEER) {
+//PENDING                     "factory/engineer_main"
+//PENDING                 } else if (elFirstOrNull == UserRole.DRIVER) {
+//PENDING                     "driver/home"
+//PENDING                 } else if (elFirstOrNull == UserRole.LOGISTICIAN) {
+//PENDING                     "logistician/home"
+//PENDING                 } else {
+//PENDING                     "main"
+//PENDING                 }
+//PENDING                 // Every role, including the "main" fallback, navigates with the same options
+//PENDING                 // object, so whatever it sets applies to all start screens alike.
+//PENDING                 this.navController.navigate(str, NavArgConfigLambda.ARG_SERIALIZABLE)
+//PENDING                 return Unit
+//PENDING             }
             8 -> {
                 this.navController.navigate("messenger/conversation/" + p0)
                 return Unit
@@ -346,3 +348,14 @@ class AppNavGraph(
         }
     }
 }
+
+/**
+ * Each destination's content is a dispatcher that is itself a composable function; the compiled
+ * graph wrapped it with the runtime's composableLambdaInstance(key, tracked, block), which only the
+ * Compose compiler may call. The key and the tracking flag are the compiler's and are not needed here.
+ */
+private fun composableLambdaInstance(
+    key: Int,
+    tracked: Boolean,
+    content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = content

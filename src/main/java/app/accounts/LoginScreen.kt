@@ -45,7 +45,7 @@ class LoginScreen(
         ) {
             // matchParentSize takes the Box's size without affecting how the Box is measured. It
             // is drawn first, so the Column paints on top.
-            LoginBackground(Modifier.matchParentSize())
+            LoadingIndicator(Modifier.matchParentSize())
 
             // Modifier order matters here. widthIn before fillMaxWidth caps the column at 480dp on
             // wide screens. Padding after verticalScroll sits inside the scrolled content, so it
@@ -59,7 +59,7 @@ class LoginScreen(
                     .padding(28.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                TalvitorLogo(64f)
+//PENDING                 TalvitorLogo(64f)
 
                 Spacer(modifier = Modifier.height(32.dp))
 

@@ -1,7 +1,7 @@
 package app.navigation3
 
 import kotlin.jvm.internal.Lambda
-import navigation.NavController
+import androidx.navigation.NavController
 
 // One class for many navigation callbacks; `kind` selects the target.
 class NavigateAction(
@@ -42,7 +42,7 @@ class NavigateAction(
       21 -> run {
         // The options come from kind 25, which pops up to "logistician/request/{requestId}"
         // inclusively while navigating to "logistician/route/new".
-        controller.navigateWithOptions(NavArgConfigLambda.ROUTE_LOGISTICIAN_NEW, "logistician/route/new")
+        controller.navigate("logistician/route/new", NavArgConfigLambda.ROUTE_LOGISTICIAN_NEW)
       }
       12 -> run {
         controller.navigate("logistician/route/new")

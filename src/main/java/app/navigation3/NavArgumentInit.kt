@@ -32,7 +32,7 @@ internal class NavArgumentInit(
                 builder.type = NavType.StringType
             }
             11 -> {
-                builder.type = NavType.b
+                builder.type = NavType.IntType
             }
             // ARG_12 - String with "installation" default
             12 -> {
@@ -92,5 +92,25 @@ internal class NavArgumentInit(
         val ARG_16: NavArgumentInit = NavArgumentInit(16)
 
         val ARG_17: NavArgumentInit = NavArgumentInit(17)
+
+        // The names the navigation graph uses, one per argument, in the order of the indexes above.
+        val ARG_TRANSFER_BATCH_ID: NavArgumentInit = ARG_0
+        val ARG_HUB_TAB: NavArgumentInit = ARG_1
+        val ARG_TRANSFER_ID: NavArgumentInit = ARG_2
+        val ARG_KIT_ID: NavArgumentInit = ARG_3
+        val ARG_DISPATCH_KIT_ID: NavArgumentInit = ARG_4
+        val ARG_KIT_BATCH_ID: NavArgumentInit = ARG_5
+        val ARG_RETURN_REQUEST_TRANSFER_ID: NavArgumentInit = ARG_6
+        val ARG_RETURN_PICKUP_TRANSFER_ID: NavArgumentInit = ARG_7
+        val ARG_RETURN_DELIVER_TRANSFER_ID: NavArgumentInit = ARG_8
+        val ARG_RETURN_ACCEPT_TRANSFER_ID: NavArgumentInit = ARG_9
+        val ARG_CAMERA_SHIFT_ID: NavArgumentInit = ARG_10
+        val ARG_CAMERA_SLOT_INDEX: NavArgumentInit = ARG_11
+        val ARG_CAMERA_WORK_DOMAIN: NavArgumentInit = ARG_12
+        val ARG_CABINET_ID: NavArgumentInit = ARG_13
+        val ARG_CHAT_TICKET_ID: NavArgumentInit = ARG_14
+        val ARG_TICKET_ID: NavArgumentInit = ARG_15
+        val ARG_CHAT_USER_PHONE: NavArgumentInit = ARG_16
+        val ARG_PHONE: NavArgumentInit = ARG_17
     }
 }

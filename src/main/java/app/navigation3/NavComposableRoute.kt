@@ -1,0 +1,114 @@
+package app.navigation3
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+//PENDING import app.action.ActionScreens
+//PENDING import app.analytics.ui.CuratorInsightsScreen
+import app.cabinet.AppNavGraph
+//PENDING import app.compose.util.UiHelpers
+//PENDING import app.core.ClipModifier
+//PENDING import app.core.CoreScreen
+//PENDING import app.foreman.installerdetail.InstallerDetailScreen
+//PENDING import app.installer.home.InstallerShellState
+//PENDING import app.installer.home.ShellNavigation
+//PENDING import app.instructions.InstructionsScreen
+//PENDING import app.messenger.ui.MessengerComposables
+//PENDING import app.messenger.ui.MessengerSettingsComponents
+//PENDING import app.messenger.ui.SupportUiComponents
+//PENDING import app.messenger.ui.ThreadScreen
+//PENDING import app.navigation.NavigationAction
+//PENDING import app.navigation.ScreenContent
+//PENDING import app.screens2.ShiftScreen
+//PENDING import app.support.ui.CuratorSupportScreen
+//PENDING import app.tools.ui.ErrorScreen
+//PENDING import app.tools.ui.ToolsUiHelpers
+//PENDING import app.tools.ui.TransferDetailScreen
+//PENDING import app.tools.ui2.ToolTransactionCard
+//PENDING import app.ui.composables.NavScreens
+//PENDING import app.ui.teammember.TeamMemberScreen
+//PENDING import app.ui2.CuratorAnalyticsScreen
+//PENDING import app.ui2.CuratorSearchScreen
+//PENDING import app.ui2.SupportInboxScreen
+//PENDING import app.userdetail.UserDetailScreen
+//PENDING import app.util.AppUtils
+import androidx.navigation.NavHostController
+import androidx.compose.animation.AnimatedContentScope
+
+// Content of a navigation destination; kind selects which screen is shown for the back stack entry.
+class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val kind: Int) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry): Unit {
+        // The kind is fixed per destination. Values 0 to 28 each pick one screen, and any other
+        // value shows the shift screen.
+        when (kind) {
+//PENDING             0 -> ToolTransactionCard.Screen(host, null, null, composer, 8, 6)
+//PENDING             1 -> ToolsUiHelpers.ToolIssueScreen(host, null, null, composer, 8, 6)
+            // Unlike the other id lookups, a missing installerId is passed on as null, not an
+            // empty string.
+//PENDING             2 -> ToolsUiHelpers.ToolIssueScreen(host, backStackEntry.getArguments()?.getString("installerId"), null, composer, 8, 4)
+            // batchId stays nullable here, so the detail screen receives null when the argument is
+            // absent.
+//PENDING             3 -> TransferDetailScreen.Content(NavigationAction(host, 24), NavigationAction(host, 25), backStackEntry.getArguments()?.getString("batchId"), null, composer, 0, 8)
+//PENDING             4 -> {
+//PENDING                 val arguments = backStackEntry.getArguments()
+//PENDING                 // A missing bundle or shiftId becomes an empty string, so the screen always gets a
+//PENDING                 // non-null id. The userId, foremanId, installerId and threadId lookups below use
+//PENDING                 // the same default.
+//PENDING                 val shiftId = arguments?.getString("shiftId") ?: ""
+//PENDING                 android.support.v4.media.session.b_2.d(shiftId, NavigationAction(host, 26), AppNavGraph(host, 1), null, composer, 0, 8)
+//PENDING             }
+//PENDING             5 -> {
+//PENDING                 // Argument names must match the ones the destination declares, or getString
+//PENDING                 // returns null and the empty default applies.
+//PENDING                 val arguments = backStackEntry.getArguments()
+//PENDING                 val userId = arguments?.getString("userId") ?: ""
+//PENDING                 TeamMemberScreen(userId, NavigationAction(host, 27), AppNavGraph(host, 2), AppNavGraph(host, 3), null, composer, 0, 16)
+//PENDING             }
+//PENDING             6 -> InstructionsScreen(host, null, composer, 8, 2)
+//PENDING             7 -> NavScreens.Screen(host, null, composer, 8, 2)
+//PENDING             8 -> CuratorSupportScreen(host, null, composer, 8, 2)
+//PENDING             9 -> {
+//PENDING                 val arguments = backStackEntry.getArguments()
+//PENDING                 val userId = arguments?.getString("userId") ?: ""
+//PENDING                 UserDetailScreen(host, userId, null, false, null, composer, 8, 28)
+//PENDING             }
+//PENDING             10 -> CuratorAnalyticsScreen(host, null, composer, 8, 2)
+//PENDING             11 -> ActionScreens.Screen(host, null, composer, 8, 2)
+//PENDING             12 -> CuratorInsightsScreen(host, null, composer, 8, 2)
+//PENDING             13 -> ErrorScreen.Content(host, null, null, composer, 8, 6)
+//PENDING             14 -> CuratorSearchScreen(host, null, composer, 8, 2)
+//PENDING             15 -> UiHelpers.installerInviteScreen(host, null, composer, 8, 2)
+//PENDING             16 -> AppUtils.RedeemInviteScreen(host, null, composer, 8, 2)
+//PENDING             17 -> ClipModifier.ForemanScreen(host, backStackEntry.getArguments()?.getString("foremanId") ?: "", null, composer, 8, 4)
+//PENDING             18 -> {
+//PENDING                 val arguments = backStackEntry.getArguments()
+//PENDING                 val installerId = arguments?.getString("installerId") ?: ""
+//PENDING                 InstallerDetailScreen(host, installerId, null, composer, 8, 4)
+//PENDING             }
+//PENDING             19 -> {
+//PENDING                 val arguments = backStackEntry.getArguments()
+//PENDING                 arguments?.getString("threadId")
+//PENDING                 MessengerComposables.drawConversationScreen(NavigationAction(host, 28), AppNavGraph(host, 4), null, composer, 0, 4)
+//PENDING             }
+//PENDING             20 -> {
+//PENDING                 // This destination always opens the shell in the CHAT state.
+//PENDING                 val state = InstallerShellState.CHAT
+//PENDING                 ShellNavigation.ShellScreen(state, host, null, e0.b_2.d(-656137152, composer, ScreenContent(host, 13)), composer, 3142, 4)
+//PENDING             }
+            // These screens take only the host and read no arguments from the back stack entry.
+//PENDING             21 -> ClipModifier.Screen(host, composer, 8)
+//PENDING             22 -> AppUtils.TopicsScreen(NavigationAction(host, 29), ScreenContent(host, 14), AppNavGraph(host, 5), null, composer, 0, 8)
+//PENDING             23 -> AppUtils.CreateGroupScreen(NavigateAction(host, 0), ScreenContent(host, 15), null, composer, 0, 4)
+//PENDING             24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), null, composer, 0, 4)
+//PENDING             25 -> SupportUiComponents.SupportThreadScreen(AppNavGraph(host, 6), NavigateAction(host, 3), null, composer, 0, 4)
+//PENDING             26 -> SupportInboxScreen(NavigateAction(host, 4), AppNavGraph(host, 7), null, composer, 0, 4)
+//PENDING             27 -> CoreScreen(NavigateAction(host, 5), AppNavGraph(host, 8), null, composer, 0, 4)
+//PENDING             28 -> {
+//PENDING                 val arguments = backStackEntry.getArguments()
+//PENDING                 val threadId = arguments?.getString("threadId") ?: ""
+//PENDING                 ThreadScreen(threadId, NavigateAction(host, 6), null, composer, 0, 4)
+//PENDING             }
+//PENDING             else -> ShiftScreen(host, composer, 8)
+        }
+    }
+}

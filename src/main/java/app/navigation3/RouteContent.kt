@@ -1,0 +1,87 @@
+package app.navigation3
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+//PENDING import androidx.compose.runtime.internal.composableLambda
+//PENDING import app.installer.home.InstallerShellState
+//PENDING import app.installer.home.ShellNavigation
+//PENDING import app.navigation.ScreenContent
+//PENDING import app.photo.DetailScreensKt
+//PENDING import app.terms.ui.TermsScreenKt
+//PENDING import app.tools.ui.AddIcons
+//PENDING import app.tools.ui.ComposeSpacerKt
+//PENDING import app.tools.ui.WalletScreen
+//PENDING import app.ui.lists2.TicketDetailScreenKt
+//PENDING import app.ui2.UiHelpersKt
+//PENDING import app.wallet.ui.WalletScreensKt
+//PENDING import app.wallet.ui.ApiResponse
+//PENDING import app.wallet.ui.TicketChatScreen
+//PENDING import app.installer.home.CardContent
+//PENDING import app.curator.photos.AppComponentImpl
+//PENDING import app.measurement.Icons
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+//PENDING import ui.roleselect.RoleSelectScreenKt
+//PENDING import kotlin.jvm.functions.Function4
+
+/** Содержимое экрана для маршрута графа по его индексу. */
+internal class RouteContent(
+    private val navController: NavHostController,
+    private val routeIndex: Int,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    /**
+     * The route index is fixed at construction, so one instance always draws the same screen for
+     * any back stack entry it is given.
+     */
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+    ) {
+        // Any index outside 0..20, negative ones included, falls through to the role selection
+        // screen rather than failing.
+        when (routeIndex) {
+            // A missing arguments bundle or a missing key yields an empty string, so the screen
+            // gets "" and never null.
+//PENDING             0 -> WalletScreensKt.CabinetScreen(64, composer, navController, backStackEntry.arguments?.getString("cabinetId") ?: "")
+//PENDING             1 -> WalletScreen(navController, composer, 8)
+//PENDING             2 -> WalletScreensKt.WalletOverviewScreen(navController, composer, 8)
+//PENDING             3 -> AddIcons.PhoneScreen(navController, backStackEntry.arguments?.getString("phone") ?: "", null, composer, 8, 4)
+//PENDING             4 -> WalletScreensKt.WalletDetailsScreen(navController, composer, 8)
+//PENDING             5 -> WalletScreensKt.WalletHistoryScreen(navController, composer, 8)
+//PENDING             6 -> WalletScreensKt.WalletSettingsScreen(navController, composer, 8)
+//PENDING             7 -> WalletScreensKt.WalletInfoScreen(navController, composer, 8)
+//PENDING             8 -> ShiftScreen.Content(navController, null, composer, 8, 2)
+//PENDING             9 -> ApiResponse.Content(navController, null, null, composer, 8, 6)
+//PENDING             10 -> ComposeSpacerKt.Content(navController, null, composer, 8, 2)
+            // ticketId falls back to "", but userPhone is passed through as is and may be null.
+//PENDING             11 -> TicketChatScreen(
+//PENDING                 navController, backStackEntry.arguments?.getString("ticketId") ?: "",
+//PENDING                 backStackEntry.arguments?.getString("userPhone"), null, composer, 8, 8,
+//PENDING             )
+//PENDING             12 -> TermsScreenKt.TermsScreen(navController, null, composer, 8, 2)
+//PENDING             13 -> Icons.Content(navController, null, composer, 8, 2)
+//PENDING             14 -> TicketDetailScreenKt.TicketDetailScreen(
+//PENDING                 navController, backStackEntry.arguments?.getString("ticketId") ?: "",
+//PENDING                 null, composer, 8, 4,
+//PENDING             )
+//PENDING             15 -> CardContent.Content(navController, null, composer, 8, 2)
+//PENDING             16 -> AppComponentImpl.Content(navController, false, null, composer, 8, 6)
+//PENDING             17 -> PreviewFunctions.Content(navController, null, composer, 8, 2)
+            // The shell is opened in the PHOTOS state. Its inner content is another dispatcher
+            // with index 17, so the shell wraps the screen of route 17. The lambda key must stay
+            // the same across recompositions to keep that group's state.
+//PENDING             18 -> ShellNavigation.ShellScreen(
+//PENDING                 InstallerShellState.PHOTOS, navController, null,
+//PENDING                 composableLambda(composer, 1549129025, true, ScreenContent(navController, 17)),
+//PENDING                 composer, 3142, 4,
+//PENDING             )
+//PENDING             19 -> DetailScreensKt.renderPhotoDetail(
+//PENDING                 navController, backStackEntry.arguments?.getString("photoId") ?: "",
+//PENDING                 null, composer, 8, 4,
+//PENDING             )
+//PENDING             20 -> UiHelpersKt.DebugSettingsScreen(navController, null, composer, 8, 2)
+//PENDING             else -> RoleSelectScreenKt.RoleSelectScreen(navController, null, composer, 8, 2)
+        }
+    }
+}
