@@ -14,7 +14,7 @@ import app.navigation3.NavComposableRoute
 import app.navigation3.NavDestinationContent
 import app.navigation3.NavHostContent
 import app.navigation3.RouteContent
-//PENDING import com.talvitor.work.data.models.UserRole
+import com.talvitor.work.data.models.UserRole
 //PENDING import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
 import kotlin.jvm.internal.Lambda
 
@@ -261,41 +261,41 @@ class AppNavGraph(
                 this.navController.navigate("driver/point/" + p0)
                 return Unit
             }
-//PENDING             9 -> {
-//PENDING                 val set = p0 as Set<*>
-//PENDING                 // Only the first element decides the start screen, so with several roles the
-//PENDING                 // result depends on the set's iteration order. An empty set gives null and falls
-//PENDING                 // through to "main", as does any role not listed below. The cast throws if the
-//PENDING                 // first element is not a UserRole.
-//PENDING                 val elFirstOrNull = set.firstOrNull() as UserRole?
-//PENDING                 val str = if (elFirstOrNull == UserRole.FOREMAN) {
-//PENDING                     "foreman_main"
-//PENDING                 } else if (elFirstOrNull == UserRole.COORDINATOR) {
-//PENDING                     "coordinator_main"
-//PENDING                 } else if (elFirstOrNull == UserRole.CURATOR) {
-//PENDING                     "curator_main"
-//PENDING                 } else if (elFirstOrNull == UserRole.CHIEF) {
-//PENDING                     "factory/chief_main"
-//PENDING                 } else if (elFirstOrNull == UserRole.SENIOR_WORKER) {
-//PENDING                     "factory/senior_worker_main"
-//PENDING                 } else if (elFirstOrNull == UserRole.WORKER) {
-//PENDING                     "factory/worker_main"
-//PENDING                 } else if (elFirstOrNull == UserRole.SUPPLIER) {
-//PENDING                     "factory/supplier_main"
-//PENDING                 } else if (elFirstOrNull == UserRole.ENGINEER) {
-//PENDING                     "factory/engineer_main"
-//PENDING                 } else if (elFirstOrNull == UserRole.DRIVER) {
-//PENDING                     "driver/home"
-//PENDING                 } else if (elFirstOrNull == UserRole.LOGISTICIAN) {
-//PENDING                     "logistician/home"
-//PENDING                 } else {
-//PENDING                     "main"
-//PENDING                 }
-//PENDING                 // Every role, including the "main" fallback, navigates with the same options
-//PENDING                 // object, so whatever it sets applies to all start screens alike.
-//PENDING                 this.navController.navigate(str, NavArgConfigLambda.ARG_SERIALIZABLE)
-//PENDING                 return Unit
-//PENDING             }
+            9 -> {
+                val set = p0 as Set<*>
+                // Only the first element decides the start screen, so with several roles the
+                // result depends on the set's iteration order. An empty set gives null and falls
+                // through to "main", as does any role not listed below. The cast throws if the
+                // first element is not a UserRole.
+                val elFirstOrNull = set.firstOrNull() as UserRole?
+                val str = if (elFirstOrNull == UserRole.FOREMAN) {
+                    "foreman_main"
+                } else if (elFirstOrNull == UserRole.COORDINATOR) {
+                    "coordinator_main"
+                } else if (elFirstOrNull == UserRole.CURATOR) {
+                    "curator_main"
+                } else if (elFirstOrNull == UserRole.PRODUCTION_CHIEF) {
+                    "factory/chief_main"
+                } else if (elFirstOrNull == UserRole.SENIOR_WORKER) {
+                    "factory/senior_worker_main"
+                } else if (elFirstOrNull == UserRole.WORKER) {
+                    "factory/worker_main"
+                } else if (elFirstOrNull == UserRole.SUPPLIER) {
+                    "factory/supplier_main"
+                } else if (elFirstOrNull == UserRole.ENGINEER) {
+                    "factory/engineer_main"
+                } else if (elFirstOrNull == UserRole.DRIVER) {
+                    "driver/home"
+                } else if (elFirstOrNull == UserRole.LOGISTICIAN) {
+                    "logistician/home"
+                } else {
+                    "main"
+                }
+                // Every role, including the "main" fallback, navigates with the same options
+                // object, so whatever it sets applies to all start screens alike.
+                this.navController.navigate(str, NavArgConfigLambda.ARG_SERIALIZABLE)
+                return Unit
+            }
             8 -> {
                 this.navController.navigate("messenger/conversation/" + p0)
                 return Unit

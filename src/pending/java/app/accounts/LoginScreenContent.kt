@@ -307,9 +307,9 @@ class LoginScreenContent(
                 }
                 Spacer(Modifier.weight(1f, fill = true))
                 Spacer(Modifier.height(28.dp))
-                // The registration route is the string "register". The button is disabled while
+                // The registration route is the string "signup". The button is disabled while
                 // loading.
-                ChoiceButton({ navigator.navigate("register") }, !loadingState.value)
+                ChoiceButton({ navigator.navigate("signup") }, !loadingState.value)
                 Spacer(Modifier.height(8.dp))
                 Text(
                     text = "ExampleApp 3.0.1 · Example Ltd",
