@@ -1,0 +1,27 @@
+package app.tools.ui
+
+import com.talvitor.work.data.models.UserRole
+
+/**
+ * Helpers of the tool screens and of opening the app from a notification.
+ */
+object ToolsUiHelpers {
+    /**
+     * The app route a tapped notification opens, or null to open nothing. The extras are read only
+     * when needed. A "route" extra is an app route chosen by the server and is used as it is;
+     * otherwise the "type" extra picks a screen: messages open the messenger, support replies the
+     * support chat, and every other type the notification list. Without a signed-in role nothing
+     * is opened, so the login screen stays.
+     */
+    fun resolveNavRoute(type: () -> String?, route: () -> String?, role: UserRole?): String? {
+        if (role == null) return null
+        val explicit = route()
+        if (!explicit.isNullOrBlank()) return explicit
+        return when (type()) {
+            null, "" -> null
+            "chat", "message" -> "messenger/hub"
+            "support" -> "messenger/support"
+            else -> "notifications"
+        }
+    }
+}
