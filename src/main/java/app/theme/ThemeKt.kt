@@ -115,7 +115,7 @@ fun AppTheme(
     val colorScheme = ColorSchemeHolder.currentScheme.value
     val selectedPrimaryColor = if (darkTheme) colorScheme.darkColor else colorScheme.lightColor
     // A chosen accent other than the default replaces the primary colors, unless dynamic color is on
-    val hasCustomColor = colorScheme != AnalysisState.INDIGO && !dynamicColor
+    val hasCustomColor = colorScheme != AccentScheme.INDIGO && !dynamicColor
     val finalColors = if (hasCustomColor) {
         // Only the primary group and surfaceTint are swapped. The container is the accent at 16%
         // alpha, and surfaceTint follows the accent so elevated surfaces are tinted with it.
@@ -146,8 +146,8 @@ fun AppTheme(
 
     CompositionLocalProvider(
         AppColors.LocalExtendedColors provides shadows,
-        PreviewFunctions.LocalChatItem provides ChatItem(),
-        ErrorCallback.LocalDarkTheme provides darkTheme
+        LocalSpacing provides Spacing(),
+        LocalDarkTheme provides darkTheme
     ) {
         MaterialTheme(
             colorScheme = finalColors,

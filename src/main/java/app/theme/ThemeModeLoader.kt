@@ -1,12 +1,11 @@
 package app.theme
 
-import W.e_2
-import W.m0_2
+import androidx.compose.runtime.mutableStateOf
 import app.session.PreferencesStore
 
 object ThemeModeLoader {
 
-    val themeState = e_2.J(ThemeMode.SYSTEM, m0_2.e)
+    val themeState = mutableStateOf(ThemeMode.SYSTEM)
 
     fun loadThemeMode(prefs: PreferencesStore) {
         val savedValue = prefs.sharedPreferences().getString("theme_mode", null)
