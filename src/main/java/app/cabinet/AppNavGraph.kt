@@ -353,9 +353,9 @@ class AppNavGraph(
  * Each destination's content is a dispatcher that is itself a composable function; the compiled
  * graph wrapped it with the runtime's composableLambdaInstance(key, tracked, block), which only the
  * Compose compiler may call. The key and the tracking flag are the compiler's and are not needed here.
+ * The dispatcher is called through its own class, so its composable invoke is the one that runs.
  */
-private fun composableLambdaInstance(
-    key: Int,
-    tracked: Boolean,
-    content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit,
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = content
+private fun composableLambdaInstance(key: Int, tracked: Boolean, content: NavHostContent): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { content(this, it) }
+private fun composableLambdaInstance(key: Int, tracked: Boolean, content: NavDestinationContent): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { content(this, it) }
+private fun composableLambdaInstance(key: Int, tracked: Boolean, content: RouteContent): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { content(this, it) }
+private fun composableLambdaInstance(key: Int, tracked: Boolean, content: NavComposableRoute): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { content(this, it) }

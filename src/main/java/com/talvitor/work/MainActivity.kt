@@ -10,6 +10,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import app.di.HiltComponentActivity
+import app.navigation3.AppNavHost
+import app.theme.AppTheme
 import app.session.PreferencesStore
 import app.tools.ui.ToolsUiHelpers
 import com.talvitor.work.data.models.SavedAccount
@@ -19,7 +22,7 @@ import utils.PresentationUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : HiltComponentActivity() {
 
     @Inject
     lateinit var prefsManager: PreferencesStore
@@ -59,6 +62,7 @@ class MainActivity : ComponentActivity() {
         installSplashScreen()
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
+        prefsManager = (application as TalvitorWorkApp).prefsManager
 
         // Determine the start destination before any notifications are handled
         val serverStartRoute: String? = try {
