@@ -349,13 +349,20 @@ class AppNavGraph(
     }
 }
 
-/**
- * Each destination's content is a dispatcher that is itself a composable function; the compiled
- * graph wrapped it with the runtime's composableLambdaInstance(key, tracked, block), which only the
- * Compose compiler may call. The key and the tracking flag are the compiler's and are not needed here.
+/*
+ * Each destination's content is a dispatcher class with a composable invoke; the compiled graph
+ * wrapped it with the runtime's composableLambdaInstance(key, tracked, block), which only the
+ * Compose compiler may call. These wrap it in a composable lambda instead; the key and the
+ * tracking flag are the compiler's and are not needed here.
  */
-private fun composableLambdaInstance(
-    key: Int,
-    tracked: Boolean,
-    content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit,
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = content
+private fun composableLambdaInstance(key: Int, tracked: Boolean, content: NavHostContent):
+    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { content(this, it) }
+
+private fun composableLambdaInstance(key: Int, tracked: Boolean, content: NavDestinationContent):
+    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { content(this, it) }
+
+private fun composableLambdaInstance(key: Int, tracked: Boolean, content: RouteContent):
+    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { content(this, it) }
+
+private fun composableLambdaInstance(key: Int, tracked: Boolean, content: NavComposableRoute):
+    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { content(this, it) }

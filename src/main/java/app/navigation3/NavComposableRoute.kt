@@ -35,9 +35,9 @@ import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedContentScope
 
 // Content of a navigation destination; kind selects which screen is shown for the back stack entry.
-class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val kind: Int) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val kind: Int) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry): Unit {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry): Unit {
         // The kind is fixed per destination. Values 0 to 28 each pick one screen, and any other
         // value shows the shift screen.
         when (kind) {

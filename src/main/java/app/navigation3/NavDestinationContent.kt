@@ -39,9 +39,9 @@ import androidx.navigation.NavHostController
 internal class NavDestinationContent(
     private val navController: NavHostController,
     private val routeIndex: Int,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Picks one screen per routeIndex from 0 to 28; any other index falls through to the error
         // screen. Arguments are read again from the entry's bundle on every recomposition.
         when (routeIndex) {

@@ -44,13 +44,13 @@ import androidx.compose.material3.Scaffold
 class NavHostContent(
     val navController: NavHostController,
     val caseIndex: Int,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     /**
      * Runs for each composition of a destination. The screen drawn depends only on caseIndex and,
      * in some cases, on string arguments of the back stack entry.
      */
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Each index maps to exactly one destination, so renumbering or reordering branches
         // changes which screen a route shows.
         when (caseIndex) {

@@ -28,13 +28,13 @@ import androidx.navigation.NavHostController
 internal class RouteContent(
     private val navController: NavHostController,
     private val routeIndex: Int,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     /**
      * The route index is fixed at construction, so one instance always draws the same screen for
      * any back stack entry it is given.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
