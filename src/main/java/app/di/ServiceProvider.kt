@@ -41,7 +41,7 @@ import app.di.CommonUtils
 //PENDING import app.work.repository.RequestHandler
 //PENDING import app.work.repository.RoleRepository
 //PENDING import app.work.repository.SettingsStore
-//PENDING import app.work.repository.SupportRepository2
+import app.work.repository.SupportRepository2
 //PENDING import app.work.repository.TaskRunner
 //PENDING import app.work.repository.TaskSyncService
 //PENDING import app.work.repository.TeamRepository
@@ -193,7 +193,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       57 -> TaskSyncService(component.provider14.get(), component.provider8.get(), component.provider25.get()) as T
 //PENDING       58 -> AccountService(component.provider18.get(), component.provider59.get()) as T
 //PENDING       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
-//PENDING       60 -> SupportRepository2(component.provider61.get()) as T
+      60 -> SupportRepository2(component.provider61.get() as SupportApi) as T
       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
 //PENDING       62 -> AnalyticsRepository(component.provider63.get(), component.provider8.get()) as T
       63 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AnalyticsApi::class.java, "create(...)")) as T

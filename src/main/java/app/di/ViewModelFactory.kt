@@ -23,7 +23,7 @@ import app.work.repository.RepositoryMarker
 //PENDING import app.work.repository.RoleRepository
 //PENDING import app.work.repository.SessionStore
 //PENDING import app.work.repository.ShiftRepository
-//PENDING import app.work.repository.SupportRepository
+import app.work.repository.SupportRepository
 import app.work.repository.TaggedCall
 import app.work.repository.TaskMarker
 //PENDING import app.work.repository.ToolKitRepository
@@ -78,7 +78,7 @@ import com.talvitor.work.company.CompanyPilotViewModel;
 //PENDING import com.talvitor.work.data.remote.api.ObjectsApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi;
-//PENDING import com.talvitor.work.data.remote.api.SupportApi;
+import com.talvitor.work.data.remote.api.SupportApi;
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi;
 //PENDING import com.talvitor.work.data.remote.api.UserApi;
 //PENDING import com.talvitor.work.data.remote.api.VersionApi;
@@ -183,9 +183,9 @@ import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteVi
 //PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
-//PENDING import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
-//PENDING import com.talvitor.work.presentation.screens.support.SupportViewModel;
-//PENDING import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
+import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
+import com.talvitor.work.presentation.screens.support.SupportViewModel;
+import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tasks.TasksViewModel;
 //PENDING import com.talvitor.work.presentation.screens.terms.TermsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel;
@@ -292,7 +292,7 @@ class ViewModelFactory(
 //PENDING             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
 //PENDING             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as RequestRepository, s.chatApiProvider.get() as ChatApi, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)
-//PENDING             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
+            21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             // The curator chat and installer chat view models share ChatApi2 directly rather than
@@ -398,11 +398,11 @@ class ViewModelFactory(
 //PENDING             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
-//PENDING             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
+            99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
 //PENDING             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
+            103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
 //PENDING             104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // RepositoryMarker, TokenManager and CallMarker are all pulled here. The tools list at
             // index 117 takes only RepositoryMarker.

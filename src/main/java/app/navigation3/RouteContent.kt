@@ -11,7 +11,9 @@ import androidx.compose.runtime.Composable
 //PENDING import app.tools.ui.AddIcons
 //PENDING import app.tools.ui.ComposeSpacerKt
 //PENDING import app.tools.ui.WalletScreen
-//PENDING import app.ui.lists2.TicketDetailScreenKt
+import app.ui.lists2.TicketDetailScreen
+import app.ui.lists2.SupportScreen
+import app.ui.lists2.CreateTicketScreen
 //PENDING import app.ui2.UiHelpersKt
 //PENDING import app.wallet.ui.WalletScreensKt
 //PENDING import app.wallet.ui.ApiResponse
@@ -51,7 +53,7 @@ internal class RouteContent(
 //PENDING             5 -> WalletScreensKt.WalletHistoryScreen(navController, composer, 8)
 //PENDING             6 -> WalletScreensKt.WalletSettingsScreen(navController, composer, 8)
 //PENDING             7 -> WalletScreensKt.WalletInfoScreen(navController, composer, 8)
-//PENDING             8 -> ShiftScreen.Content(navController, null, composer, 8, 2)
+            8 -> SupportScreen(navController)
 //PENDING             9 -> ApiResponse.Content(navController, null, null, composer, 8, 6)
 //PENDING             10 -> ComposeSpacerKt.Content(navController, null, composer, 8, 2)
             // ticketId falls back to "", but userPhone is passed through as is and may be null.
@@ -60,11 +62,10 @@ internal class RouteContent(
 //PENDING                 backStackEntry.arguments?.getString("userPhone"), null, composer, 8, 8,
 //PENDING             )
 //PENDING             12 -> TermsScreenKt.TermsScreen(navController, null, composer, 8, 2)
-//PENDING             13 -> Icons.Content(navController, null, composer, 8, 2)
-//PENDING             14 -> TicketDetailScreenKt.TicketDetailScreen(
-//PENDING                 navController, backStackEntry.arguments?.getString("ticketId") ?: "",
-//PENDING                 null, composer, 8, 4,
-//PENDING             )
+            13 -> CreateTicketScreen(navController)
+            14 -> TicketDetailScreen(
+                navController, backStackEntry.arguments?.getString("ticketId") ?: "",
+            )
 //PENDING             15 -> CardContent.Content(navController, null, composer, 8, 2)
 //PENDING             16 -> AppComponentImpl.Content(navController, false, null, composer, 8, 6)
 //PENDING             17 -> PreviewFunctions.Content(navController, null, composer, 8, 2)

@@ -3,6 +3,7 @@ package app.ui.lists2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -24,7 +25,7 @@ import com.talvitor.work.presentation.screens.support.TicketDetailViewModel
 @Composable
 fun ReplyFieldContent(replyState: MutableState<String>, viewModel: TicketDetailViewModel, replyText: String) {
         Row(
-            modifier = Modifier.fillMaxWidth().withPaddingVariant4().padding(8.dp),
+            modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {

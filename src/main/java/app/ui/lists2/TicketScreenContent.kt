@@ -2,14 +2,16 @@ package app.ui.lists2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.util.ComposeUiHelpers
-import app.lambda.AppColorsLocal
-import app.lambda.ColorsLocal
-import app.lambda.Icon
-import app.lambda.Text
-import app.navigation.AppNavigator
-import app.tools.ui.BatchDetailScreen
-import app.tools.ui.ErrorScreen
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
 
 /** Shared composable pieces of the support and ticket screens. */
 object TicketScreenContent {
@@ -22,7 +24,7 @@ object TicketScreenContent {
     }
 
     val createTicketBackIcon: @Composable () -> Unit = {
-        Icon(imageVector = AppNavigator.backArrowIcon(), contentDescription = "Назад")
+        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад")
     }
 
     val subjectLabel: @Composable () -> Unit = {
@@ -42,11 +44,11 @@ object TicketScreenContent {
     }
 
     val supportBackIcon: @Composable () -> Unit = {
-        Icon(imageVector = AppNavigator.backArrowIcon(), contentDescription = "Назад")
+        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад")
     }
 
     val refreshIcon: @Composable () -> Unit = {
-        Icon(imageVector = BatchDetailScreen.refreshIcon(), contentDescription = "Обновить")
+        Icon(imageVector = Icons.Default.Refresh, contentDescription = "Обновить")
     }
 
     /**
@@ -55,17 +57,17 @@ object TicketScreenContent {
      */
     val ticketBackIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = AppNavigator.backArrowIcon(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Назад",
-            tint = AppColorsLocal.colors.current.iconTint
+            tint = MaterialTheme.colorScheme.onPrimary
         )
     }
 
     val closeTicketIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = ComposeUiHelpers.getCloseIcon(),
+            imageVector = Icons.Default.Close,
             contentDescription = "Закрыть тикет",
-            tint = AppColorsLocal.colors.current.iconTint
+            tint = MaterialTheme.colorScheme.onPrimary
         )
     }
 
@@ -74,7 +76,7 @@ object TicketScreenContent {
     }
 
     val sendIcon: @Composable () -> Unit = {
-        Icon(imageVector = ErrorScreen.sendIcon(), contentDescription = "Отправить")
+        Icon(imageVector = Icons.AutoMirrored.Filled.Send, contentDescription = "Отправить")
     }
 
     /**
@@ -84,9 +86,9 @@ object TicketScreenContent {
     val closedNotice: @Composable () -> Unit = {
         Text(
             text = "Тикет закрыт",
-            modifier = androidx.compose.foundation.layout.a_2.l(Modifier, 16f),
-            color = AppColorsLocal.colors.current.noticeText,
-            style = ColorsLocal.textStyles.current.bodyStyle
+            modifier = Modifier.padding(16.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodyMedium
         )
     }
 }

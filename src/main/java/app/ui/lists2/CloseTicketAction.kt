@@ -9,20 +9,20 @@ class CloseTicketAction(
     suspend operator fun invoke() {
         // Clears any earlier error first, so a message from a previous attempt does not stay
         // visible during or after this one.
-        model.error.setValue(null)
+        model.error.value = null
         try {
             val response = model.supportApi.closeTicket(ticketId)
-            if (response.raw.isSuccessful) {
-                val body = response.body
+            if (response.isSuccessful) {
+                val body = response.body()
                 if (body != null) {
-                    model.ticket.setValue(body)
+                    model.ticket.value = body
                     return
                 }
             }
             // Reached on a non-successful response and on a successful one with no body.
-            model.error.setValue("Не удалось закрыть тикет")
+            model.error.value = "Не удалось закрыть тикет"
         } catch (e: Exception) {
-            model.error.setValue("Ошибка закрытия тикета: ${e.message}")
+            model.error.value = "Ошибка закрытия тикета: ${e.message}"
         }
     }
 }
