@@ -1,6 +1,5 @@
 package com.talvitor.work.support
 
-import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -14,17 +13,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.session.PreferencesStore
 import com.talvitor.work.MainActivity
 import com.talvitor.work.StubServerRule
-import com.talvitor.work.data.models.User
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -40,7 +31,7 @@ class SupportTicketsTest {
 
     @Test
     fun userCreatesTicketAndWritesInIt() {
-        signIn(server, "+79000000001")
+        server.signIn("+79000000001")
         openRoute("support")
 
         compose.onNodeWithText("Поддержка").assertExists()
@@ -72,15 +63,3 @@ internal fun ComposeTestRule.waitForText(text: String) =
 /** Opens MainActivity on [route], as a tapped notification carrying the route does. */
 internal fun openRoute(route: String): ActivityScenario<MainActivity> =
     ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("route", route))
-
-/** Signs [phone] in at the stand-in and stores the session as the app does. */
-internal fun signIn(rule: StubServerRule, phone: String) {
-    val body = """{"login":"$phone","password":"test1234"}""".toRequestBody("application/json".toMediaType())
-    val text = OkHttpClient().newCall(Request.Builder().url(rule.server.baseUrl + "auth/login").post(body).build())
-        .execute().use { it.body!!.string() }
-    val json = Json { ignoreUnknownKeys = true }
-    val reply = json.parseToJsonElement(text).jsonObject
-    val prefs = PreferencesStore(ApplicationProvider.getApplicationContext<Context>())
-    prefs.saveToken(reply.getValue("token").jsonPrimitive.content)
-    prefs.saveUser(json.decodeFromJsonElement(User.serializer(), reply.getValue("user")))
-}
