@@ -19,7 +19,7 @@ import app.cabinet.AppNavGraph
 //PENDING import app.navigation.NavigationAction
 //PENDING import app.navigation.ScreenContent
 //PENDING import app.screens2.ShiftScreen
-//PENDING import app.support.ui.CuratorSupportScreen
+import app.support.ui.CuratorSupportScreen
 //PENDING import app.tools.ui.ErrorScreen
 //PENDING import app.tools.ui.ToolsUiHelpers
 //PENDING import app.tools.ui.TransferDetailScreen
@@ -66,7 +66,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING             }
 //PENDING             6 -> InstructionsScreen(host, null, composer, 8, 2)
 //PENDING             7 -> NavScreens.Screen(host, null, composer, 8, 2)
-//PENDING             8 -> CuratorSupportScreen(host, null, composer, 8, 2)
+            8 -> CuratorSupportScreen(host)
 //PENDING             9 -> {
 //PENDING                 val arguments = backStackEntry.getArguments()
 //PENDING                 val userId = arguments?.getString("userId") ?: ""

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * it equals that value.
  */
 @Composable
-private fun LazyItemScope.TicketFilterItem(
+internal fun LazyItemScope.TicketFilterItem(
     filterState: MutableState<TicketFilter>
 ) {
     Row(

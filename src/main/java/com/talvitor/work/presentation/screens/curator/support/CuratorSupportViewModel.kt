@@ -1,7 +1,9 @@
 package com.talvitor.work.presentation.screens.curator.support
 
 import app.support.ui.CuratorSupportUiState
-import app.work.repository.CuratorRepository2
+import app.support.ui.isResolved
+import app.work.repository.SupportRepository
+import com.talvitor.work.data.models.SupportTicketStatus
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CuratorSupportViewModel @Inject constructor(
-    private val curatorRepository: CuratorRepository2
+    private val supportRepository: SupportRepository
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
@@ -31,6 +33,17 @@ class CuratorSupportViewModel @Inject constructor(
     fun refresh() {
         // Work in viewModelScope is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
+            _state.value = _state.value.copy(isLoading = true, error = null)
+            supportRepository.getTickets()
+                .onSuccess { all ->
+                    _state.value = CuratorSupportUiState(
+                        false, all,
+                        all.filter { it.status == SupportTicketStatus.OPEN },
+                        all.filter { it.status == SupportTicketStatus.IN_PROGRESS },
+                        all.filter(::isResolved), null,
+                    )
+                }
+                .onFailure { _state.value = _state.value.copy(isLoading = false, error = "Ошибка загрузки тикетов: ${it.message}") }
         }
     }
 }

@@ -3,8 +3,9 @@ package app.support.ui
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.icons.back.arrowBackIcon
-import app.icons.refresh.refreshIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
 
 /**
  * Entries ALL through RESOLVED also label the filter chips, so changing their text changes both
@@ -25,12 +26,12 @@ enum class SupportScreenContent {
         when (this) {
             SUPPORT_TICKETS -> Text("Тикеты поддержки")
             BACK -> Icon(
-                imageVector = arrowBackIcon(),
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = "Назад"
             )
 
             REFRESH -> Icon(
-                imageVector = refreshIcon(),
+                imageVector = Icons.Default.Refresh,
                 contentDescription = "Обновить"
             )
 
