@@ -24,7 +24,8 @@ import app.di.CommonUtils
 //PENDING import app.work.repository.AuthRepository
 //PENDING import app.work.repository.BatchApi2
 //PENDING import app.work.repository.CabinetRepository
-//PENDING import app.work.repository.ChatRepository2
+import app.work.repository.ChatRepository2
+import app.shift.dao.ShiftDao
 //PENDING import app.work.repository.ChatRequestsRepository
 //PENDING import app.work.repository.ContentLoader
 //PENDING import app.work.repository.CuratorRepository
@@ -56,7 +57,7 @@ import com.talvitor.work.data.remote.api.AuditApi
 //PENDING import com.talvitor.work.data.remote.api.AuthApi
 //PENDING import com.talvitor.work.data.remote.api.BatchApi
 //PENDING import com.talvitor.work.data.remote.api.BrandCoreApi
-//PENDING import com.talvitor.work.data.remote.api.ChatApi
+import com.talvitor.work.data.remote.api.ChatApi
 //PENDING import com.talvitor.work.data.remote.api.CoordinatorApi
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi
 //PENDING import com.talvitor.work.data.remote.api.DriverApi
@@ -160,10 +161,10 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       30 -> SwitchingWorkerFactory(this, 4) as T
 //PENDING       31 -> ChatRequestsRepository(component.provider32.get(), component.provider33.get(), component.provider34.get(), component.provider35.get(), component.provider5.get(), component.provider8.get(), component.provider2.get()) as T
       32 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", MessengerApi::class.java, "create(...)")) as T
-//PENDING       33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
+      33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
 //PENDING       34 -> Preconditions.checkNotNullFromProvides(component.provider11.get().taskDao()) as T
 //PENDING       35 -> Preconditions.checkNotNullFromProvides(component.provider11.get().toolDao()) as T
-//PENDING       36 -> ChatRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider33.get(), component.provider37.get(), component.provider5.get(), component.provider8.get()) as T
+      36 -> ChatRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider33.get() as ChatApi, component.provider37.get() as ShiftDao, component.provider5.get() as PreferencesStore, component.provider8.get() as Json) as T
       37 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
 //PENDING       38 -> NetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
 //PENDING       39 -> AiRepository2(component.provider40.get(), component.provider8.get()) as T

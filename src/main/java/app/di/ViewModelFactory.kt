@@ -5,7 +5,7 @@ package app.di
 //PENDING import app.work.repository.BatchRepository
 //PENDING import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
-//PENDING import app.work.repository.ChatApi2
+import app.work.repository.ChatApi2
 //PENDING import app.work.repository.ChatRepository
 //PENDING import app.work.repository.CoordinatorRepository
 //PENDING import app.work.repository.CuratorRepository2
@@ -106,7 +106,7 @@ import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.camera.CameraViewModel;
 //PENDING import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
 //PENDING import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
-//PENDING import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
+import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
@@ -328,7 +328,7 @@ class ViewModelFactory(
 //PENDING             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
 //PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
-//PENDING             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
 //PENDING             53 -> InstallerHomeViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.authRepository2Provider.get() as AuthRepository2, s.preferencesStoreProvider.get() as PreferencesStore)
             54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 //PENDING import app.tools.ui.ComposeSpacerKt
 //PENDING import app.tools.ui.WalletScreen
 import app.ui.lists2.TicketDetailScreen
+import app.chat.ui.InstallerChatScreen
 import app.ui.lists2.SupportScreen
 import app.ui.lists2.CreateTicketScreen
 //PENDING import app.ui2.UiHelpersKt
@@ -54,7 +55,7 @@ internal class RouteContent(
 //PENDING             6 -> WalletScreensKt.WalletSettingsScreen(navController, composer, 8)
 //PENDING             7 -> WalletScreensKt.WalletInfoScreen(navController, composer, 8)
             8 -> SupportScreen(navController)
-//PENDING             9 -> ApiResponse.Content(navController, null, null, composer, 8, 6)
+            9 -> InstallerChatScreen(navController)
 //PENDING             10 -> ComposeSpacerKt.Content(navController, null, composer, 8, 2)
             // ticketId falls back to "", but userPhone is passed through as is and may be null.
 //PENDING             11 -> TicketChatScreen(

@@ -1,0 +1,56 @@
+package app.work.repository
+
+import android.content.Context
+import app.shift.dao.ShiftDao
+import app.session.PreferencesStore
+import com.talvitor.work.data.models.ChatMessageDTO
+import com.talvitor.work.data.remote.api.ChatApi
+import com.talvitor.work.data.remote.api.SendChatMessageRequest
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+
+/** The DI provider names the implementation ChatRepository2. */
+typealias ChatRepository2 = ChatRepositoryImpl
+
+/** The support chat as the chat screens use it; every call gives a Result. */
+interface ChatApi2 {
+    suspend fun getMessages(before: String? = null): Result<List<ChatMessageDTO>>
+    suspend fun sendMessage(text: String?, photoUrl: String? = null): Result<ChatMessageDTO>
+    suspend fun sendVoiceMessage(text: String?, voiceUrl: String, durationSeconds: Int, messageType: String): Result<ChatMessageDTO>
+    suspend fun uploadChatPhoto(file: File): Result<String>
+}
+
+/** [ChatApi2] over [ChatApi]: a failed status or a missing body becomes a failure. */
+class ChatRepositoryImpl(
+    private val context: Context,
+    private val api: ChatApi,
+    private val shiftDao: ShiftDao,
+    private val preferencesStore: PreferencesStore,
+    private val json: Json,
+) : ChatApi2 {
+
+    private fun <T> retrofit2.Response<T>.result(): T = body()?.takeIf { isSuccessful } ?: error("HTTP ${code()}")
+
+    override suspend fun getMessages(before: String?) = runCatching { api.getMessages(before).result() }
+
+    override suspend fun sendMessage(text: String?, photoUrl: String?) =
+        runCatching { api.sendMessage(SendChatMessageRequest(text = text, photoUrl = photoUrl, messageType = if (photoUrl != null) "photo" else "text")).result() }
+
+    override suspend fun sendVoiceMessage(text: String?, voiceUrl: String, durationSeconds: Int, messageType: String) =
+        runCatching { api.sendMessage(SendChatMessageRequest(text = text, voiceUrl = voiceUrl, voiceDuration = durationSeconds, messageType = messageType)).result() }
+
+    override suspend fun uploadChatPhoto(file: File) = runCatching {
+        api.uploadPhoto(MultipartBody.Part.createFormData("photo", file.name, file.asRequestBody("image/jpeg".toMediaType()))).result().photoUrl
+    }
+
+    /** Uploads a recorded voice note; gives its URL and length in seconds. */
+    suspend fun uploadVoice(file: File, durationSeconds: Float): Result<Pair<String, Int>> = runCatching {
+        val part = MultipartBody.Part.createFormData("voice", file.name, file.asRequestBody("audio/mp4".toMediaType()))
+        val reply = api.uploadVoice(part, durationSeconds.toString().toRequestBody("text/plain".toMediaType())).result()
+        reply.voiceUrl to Math.round(reply.durationSeconds)
+    }
+}
