@@ -77,4 +77,10 @@ public abstract class LegalTexts {
      */
     public static final String thirdText;
 
+    // The privacy policy and the terms of use are not in the first commit; both stay empty until
+    // the texts are supplied.
+    static {
+        secondText = "";
+        thirdText = "";
+    }
 }

@@ -3,7 +3,8 @@ package app.auth.ui
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.util.ComposeUiHelpers
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 class AuthScreenContent(private val kind: Int) {
     @Composable
@@ -12,7 +13,7 @@ class AuthScreenContent(private val kind: Int) {
         // new-password label.
         when (kind) {
             0 -> Text("Восстановление пароля")
-            1 -> Icon(ComposeUiHelpers.getArrowBackIcon(), "Назад")
+            1 -> Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад")
             2 -> Text("Телефон")
             3 -> Text("+7…")
             4 -> Text("Код из SMS")
