@@ -1,7 +1,9 @@
 package app.cabinet
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavController
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -13,13 +15,13 @@ import app.navigation3.NavDestinationContent
 import app.navigation3.NavHostContent
 import app.navigation3.RouteContent
 import com.talvitor.work.data.models.UserRole
-import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
+//PENDING import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
 import kotlin.jvm.internal.Lambda
 
 /** Объединённые лямбды навигации: построение графа NavHost и переходы по маршрутам; ветка выбирается по [kind]. */
 class AppNavGraph(
-    val kind: Int,
-    val navController: NavController
+    val navController: NavHostController,
+    val kind: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
@@ -183,10 +185,10 @@ class AppNavGraph(
             // Unlike the navigation branches, this returns a Boolean rather than Unit. It is true
             // when the destination's key is not in the controller's map. p0 must be a
             // NavDestination or the cast throws.
-            25 -> return !this.navController.m.containsKey((p0 as NavDestination).y)
+//PENDING             25 -> return !this.navController.m.containsKey((p0 as NavDestination).y)
             // Same predicate as kind 25. The two are separate kinds, so changing one does not
             // change the other.
-            24 -> return !this.navController.m.containsKey((p0 as NavDestination).y)
+//PENDING             24 -> return !this.navController.m.containsKey((p0 as NavDestination).y)
             23 -> {
                 this.navController.navigate("curator/user/" + p0)
                 return Unit
@@ -206,15 +208,15 @@ class AppNavGraph(
                 this.navController.navigate(p0 as String)
                 return Unit
             }
-            19 -> {
-                // p0 must be a CoordinatorTeamMemberDto. Only its id goes into the route, so the
-                // screen receives nothing else from the DTO.
-                val arg = p0 as CoordinatorTeamMemberDto
-                if (this.navController != null) {
-                    this.navController.navigate("coordinator/team_member/" + arg.id)
-                }
-                return Unit
-            }
+//PENDING             19 -> {
+//PENDING                 // p0 must be a CoordinatorTeamMemberDto. Only its id goes into the route, so the
+//PENDING                 // screen receives nothing else from the DTO.
+//PENDING                 val arg = p0 as CoordinatorTeamMemberDto
+//PENDING                 if (this.navController != null) {
+//PENDING                     this.navController.navigate("coordinator/team_member/" + arg.id)
+//PENDING                 }
+//PENDING                 return Unit
+//PENDING             }
             18 -> {
                 // Appended to "batches/", so the value fills the {batchId} segment. For example, 7
                 // gives "batches/7".
@@ -272,7 +274,7 @@ class AppNavGraph(
                     "coordinator_main"
                 } else if (elFirstOrNull == UserRole.CURATOR) {
                     "curator_main"
-                } else if (elFirstOrNull == UserRole.CHIEF) {
+                } else if (elFirstOrNull == UserRole.PRODUCTION_CHIEF) {
                     "factory/chief_main"
                 } else if (elFirstOrNull == UserRole.SENIOR_WORKER) {
                     "factory/senior_worker_main"
@@ -346,3 +348,14 @@ class AppNavGraph(
         }
     }
 }
+
+/**
+ * Each destination's content is a dispatcher that is itself a composable function; the compiled
+ * graph wrapped it with the runtime's composableLambdaInstance(key, tracked, block), which only the
+ * Compose compiler may call. The key and the tracking flag are the compiler's and are not needed here.
+ */
+private fun composableLambdaInstance(
+    key: Int,
+    tracked: Boolean,
+    content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = content
