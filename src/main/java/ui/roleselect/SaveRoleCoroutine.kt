@@ -7,7 +7,6 @@
 package ui.roleselect
 
 import android.util.Log
-import androidx.camera.camera2.internal.a_2
 import app.work.repository.ObjectSyncService
 import com.talvitor.work.data.models.User
 import com.talvitor.work.data.models.UserRole
@@ -21,7 +20,7 @@ class SaveRoleCoroutine(
     suspend operator fun invoke() {
         val mutableLoading = viewModel.mutableLoading
 
-        mutableLoading.j(true)
+        mutableLoading.value = true
 
         val userRepository =
             viewModel.userRepository
@@ -41,7 +40,7 @@ class SaveRoleCoroutine(
 
         if (errorOrNull != null) {
             val str = "Failed to save role to server, saved locally: "
-            a_2.z(str, errorOrNull.message, "RoleSelectVM")
+            Log.w("RoleSelectVM", str + errorOrNull.message)
         }
 
         val mutableEvents = viewModel.mutableEvents
@@ -54,6 +53,6 @@ class SaveRoleCoroutine(
         val loadingFlow =
             viewModel.mutableLoading
 
-        loadingFlow.j(false)
+        loadingFlow.value = false
     }
 }

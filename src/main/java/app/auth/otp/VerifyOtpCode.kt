@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 internal suspend fun OTPViewModel.VerifyOtpCode(code: String) {
     isLoading.value = true
     errorMessage.value = null
-    val result = app.auth.otp.VerifyOtpCode(code, enteredCode.value)
+    val result = verifyOtpUseCase.verifyOtp(code, enteredCode.value)
     // Loading is cleared before either outcome is handled.
     isLoading.value = false
     result.onSuccess {
         // Factory owners get an event with factoryId; others go through OtpRoleRouter in a new
         // coroutine.
         if (it.isFactoryOwner) events.emit(FactoryOwnerEntered(it.factoryId))
-        else viewModelScope.launch { OtpRoleRouter() }
+        else viewModelScope.launch { OtpRoleRouter(this@VerifyOtpCode)() }
     }
     result.onFailure {
         errorMessage.value = it.message ?: "Неверный код"

@@ -5,10 +5,10 @@ package app.work.repository
  */
 class ObjectTimelineCall(
     private val repository: RoleRepository, private val objectId: String,
-    private val startDate: String, private val endDate: String, private val limit: Int,
+    private val startDate: String?, private val endDate: String?, private val limit: Int,
 ) {
     /**
-     * startDate and endDate are both String, so their order matters.
+     * startDate and endDate are both String?, so their order matters.
      */
     suspend operator fun invoke() = repository.api.objectTimeline(objectId, startDate, endDate, limit)
 }

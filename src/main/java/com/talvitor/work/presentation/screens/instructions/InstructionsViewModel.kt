@@ -14,7 +14,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.session.PreferencesStore
-import q6.x_2
+import app.instructions.InstructionSection
+import com.talvitor.work.data.models.UserRole
+import kotlinx.coroutines.launch
+import utils.PresentationUtils
 
 /**
  * ViewModel for the Instructions screen.
@@ -24,7 +27,7 @@ class InstructionsViewModel @Inject constructor(
     private val prefsManager: PreferencesStore
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(x_2.a)
+    private val _state = MutableStateFlow<Set<InstructionSection>>(emptySet())
 
     val state = _state.asStateFlow()
 
@@ -35,4 +38,28 @@ class InstructionsViewModel @Inject constructor(
 
     private val _events = MutableSharedFlow<String>()
     val events: SharedFlow<String> = _events.asSharedFlow()
+
+    /** The sections the user has opened; the screen toggles them. */
+    val mutableState: MutableStateFlow<Set<InstructionSection>> get() = _state
+
+    fun toggle(section: InstructionSection) {
+        val items = _state.value.toMutableSet()
+        if (!items.remove(section)) items.add(section)
+        _state.value = items
+    }
+
+    /**
+     * Sends the route after the instructions: an installer without a foreman first redeems an
+     * invite, the administrator goes to the coordinator's home, everyone else to the home of
+     * their role.
+     */
+    fun finish() {
+        val user = prefsManager.getUser()
+        val route = when {
+            user?.role == UserRole.INSTALLER && user.foremanId == null -> "installer_invite"
+            user?.role == UserRole.ADMIN -> "coordinator_main"
+            else -> PresentationUtils.routeForRole(user?.role?.name ?: prefsManager.savedRole())
+        }
+        viewModelScope.launch { _events.emit(route) }
+    }
 }

@@ -19,7 +19,7 @@ class ForgotPasswordActions(private val vm: ForgotPasswordViewModel, private val
                     vm.state.update { it.copy(error = "Пароль не менее 6 символов") }
                 } else {
                     // Reached only when both checks pass.
-                    vm.viewModelScope.launch(block = ResetPasswordCoroutine(vm, s))
+                    vm.viewModelScope.launch { ResetPasswordCoroutine(vm, s).run() }
                 }
             }
             else -> vm.submit()

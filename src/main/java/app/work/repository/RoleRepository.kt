@@ -5,14 +5,15 @@ import com.talvitor.work.data.models.UserRole
 import com.talvitor.work.data.remote.api.BrandCoreApi
 import com.talvitor.work.data.remote.dto.brand.RoleAssignmentDto
 import com.talvitor.work.data.remote.dto.brand.SetActiveRoleIn
+import utils.PresentationUtils.awaitResponseBody
 
 class RoleRepository(
-    private val api: BrandCoreApi,
+    val api: BrandCoreApi,
     private val activeRoleManager: SessionPrefs
 ) {
 
     suspend fun syncActiveRoles(): Result<List<RoleAssignmentDto>> {
-        val result = awaitResponseBody { MyRolesCall(this).invoke() }
+        @Suppress("UNCHECKED_CAST") val result = awaitResponseBody { MyRolesCall(this).invoke() } as Result<List<RoleAssignmentDto>>
         result.onSuccess { dtos ->
             val roles = dtos.mapNotNull { dto ->
                 runCatching { UserRole.valueOf(dto.role.uppercase()) }.getOrNull()
@@ -28,7 +29,7 @@ class RoleRepository(
      * Выполняет запрос с заданными параметрами и возвращает ответ в виде Result.
      */
     suspend fun query(value: String, option: String? = null, secondOption: String? = null, number: Int) =
-        awaitResponseBody { BrandCoreQueryCall(this, value, option, secondOption, number).invoke() }
+        awaitResponseBody { ObjectTimelineCall(this, value, option, secondOption, number).invoke() }
 
     /**
      * Меняет активную роль на сервере и сохраняет выбор локально.

@@ -84,7 +84,7 @@ internal class SignUpScreenContent(
                 // Only the field group for the current step is composed.
                 when (uiState.value.step) {
                     PreviewFunctions.Credentials -> CredentialsFields(uiState.value, viewModel)
-                    PreviewFunctions.Personal -> PersonalFields(uiState.value, viewModel)
+                    PreviewFunctions.Name -> PersonalFields(uiState.value, viewModel)
                     PreviewFunctions.Role -> RoleSelection(uiState.value, viewModel)
                 }
             }

@@ -127,7 +127,7 @@ fun OtpScreenContent(
             Spacer(modifier = Modifier.height(32.dp))
             Text(
                 text = "Введите код",
-                color = AppColors.text,
+                color = AppColors.textPrimary,
                 fontSize = 38.sp,
                 fontWeight = FontWeight.Bold,
                 letterSpacing = (-1).sp,
@@ -137,13 +137,13 @@ fun OtpScreenContent(
             Spacer(modifier = Modifier.height(10.dp))
             Text(
                 text = "Мы отправили 6-значный код на",
-                color = AppColors.secondary,
+                color = AppColors.textSecondary,
                 fontSize = 16.sp,
                 style = MaterialTheme.typography.bodyLarge
             )
             Text(
                 text = phone,
-                color = AppColors.text,
+                color = AppColors.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodyLarge
@@ -201,14 +201,14 @@ fun OtpScreenContent(
                                 .background(Color.White)
                                 .border(
                                     width = if (isFocused) 2.dp else 1.dp,
-                                    color = if (isFocused) AppColors.text else if (isFilled) AppColors.text else AppColors.border,
+                                    color = if (isFocused) AppColors.textPrimary else if (isFilled) AppColors.textPrimary else AppColors.border,
                                     shape = RoundedCornerShape(12.dp)
                                 ),
                             contentAlignment = Alignment.Center
                         ) {
                             Text(
                                 text = digit,
-                                color = AppColors.text,
+                                color = AppColors.textPrimary,
                                 fontSize = 26.sp,
                                 fontWeight = FontWeight.Bold
                             )
@@ -233,7 +233,7 @@ fun OtpScreenContent(
                 Text(
                     text = "Отправить заново через 0:${resendSeconds.value.toString().padStart(2, '0')}",
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppColors.secondary,
+                    color = AppColors.textSecondary,
                     fontSize = 13.sp,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium
@@ -261,7 +261,7 @@ fun OtpScreenContent(
                     containerColor = AppColors.accent,
                     contentColor = Color.White,
                     disabledContainerColor = AppColors.border,
-                    disabledContentColor = AppColors.muted
+                    disabledContentColor = AppColors.textTertiary
                 )
             ) {
                 // While loading, the spinner replaces the label. canSubmit is false then, so the
@@ -299,7 +299,7 @@ fun OtpScreenContent(
             Text(
                 text = "Nordvik.Команда v 2.0 · ООО Пример",
                 modifier = Modifier.fillMaxWidth(),
-                color = AppColors.muted,
+                color = AppColors.textTertiary,
                 fontSize = 11.sp,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.labelSmall

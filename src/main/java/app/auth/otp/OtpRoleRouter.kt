@@ -4,8 +4,8 @@ import com.talvitor.work.data.models.UserRole
 import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel
 
 /**
- * Picks the post-login destination from the user's role and emits it on savedResult. Session and
- * role are cleared on every path before emitting.
+ * Picks the post-login destination from the user's role and emits it on savedResult. The session
+ * is marked signed in on every path before emitting.
  */
 class OtpRoleRouter(private val viewModel: OTPViewModel) {
     suspend operator fun invoke() {
@@ -14,8 +14,7 @@ class OtpRoleRouter(private val viewModel: OTPViewModel) {
         try {
             viewModel.authSession.getUser()
                 .onSuccess { user ->
-                    viewModel.preferences.clearSession()
-                    viewModel.preferences.clearRole()
+                    viewModel.preferences.markLoggedIn()
                     // Only CURATOR, FOREMAN and INSTALLER get their own destinations; every other
                     // role maps to DEFAULT.
                     val destination = when (user.role) {
@@ -29,8 +28,7 @@ class OtpRoleRouter(private val viewModel: OTPViewModel) {
                 .onFailure {
                     // Fall back to the locally stored user when the request fails
                     val preferences = viewModel.preferences
-                    preferences.clearSession()
-                    preferences.clearRole()
+                    preferences.markLoggedIn()
                     // A missing stored user gives a null role, which maps to DEFAULT below.
                     val role = preferences.getUser()?.role
                     val destination = when (role) {
@@ -42,8 +40,7 @@ class OtpRoleRouter(private val viewModel: OTPViewModel) {
                     viewModel.savedResult.emit(destination)
                 }
         } catch (e: Exception) {
-            viewModel.preferences.clearSession()
-            viewModel.preferences.clearRole()
+            viewModel.preferences.markLoggedIn()
             viewModel.savedResult.emit(PhotoSessionHolder.DEFAULT)
         }
     }

@@ -36,6 +36,7 @@ internal class RegisterSubmitContinuation(
             viewModel.formState.updateState {
                 copy(
                     error = failure.message,
+                    isLoading = false,
                 )
             }
             return

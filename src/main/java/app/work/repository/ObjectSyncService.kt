@@ -1,0 +1,34 @@
+package app.work.repository
+
+import app.remote.dto.ChangeRoleRequest
+import app.session.PreferencesStore
+import app.session.TokenManager
+import com.talvitor.work.data.models.User
+import com.talvitor.work.data.models.UserRole
+import com.talvitor.work.data.remote.api.UserApi
+
+/**
+ * The signed-in user's own record on the server (the user/ paths). Only the role change is used so far: the
+ * role screen saves the chosen role through it, and the stored user follows the server's reply.
+ */
+class ObjectSyncService(
+    val userApi: UserApi,
+    val preferences: PreferencesStore,
+    val tokenManager: TokenManager,
+) {
+    /** Makes [role] the user's active role; a failure (403 for a role not held) leaves the stored user. */
+    suspend fun updateRole(role: UserRole): Result<User> = try {
+        val response = userApi.updateRole(ChangeRoleRequest(role.name.lowercase()))
+        val user = response.body()
+        if (response.isSuccessful && user != null) {
+            preferences.saveUser(user)
+            Result.success(user)
+        } else {
+            Result.failure(Exception("HTTP ${response.code()}"))
+        }
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+}
