@@ -55,6 +55,10 @@ class LoginViewModel @Inject constructor(
     val loginError: StateFlow<Boolean> = error.map { it != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    // The names the login pieces of app.accounts use for the same flows.
+    val loginInput: MutableStateFlow<String> get() = _login
+    val errorMessage: MutableStateFlow<String?> get() = error
+
     private val _savedAccounts = MutableStateFlow(preferences.getAccounts())
     val savedAccounts: StateFlow<List<SavedAccount>> = _savedAccounts.asStateFlow()
     val hasSavedAccounts: StateFlow<Boolean> = _savedAccounts.map { it.isNotEmpty() }
