@@ -104,8 +104,8 @@ import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.auth.phone.AuthPhoneViewModel;
 //PENDING import com.talvitor.work.presentation.screens.auth.signup.SignUpViewModel;
 //PENDING import com.talvitor.work.presentation.screens.camera.CameraViewModel;
-//PENDING import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
-//PENDING import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
+import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
+import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
 import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
@@ -297,8 +297,8 @@ class ViewModelFactory(
 //PENDING             23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             // The curator chat and installer chat view models share ChatApi2 directly rather than
             // going through ChatRepository as the messenger screens do.
-//PENDING             24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
+            24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
 //PENDING             26 -> CuratorInsightsViewModel(s.insightsRepositoryProvider.get() as InsightsRepository)
 //PENDING             27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
 //PENDING             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)

@@ -18,7 +18,8 @@ import app.ui.lists2.CreateTicketScreen
 //PENDING import app.ui2.UiHelpersKt
 //PENDING import app.wallet.ui.WalletScreensKt
 //PENDING import app.wallet.ui.ApiResponse
-//PENDING import app.wallet.ui.TicketChatScreen
+import app.chat.ui.TicketChatScreen
+import app.chat.ui.CuratorChatsScreen
 //PENDING import app.installer.home.CardContent
 //PENDING import app.curator.photos.AppComponentImpl
 //PENDING import app.measurement.Icons
@@ -56,12 +57,12 @@ internal class RouteContent(
 //PENDING             7 -> WalletScreensKt.WalletInfoScreen(navController, composer, 8)
             8 -> SupportScreen(navController)
             9 -> InstallerChatScreen(navController)
-//PENDING             10 -> ComposeSpacerKt.Content(navController, null, composer, 8, 2)
+            10 -> CuratorChatsScreen(navController)
             // ticketId falls back to "", but userPhone is passed through as is and may be null.
-//PENDING             11 -> TicketChatScreen(
-//PENDING                 navController, backStackEntry.arguments?.getString("ticketId") ?: "",
-//PENDING                 backStackEntry.arguments?.getString("userPhone"), null, composer, 8, 8,
-//PENDING             )
+            11 -> TicketChatScreen(
+                navController, backStackEntry.arguments?.getString("ticketId") ?: "",
+                backStackEntry.arguments?.getString("userPhone"),
+            )
 //PENDING             12 -> TermsScreenKt.TermsScreen(navController, null, composer, 8, 2)
             13 -> CreateTicketScreen(navController)
             14 -> TicketDetailScreen(

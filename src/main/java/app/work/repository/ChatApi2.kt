@@ -4,6 +4,7 @@ import android.content.Context
 import app.shift.dao.ShiftDao
 import app.session.PreferencesStore
 import com.talvitor.work.data.models.ChatMessageDTO
+import com.talvitor.work.data.models.ChatSummary
 import com.talvitor.work.data.remote.api.ChatApi
 import com.talvitor.work.data.remote.api.SendChatMessageRequest
 import kotlinx.serialization.json.Json
@@ -18,10 +19,19 @@ typealias ChatRepository2 = ChatRepositoryImpl
 
 /** The support chat as the chat screens use it; every call gives a Result. */
 interface ChatApi2 {
-    suspend fun getMessages(before: String? = null): Result<List<ChatMessageDTO>>
+    suspend fun getMyMessages(before: String? = null): Result<List<ChatMessageDTO>>
     suspend fun sendMessage(text: String?, photoUrl: String? = null): Result<ChatMessageDTO>
     suspend fun sendVoiceMessage(text: String?, voiceUrl: String, durationSeconds: Int, messageType: String): Result<ChatMessageDTO>
     suspend fun uploadChatPhoto(file: File): Result<String>
+
+    /** The curator's chat list; empty when it cannot be loaded. */
+    suspend fun getChats(): List<ChatSummary>
+
+    /** The messages of the chat [ticketId] (curator's side); empty when they cannot be loaded. */
+    suspend fun getMessages(ticketId: String): List<ChatMessageDTO>
+
+    /** The curator's answer in the chat [ticketId]. */
+    suspend fun answer(ticketId: String, text: String): Result<ChatMessageDTO>
 }
 
 /** [ChatApi2] over [ChatApi]: a failed status or a missing body becomes a failure. */
@@ -35,7 +45,19 @@ class ChatRepositoryImpl(
 
     private fun <T> retrofit2.Response<T>.result(): T = body()?.takeIf { isSuccessful } ?: error("HTTP ${code()}")
 
-    override suspend fun getMessages(before: String?) = runCatching { api.getMessages(before).result() }
+    override suspend fun getMyMessages(before: String?) = runCatching { api.getMessages(before).result() }
+
+    override suspend fun getChats(): List<ChatSummary> = runCatching {
+        api.getChats().result().map {
+            ChatSummary(it.ticketId, it.lastMessage, it.lastMessageDate?.let(ChatMessageDTO::parseISO8601WithFallback), it.unreadCount, it.messageCount, it.userName, it.userPhone)
+        }
+    }.getOrDefault(emptyList())
+
+    override suspend fun getMessages(ticketId: String): List<ChatMessageDTO> =
+        runCatching { api.getChatMessages(ticketId).result() }.getOrDefault(emptyList())
+
+    override suspend fun answer(ticketId: String, text: String) =
+        runCatching { api.answer(ticketId, SendChatMessageRequest(text = text)).result() }
 
     override suspend fun sendMessage(text: String?, photoUrl: String?) =
         runCatching { api.sendMessage(SendChatMessageRequest(text = text, photoUrl = photoUrl, messageType = if (photoUrl != null) "photo" else "text")).result() }

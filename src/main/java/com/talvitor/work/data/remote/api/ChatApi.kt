@@ -12,6 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /** A message the user writes in the support chat: text, a photo or a voice note. */
@@ -22,6 +23,18 @@ data class SendChatMessageRequest(
     @SerialName("voice_url") val voiceUrl: String? = null,
     @SerialName("voice_duration") val voiceDuration: Int? = null,
     @SerialName("message_type") val messageType: String = "text",
+)
+
+/** One user's chat as the curator's chat list shows it. */
+@Serializable
+data class ChatSummaryDto(
+    @SerialName("ticket_id") val ticketId: String,
+    @SerialName("last_message") val lastMessage: String = "",
+    @SerialName("last_message_date") val lastMessageDate: String? = null,
+    @SerialName("unread_count") val unreadCount: Int = 0,
+    @SerialName("message_count") val messageCount: Int = 0,
+    @SerialName("user_name") val userName: String? = null,
+    @SerialName("user_phone") val userPhone: String? = null,
 )
 
 /**
@@ -43,4 +56,14 @@ interface ChatApi {
     @Multipart
     @POST("chat/upload-voice")
     suspend fun uploadVoice(@Part voice: MultipartBody.Part, @Part("duration_seconds") durationSeconds: okhttp3.RequestBody): Response<ChatVoiceUploadResponse>
+
+    /** The curator's side: every user's chat, and the messages of one (its id is the ticket id). */
+    @GET("chat/curator/chats")
+    suspend fun getChats(): Response<List<ChatSummaryDto>>
+
+    @GET("chat/curator/chats/{ticketId}/messages")
+    suspend fun getChatMessages(@Path("ticketId") ticketId: String): Response<List<ChatMessageDTO>>
+
+    @POST("chat/curator/chats/{ticketId}/messages")
+    suspend fun answer(@Path("ticketId") ticketId: String, @Body request: SendChatMessageRequest): Response<ChatMessageDTO>
 }

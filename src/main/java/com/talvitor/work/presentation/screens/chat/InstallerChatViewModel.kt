@@ -29,7 +29,7 @@ class InstallerChatViewModel(val chatApi: ChatApi2, val application: Context) : 
     fun loadMessages(silent: Boolean) {
         if (!silent) uiState.value = uiState.value.copy(isLoading = true)
         viewModelScope.launch {
-            chatApi.getMessages()
+            chatApi.getMyMessages()
                 .onSuccess { uiState.value = uiState.value.copy(messages = it, isLoading = false) }
                 .onFailure { uiState.value = uiState.value.copy(isLoading = false, errorMessage = "Ошибка загрузки: ${it.message}") }
         }

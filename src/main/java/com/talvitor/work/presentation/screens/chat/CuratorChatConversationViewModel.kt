@@ -5,8 +5,8 @@ import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import audio.AudioRecorder
-import chat.ChatConversationState
+import app.audio.AudioRecorder
+import app.chat.ui.ConversationUiState as ChatConversationState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.ChatRepository
+import app.work.repository.ChatApi2 as ChatRepository
 
 @HiltViewModel
 class CuratorChatConversationViewModel @Inject constructor(
@@ -34,6 +34,31 @@ class CuratorChatConversationViewModel @Inject constructor(
     private var subscription: AudioRecorder? = null
     private var pendingJob: Job? = null
     private var observeJob: Job? = null
+
+    /** Opens the chat [ticketId] and loads its messages. */
+    fun open(ticketId: String) {
+        if (conversationId == ticketId) return
+        conversationId = ticketId
+        _state.value = _state.value.copy(ticketId = ticketId)
+        loadMessages(false)
+    }
+
+    fun onMessageTextChange(text: String) {
+        _state.value = _state.value.copy(messageText = text)
+    }
+
+    /** Sends the draft as the curator's answer in the open chat. */
+    fun sendMessage() {
+        val convoId = conversationId ?: return
+        val text = _state.value.messageText.trim()
+        if (text.isEmpty() || _state.value.isSending) return
+        _state.value = _state.value.copy(isSending = true)
+        viewModelScope.launch {
+            chatRepository.answer(convoId, text)
+                .onSuccess { sent -> _state.value = _state.value.copy(messages = _state.value.messages + sent, messageText = "", isSending = false) }
+                .onFailure { _state.value = _state.value.copy(isSending = false, errorMessage = "Ошибка отправки: ${it.message}") }
+        }
+    }
 
     fun loadMessages(silent: Boolean) {
         // Does nothing until conversationId is set, so no loading flag is raised without a

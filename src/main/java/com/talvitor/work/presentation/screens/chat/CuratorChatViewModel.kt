@@ -2,7 +2,7 @@ package com.talvitor.work.presentation.screens.chat
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import chat.CuratorChatUiState
+import app.chat.ui.CuratorChatUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.ChatRepository
+import app.work.repository.ChatApi2 as ChatRepository
 
 @HiltViewModel
 class CuratorChatViewModel @Inject constructor(
