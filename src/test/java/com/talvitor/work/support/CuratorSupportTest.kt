@@ -22,7 +22,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.ChatData
 import stubs.server.SupportData
+import stubs.server.obj
 
 /** J23: a curator sees an installer's ticket, answers and closes it; the installer sees the answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +60,25 @@ class CuratorSupportTest {
             compose.waitForText("Проверим и доплатим сегодня")
             compose.waitForText("Тикет закрыт")
         }
+    }
+
+    @Test
+    fun curatorAnswersChat() {
+        server.server.core.read {
+            val data = dataOf<ChatData>()!!
+            val installer = accounts.byPhone("+79000000001")!!
+            data.add(data.chatOf(installer).getValue("id").jsonPrimitive.content, installer, obj("text" to "Не вижу смену в приложении"), false)
+        }
+        server.signIn("+79000000007")
+        openRoute("curator/chats").use {
+            compose.waitForText("Не вижу смену в приложении")
+            compose.onNodeWithText("Не вижу смену в приложении").performClick()
+            compose.waitForText("+79000000001")
+            compose.onNode(hasSetTextAction()).performTextInput("Обновите приложение")
+            compose.onNodeWithContentDescription("Отправить").performClick()
+            compose.waitForText("Обновите приложение")
+        }
+        server.signIn("+79000000001")
+        openRoute("chat").use { compose.waitForText("Обновите приложение") }
     }
 }
