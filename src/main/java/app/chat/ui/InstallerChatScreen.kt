@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import android.Manifest
+import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -22,6 +24,8 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -41,6 +45,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
@@ -58,6 +64,12 @@ fun InstallerChatScreen(navController: NavHostController, viewModel: InstallerCh
     val snackbarHostState = remember { SnackbarHostState() }
     val listState = rememberLazyListState()
     val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), ChatInputLambda(viewModel, 1))
+
+    val context = LocalContext.current
+    // Once the microphone is allowed, the recording starts right away.
+    val askMicrophone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) ChatActionLambda(viewModel, 2)()
+    }
 
     LaunchedEffect(uiState.value.errorMessage) { InstallerChatLoadJob(uiState, snackbarHostState, viewModel)() }
     LaunchedEffect(uiState.value.messages.size) { ScrollToLastMessageJob(listState, uiState)() }
@@ -119,11 +131,28 @@ fun InstallerChatScreen(navController: NavHostController, viewModel: InstallerCh
                     modifier = Modifier.weight(1f).padding(horizontal = 4.dp),
                     enabled = enabled, maxLines = 4, shape = RoundedCornerShape(24.dp),
                 )
-                IconButton(onClick = { viewModel.sendMessage() }, enabled = enabled) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Отправить") }
+                if (s.isRecordingVoice) {
+                    // Recording: the running length, cancel, and stop-and-send.
+                    Text(formatDuration(s.voiceRecordingDurationMs), color = MaterialTheme.colorScheme.error)
+                    IconButton(onClick = ChatActionLambda(viewModel, 4)) { Icon(Icons.Default.Close, contentDescription = "Отменить запись") }
+                    IconButton(onClick = ChatActionLambda(viewModel, 3)) { Icon(Icons.Default.Stop, contentDescription = "Отправить голосовое") }
+                } else if (s.messageText.trim().isEmpty() && s.selectedPhotoUri == null) {
+                    IconButton(onClick = {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                            ChatActionLambda(viewModel, 2)()
+                        } else {
+                            askMicrophone.launch(Manifest.permission.RECORD_AUDIO)
+                        }
+                    }, enabled = enabled) { Icon(Icons.Default.Mic, contentDescription = "Записать голосовое") }
+                } else {
+                    IconButton(onClick = { viewModel.sendMessage() }, enabled = enabled) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Отправить") }
+                }
             }
         }
     }
 }
+
+private fun formatDuration(ms: Long): String = "%d:%02d".format(ms / 60000, ms / 1000 % 60)
 
 /** One chat message: text (or the photo/voice mark) and the time it was sent. */
 @Composable

@@ -1,6 +1,14 @@
 package com.talvitor.work.support
 
+import android.Manifest
+import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import stubs.server.int
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -14,7 +22,7 @@ import stubs.server.ChatData
 import stubs.server.obj
 import stubs.server.str
 
-/** J15 chat: an installer writes to support in the chat and reads the curator's answer. */
+/** J15 chat: an installer writes to support in the chat (text and a voice note) and reads the curator's answer. */
 @RunWith(RobolectricTestRunner::class)
 class InstallerChatTest {
     @get:Rule(order = 0) val server = StubServerRule()
@@ -28,7 +36,20 @@ class InstallerChatTest {
             compose.onNode(hasSetTextAction()).performTextInput("Где взять новый инструмент?")
             compose.onNodeWithContentDescription("Отправить").performClick()
             compose.waitForText("Где взять новый инструмент?")
+
+            // A voice note: record about two seconds, stop, and it is sent.
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            compose.onNodeWithContentDescription("Записать голосовое").performClick()
+            compose.waitForText("0:00")
+            Thread.sleep(2100) // the recorder measures wall-clock time
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            compose.waitForText("0:02")
+            compose.onNodeWithContentDescription("Отправить голосовое").performClick()
+            compose.waitForText("Голосовое сообщение")
         }
+        val voice = server.server.core.read { dataOf<ChatData>()!!.messages.values.single().last() }
+        assertEquals("voice", voice.str("message_type"))
+        assertEquals(2, voice.int("voice_duration"))
         // A curator answers in that chat.
         server.server.core.read {
             val data = dataOf<ChatData>()!!

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.audio.AudioRecorder
 import app.chat.ui.ChatUiState
 import app.work.repository.ChatApi2
 import com.talvitor.work.data.models.ChatMessageDTO
@@ -20,6 +21,10 @@ import java.io.File
 class InstallerChatViewModel(val chatApi: ChatApi2, val application: Context) : ViewModel() {
     val uiState = MutableStateFlow(ChatUiState(emptyList(), "", null, false, false, false, false, true, false, 0L, null))
     var recordingJob: Job? = null
+    var recorder: AudioRecorder? = null
+
+    /** The recorder while a voice note is being recorded (RecordingDurationUpdater reads it). */
+    val audioRecorder: AudioRecorder? get() = recorder
 
     init {
         loadMessages(false)
@@ -60,6 +65,13 @@ class InstallerChatViewModel(val chatApi: ChatApi2, val application: Context) : 
         }
     }
 
+    /** Loads the page before [oldest] and puts it on top; an empty page ends the history. */
+    suspend fun loadOlder(oldest: ChatMessageDTO) {
+        chatApi.getMyMessages(before = oldest.id)
+            .onSuccess { page -> uiState.value = uiState.value.copy(messages = page + uiState.value.messages, hasMoreMessages = page.isNotEmpty(), isLoadingOlder = false) }
+            .onFailure { uiState.value = uiState.value.copy(isLoadingOlder = false, errorMessage = "Ошибка загрузки: ${it.message}") }
+    }
+
     private fun add(messages: List<ChatMessageDTO>, sent: ChatMessageDTO) =
         if (messages.any { it.id == sent.id }) messages else messages + sent
 
@@ -74,5 +86,6 @@ class InstallerChatViewModel(val chatApi: ChatApi2, val application: Context) : 
 
     override fun onCleared() {
         recordingJob?.cancel()
+        recorder?.cancel()
     }
 }

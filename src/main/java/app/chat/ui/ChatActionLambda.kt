@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import androidx.lifecycle.viewModelScope
+import app.audio.AudioRecorder
 import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel
 import kotlinx.coroutines.launch
 
@@ -21,12 +22,9 @@ internal class ChatActionLambda(private val viewModel: InstallerChatViewModel, p
                     // With no messages there is no oldest entry to pass on, and nothing starts.
                     if (oldest != null) {
                         this.viewModel.uiState.value = this.viewModel.uiState.value.copy(isLoadingOlder = true)
-                        this.viewModel.viewModelScope.launch(
-                            block = MetricState(
-                                viewModel = this.viewModel,
-                                oldest = oldest
-                            )
-                        )
+                        this.viewModel.viewModelScope.launch {
+                            viewModel.loadOlder(oldest = oldest)
+                        }
                     }
                 }
             }
@@ -47,9 +45,9 @@ internal class ChatActionLambda(private val viewModel: InstallerChatViewModel, p
                     // Any earlier duration job is cancelled first, so only one
                     // RecordingDurationUpdater runs at a time.
                     this.viewModel.recordingJob?.cancel()
-                    this.viewModel.recordingJob = this.viewModel.viewModelScope.launch(
-                        block = RecordingDurationUpdater(viewModel = this.viewModel)
-                    )
+                    this.viewModel.recordingJob = this.viewModel.viewModelScope.launch {
+                        RecordingDurationUpdater(viewModel = viewModel).update(this)
+                    }
                 }
             }
 
@@ -65,13 +63,13 @@ internal class ChatActionLambda(private val viewModel: InstallerChatViewModel, p
                 if (res != null) {
                     val (file, sec) = res
                     this.viewModel.uiState.value = this.viewModel.uiState.value.copy(isSending = true)
-                    this.viewModel.viewModelScope.launch(
-                        block = VoiceMessageSender2(
-                            viewModel = this.viewModel,
-                            voiceFile = file,
+                    this.viewModel.viewModelScope.launch {
+                        VoiceMessageSender2(
+                            viewModel = viewModel,
+                            audioFile = file,
                             durationSeconds = sec
-                        )
-                    )
+                        ).send()
+                    }
                 }
             }
 
