@@ -23,7 +23,7 @@ class NotificationsBadgeViewModel @Inject constructor(
 
     fun refreshUnreadCount() {
         viewModelScope.launch {
-            runCatching { repo.getUnreadCount() }
+            repo.getUnreadCount()
                 .onSuccess { _unreadCount.value = it }
         }
     }

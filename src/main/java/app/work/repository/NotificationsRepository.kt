@@ -52,14 +52,14 @@ class NotificationsRepository(val api: NotificationsApi) {
      * Пометить все уведомления как прочитанные
      */
     suspend fun markAllRead(): Result<Unit> {
-        return sendMarkRead(MarkReadRequestDto(isAll = true))
+        return sendMarkRead(MarkReadRequestDto(all = true))
     }
 
     /**
      * Пометить конкретные уведомления как прочитанные
      */
     suspend fun markReadList(ids: List<Any?>): Result<Unit> {
-        return sendMarkRead(MarkReadRequestDto(notificationIds = ids))
+        return sendMarkRead(MarkReadRequestDto(ids = ids.map { it.toString() }))
     }
 
     /**

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.notifications.NotificationsUiState
+import app.remote.dto.NotificationDto
 import app.work.repository.NotificationsRepository
 import app.session.PreferencesStore
 
@@ -24,9 +25,9 @@ class NotificationsViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(loading = true, error = null)
         viewModelScope.launch {
             runCatching {
-                repo.getMyNotifications()
+                repo.getNotifications(50, null).getOrThrow().filterIsInstance<NotificationDto>()
             }.onSuccess { data ->
-                val unreadCount = repo.getUnreadCount()
+                val unreadCount = repo.getUnreadCount().getOrDefault(0)
                 _uiState.value = _uiState.value.copy(
                     loading = false,
                     notifications = data,
@@ -40,4 +41,25 @@ class NotificationsViewModel @Inject constructor(
             }
         }
     }
+
+    // Marks one notification read here at once (the count drops, never below zero), then on the server.
+    fun markRead(id: String) {
+        val cur = _uiState.value
+        val found = cur.notifications.find { it.id == id }
+        if (found == null || found.readAt != null) return
+        _uiState.value = cur.copy(
+            notifications = cur.notifications.map { if (it.id == id) it.markAsRead(it) else it },
+            unreadCount = (cur.unreadCount - 1).coerceAtLeast(0),
+        )
+        viewModelScope.launch { repo.markReadList(listOf(id)) }
+    }
+
+    fun markAllRead() {
+        val cur = _uiState.value
+        _uiState.value = cur.copy(notifications = cur.notifications.map { if (it.readAt == null) it.markAsRead(it) else it }, unreadCount = 0)
+        viewModelScope.launch { repo.markAllRead() }
+    }
+
+    /** The role of the signed-in user, for the route a tapped notification opens. */
+    fun currentRole() = prefsManager.currentUser()?.role
 }
