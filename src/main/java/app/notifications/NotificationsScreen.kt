@@ -32,7 +32,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.remote.dto.NotificationDto
-import app.tools.ui.ToolsUiHelpers
 import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel
 
 /**
@@ -77,10 +76,6 @@ object NotificationsScreen {
                         items(state.notifications, key = { it.id }) { notification ->
                             NotificationRow(notification) {
                                 viewModel.markRead(notification.id)
-                                val route = ToolsUiHelpers.resolveNavRoute(
-                                    { notification.data["type"] ?: notification.type }, { notification.data["route"] }, viewModel.currentRole(),
-                                )
-                                if (route != null && route != "notifications") navController.navigate(route)
                             }
                             HorizontalDivider()
                         }
