@@ -1,6 +1,7 @@
 package app.debug.settings
 
 import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel
+import app.network.BaseUrl
 import kotlinx.coroutines.flow.update
 
 /**
@@ -11,11 +12,11 @@ internal class DebugSettingsUpdater(private val viewModel: DebugSettingsViewMode
         // Both reads happen before update because its lambda may run more than once and cannot
         // suspend; a null user leaves userId and userRole null.
         val currentUser = viewModel.userRepository.currentUser()
-        val accessToken = viewModel.tokenRepository.tokenStore.accessToken()
+        val accessToken = viewModel.tokenRepository.accessToken()
         viewModel.state.update { state ->
             state.copy(
                 appVersion = "3.0.1",
-                apiBaseUrl = "https://api.workapp.example/",
+                apiBaseUrl = BaseUrl.current(),
                 accessToken = accessToken,
                 userId = currentUser?.id?.toString(),
                 userRole = currentUser?.role?.name,

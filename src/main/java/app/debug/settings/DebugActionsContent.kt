@@ -2,11 +2,13 @@ package app.debug.settings
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Chat
 import androidx.compose.material.icons.filled.DeleteSweep
+import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.material.icons.filled.RestartAlt
+import androidx.compose.material.icons.filled.Work
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import app.theme.AppTheme
 import app.ui2.infoCard
 import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel
 
@@ -21,7 +23,7 @@ internal class DebugActionsContent(private val model: DebugSettingsViewModel, pr
         // that order.
         when (actionIndex) {
             0 -> infoCard(
-                AppTheme.colors.error,
+                MaterialTheme.colorScheme.error,
                 { model.clearCache() },
                 "Очистить кэш",
                 "Удалить все кэшированные данные",
@@ -41,23 +43,23 @@ internal class DebugActionsContent(private val model: DebugSettingsViewModel, pr
                 { model.loadMockShift() },
                 "Загрузить мок смены",
                 "Создать тестовую смену",
-                N.g_2.x(),
+                Icons.Filled.Work,
             )
 
             3 -> infoCard(
-                AppTheme.colors.secondary,
+                MaterialTheme.colorScheme.secondary,
                 { model.loadMockPhotos() },
                 "Загрузить мок фото",
                 "Создать тестовые фотографии",
-                k1.e_2.E(),
+                Icons.Filled.PhotoLibrary,
             )
 
             else -> infoCard(
-                AppTheme.colors.primary,
+                MaterialTheme.colorScheme.primary,
                 { model.loadMockChat() },
                 "Загрузить мок чат",
                 "Создать тестовые сообщения",
-                e9.d_2.A(),
+                Icons.Filled.Chat,
             )
         }
     }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.support.ui.ScreenContentLambda
 import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel
 
 /**
@@ -28,7 +27,7 @@ internal class DebugSettingsContent(
             modifier = Modifier.fillMaxSize().padding(paddingValues),
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
-            content = ScreenContentLambda(navController, state, model),
+            content = { debugSettingsItems(navController, state, model) },
         )
     }
 }

@@ -3,6 +3,7 @@ package app.debug.settings
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Key
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.ui2.optionalActionCard
@@ -33,7 +34,7 @@ internal class DebugSettingsRows(
             1 -> optionalActionCard(
                 "User ID",
                 state.value.userId ?: "Не авторизован",
-                N.d_2.s(),
+                Icons.Filled.Person,
                 CopyTextAction(fieldIndex = 1, state, model),
             )
 
