@@ -1,6 +1,7 @@
 package app.navigation2
 
 import android.util.Log
+import app.work.repository.updateProfile
 import com.talvitor.work.presentation.screens.profile.ProfileViewModel
 
 internal suspend fun updateProfileLambda(
@@ -26,7 +27,8 @@ internal suspend fun updateProfileLambda(
                 role = user.role?.name.orEmpty(),
                 balance = user.balance ?: 0.0,
                 avatarUrl = user.avatarUrl,
-                isLoading = true
+                isLoading = false,
+                updateSuccess = true
             )
         }.onFailure { err ->
             Log.e("ProfileViewModel", "Failed to update profile", err)

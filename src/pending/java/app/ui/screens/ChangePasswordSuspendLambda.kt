@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import app.work.repository.changePassword
 import com.talvitor.work.presentation.screens.settings.ChangePasswordViewModel
 
 /**

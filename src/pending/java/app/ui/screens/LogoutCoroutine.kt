@@ -8,7 +8,7 @@ suspend fun logout(viewModel: SettingsViewModel){
         // Stays true for the whole call; finally clears it even after an exception.
         viewModel.mutableNotifications.value=true
         try {
-            val result=viewModel.authRepository.logout()
+            val result=runCatching { viewModel.authRepository.logout() }
             if(result.isSuccess){
                 viewModel.mutableBiometric.value=true
             }

@@ -1,0 +1,16 @@
+package app.navigation2
+
+/**
+ * The profile as shown and edited. updateSuccess turns true after a saved edit, so the editor
+ * closes.
+ */
+data class ProfileUiState(
+    val fullName: String = "",
+    val phone: String = "",
+    val email: String = "",
+    val role: String = "",
+    val balance: Double = 0.0,
+    val avatarUrl: String? = null,
+    val isLoading: Boolean = false,
+    val updateSuccess: Boolean = false,
+)
