@@ -9,12 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.DoneAll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -50,14 +46,12 @@ object NotificationsScreen {
             TopAppBar(
                 title = { Text(if (state.unreadCount > 0) "Уведомления, непрочитанных ${state.unreadCount}" else "Уведомления") },
                 navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад")
-                    }
+                    IconButton(onClick = { navController.popBackStack() }, content = BackButtonLambda.back)
                 },
                 actions = {
                     // The button appears only while unreadCount is above zero.
                     if (state.unreadCount > 0) {
-                        IconButton(onClick = { viewModel.markAllRead() }) { Icon(Icons.Filled.DoneAll, "Прочитать всё") }
+                        IconButton(onClick = { viewModel.markAllRead() }, content = BackButtonLambda.readAll)
                     }
                 },
             )

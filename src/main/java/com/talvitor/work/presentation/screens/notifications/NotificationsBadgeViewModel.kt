@@ -16,6 +16,8 @@ class NotificationsBadgeViewModel @Inject constructor(
 ) : ViewModel() {
     private val _unreadCount = MutableStateFlow(0)
     val unreadCount: StateFlow<Int> = _unreadCount.asStateFlow()
+    val unreadCountFlow: MutableStateFlow<Int> get() = _unreadCount
+    val notificationRepository: NotificationsRepository get() = repo
 
     init {
         refreshUnreadCount()

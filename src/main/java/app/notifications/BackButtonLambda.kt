@@ -2,8 +2,9 @@ package app.notifications
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import app.ui.util.ComposeUiHelpers
-import app.ui.util.ReadAllIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.DoneAll
 
 /**
  * Each lambda is held as a val, so the same instance is reused wherever it is passed.
@@ -11,11 +12,11 @@ import app.ui.util.ReadAllIcon
 internal object BackButtonLambda {
     // Icon of the back navigation button
     val back: @Composable () -> Unit = {
-        Icon(ComposeUiHelpers.getArrowBackIcon(), "Назад")
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад")
     }
 
     // Icon of the "read all" action
     val readAll: @Composable () -> Unit = {
-        Icon(ReadAllIcon.getIcon(), "Прочитать всё")
+        Icon(Icons.Filled.DoneAll, "Прочитать всё")
     }
 }
