@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.remote.dto.NotificationDto
+import app.tools.ui.ToolsUiHelpers
 import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel
 
 /**
@@ -70,6 +71,11 @@ object NotificationsScreen {
                         items(state.notifications, key = { it.id }) { notification ->
                             NotificationRow(notification) {
                                 viewModel.markRead(notification.id)
+                                // Opens the route the notification names, as a tapped push does.
+                                val route = ToolsUiHelpers.resolveNavRoute(
+                                    { notification.data["type"] }, { notification.data["route"] }, viewModel.currentRole(),
+                                )
+                                if (route != null && route != "notifications") navController.navigate(route)
                             }
                             HorizontalDivider()
                         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session.PreferencesStore
 import app.session.TokenManager
+import app.theme.ThemeModeLoader
 import app.ui.screens.logout
 import app.work.repository.AuthRepository2
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -55,6 +56,7 @@ class SettingsViewModel(
     /** "system", "light" or "dark", stored under "theme_mode" where the theme reads it. */
     fun setThemeMode(mode: String) {
         prefsManager.sharedPreferences().edit().putString("theme_mode", mode).apply()
+        ThemeModeLoader.loadThemeMode(prefsManager)
         mutableSettings.value = mutableSettings.value.copy(themeMode = mode)
     }
 
