@@ -4,9 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import android.util.Log
-import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.remote.dto.RegisterFcmTokenRequest
@@ -30,11 +28,9 @@ class PushRepository(private val api: PushApi, private val context: Context) {
         prefs.edit().putString("fcm_token", token).apply()
     }
 
-    /** Enqueues the registration of the saved token (one at a time, when the network is up). */
+    /** Enqueues the registration of the saved token (one at a time; a failed call is retried with backoff). */
     fun scheduleRegister() {
-        val request = OneTimeWorkRequestBuilder<FcmRegisterWorker>()
-            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .build()
+        val request = OneTimeWorkRequestBuilder<FcmRegisterWorker>().build()
         WorkManager.getInstance(context).enqueueUniqueWork("fcm_register", ExistingWorkPolicy.REPLACE, request)
     }
 
