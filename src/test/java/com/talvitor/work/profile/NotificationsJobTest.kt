@@ -1,0 +1,32 @@
+package com.talvitor.work.profile
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.talvitor.work.StubServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.NotificationsData
+
+/** J14: the inbox lists the stand-in's notifications; opening one marks it read and the count drops. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsJobTest {
+    @get:Rule val server = StubServerRule()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun readANotification() {
+        launchSignedIn(server.server, "installer1", "notifications")
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Новая задача") > 0 }
+        compose.onNodeWithText("Уведомления, непрочитанных 2").assertExists()
+        compose.onNodeWithText("Новая задача").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Уведомления, непрочитанных 1") > 0 }
+        compose.waitUntil(10_000) {
+            server.server.core.read { dataOf<NotificationsData>()!!.inbox.values.single().count { it.readAt == null } } == 1
+        }
+        assertEquals(1, server.server.core.read { dataOf<NotificationsData>()!!.inbox.values.single().count { it.readAt == null } })
+    }
+}
