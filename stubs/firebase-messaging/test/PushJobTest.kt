@@ -26,12 +26,12 @@ import stubs.server.PushData
  */
 @RunWith(RobolectricTestRunner::class)
 class PushJobTest {
-    @get:Rule val server = StubServerRule()
+    @get:Rule val server = StubServerRule(INSTALLER_PHONE)
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun registerTokenAndOpenNotification() {
-        launchSignedIn(server.server, "installer1", "settings")
+        launchAt("debug_settings")
         val service = Robolectric.setupService(PushMessagingService::class.java)
         service.onNewToken("fcm-token-1")
         compose.waitUntil(10_000) {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /** J13 change password: the form changes it on the server; the new one signs in, the old one no more. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordJobTest {
-    @get:Rule val server = StubServerRule()
+    @get:Rule val server = StubServerRule(INSTALLER_PHONE)
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun type(label: String, value: String) =
@@ -34,7 +34,7 @@ class ChangePasswordJobTest {
 
     @Test
     fun changePassword() {
-        launchSignedIn(server.server, "installer1", "change_password")
+        launchAt("change_password")
         compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Текущий пароль") > 0 }
         type("Текущий пароль", "test1234")
         type("Новый пароль", "newpass77")

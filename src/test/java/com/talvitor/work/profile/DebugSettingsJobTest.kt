@@ -14,12 +14,12 @@ import org.robolectric.RobolectricTestRunner
 /** J13 debug settings: the version, the server's base URL and the session's token are shown. */
 @RunWith(RobolectricTestRunner::class)
 class DebugSettingsJobTest {
-    @get:Rule val server = StubServerRule()
+    @get:Rule val server = StubServerRule(INSTALLER_PHONE)
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun showsVersionBaseUrlAndToken() {
-        launchSignedIn(server.server, "installer1", "debug_settings")
+        launchAt("debug_settings")
         compose.waitUntil(10_000) { compose.onAllNodesWithTextCount(server.server.baseUrl) > 0 }
         compose.onNodeWithText("3.0.1").assertExists()
         compose.onNodeWithText("API Base URL").assertExists()

@@ -14,12 +14,12 @@ import stubs.server.NotificationsData
 /** J14: the inbox lists the stand-in's notifications; opening one marks it read and the count drops. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobTest {
-    @get:Rule val server = StubServerRule()
+    @get:Rule val server = StubServerRule(INSTALLER_PHONE)
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun readANotification() {
-        launchSignedIn(server.server, "installer1", "notifications")
+        launchAt("notifications")
         compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Новая задача") > 0 }
         compose.onNodeWithText("Уведомления, непрочитанных 2").assertExists()
         compose.onNodeWithText("Новая задача").performClick()

@@ -23,12 +23,12 @@ import java.io.File
 /** J13 profile: the editor saves a new name and uploads a picked avatar; the server holds both. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
-    @get:Rule val server = StubServerRule()
+    @get:Rule val server = StubServerRule(INSTALLER_PHONE)
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun editNameAndAvatar() {
-        val scenario = launchSignedIn(server.server, "installer1", "edit_profile")
+        val scenario = launchAt("edit_profile")
         compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Сменить фото") > 0 }
 
         // The picker answers with an image file.

@@ -19,12 +19,12 @@ import org.robolectric.RobolectricTestRunner
 /** J13 settings: switch push notifications off, pick the dark theme, then sign out to the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
-    @get:Rule val server = StubServerRule()
+    @get:Rule val server = StubServerRule(INSTALLER_PHONE)
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun changeSettingsAndSignOut() {
-        launchSignedIn(server.server, "installer1", "settings")
+        launchAt("settings")
         compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Push-уведомления") > 0 }
         val context = ApplicationProvider.getApplicationContext<Context>()
         val token = PreferencesStore(context).getToken()!!
