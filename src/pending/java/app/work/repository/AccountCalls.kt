@@ -11,8 +11,8 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import retrofit2.Response
 
-// The signed-in user's own account calls (profile, password, avatar) on the UserApi that
-// AuthRepository holds; the profile and password screens reach them through AuthRepository2.
+// The signed-in user's own account calls on the UserApi: the profile and the avatar through
+// ObjectSyncService (the user/ paths), the password through AuthRepository (AuthRepository2).
 // Each returns a Result whose failure carries the server's "detail" text.
 
 /** Changes the password; the success value is the server's confirmation text. */
@@ -20,12 +20,12 @@ suspend fun AuthRepository.changePassword(oldPassword: String, newPassword: Stri
     accountCall { userApi.changePassword(ChangePasswordRequest(oldPassword, newPassword)) }.map { it.message }
 
 /** Saves the full name and e-mail and stores the returned user as the signed-in one. */
-suspend fun AuthRepository.updateProfile(fullName: String, email: String): Result<User> =
+suspend fun ObjectSyncService.updateProfile(fullName: String, email: String): Result<User> =
     accountCall { userApi.updateProfile(UpdateProfileRequest(fullName = fullName, email = email.ifBlank { null })) }
         .onSuccess { preferences.saveUser(it) }
 
 /** Uploads a new avatar image; the success value is its URL. */
-suspend fun AuthRepository.uploadAvatar(bytes: ByteArray, mimeType: String, fileName: String): Result<String> {
+suspend fun ObjectSyncService.uploadAvatar(bytes: ByteArray, mimeType: String, fileName: String): Result<String> {
     val part = MultipartBody.Part.createFormData("file", fileName, bytes.toRequestBody(mimeType.toMediaTypeOrNull()))
     return accountCall { userApi.uploadAvatar(part) }.map { it.avatarUrl }
 }

@@ -3,6 +3,7 @@ package com.talvitor.work.profile
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -38,13 +39,22 @@ class ProfileJobTest {
             val started = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         }
-        compose.waitUntil(10_000) { server.server.core.read { accounts.find("installer1")!!.avatarUrl } != null }
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithTextCount("Фото профиля обновлено") > 0
+        }
+        assertTrue(server.server.core.read { accounts.find(INSTALLER_PHONE)!!.avatarUrl } != null)
         val stored = server.server.core.read { files.values.single() }
         assertTrue(stored.data.contentEquals(image.readBytes()))
 
+        // The snackbar covers the lower part of the screen until it goes.
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Фото профиля обновлено") == 0 }
         compose.onAllNodes(hasSetTextAction() and hasText("ФИО", substring = true)).onFirst().performTextReplacement("Иванов Иван")
         compose.onNodeWithText("Сохранить").performClick()
-        compose.waitUntil(10_000) { server.server.core.read { accounts.find("installer1")!!.fullName } == "Иванов Иван" }
-        assertEquals("Иванов Иван", server.server.core.read { accounts.find("installer1")!!.fullName })
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            server.server.core.read { accounts.find(INSTALLER_PHONE)!!.fullName } == "Иванов Иван"
+        }
+        assertEquals("Иванов Иван", server.server.core.read { accounts.find(INSTALLER_PHONE)!!.fullName })
     }
 }

@@ -8,7 +8,7 @@ import app.navigation2.ProfileUiState
 import app.navigation2.updateProfileLambda
 import app.session.PreferencesStore
 import app.work.repository.AuthRepository2
-import app.work.repository.SessionStore
+import app.work.repository.ObjectSyncService
 import app.work.repository.uploadAvatar
 import com.talvitor.work.data.models.User
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +25,9 @@ import kotlinx.coroutines.withContext
  */
 class ProfileViewModel(
     val prefsManager: PreferencesStore,
-    val sessionStore: SessionStore,
-    val userRepository: AuthRepository2,
+    // ViewModelFactory's session-store provider (case 28) builds the ObjectSyncService (the user/ paths).
+    val userRepository: ObjectSyncService,
+    val authRepository: AuthRepository2,
 ) : ViewModel() {
     val mutableProfile = MutableStateFlow(prefsManager.getCurrentUser()?.toUiState() ?: ProfileUiState())
     val uiState: StateFlow<ProfileUiState> = mutableProfile
@@ -42,7 +43,7 @@ class ProfileViewModel(
     /** Reloads the user from the server (GET user/me); on failure the stored one stays. */
     fun loadProfile() {
         viewModelScope.launch {
-            userRepository.getUser().onSuccess { user ->
+            authRepository.getUser().onSuccess { user ->
                 mutableProfile.value = user.toUiState().copy(updateSuccess = mutableProfile.value.updateSuccess)
             }.onFailure { Log.e("ProfileViewModel", "Failed to load profile", it) }
         }
@@ -54,7 +55,7 @@ class ProfileViewModel(
 
     /** Reads the picked image and uploads it as the avatar. */
     fun uploadAvatar(uri: Uri) {
-        val context = userRepository.context
+        val context = authRepository.context
         viewModelScope.launch {
             mutableProfile.value = mutableProfile.value.copy(isLoading = true)
             val bytes = withContext(Dispatchers.IO) {
@@ -75,7 +76,7 @@ class ProfileViewModel(
 
     fun logout() {
         viewModelScope.launch {
-            runCatching { userRepository.logout() }
+            runCatching { authRepository.logout() }
             mutableEvents.emit(Unit)
         }
     }
