@@ -21,7 +21,7 @@ import app.di.CommonUtils
 //PENDING import app.work.repository.AccountService
 //PENDING import app.work.repository.AiRepository2
 //PENDING import app.work.repository.AnalyticsRepository
-//PENDING import app.work.repository.AuthRepository
+import app.work.repository.AuthRepository
 //PENDING import app.work.repository.BatchApi2
 //PENDING import app.work.repository.CabinetRepository
 //PENDING import app.work.repository.ChatRepository2
@@ -33,13 +33,13 @@ import app.di.CommonUtils
 //PENDING import app.work.repository.InviteRepository2
 //PENDING import app.work.repository.LogistRepository
 //PENDING import app.work.repository.NotificationsRepository
-//PENDING import app.work.repository.ObjectSyncService
+import app.work.repository.ObjectSyncService
 //PENDING import app.work.repository.ObjectsRepository
 //PENDING import app.work.repository.PauseRepository
 //PENDING import app.work.repository.ProductionRepository2
 //PENDING import app.work.repository.PushRepository
 //PENDING import app.work.repository.RequestHandler
-//PENDING import app.work.repository.RoleRepository
+import app.work.repository.RoleRepository
 //PENDING import app.work.repository.SettingsStore
 //PENDING import app.work.repository.SupportRepository2
 //PENDING import app.work.repository.TaskRunner
@@ -53,9 +53,9 @@ import com.talvitor.work.data.local.database.AppDatabase
 //PENDING import com.talvitor.work.data.remote.api.AiApi
 import com.talvitor.work.data.remote.api.AnalyticsApi
 import com.talvitor.work.data.remote.api.AuditApi
-//PENDING import com.talvitor.work.data.remote.api.AuthApi
+import com.talvitor.work.data.remote.api.AuthApi
 //PENDING import com.talvitor.work.data.remote.api.BatchApi
-//PENDING import com.talvitor.work.data.remote.api.BrandCoreApi
+import com.talvitor.work.data.remote.api.BrandCoreApi
 //PENDING import com.talvitor.work.data.remote.api.ChatApi
 //PENDING import com.talvitor.work.data.remote.api.CoordinatorApi
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi
@@ -78,7 +78,7 @@ import com.talvitor.work.data.remote.api.TasksApi
 //PENDING import com.talvitor.work.data.remote.api.ToolKitApi
 //PENDING import com.talvitor.work.data.remote.api.ToolTransferApi
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi
-//PENDING import com.talvitor.work.data.remote.api.UserApi
+import com.talvitor.work.data.remote.api.UserApi
 //PENDING import com.talvitor.work.data.remote.api.VersionApi
 //PENDING import com.talvitor.work.data.remote.api.WalletApi
 //PENDING import com.talvitor.work.data.remote.api.WalletF3Api
@@ -153,16 +153,16 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       25 -> PendingActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider10.get(), component.provider8.get(), component.provider5.get()) as T
 //PENDING       26 -> LocalShiftStore(component.provider11.get()) as T
       27 -> SwitchingWorkerFactory(this, 3) as T
-//PENDING       28 -> ObjectSyncService(component.provider29.get(), component.provider5.get(), component.provider4.get()) as T
-//PENDING       29 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", UserApi::class.java, "create(...)")) as T
+      28 -> ObjectSyncService(component.provider29.get() as UserApi, component.provider5.get() as PreferencesStore, component.provider4.get() as TokenManager) as T
+      29 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", UserApi::class.java, "create(...)")) as T
       // provider2 is passed in directly, so this repository holds the Retrofit instance as well as
       // the Messenger and Chat APIs.
       30 -> SwitchingWorkerFactory(this, 4) as T
 //PENDING       31 -> ChatRequestsRepository(component.provider32.get(), component.provider33.get(), component.provider34.get(), component.provider35.get(), component.provider5.get(), component.provider8.get(), component.provider2.get()) as T
       32 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", MessengerApi::class.java, "create(...)")) as T
 //PENDING       33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
-//PENDING       34 -> Preconditions.checkNotNullFromProvides(component.provider11.get().taskDao()) as T
-//PENDING       35 -> Preconditions.checkNotNullFromProvides(component.provider11.get().toolDao()) as T
+      34 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).taskDao()) as T
+      35 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).toolDao()) as T
 //PENDING       36 -> ChatRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider33.get(), component.provider37.get(), component.provider5.get(), component.provider8.get()) as T
       37 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
 //PENDING       38 -> NetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
@@ -174,8 +174,8 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // provider46 is wrapped in DoubleCheck.lazy. Building AuthRepository does not build
       // PushRepository or PushApi. The first Lazy.get() builds it, and that Lazy instance returns
       // the same object afterwards.
-//PENDING       44 -> AuthRepository(component.provider45.get(), component.provider29.get(), component.provider4.get(), component.provider5.get(), component.provider7.get(), component.provider35.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), DoubleCheck.lazy(component.provider46)) as T
-//PENDING       45 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuthApi::class.java, "create(...)")) as T
+      44 -> AuthRepository(component.provider45.get() as AuthApi, component.provider29.get() as UserApi, component.provider4.get() as TokenManager, component.provider5.get() as PreferencesStore, component.provider7.get() as SessionPrefs, component.provider35.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), DoubleCheck.lazy(component.provider46)) as T
+      45 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuthApi::class.java, "create(...)")) as T
       // Case 1 supplies the PushApi.
 //PENDING       46 -> PushRepository(component.provider1.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
       // BatchApi2 combines the batch API with pending actions (case 25) and chat message storage
@@ -185,8 +185,8 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       49 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ProductionApi::class.java, "create(...)")) as T
 //PENDING       50 -> ObjectsRepository(component.provider51.get()) as T
 //PENDING       51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
-//PENDING       52 -> RoleRepository(component.provider53.get(), component.provider7.get()) as T
-//PENDING       53 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BrandCoreApi::class.java, "create(...)")) as T
+      52 -> RoleRepository(component.provider53.get() as BrandCoreApi, component.provider7.get() as SessionPrefs) as T
+      53 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BrandCoreApi::class.java, "create(...)")) as T
 //PENDING       54 -> CabinetRepository(component.provider55.get()) as T
 //PENDING       55 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectV3Api::class.java, "create(...)")) as T
 //PENDING       56 -> MessengerWebSocket(component.provider4.get(), component.provider8.get()) as T

@@ -11,7 +11,7 @@ import app.cabinet.AppNavGraph
 //PENDING import app.foreman.installerdetail.InstallerDetailScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
-//PENDING import app.instructions.InstructionsScreen
+import app.instructions.InstructionsScreen
 //PENDING import app.messenger.ui.MessengerComposables
 //PENDING import app.messenger.ui.MessengerSettingsComponents
 //PENDING import app.messenger.ui.SupportUiComponents
@@ -64,7 +64,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING                 val userId = arguments?.getString("userId") ?: ""
 //PENDING                 TeamMemberScreen(userId, NavigationAction(host, 27), AppNavGraph(host, 2), AppNavGraph(host, 3), null, composer, 0, 16)
 //PENDING             }
-//PENDING             6 -> InstructionsScreen(host, null, composer, 8, 2)
+            6 -> InstructionsScreen(host)
 //PENDING             7 -> NavScreens.Screen(host, null, composer, 8, 2)
 //PENDING             8 -> CuratorSupportScreen(host, null, composer, 8, 2)
 //PENDING             9 -> {

@@ -6,15 +6,15 @@ import androidx.navigation.NavBackStackEntry
 //PENDING import app.accounts.LoginScreen
 //PENDING import app.camera.CameraScreen
 //PENDING import app.curator.ui.CuratorPhotoQueueScreen
-//PENDING import app.info.MainScreen
+import app.info.MainScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
-//PENDING import app.navigation.AppNavigator
+import app.navigation.AppNavigator
 //PENDING import app.navigation.ScreenContent
 //PENDING import app.notifications.NotificationsScreen
 //PENDING import app.reports.ScreenComposables
 //PENDING import app.shift.ShiftScreen
-//PENDING import app.signup.SignUpScreen
+import app.signup.SignUpScreen
 //PENDING import app.toolkit.ToolKitBatchScreen
 //PENDING import app.toolkit.ToolKitCreateScreen
 //PENDING import app.toolkit.ToolKitDetailScreen
@@ -31,7 +31,7 @@ import androidx.navigation.NavBackStackEntry
 //PENDING import app.tools.ui.TransferDetailScreen
 //PENDING import app.tools.ui2.IncomingTabScreen
 //PENDING import app.util.ClipModifier
-//PENDING import app.util.ResultKt.PolicyScreen
+import app.util.PolicyScreen
 //PENDING import app.wallet.ui.NotificationScreen
 import androidx.navigation.NavHostController
 
@@ -61,14 +61,14 @@ internal class NavDestinationContent(
 //PENDING             1 -> {
 //PENDING                 ScreenComposables.ReportsScreen(navController)
 //PENDING             }
-//PENDING             2 -> {
-//PENDING                 MainScreen.Content(navController)
-//PENDING             }
-//PENDING             3 -> {
-//PENDING                 // A missing type argument opens the privacy policy.
-//PENDING                 val legalType: String = entry.arguments?.let { it.getString("type") } ?: "privacy"
-//PENDING                 PolicyScreen(navController, legalType)
-//PENDING             }
+            2 -> {
+                MainScreen.Content(navController)
+            }
+            3 -> {
+                // A missing type argument opens the privacy policy.
+                val legalType: String = entry.arguments?.let { it.getString("type") } ?: "privacy"
+                PolicyScreen(navController, legalType)
+            }
 //PENDING             4 -> {
 //PENDING                 LoginScreen(navController)
 //PENDING             }
@@ -104,9 +104,9 @@ internal class NavDestinationContent(
 //PENDING             10 -> {
 //PENDING                 ToolKitCreateScreen(navController)
 //PENDING             }
-//PENDING             11 -> {
-//PENDING                 AppNavigator.Content(navController)
-//PENDING             }
+            11 -> {
+                AppNavigator.Content(navController)
+            }
 //PENDING             12 -> {
 //PENDING                 ToolKitDetailScreen(navController)
 //PENDING             }
@@ -124,9 +124,9 @@ internal class NavDestinationContent(
 //PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
 //PENDING                 TransferItemsScreen(navController, transferId)
 //PENDING             }
-//PENDING             17 -> {
-//PENDING                 SignUpScreen(navController)
-//PENDING             }
+            17 -> {
+                SignUpScreen(navController)
+            }
 //PENDING             18 -> {
 //PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
 //PENDING                 TransferReceiveScreen(navController, transferId)

@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-//PENDING import app.auth.phone.PhoneAuthScreen
+import app.auth.phone.PhoneAuthScreen
 //PENDING import app.clip.ClipScreen
 //PENDING import app.curator.ui.CuratorScreen
 //PENDING import app.driver.home.DriverHomeScreen
@@ -31,7 +31,7 @@ import androidx.navigation.NavHostController
 //PENDING import app.screens2.TasksScreen
 import app.accounts.LoginScreen
 //PENDING import app.ui.screens.SettingsScreen
-//PENDING import app.ui.users.UserScreen
+import app.ui.users.UserScreen
 //PENDING import app.driver.home.DriverRouteScreen
 //PENDING import app.ui2.LogistDriverDetailScreen
 //PENDING import coordinator.CoordinatorScreen
@@ -75,9 +75,9 @@ class NavHostContent(
 //PENDING             6 -> {
 //PENDING                 ClipScreen(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             7 -> {
-//PENDING                 UserScreen(navController, NavigationCallback(navController, 9), composer, 8, 0)
-//PENDING             }
+            7 -> {
+                UserScreen(navController)
+            }
 //PENDING             8 -> {
 //PENDING                 BatchListScreen(navController, null, composer, 8, 2)
 //PENDING             }
@@ -141,9 +141,9 @@ class NavHostContent(
 //PENDING                     }
 //PENDING                 }
 //PENDING             }
-//PENDING             19 -> {
-//PENDING                 PhoneAuthScreen(navController, null, composer, 8, 2)
-//PENDING             }
+            19 -> {
+                PhoneAuthScreen(navController)
+            }
 //PENDING             20 -> {
 //PENDING                 val arguments = entry.arguments
 //PENDING                 if (arguments != null) {

@@ -1,5 +1,8 @@
 package app.navigation3
 
+import ui.roleselect.RoleSelectScreen
+import app.terms.ui.TermsScreen
+import app.auth.otp.OtpScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 //PENDING import androidx.compose.runtime.internal.composableLambda
@@ -46,7 +49,7 @@ internal class RouteContent(
 //PENDING             0 -> WalletScreensKt.CabinetScreen(64, composer, navController, backStackEntry.arguments?.getString("cabinetId") ?: "")
 //PENDING             1 -> WalletScreen(navController, composer, 8)
 //PENDING             2 -> WalletScreensKt.WalletOverviewScreen(navController, composer, 8)
-//PENDING             3 -> AddIcons.PhoneScreen(navController, backStackEntry.arguments?.getString("phone") ?: "", null, composer, 8, 4)
+            3 -> OtpScreen(navController, backStackEntry.arguments?.getString("phone") ?: "")
 //PENDING             4 -> WalletScreensKt.WalletDetailsScreen(navController, composer, 8)
 //PENDING             5 -> WalletScreensKt.WalletHistoryScreen(navController, composer, 8)
 //PENDING             6 -> WalletScreensKt.WalletSettingsScreen(navController, composer, 8)
@@ -59,7 +62,7 @@ internal class RouteContent(
 //PENDING                 navController, backStackEntry.arguments?.getString("ticketId") ?: "",
 //PENDING                 backStackEntry.arguments?.getString("userPhone"), null, composer, 8, 8,
 //PENDING             )
-//PENDING             12 -> TermsScreenKt.TermsScreen(navController, null, composer, 8, 2)
+            12 -> TermsScreen(navController)
 //PENDING             13 -> Icons.Content(navController, null, composer, 8, 2)
 //PENDING             14 -> TicketDetailScreenKt.TicketDetailScreen(
 //PENDING                 navController, backStackEntry.arguments?.getString("ticketId") ?: "",
@@ -81,7 +84,7 @@ internal class RouteContent(
 //PENDING                 null, composer, 8, 4,
 //PENDING             )
 //PENDING             20 -> UiHelpersKt.DebugSettingsScreen(navController, null, composer, 8, 2)
-//PENDING             else -> RoleSelectScreenKt.RoleSelectScreen(navController, null, composer, 8, 2)
+            else -> RoleSelectScreen(navController)
         }
     }
 }

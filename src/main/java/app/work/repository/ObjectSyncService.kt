@@ -15,7 +15,7 @@ class ObjectSyncService(
     val userApi: UserApi,
     val preferences: PreferencesStore,
     val tokenManager: TokenManager,
-) {
+) : SessionStore(preferences) {
     /** Makes [role] the user's active role; a failure (403 for a role not held) leaves the stored user. */
     suspend fun updateRole(role: UserRole): Result<User> = try {
         val response = userApi.updateRole(ChangeRoleRequest(role.name.lowercase()))

@@ -7,7 +7,7 @@ import app.session.SessionSnapshot
  * The session as the login screens see it: a snapshot to compare before and after a request, and
  * a commit that runs only while the session is still the one the caller saw.
  */
-class SessionStore(val storage: PreferencesStore) {
+open class SessionStore(val storage: PreferencesStore) {
 
     /** The stored token and the revision it was written under. */
     fun current(): SessionSnapshot =

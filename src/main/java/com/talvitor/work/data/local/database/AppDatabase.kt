@@ -7,6 +7,8 @@ import app.shift.dao.MessengerThreadDao
 import app.shift.dao.PendingActionDao
 import app.shift.dao.PhotoDao
 import app.shift.dao.ShiftDao
+import app.shift.dao.TaskDao
+import app.shift.dao.ToolDao
 
 /**
  * Each accessor returns one DAO. AppDatabase_Impl builds each on first use and then reuses it.
@@ -18,4 +20,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun pendingActionDao(): PendingActionDao
     abstract fun photoDao(): PhotoDao
     abstract fun shiftDao(): ShiftDao
+    abstract fun taskDao(): TaskDao
+    abstract fun toolDao(): ToolDao
 }

@@ -120,6 +120,11 @@ class AppDatabase_Impl : AppDatabase() {
 
     override fun pendingActionDao(): PendingActionDao = _pendingActionDao.value
 
+    // The tasks and tools tables have no entity and no query yet: their DAOs have no members.
+    override fun taskDao(): app.shift.dao.TaskDao = object : app.shift.dao.TaskDao {}
+
+    override fun toolDao(): app.shift.dao.ToolDao = object : app.shift.dao.ToolDao {}
+
     /**
      * Empties every table that has an entity, in one transaction, then checkpoints the WAL and
      * vacuums the file when no transaction is left open.
