@@ -6,13 +6,13 @@ import app.session.PreferencesStore
 import app.session.SessionPrefs
 import app.wallet.ui.AccrualUiState
 import app.wallet.ui.CuratorActsUiState
-import app.wallet.ui.LoadActsCoroutine
-import app.wallet.ui.RatesLoader
-import app.wallet.ui.RequestWalletAction
-import app.wallet.ui.WalletLoadCoroutine4
+import app.wallet.ui.WalletLoadCoroutine2
+import app.wallet.ui.WalletPageLoadSuspend
 import app.wallet.ui.WalletTxList
-import app.wallet.ui.WithdrawalSubmitJob
-import app.work.repository.CoordinatorRepository
+import app.wallet.ui.loadActs
+import app.work.repository.WalletRepository
+import com.talvitor.work.data.models.WalletDto
+import com.talvitor.work.data.models.WalletTransactionDto
 import com.talvitor.work.data.models.UserRole
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WalletViewModel @Inject constructor(
-    private val repository: CoordinatorRepository,
+    val repository: WalletRepository,
     activeRoleManager: SessionPrefs,
     prefsManager: PreferencesStore
 ) : ViewModel() {
@@ -60,7 +60,8 @@ class WalletViewModel @Inject constructor(
     
     private val _accrualState = MutableStateFlow(AccrualUiState())
     
-    private val _transactionsState = MutableStateFlow(CuratorActsUiState())
+    private val _transactionsState = MutableStateFlow(CuratorActsUiState(false, null, 0, 0, emptyList(), null, null))
+    internal val transactionsState get() = _transactionsState
     val transactionsStateFlow = _transactionsState.asStateFlow()
     
     fun start(onEvent: (String) -> Unit) {
@@ -68,29 +69,39 @@ class WalletViewModel @Inject constructor(
         // so the first callback stays in use.
         if (!started) {
             started = true
-            viewModelScope.launch(block = WithdrawalSubmitJob(this, null, onEvent, this))
+            viewModelScope.launch { loadWallet(onEvent) }
         }
     }
     
     fun refresh() {
-        viewModelScope.launch(block = RatesLoader(this, null))
+        viewModelScope.launch { loadWallet {} }
     }
     
     fun loadPage(tab: Int, status: Int) {
-        viewModelScope.launch(block = LoadActsCoroutine(this, tab, status, null))
+        viewModelScope.launch { loadActs(this@WalletViewModel, tab, status) }
     }
     
     fun refreshTransactions() {
-        viewModelScope.launch(block = WalletLoadCoroutine4(this, null))
+        viewModelScope.launch { _walletState.value = _walletState.value.copy(transactions = (WalletPageLoadSuspend() as Result<*>).getOrNull() as? List<WalletTransactionDto> ?: _walletState.value.transactions) }
     }
     
     private var started = false
+
+    /** Loads the balance and the movements; a failure is kept in the state and passed to [onEvent]. */
+    private suspend fun loadWallet(onEvent: (String) -> Unit) {
+        _walletState.value = _walletState.value.copy(isLoading = true, error = null)
+        val wallet = WalletLoadCoroutine2(this)
+        val page = (WalletPageLoadSuspend() as Result<*>).getOrNull() as? List<WalletTransactionDto>
+        val error = wallet.exceptionOrNull()?.message
+        _walletState.value = _walletState.value.copy(isLoading = false, error = error, wallet = wallet.getOrNull() as WalletDto? ?: _walletState.value.wallet, transactions = page ?: _walletState.value.transactions)
+        error?.let(onEvent)
+    }
     
     companion object {
         fun exportDocument(model: WalletViewModel, docId: String, share: Boolean, onComplete: (Boolean, String?) -> Unit) {
             // Always requests the "docx" format. It runs in the model's scope, so it is cancelled
             // when that ViewModel is cleared.
-            model.viewModelScope.launch(block = RequestWalletAction(share, model, docId, "docx", onComplete, null))
+//PENDING             model.viewModelScope.launch(block = RequestWalletAction(share, model, docId, "docx", onComplete, null))
         }
     }
 }

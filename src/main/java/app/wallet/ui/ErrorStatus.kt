@@ -1,0 +1,13 @@
+package app.wallet.ui
+
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+
+/** Money text of the wallet screens: "12 500 ₽", "99,50 ₽" (kopecks only when there are any). */
+object ErrorStatus {
+    fun formatAmount(amount: Double): String {
+        val symbols = DecimalFormatSymbols().apply { groupingSeparator = ' '; decimalSeparator = ',' }
+        val pattern = if (Math.round(amount * 100) % 100 == 0L) "#,##0" else "#,##0.00"
+        return DecimalFormat(pattern, symbols).format(amount) + " ₽"
+    }
+}

@@ -1,0 +1,44 @@
+package app.work.repository
+
+import app.session.TokenManager
+import com.talvitor.work.data.models.WalletActDto
+import com.talvitor.work.data.models.WalletDto
+import com.talvitor.work.data.models.WalletTransactionDto
+import com.talvitor.work.data.models.WithdrawRequest
+import com.talvitor.work.data.remote.api.WalletApi
+import com.talvitor.work.data.remote.error.ApiError
+import kotlinx.serialization.json.Json
+import retrofit2.Response
+
+/**
+ * The signed-in user's wallet. Every call sends the current session token and gives a Result: a
+ * refused request fails with the server's `detail` message.
+ */
+class WalletRepository(
+    val api: WalletApi,
+    private val json: Json,
+    private val tokenManager: TokenManager,
+) {
+    suspend fun loadWallet(): Result<WalletDto> = call { api.getWallet(it) }
+
+    suspend fun loadPage(page: Int, pageSize: Int): Result<List<WalletTransactionDto>> =
+        call { api.getTransactions(it, page, pageSize) }
+
+    suspend fun withdraw(amount: Double, account: String? = null, comment: String? = null): Result<WalletTransactionDto> =
+        call { api.withdraw(it, WithdrawRequest(amount, account, comment)) }
+
+    suspend fun getActs(year: Int, month: Int): Result<List<WalletActDto>> = call { api.getActs(it, year, month) }
+
+    suspend fun fetchAct(id: String): Result<WalletActDto> = call { api.getAct(it, id) }
+
+    private suspend fun <T> call(request: suspend (String) -> Response<T>): Result<T> = runCatching {
+        val token = tokenManager.getToken() ?: throw IllegalStateException("Не авторизован")
+        val response = request("Bearer $token")
+        val body = response.body()
+        if (response.isSuccessful && body != null) return@runCatching body
+        val detail = response.errorBody()?.string()?.let {
+            runCatching { json.decodeFromString(ApiError.serializer(), it).detail }.getOrNull()
+        }
+        throw IllegalStateException(detail ?: "Ошибка сервера: ${response.code()}")
+    }
+}
