@@ -1,10 +1,14 @@
 package app.wallet.ui
 
+import androidx.compose.ui.graphics.Color
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
 /** Money text of the wallet screens: "12 500 ₽", "99,50 ₽" (kopecks only when there are any). */
 object ErrorStatus {
+    /** Accent of the act rows' icon tiles. */
+    val accent: Color = WalletAccent
+
     fun formatAmount(amount: Double): String {
         val symbols = DecimalFormatSymbols().apply { groupingSeparator = ' '; decimalSeparator = ',' }
         val pattern = if (Math.round(amount * 100) % 100 == 0L) "#,##0" else "#,##0.00"

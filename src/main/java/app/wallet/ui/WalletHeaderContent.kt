@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun WalletHeaderContent(
+internal fun WalletHeaderContent(
     title: String,
     amount: Double,
     isPositive: Boolean,

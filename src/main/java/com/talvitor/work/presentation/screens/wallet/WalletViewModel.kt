@@ -9,6 +9,7 @@ import app.wallet.ui.CuratorActsUiState
 import app.wallet.ui.WalletLoadCoroutine2
 import app.wallet.ui.WalletPageLoadSuspend
 import app.wallet.ui.WalletTxList
+import app.wallet.ui.WithdrawSubmit
 import app.wallet.ui.loadActs
 import app.work.repository.WalletRepository
 import com.talvitor.work.data.models.WalletDto
@@ -86,6 +87,15 @@ class WalletViewModel @Inject constructor(
     }
     
     private var started = false
+
+    /** The signed-in user, sent as the account of a withdrawal. */
+    val userId: String = prefsManager.currentUserId().orEmpty()
+
+    /** Set while a withdrawal request runs, so a second tap sends nothing. */
+    var withdrawInFlight = false
+
+    suspend fun withdraw(amount: Double, account: String, callback: (Boolean, String?) -> Unit) =
+        WithdrawSubmit(this, this, amount, account, callback)
 
     /** Loads the balance and the movements; a failure is kept in the state and passed to [onEvent]. */
     private suspend fun loadWallet(onEvent: (String) -> Unit) {

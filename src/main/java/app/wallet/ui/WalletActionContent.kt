@@ -10,7 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.shift.ShiftScreen
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AccountBalanceWallet
 
 /**
  * Content lambdas kept as values so callers can pass them straight into a RowScope slot or a
@@ -22,7 +23,7 @@ object WalletActionContent {
      */
     val WITHDRAW: @Composable RowScope.() -> Unit = {
         Icon(
-            ShiftScreen.withdrawIcon(),
+            Icons.Outlined.AccountBalanceWallet,
             null,
             Modifier.size(18.dp),
         )

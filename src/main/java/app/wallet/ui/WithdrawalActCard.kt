@@ -23,7 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.talvitor.work.data.models.WalletActDto
-import icons.ShiftScreen
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Description
 
 /**
  * Draws one act row: an icon tile, the label and summary text, then a rounded pill holding
@@ -42,7 +43,7 @@ fun ColumnScope.WithdrawalActCard(
             modifier = Modifier.size(40.dp).clip(RoundedCornerShape(12.dp)).background(ErrorStatus.accent.copy(alpha = 0.12f)),
             contentAlignment = Alignment.Center
         ) {
-            Icon(ShiftScreen.actIcon(), null, modifier = Modifier.size(20.dp), tint = ErrorStatus.accent)
+            Icon(Icons.Outlined.Description, null, modifier = Modifier.size(20.dp), tint = ErrorStatus.accent)
         }
         Spacer(Modifier.width(12.dp))
         // weight(1f) gives the text column only the width left after the tile and the pill, so a
@@ -64,7 +65,7 @@ fun ColumnScope.WithdrawalActCard(
         // A 99.dp corner radius is more than half the pill's height, so both ends come out fully
         // round.
         Surface(shape = RoundedCornerShape(99.dp), color = actId) {
-            WalletActRow(act, ownerId, variant = 1)
+            WalletActRow(1, act, ownerId)
         }
     }
 }

@@ -24,8 +24,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.icons.CardIcons
-import app.navigation2.ComposableSlot
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CreditCard
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.graphics.Color
 import com.talvitor.work.presentation.screens.wallet.WalletViewModel
 import kotlinx.coroutines.launch
 
@@ -33,7 +36,7 @@ import kotlinx.coroutines.launch
  * The amount, error and busy holders belong to the caller. This sheet only reads and writes them.
  */
 @Composable
-private fun ColumnScope.WalletBottomSheetContent(
+internal fun ColumnScope.WalletBottomSheetContent(
     balanceText: String?,
     balance: Double,
     minFor500: Double,
@@ -67,7 +70,7 @@ private fun ColumnScope.WalletBottomSheetContent(
         ) {
             // The amount field is bound to withdrawAmount. 500.0 is the same minimum the button
             // checks against balance.
-            WithdrawAmountField(minFor500, 500.0, withdrawAmount)
+            AvailabilityCardContent(minFor500, 500.0, withdrawAmount)
         }
 
         // The payout card appears only when balanceText is non-null. It is labelled as reference
@@ -80,7 +83,7 @@ private fun ColumnScope.WalletBottomSheetContent(
             ) {
                 Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
                     Icon(
-                        CardIcons.paymentMethod(),
+                        Icons.Outlined.CreditCard,
                         null,
                         tint = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
@@ -116,7 +119,7 @@ private fun ColumnScope.WalletBottomSheetContent(
                     // Set before launching, so a second tap before recomposition sees the flag.
                     vm.withdrawInFlight = true
                     vm.viewModelScope.launch {
-                        // withdraw receives the full balance, not withdrawAmount. The callback
+                        // withdraw receives balance, the amount the caller read from withdrawAmount. The callback
                         // carries onDismiss and the busy and error holders.
                         vm.withdraw(balance, userId, callback)
                     }
@@ -126,7 +129,7 @@ private fun ColumnScope.WalletBottomSheetContent(
             enabled = !withdrawBusy.value && balance >= 500 && balance <= minFor500,
             shape = RoundedCornerShape(16.dp),
             colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
-            content = { ComposableSlot(withdrawBusy, 14) },
+            content = { if (withdrawBusy.value) CircularProgressIndicator(Modifier.size(22.dp), color = Color.White, strokeWidth = 2.dp) else Text("Запросить вывод", fontWeight = FontWeight.Bold) },
         )
 
         Text(

@@ -12,12 +12,12 @@ suspend fun WithdrawSubmit(
     val result = walletViewModel.repository.withdraw(amount, account, null)
     if (result.isSuccess) {
         callback(true, null)
-        walletViewModel.reload()
+        walletViewModel.refresh()
     }
     result.exceptionOrNull()?.let { error ->
         callback(false, error.message)
     }
 } finally {
-    // Runs even when withdraw throws, so started is cleared on every path.
-    viewModel.started = false
+    // Runs even when withdraw throws, so the in-flight flag is cleared on every path.
+    viewModel.withdrawInFlight = false
 }

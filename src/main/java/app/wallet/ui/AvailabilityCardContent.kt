@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
@@ -39,16 +40,15 @@ internal fun ColumnScope.AvailabilityCardContent(
         value = value.value,
         onValueChange = { value.value = it },
         modifier = Modifier.fillMaxWidth(),
-        // Font weight member could not be identified, kept as compiled
-        textStyle = MaterialTheme.typography.headlineMedium.copy(fontWeight = V0.B_2.F),
-        placeholder = AmountFieldContent.placeholder,
+        textStyle = MaterialTheme.typography.headlineMedium.copy(fontWeight = FontWeight.Bold),
+        placeholder = EarningLabels.zeroLabel,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         singleLine = true
     )
 
-    // Shows both amounts side by side, each passed through asHours.
+    // Shows both amounts side by side as money.
     Text(
-        text = "Доступно: ${hoursAvailable.asHours()} · мин. ${minutesAvailable.asHours()}",
+        text = "Доступно: ${ErrorStatus.formatAmount(hoursAvailable)} · мин. ${ErrorStatus.formatAmount(minutesAvailable)}",
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodySmall
     )
@@ -60,13 +60,13 @@ internal fun ColumnScope.AvailabilityCardContent(
     ) {
         // Preset handlers fill the amount field from the available amount
         AssistChip(
-            onClick = remember(hoursAvailable) { AmountPresetHandler(hoursAvailable, value, 0) },
-            label = AmountFieldContent.firstPreset
+            onClick = remember(hoursAvailable) { ValueTextSetter(0, hoursAvailable, value) },
+            label = EarningLabels.halfLabel
         )
         // Index 1 selects the second preset and must stay paired with secondPreset's label.
         AssistChip(
-            onClick = remember(hoursAvailable) { AmountPresetHandler(hoursAvailable, value, 1) },
-            label = AmountFieldContent.secondPreset
+            onClick = remember(hoursAvailable) { ValueTextSetter(1, hoursAvailable, value) },
+            label = EarningLabels.wholeAmountLabel
         )
     }
 }
