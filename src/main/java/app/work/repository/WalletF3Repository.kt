@@ -1,0 +1,81 @@
+package app.work.repository
+
+import app.session.TokenManager
+import com.talvitor.work.data.models.F3AcceptMetersBody
+import com.talvitor.work.data.models.F3AcceptPreviewDto
+import com.talvitor.work.data.models.F3AssemblePayoutBody
+import com.talvitor.work.data.models.F3CompanyBalanceDto
+import com.talvitor.work.data.models.F3EarningCalculationDto
+import com.talvitor.work.data.models.F3EarningDto
+import com.talvitor.work.data.models.F3ForecastDto
+import com.talvitor.work.data.models.F3HourRateBody
+import com.talvitor.work.data.models.F3HourRatesResponse
+import com.talvitor.work.data.models.F3PayoutDto
+import com.talvitor.work.data.models.F3PreviewRecipient
+import com.talvitor.work.data.models.F3RecomputeBody
+import com.talvitor.work.data.remote.api.WalletF3Api
+import com.talvitor.work.data.remote.error.ApiError
+import kotlinx.serialization.json.Json
+import retrofit2.Response
+
+/** The view models name the payroll repository WalletStore; it is this class. */
+typealias WalletStore = WalletF3Repository
+
+/**
+ * Payroll (F3): hourly rates, earnings by person and month, payouts, the company account and the
+ * acceptance of a cabinet's meters. Every call sends the session token and gives a Result; a
+ * refused request fails with the server's `detail` message.
+ */
+class WalletF3Repository(
+    val api: WalletF3Api,
+    private val json: Json,
+    private val tokenManager: TokenManager,
+) {
+    suspend fun getHourRates(): Result<F3HourRatesResponse> = call { api.getHourRates(it) }
+
+    /** Sets the global rate when [userId] is null, else that person's own rate. */
+    suspend fun setHourRate(userId: String?, rate: Double): Result<F3HourRatesResponse> = call {
+        if (userId == null) api.setGlobalHourRate(it, F3HourRateBody(rate)) else api.setHourRate(it, userId, F3HourRateBody(rate))
+    }
+
+    suspend fun removeHourRate(userId: String): Result<F3HourRatesResponse> = call { api.removeHourRate(it, userId) }
+
+    suspend fun people(): Result<List<F3PreviewRecipient>> = call { api.getPeople(it) }
+
+    suspend fun getEarnings(userId: String, year: Int, month: Int): Result<List<F3EarningDto>> =
+        call { api.getEarnings(it, userId, year, month) }
+
+    suspend fun recompute(userId: String, year: Int, month: Int): Result<F3EarningCalculationDto> =
+        call { api.recomputeEarnings(it, F3RecomputeBody(userId, year, month)) }
+
+    suspend fun approveEarning(id: String): Result<F3EarningDto> = call { api.approveEarning(it, id) }
+
+    suspend fun page(userId: String?): Result<List<F3PayoutDto>> = call { api.getPayouts(it, userId) }.map { it.items }
+
+    suspend fun assemblePayout(userId: String, year: Int, month: Int): Result<F3PayoutDto> =
+        call { api.assemblePayout(it, F3AssemblePayoutBody(userId, year, month)) }
+
+    suspend fun approvePayout(id: String): Result<F3PayoutDto> = call { api.approvePayout(it, id) }
+
+    suspend fun markPayoutPaid(id: String): Result<F3PayoutDto> = call { api.markPayoutPaid(it, id) }
+
+    suspend fun getBalance(): Result<F3CompanyBalanceDto> = call { api.getCompanyBalance(it) }
+
+    suspend fun getForecast(year: Int, month: Int): Result<F3ForecastDto> = call { api.getForecast(it, year, month) }
+
+    suspend fun getAcceptPreview(cabinetId: String): Result<F3AcceptPreviewDto> = call { api.getAcceptPreview(it, cabinetId) }
+
+    suspend fun acceptMeters(cabinetId: String, body: F3AcceptMetersBody): Result<List<F3EarningDto>> =
+        call { api.acceptCabinetMeters(it, cabinetId, body) }
+
+    private suspend fun <T> call(request: suspend (String) -> Response<T>): Result<T> = runCatching {
+        val token = tokenManager.getToken() ?: throw IllegalStateException("Не авторизован")
+        val response = request("Bearer $token")
+        val body = response.body()
+        if (response.isSuccessful && body != null) return@runCatching body
+        val detail = response.errorBody()?.string()?.let {
+            runCatching { json.decodeFromString(ApiError.serializer(), it).detail }.getOrNull()
+        }
+        throw IllegalStateException(detail ?: "Ошибка сервера: ${response.code()}")
+    }
+}

@@ -1,0 +1,93 @@
+package com.talvitor.work.data.remote.api
+
+import com.talvitor.work.data.models.F3AcceptMetersBody
+import com.talvitor.work.data.models.F3AcceptPreviewDto
+import com.talvitor.work.data.models.F3AssemblePayoutBody
+import com.talvitor.work.data.models.F3CompanyBalanceDto
+import com.talvitor.work.data.models.F3EarningCalculationDto
+import com.talvitor.work.data.models.F3EarningDto
+import com.talvitor.work.data.models.F3ForecastDto
+import com.talvitor.work.data.models.F3HourRateBody
+import com.talvitor.work.data.models.F3HourRatesResponse
+import com.talvitor.work.data.models.F3PayoutDto
+import com.talvitor.work.data.models.F3PayoutsPage
+import com.talvitor.work.data.models.F3PreviewRecipient
+import com.talvitor.work.data.models.F3RecomputeBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** Payroll of the curator and the company (F3): rates, earnings, payouts, the company account (stubs/API-wallet.md). */
+interface WalletF3Api {
+    @GET("wallet/f3/hour-rates")
+    suspend fun getHourRates(@Header("Authorization") authorization: String): Response<F3HourRatesResponse>
+
+    @PUT("wallet/f3/hour-rates/global")
+    suspend fun setGlobalHourRate(@Header("Authorization") authorization: String, @Body body: F3HourRateBody): Response<F3HourRatesResponse>
+
+    @PUT("wallet/f3/hour-rates/{userId}")
+    suspend fun setHourRate(
+        @Header("Authorization") authorization: String,
+        @Path("userId") userId: String,
+        @Body body: F3HourRateBody,
+    ): Response<F3HourRatesResponse>
+
+    @DELETE("wallet/f3/hour-rates/{userId}")
+    suspend fun removeHourRate(@Header("Authorization") authorization: String, @Path("userId") userId: String): Response<F3HourRatesResponse>
+
+    /** The installers whose pay the curator keeps (the person picker). */
+    @GET("wallet/f3/people")
+    suspend fun getPeople(@Header("Authorization") authorization: String): Response<List<F3PreviewRecipient>>
+
+    @GET("wallet/f3/earnings")
+    suspend fun getEarnings(
+        @Header("Authorization") authorization: String,
+        @Query("user_id") userId: String,
+        @Query("year") year: Int,
+        @Query("month") month: Int,
+    ): Response<List<F3EarningDto>>
+
+    @POST("wallet/f3/earnings/recompute")
+    suspend fun recomputeEarnings(@Header("Authorization") authorization: String, @Body body: F3RecomputeBody): Response<F3EarningCalculationDto>
+
+    @POST("wallet/f3/earnings/{id}/approve")
+    suspend fun approveEarning(@Header("Authorization") authorization: String, @Path("id") id: String): Response<F3EarningDto>
+
+    @GET("wallet/f3/payouts")
+    suspend fun getPayouts(@Header("Authorization") authorization: String, @Query("user_id") userId: String?): Response<F3PayoutsPage>
+
+    @POST("wallet/f3/payouts/assemble")
+    suspend fun assemblePayout(@Header("Authorization") authorization: String, @Body body: F3AssemblePayoutBody): Response<F3PayoutDto>
+
+    @POST("wallet/f3/payouts/{id}/approve")
+    suspend fun approvePayout(@Header("Authorization") authorization: String, @Path("id") id: String): Response<F3PayoutDto>
+
+    @POST("wallet/f3/payouts/{id}/mark-paid")
+    suspend fun markPayoutPaid(@Header("Authorization") authorization: String, @Path("id") id: String): Response<F3PayoutDto>
+
+    @GET("wallet/f3/balance")
+    suspend fun getCompanyBalance(@Header("Authorization") authorization: String): Response<F3CompanyBalanceDto>
+
+    @GET("wallet/f3/forecast")
+    suspend fun getForecast(
+        @Header("Authorization") authorization: String,
+        @Query("year") year: Int,
+        @Query("month") month: Int,
+    ): Response<F3ForecastDto>
+
+    @GET("wallet/f3/cabinets/{cabinetId}/accept-preview")
+    suspend fun getAcceptPreview(@Header("Authorization") authorization: String, @Path("cabinetId") cabinetId: String): Response<F3AcceptPreviewDto>
+
+    @POST("wallet/f3/cabinets/{cabinetId}/accept")
+    suspend fun acceptCabinetMeters(
+        @Header("Authorization") authorization: String,
+        @Path("cabinetId") cabinetId: String,
+        @Body body: F3AcceptMetersBody,
+    ): Response<List<F3EarningDto>>
+}
