@@ -1,5 +1,7 @@
 package app.wallet.ui
 
+import com.talvitor.work.data.models.F3EarningDto
+
 /** Состояние экрана заработка F3. */
 data class F3EarningsUiState(
     val loading: Boolean = false,
@@ -9,7 +11,7 @@ data class F3EarningsUiState(
     val month: Int = 0,
     val userId: String? = null,
     val userName: String? = null,
-    val earnings: List<Map<String, Any>> = emptyList(),
+    val earnings: List<F3EarningDto> = emptyList(),
     val unclassifiedDays: List<Map<String, Any>> = emptyList(),
     val busyEarningId: String? = null,
 )

@@ -5,14 +5,14 @@ import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel
 internal suspend fun loadHourRates(viewModel: WalletF3ViewModel) {
     val loadState = viewModel.loadState
     // Clears the previous error before the request, so a successful retry shows no stale message.
-    loadState.value = loadState.value.copy(isLoading = true, error = null)
+    loadState.value = loadState.value.copy(loading = true, error = null)
     viewModel.repository.getHourRates()
         .onSuccess { response ->
             val state = viewModel.loadState
-            state.value = state.value.copy(isLoading = false, hourRates = response)
+            state.value = state.value.copy(loading = false, rates = response)
         }
         .onFailure { error ->
             val state = viewModel.loadState
-            state.value = state.value.copy(isLoading = false, error = error.message)
+            state.value = state.value.copy(loading = false, error = error.message)
         }
 }

@@ -6,14 +6,14 @@ internal suspend fun loadList(vm: WalletF3ViewModel, userId: String?) {
     val historyState = vm.historyState
     // Sets loading and clears the old error. Existing payouts stay until a success replaces them,
     // and are kept on failure.
-    historyState.value = historyState.value.copy(isLoading = true, error = null)
+    historyState.value = historyState.value.copy(loading = true, error = null)
     vm.repository.page(userId)
         .onSuccess { payouts ->
             val state = vm.historyState
-            state.value = state.value.copy(isLoading = false, payouts = payouts)
+            state.value = state.value.copy(loading = false, payouts = payouts)
         }
         .onFailure { error ->
             val state = vm.historyState
-            state.value = state.value.copy(isLoading = false, error = error.message)
+            state.value = state.value.copy(loading = false, error = error.message)
         }
 }

@@ -9,8 +9,8 @@ class LoadWalletF3Job(val viewModel: WalletF3ViewModel, val year: Int, val month
         val state = viewModel.settingsState
         state.value = state.value.copy(loading = true, error = null)
         // Both loads start before either is awaited, so they run concurrently.
-        val balanceD = scope.async { viewModel.loadCompanyBalance() }
-        val forecastD = scope.async { viewModel.loadForecast(year, month) }
+        val balanceD = scope.async { viewModel.repository.getBalance() }
+        val forecastD = scope.async { viewModel.repository.getForecast(year, month) }
         val balance = balanceD.await().getOrNull()
         val forecast = forecastD.await().getOrNull()
         // Only a balance failure sets error; a failed forecast silently becomes null.
