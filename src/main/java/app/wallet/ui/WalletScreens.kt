@@ -39,12 +39,23 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import app.theme.getShapes
+import com.talvitor.work.data.models.F3AcceptMetersBody
 import com.talvitor.work.data.models.WalletActDto
+import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel
 import com.talvitor.work.presentation.screens.wallet.WalletViewModel
 import java.util.Calendar
 
-// Screen entries of the wallet routes ("wallet", "withdraw", "wallet/acts"), composed from the
-// pieces of this package.
+// Screen entries of the wallet routes ("wallet", "withdraw", "wallet/acts") and of the payroll
+// routes ("wallet/f3…", "wallet/accrue/{cabinetId}"), composed from the pieces of this package.
 
 private val MONTHS = listOf(
     "Январь", "Февраль", "Март", "Апрель", "Май", "Июнь",
@@ -201,4 +212,360 @@ private fun WalletActDialog(viewModel: WalletViewModel, act: WalletActDto, onDis
             }
         },
     )
+}
+
+/** Month stepper of the payroll screens: "Раньше" · month year · "Позже". */
+@Composable
+private fun PeriodRow(year: Int, month: Int, onChange: (Int, Int) -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
+        TextButton(onClick = { if (month == 1) onChange(year - 1, 12) else onChange(year, month - 1) }) { Text("Раньше") }
+        Text("${MONTHS[(month - 1).coerceIn(0, 11)]} $year", fontWeight = FontWeight.SemiBold)
+        TextButton(onClick = { if (month == 12) onChange(year + 1, 1) else onChange(year, month + 1) }) { Text("Позже") }
+    }
+}
+
+/** The installer picker of the earnings and payouts screens ("— выбрать —" until one is chosen). */
+@Composable
+private fun PersonPicker(viewModel: WalletF3ViewModel, selectedName: String?, year: Int, month: Int) {
+    val people by viewModel.curatorsFlow.collectAsState()
+    LaunchedEffect(Unit) { viewModel.loadCurators() }
+    val open = remember { mutableStateOf(false) }
+    Box {
+        OutlinedButton(onClick = { open.value = true }, modifier = Modifier.fillMaxWidth()) {
+            Text(selectedName ?: "— выбрать —")
+        }
+        DropdownMenu(expanded = open.value, onDismissRequest = { open.value = false }) {
+            people.forEach { p ->
+                DropdownMenuItem(text = { Text(p.name) }, onClick = { open.value = false; viewModel.selectPerson(p, year, month) })
+            }
+        }
+    }
+}
+
+/** "wallet/f3": the payroll hub of [PayoutsContent]. */
+@Composable
+fun WalletOverviewScreen(navController: NavController, viewModel: WalletF3ViewModel = hiltViewModel()) {
+    val balance = viewModel.settingsStateFlow.collectAsState()
+    LaunchedEffect(Unit) { viewModel.reload() }
+    Scaffold(topBar = { WalletTopBar(navController, "Выплаты") }) { pad ->
+        PayoutsContent(pad, getShapes(), balance, navController)
+    }
+}
+
+/** "wallet/f3/hour-rates": the global hourly rate and the individual ones; each can be edited. */
+@Composable
+fun WalletDetailsScreen(navController: NavController, viewModel: WalletF3ViewModel = hiltViewModel()) {
+    val state by viewModel.loadStateFlow.collectAsState()
+    LaunchedEffect(Unit) { viewModel.loadHourRatesList(); viewModel.loadCurators() }
+    val globalText = remember { mutableStateOf("") }
+    LaunchedEffect(state.rates?.globalHourRate) { state.rates?.globalHourRate?.let { globalText.value = ErrorStatus.formatAmount(it).removeSuffix(" ₽").replace(" ", "") } }
+    val message = remember { mutableStateOf<String?>(null) }
+    // The person whose own rate is being edited ("" = a new one to pick), or null when no dialog is open.
+    val editing = remember { mutableStateOf<Pair<String, String>?>(null) }
+    Scaffold(topBar = { WalletTopBar(navController, "Часовая ставка") }) { pad ->
+        Column(
+            Modifier.padding(pad).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+        ) {
+            Text("Применяется для дней с форматом «по часам». Часы берутся из смены с одобренным фотоотчётом.",
+                color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+            Card(shape = RoundedCornerShape(18.dp)) {
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    Text("ГЛОБАЛЬНАЯ СТАВКА ₽/ЧАС", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
+                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                        OutlinedTextField(
+                            value = globalText.value, onValueChange = { globalText.value = it }, modifier = Modifier.weight(1f),
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true,
+                        )
+                        val rate = globalText.value.replace(",", ".").toDoubleOrNull()
+                        Button(
+                            onClick = { viewModel.saveHourRate(null, rate ?: 0.0) { ok, err -> message.value = if (ok) null else err } },
+                            enabled = !state.saving && rate != null,
+                            colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
+                        ) { Text("Сохранить") }
+                    }
+                    if (state.rates?.globalHourRate == null) Text("Ставка не задана — расчёт по часам даст 0, пока не укажете.", style = MaterialTheme.typography.bodySmall)
+                }
+            }
+            message.value?.let { ErrorMessage(it) }
+            state.error?.let { ErrorMessage(it) }
+            val overrides = state.rates?.overrides ?: emptyList()
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Индивидуальные · ${overrides.size}", fontWeight = FontWeight.SemiBold)
+                Spacer(Modifier.weight(1f))
+                TextButton(onClick = { editing.value = "" to "" }) { Text("Добавить") }
+            }
+            if (overrides.isEmpty()) {
+                Text("Индивидуальных часовых ставок нет — у всех глобальная.", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+            }
+            overrides.forEach { o ->
+                Card(onClick = { editing.value = o.userId to ErrorStatus.formatAmount(o.hourRate).removeSuffix(" ₽").replace(" ", "") }, modifier = Modifier.fillMaxWidth()) {
+                    Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(o.userName ?: o.userId, modifier = Modifier.weight(1f))
+                        Text("${ErrorStatus.formatAmount(o.hourRate)}/ч", fontWeight = FontWeight.Bold)
+                    }
+                }
+            }
+        }
+    }
+    editing.value?.let { (userId, text) -> HourRateDialog(viewModel, userId, text) { editing.value = null } }
+}
+
+/** Sets one person's own hourly rate ("Индивидуальная ставка ₽/час"). */
+@Composable
+private fun HourRateDialog(viewModel: WalletF3ViewModel, userId: String, initial: String, onDismiss: () -> Unit) {
+    val people by viewModel.curatorsFlow.collectAsState()
+    val who = remember { mutableStateOf(userId) }
+    val text = remember { mutableStateOf(initial) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val open = remember { mutableStateOf(false) }
+    val rate = text.value.replace(",", ".").toDoubleOrNull()
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("Индивидуальная ставка ₽/час") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                Box {
+                    OutlinedButton(onClick = { open.value = true }, enabled = userId.isEmpty(), modifier = Modifier.fillMaxWidth()) {
+                        Text(people.firstOrNull { it.id == who.value }?.name ?: "— выбрать —")
+                    }
+                    DropdownMenu(expanded = open.value, onDismissRequest = { open.value = false }) {
+                        people.forEach { p -> DropdownMenuItem(text = { Text(p.name) }, onClick = { who.value = p.id; open.value = false }) }
+                    }
+                }
+                OutlinedTextField(value = text.value, onValueChange = { text.value = it }, label = { Text("Ставка") },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true)
+                error.value?.let { ErrorMessage(it) }
+            }
+        },
+        confirmButton = {
+            Button(onClick = {
+                viewModel.saveHourRate(who.value, rate ?: 0.0) { ok, err -> if (ok) onDismiss() else error.value = err }
+            }, enabled = who.value.isNotEmpty() && rate != null) { Text("Сохранить") }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },
+    )
+}
+
+/** "wallet/f3/earnings": one installer's earnings of a month, recompute and approval. */
+@Composable
+fun WalletHistoryScreen(navController: NavController, viewModel: WalletF3ViewModel = hiltViewModel()) {
+    val state by viewModel.walletStateFlow.collectAsState()
+    Scaffold(topBar = { WalletTopBar(navController, "Начисления") }) { pad ->
+        Column(
+            Modifier.padding(pad).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+        ) {
+            PersonPicker(viewModel, state.userName, state.year, state.month)
+            PeriodRow(state.year, state.month) { y, m ->
+                state.userId?.let { id -> viewModel.selectPerson(WalletPickerUser(id, state.userName.orEmpty(), "", "installer"), y, m) }
+            }
+            if (state.userId == null) {
+                Text("Выберите монтажника", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                return@Column
+            }
+            val approved = state.earnings.filter { it.status == "approved" }.sumOf { it.amountValue }
+            val drafts = state.earnings.filter { it.status == "draft" }
+            Row(horizontalArrangement = Arrangement.spacedBy(9.dp)) {
+                Card(Modifier.weight(1f)) { WalletCardContent("Одобрено", ErrorStatus.formatAmount(approved), WalletAccent) }
+                Card(Modifier.weight(1f)) { WalletCardContent("Черновики · ${drafts.size}", ErrorStatus.formatAmount(drafts.sumOf { it.amountValue }), WarningAccent) }
+            }
+            Button(
+                onClick = { viewModel.applyFilter(WalletActionContent.UNCLASSIFIED) },
+                modifier = Modifier.fillMaxWidth().height(48.dp),
+                enabled = !state.recomputing,
+                shape = RoundedCornerShape(14.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
+            ) { Text("Пересчитать за период") }
+            state.error?.let { ErrorMessage(it) }
+            val visible = state.earnings.filter { it.status != "void" }
+            if (visible.isEmpty() && !state.loading) {
+                Text("Нет начислений за период. Нажмите «Пересчитать» или примите кабинет.", color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            Text("Начисления по дням · ${visible.size}", fontWeight = FontWeight.SemiBold)
+            visible.forEach { e ->
+                Card(Modifier.fillMaxWidth()) {
+                    Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f)) {
+                            Text("${e.workDate} · ${e.getBasisLabel()}", fontWeight = FontWeight.SemiBold)
+                            Text(listOf(e.getSourceLabel(), e.getQtyLabel(), e.getStatusDisplay()).filter { it.isNotBlank() }.joinToString(" · "),
+                                style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                        }
+                        Text(ErrorStatus.formatAmount(e.amountValue), fontWeight = FontWeight.Bold)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** "wallet/f3/payouts": one installer's payouts; gather the approved earnings, approve a draft. */
+@Composable
+fun WalletSettingsScreen(navController: NavController, viewModel: WalletF3ViewModel = hiltViewModel()) {
+    val state by viewModel.historyStateFlow.collectAsState()
+    val message = remember { mutableStateOf<String?>(null) }
+    Scaffold(topBar = { WalletTopBar(navController, "Выплаты Rocket Work") }) { pad ->
+        Column(
+            Modifier.padding(pad).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+        ) {
+            PersonPicker(viewModel, state.userName, state.year, state.month)
+            PeriodRow(state.year, state.month) { y, m ->
+                state.userId?.let { id -> viewModel.selectPerson(WalletPickerUser(id, state.userName.orEmpty(), "", "installer"), y, m) }
+            }
+            if (state.userId == null) {
+                Text("Выберите монтажника", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                return@Column
+            }
+            Button(
+                onClick = { viewModel.assemblePayout { ok, err -> message.value = if (ok) null else err } },
+                modifier = Modifier.fillMaxWidth(), enabled = !state.busy,
+                colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
+            ) { Text("Собрать выплату") }
+            message.value?.let { ErrorMessage(it) }
+            state.error?.let { ErrorMessage(it) }
+            Text("Все выплаты · ${state.payouts.size}", fontWeight = FontWeight.SemiBold)
+            if (state.payouts.isEmpty() && !state.loading) Text("Выплат пока нет.", color = MaterialTheme.colorScheme.onSurfaceVariant)
+            state.payouts.forEach { p ->
+                Card(Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Column(Modifier.weight(1f)) {
+                                Text(p.getPeriod(), fontWeight = FontWeight.SemiBold)
+                                Text(p.getStatusDisplay(), style = MaterialTheme.typography.bodySmall)
+                            }
+                            Text(ErrorStatus.formatAmount(p.getGross()), fontWeight = FontWeight.Bold)
+                        }
+                        if (p.status == "draft") {
+                            Button(onClick = { viewModel.fetchStatus(p.id) { ok, err -> message.value = if (ok) null else err } }, enabled = !state.busy) {
+                                Text("Одобрить выплату")
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** "wallet/f3/balance": the company account, the low-balance warning, the month's forecast, requisites. */
+@Composable
+fun WalletInfoScreen(navController: NavController, viewModel: WalletF3ViewModel = hiltViewModel()) {
+    val state by viewModel.settingsStateFlow.collectAsState()
+    val history by viewModel.historyStateFlow.collectAsState()
+    LaunchedEffect(history.year, history.month) { viewModel.reload() }
+    Scaffold(topBar = { WalletTopBar(navController, "Счёт компании") }) { pad ->
+        Column(
+            Modifier.padding(pad).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+        ) {
+            val balance = state.balance
+            BalanceHeader(balance, state.loading) {}
+            state.error?.let { ErrorMessage(it) }
+            if (balance != null && balance.isLow) {
+                Text("Низкий остаток на счёте компании — пополните перед выплатами", color = MaterialTheme.colorScheme.error)
+            }
+            state.forecast?.let { f ->
+                Card(Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        Text("ПРОГНОЗ ЗА " + MONTHS[(f.month - 1).coerceIn(0, 11)].uppercase() + " ${f.year}", style = MaterialTheme.typography.labelMedium)
+                        Row { Text("Нужно на выплаты", Modifier.weight(1f)); Text(ErrorStatus.formatAmount(f.needed), fontWeight = FontWeight.Bold) }
+                        Row { Text("На счету", Modifier.weight(1f)); Text(ErrorStatus.formatAmount(f.balance), fontWeight = FontWeight.Bold) }
+                        if (f.sufficient) Text("Средств достаточно", color = WalletAccent, fontWeight = FontWeight.SemiBold)
+                        else Text("Не хватает ${ErrorStatus.formatAmount(f.shortfall)}", color = MaterialTheme.colorScheme.error, fontWeight = FontWeight.SemiBold)
+                    }
+                }
+            }
+            if (balance != null && !balance.requisites.isNullOrEmpty()) {
+                SectionTitle("Реквизиты")
+                Card(Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(14.dp)) {
+                        balance.requisites.forEach { (k, v) -> Text("$k: $v", style = MaterialTheme.typography.bodySmall) }
+                    }
+                }
+            }
+            if (balance != null && !balance.payoutsEnabled) {
+                Text(
+                    "Rocket Work выключен (PAYOUTS_ENABLED=0). Синхронизация счёта и реальные выплаты недоступны — доступна ручная отметка «выплачено».",
+                    style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+            }
+        }
+    }
+}
+
+/** "wallet/accrue/{cabinetId}": accept a cabinet's meters; every chosen recipient gets meters × rate. */
+@Composable
+fun CabinetScreen(navController: NavController, cabinetId: String, viewModel: WalletF3ViewModel = hiltViewModel()) {
+    val ui by viewModel.summaryStateFlow.collectAsState()
+    LaunchedEffect(cabinetId) { viewModel.loadAcceptPreview(cabinetId) }
+    val metersText = remember { mutableStateOf("") }
+    val note = remember { mutableStateOf("") }
+    val ready = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val submitting = remember { mutableStateOf(false) }
+    val excluded = remember { mutableStateOf(setOf<String>()) }
+    Scaffold(topBar = { WalletTopBar(navController, "") }) { pad ->
+        Column(
+            Modifier.padding(pad).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text("Принять кабинет → начислить", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+            val preview = ui.preview
+            if (ui.loading && preview == null) CircularProgressIndicator()
+            ui.error?.let { ErrorMessage(it) }
+            if (preview == null) return@Column
+            Text("№ ${preview.cabinetNumber ?: "—"}${preview.objectName?.let { " · $it" } ?: ""}",
+                color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+            if (preview.alreadyAccepted) Text("Кабинет уже принимали — начисление будет повторным.", style = MaterialTheme.typography.bodySmall)
+            Text("Рассчитано системой: " + (preview.autoMeters?.let { "$it п.м." } ?: "нет замеров"))
+            OutlinedTextField(
+                value = metersText.value, onValueChange = { metersText.value = it }, modifier = Modifier.fillMaxWidth(),
+                label = { Text("Погонные метры") }, suffix = { Text("п.м.") },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true,
+            )
+            // A typed value replaces the measured one; with neither, nothing can be accrued.
+            val meters = metersText.value.replace(",", ".").toDoubleOrNull() ?: preview.autoMeters
+            val chosen = preview.recipients.filter { it.userId !in excluded.value }
+            Text("К оплате каждому: ${ErrorStatus.formatAmount((meters ?: 0.0) * preview.meterRate)}", fontWeight = FontWeight.Bold)
+            if (preview.recipients.isEmpty()) {
+                Text("Нет получателей (авторов фото) — начислять некому.", color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+            } else {
+                Text("Получатели · выбрано ${chosen.size}", fontWeight = FontWeight.SemiBold)
+                Text("Полная ставка каждому — сумма не делится. Сними галочку, чтобы исключить.", style = MaterialTheme.typography.bodySmall)
+                preview.recipients.forEach { r ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(checked = r.userId !in excluded.value, onCheckedChange = { on ->
+                            excluded.value = if (on) excluded.value - r.userId else excluded.value + r.userId
+                        })
+                        Text(r.displayName)
+                    }
+                }
+            }
+            OutlinedTextField(value = note.value, onValueChange = { note.value = it }, modifier = Modifier.fillMaxWidth(), label = EarningLabels.commentLabel, maxLines = 3)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = ready.value, onCheckedChange = { ready.value = it })
+                Text("Отметить кабинет как «готов»", style = MaterialTheme.typography.bodyMedium)
+            }
+            error.value?.let { ErrorMessage(it) }
+            Button(
+                onClick = {
+                    submitting.value = true
+                    error.value = null
+                    val body = F3AcceptMetersBody(meters, chosen.map { it.userId }, note.value.ifBlank { null },
+                        if (metersText.value.isBlank()) "auto" else "manual", ready.value)
+                    viewModel.acceptCabinet(cabinetId, body) { ok, err ->
+                        submitting.value = false
+                        if (ok) navController.popBackStack() else error.value = err
+                    }
+                },
+                modifier = Modifier.fillMaxWidth().height(52.dp),
+                enabled = !submitting.value && meters != null && chosen.isNotEmpty(),
+                shape = RoundedCornerShape(16.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
+            ) { Text("Начислить") }
+            Text("Это начисление, не выплата. Монтажник выводит сам — ты одобряешь вывод.",
+                color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        }
+    }
 }

@@ -45,13 +45,14 @@ class WalletF3ViewModel @Inject constructor(
         )
     }
     
-    private val _walletState = MutableStateFlow(F3EarningsUiState())
+    private val now = java.time.LocalDate.now()
+    private val _walletState = MutableStateFlow(F3EarningsUiState(year = now.year, month = now.monthValue))
     val walletStateFlow = _walletState.asStateFlow()
     
     private val _summaryState = MutableStateFlow(F3AcceptPreviewUiState())
     val summaryStateFlow = _summaryState.asStateFlow()
     
-    private val _historyState = MutableStateFlow(F3PayoutsUiState(false, false, null, 0, 0, null, null, emptyList(), null))
+    private val _historyState = MutableStateFlow(F3PayoutsUiState(false, false, null, now.year, now.monthValue, null, null, emptyList(), null))
     val historyStateFlow = _historyState.asStateFlow()
     
     private val _settingsState = MutableStateFlow(F3BalanceUiState(false, false, false, null, null, null))

@@ -1,5 +1,6 @@
 package app.wallet.ui
 
+import androidx.compose.ui.graphics.Color
 import app.theme.ExtendedColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -52,11 +53,11 @@ fun PayoutsContent(
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(14.dp)
     ) {
-        // Tapping the header opens the same "wallet/account" route as the account card below.
+        // Tapping the header opens the same "wallet/f3/balance" route as the account card below.
         BalanceHeader(
             balance = balanceHolder.value.balance,
             loading = balanceHolder.value.loading,
-            onClick = { navController.navigate("wallet/account") }
+            onClick = { navController.navigate("wallet/f3/balance") }
         )
         val balance = balanceHolder.value.balance
         // A null balance (not loaded yet) maps to false through `== true`, so the warning appears
@@ -65,20 +66,20 @@ fun PayoutsContent(
         if (showWarning && balance != null) {
             Card(
                 shape = RoundedCornerShape(16.dp),
-                colors = CardDefaults.cardColors(containerColor = payout.warningContainer)
+                colors = CardDefaults.cardColors(containerColor = Color(payout.warningContainer.toULong()))
             ) {
                 Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Icon(
                         imageVector = Icons.Default.Warning,
                         contentDescription = null,
-                        tint = payout.warning,
+                        tint = Color(payout.warning.toULong()),
                         modifier = Modifier.size(26.dp)
                     )
                     Spacer(Modifier.size(8.dp))
                     Text(
                         "Заканчиваются средства под выплаты",
                         fontWeight = FontWeight.Bold,
-                        color = payout.warning
+                        color = Color(payout.warning.toULong())
                     )
                 }
             }
@@ -91,31 +92,31 @@ fun PayoutsContent(
             icon = Icons.Default.ArrowDropDown,
             title = "Ставка ₽/час",
             description = "Глобальная + индивидуальные (расчёт по часам)",
-            onClick = { navController.navigate("wallet/rates") }
+            onClick = { navController.navigate("wallet/f3/hour-rates") }
         )
         InfoCard(
             accent = InfoAccent,
             icon = Icons.Default.AccessTime,
             title = "Начисления по человеку",
             description = "Часы/метры за месяц: пересчёт, правка, одобрение",
-            onClick = { navController.navigate("wallet/accruals") }
+            onClick = { navController.navigate("wallet/f3/earnings") }
         )
         SectionTitle("Выплаты")
         // Only this card takes its accent from the theme's extended colors; the others use fixed
         // accent constants.
         InfoCard(
-            accent = payout.success,
+            accent = Color(payout.success.toULong()),
             icon = Icons.Default.Send,
             title = "Выплаты Rocket Work",
             description = "Собрать → одобрить → выплата + чек ФНС (брутто − налог − комиссия)",
-            onClick = { navController.navigate("wallet/payouts") }
+            onClick = { navController.navigate("wallet/f3/payouts") }
         )
         InfoCard(
             accent = WarningAccent,
             icon = Icons.Default.CreditCard,
             title = "Счёт компании · прогноз",
             description = "Остаток · «нужно X / на счету Y»",
-            onClick = { navController.navigate("wallet/account") }
+            onClick = { navController.navigate("wallet/f3/balance") }
         )
         // This is static explanatory text; nothing on this screen computes the amounts it
         // describes.
