@@ -418,7 +418,7 @@ fun WalletSettingsScreen(navController: NavController, viewModel: WalletF3ViewMo
                 return@Column
             }
             Button(
-                onClick = { viewModel.assemblePayout { ok, err -> message.value = if (ok) null else err } },
+                onClick = { viewModel.assemblePayout { ok, err -> message.value = if (ok) null else err; if (ok) viewModel.loadTransactions() } },
                 modifier = Modifier.fillMaxWidth(), enabled = !state.busy,
                 colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
             ) { Text("Собрать выплату") }
@@ -437,7 +437,7 @@ fun WalletSettingsScreen(navController: NavController, viewModel: WalletF3ViewMo
                             Text(ErrorStatus.formatAmount(p.getGross()), fontWeight = FontWeight.Bold)
                         }
                         if (p.status == "draft") {
-                            Button(onClick = { viewModel.fetchStatus(p.id) { ok, err -> message.value = if (ok) null else err } }, enabled = !state.busy) {
+                            Button(onClick = { viewModel.fetchStatus(p.id) { ok, err -> message.value = if (ok) null else err; if (ok) viewModel.loadTransactions() } }, enabled = !state.busy) {
                                 Text("Одобрить выплату")
                             }
                         }

@@ -1,0 +1,104 @@
+package com.talvitor.work
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.session.PreferencesStore
+import com.talvitor.work.data.models.User
+import com.talvitor.work.data.models.UserRole
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.WalletData
+
+/** J29: a curator accrues a cabinet's meters, edits an hourly rate, sees the earnings change, gathers a payout, reads the balance. */
+@RunWith(RobolectricTestRunner::class)
+class WalletF3Test {
+    @get:Rule val server = StubServerRule()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Taps the first node with [text], scrolled into view when it sits in a scrolling column. */
+    private fun tap(text: String) {
+        val node = compose.onAllNodes(hasText(text, substring = true)).onFirst()
+        runCatching { node.performScrollTo() }
+        node.performClick()
+    }
+
+    @Test
+    fun curatorAccruesCabinetAndKeepsPayroll() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val core = server.server.core
+        val me = core.read { accounts.find("curator1")!! }
+        val installer = core.read { accounts.find("installer1")!! }
+        val token = core.read { tokens.issue(me.id).accessToken }
+        PreferencesStore(context).apply {
+            saveToken(token)
+            saveUser(User(me.id, me.phone, me.fullName, role = UserRole.CURATOR))
+        }
+        fun launch(route: String) = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("route", route))
+
+        // Accept cabinet 21 with its measured 10.5 m: both photo authors get 10.5 × 500.
+        launch("wallet/accrue/cab-1").use {
+            waitForText("№ 21 · ЖК Северный")
+            waitForText("К оплате каждому: 5 250 ₽")
+            tap("Начислить")
+            compose.waitUntil(10_000) { core.read { dataOf<WalletData>()!!.cabinets["cab-1"]!!.accepted } == 1 }
+        }
+
+        launch("wallet/f3").use {
+            waitForText("Выплаты Rocket Work")
+            waitForText("150 000 ₽")
+
+            // An individual rate for installer1: 600 ₽/h.
+            tap("Ставка ₽/час")
+            waitForText("ГЛОБАЛЬНАЯ СТАВКА ₽/ЧАС")
+            tap("Добавить")
+            tap("— выбрать —")
+            compose.onAllNodes(hasText(installer.fullName)).onLast().performClick()
+            compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("600")
+            compose.onAllNodes(hasText("Сохранить")).onLast().performClick()
+            waitForText("Индивидуальные · 1")
+            assertEquals(600.0, core.read { dataOf<WalletData>()!!.hourRates[installer.id] })
+            compose.onNodeWithContentDescription("Назад").performClick()
+
+            // The earnings: the accrued cabinet is there; recomputing prices the hour day at 8 × 600.
+            tap("Начисления по человеку")
+            tap("— выбрать —")
+            tap(installer.fullName)
+            waitForText("Кабинет 21")
+            tap("Пересчитать за период")
+            waitForText("4 800 ₽")
+            compose.onNodeWithContentDescription("Назад").performClick()
+
+            // A payout of the approved earnings (6 000 + 4 000 + 5 250).
+            tap("Выплаты Rocket Work")
+            tap("— выбрать —")
+            tap(installer.fullName)
+            waitForText("Выплат пока нет.")
+            tap("Собрать выплату")
+            waitForText("Все выплаты · 1")
+            waitForText("15 250 ₽")
+            compose.onNodeWithContentDescription("Назад").performClick()
+
+            tap("Счёт компании · прогноз")
+            waitForText("Нужно на выплаты")
+            waitForText("Средств достаточно")
+        }
+    }
+}
