@@ -14,9 +14,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.session.PreferencesStore
-import com.talvitor.work.data.models.User
-import com.talvitor.work.data.models.UserRole
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +24,7 @@ import stubs.server.WalletData
 /** J29: a curator accrues a cabinet's meters, edits an hourly rate, sees the earnings change, gathers a payout, reads the balance. */
 @RunWith(RobolectricTestRunner::class)
 class WalletF3Test {
-    @get:Rule val server = StubServerRule()
+    @get:Rule val server = StubServerRule(signedInAs = "+79000000007")
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun waitForText(text: String) =
@@ -44,13 +41,7 @@ class WalletF3Test {
     fun curatorAccruesCabinetAndKeepsPayroll() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val core = server.server.core
-        val me = core.read { accounts.find("curator1")!! }
         val installer = core.read { accounts.find("installer1")!! }
-        val token = core.read { tokens.issue(me.id).accessToken }
-        PreferencesStore(context).apply {
-            saveToken(token)
-            saveUser(User(me.id, me.phone, me.fullName, role = UserRole.CURATOR))
-        }
         fun launch(route: String) = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("route", route))
 
         // Accept cabinet 21 with its measured 10.5 m: both photo authors get 10.5 × 500.

@@ -13,9 +13,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.session.PreferencesStore
-import com.talvitor.work.data.models.User
-import com.talvitor.work.data.models.UserRole
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +23,7 @@ import stubs.server.WalletData
 /** J28: an installer's wallet: balance, a withdrawal above the balance refused, one sent and pending, an act opened. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
-    @get:Rule val server = StubServerRule()
+    @get:Rule val server = StubServerRule(signedInAs = "+79000000001")
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun waitForText(text: String) =
@@ -37,11 +34,6 @@ class WalletTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val core = server.server.core
         val me = core.read { accounts.find("installer1")!! }
-        val token = core.read { tokens.issue(me.id).accessToken }
-        PreferencesStore(context).apply {
-            saveToken(token)
-            saveUser(User(me.id, me.phone, me.fullName, role = UserRole.INSTALLER))
-        }
         val open = Intent(context, MainActivity::class.java).putExtra("route", "wallet")
         ActivityScenario.launch<MainActivity>(open).use {
             // Two accepted cabinets of the month: 6 000 + 4 000.
