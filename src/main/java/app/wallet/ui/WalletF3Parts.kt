@@ -45,3 +45,18 @@ fun BalanceHeader(balance: F3CompanyBalanceDto?, loading: Boolean, onClick: () -
         }
     }
 }
+
+/** The month's name in the nominative, "Январь" for 1. */
+internal fun monthName(month: Int): String = listOf(
+    "Январь", "Февраль", "Март", "Апрель", "Май", "Июнь",
+    "Июль", "Август", "Сентябрь", "Октябрь", "Ноябрь", "Декабрь",
+)[(month - 1).coerceIn(0, 11)]
+
+/** A label and an amount on one line; [bold] and [color] mark an outcome such as a shortfall. */
+@Composable
+internal fun ValueRow(label: String, amount: Double, bold: Boolean, color: Color = Color.Unspecified) {
+    androidx.compose.foundation.layout.Row {
+        Text(label, modifier = Modifier.weight(1f), color = color)
+        Text(ErrorStatus.formatAmount(amount), fontWeight = if (bold) FontWeight.Bold else FontWeight.SemiBold, color = color)
+    }
+}

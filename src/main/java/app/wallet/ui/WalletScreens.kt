@@ -35,6 +35,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -56,11 +57,6 @@ import java.util.Calendar
 
 // Screen entries of the wallet routes ("wallet", "withdraw", "wallet/acts") and of the payroll
 // routes ("wallet/f3…", "wallet/accrue/{cabinetId}"), composed from the pieces of this package.
-
-private val MONTHS = listOf(
-    "Январь", "Февраль", "Март", "Апрель", "Май", "Июнь",
-    "Июль", "Август", "Сентябрь", "Октябрь", "Ноябрь", "Декабрь",
-)
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -96,11 +92,9 @@ fun WalletScreen(navController: NavController, viewModel: WalletViewModel = hilt
                 }
             }
             if ((wallet?.pending ?: 0.0) > 0.0) {
-                Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.tertiaryContainer)) {
-                    Column(Modifier.padding(12.dp)) {
-                        Text("Запрос на ${ErrorStatus.formatAmount(wallet!!.pending)} ждёт одобрения", fontWeight = FontWeight.SemiBold)
-                        Text("Куратор рассмотрит в течение рабочего дня", style = MaterialTheme.typography.bodySmall)
-                    }
+                val colors = getShapes()
+                Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = Color(colors.warningContainer.toULong()))) {
+                    PendingRequestCard(colors, wallet!!.pending)
                 }
             }
             Button(
@@ -171,7 +165,7 @@ fun WalletActsScreen(navController: NavController, viewModel: WalletViewModel = 
                 TextButton(onClick = {
                     if (month.intValue == 1) { month.intValue = 12; year.intValue -= 1 } else month.intValue -= 1
                 }) { Text("Раньше") }
-                Text("${MONTHS[month.intValue - 1]} ${year.intValue}", fontWeight = FontWeight.SemiBold)
+                Text("${monthName(month.intValue)} ${year.intValue}", fontWeight = FontWeight.SemiBold)
                 TextButton(onClick = {
                     if (month.intValue == 12) { month.intValue = 1; year.intValue += 1 } else month.intValue += 1
                 }) { Text("Позже") }
@@ -219,7 +213,7 @@ private fun WalletActDialog(viewModel: WalletViewModel, act: WalletActDto, onDis
 private fun PeriodRow(year: Int, month: Int, onChange: (Int, Int) -> Unit) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
         TextButton(onClick = { if (month == 1) onChange(year - 1, 12) else onChange(year, month - 1) }) { Text("Раньше") }
-        Text("${MONTHS[(month - 1).coerceIn(0, 11)]} $year", fontWeight = FontWeight.SemiBold)
+        Text("${monthName(month)} $year", fontWeight = FontWeight.SemiBold)
         TextButton(onClick = { if (month == 12) onChange(year + 1, 1) else onChange(year, month + 1) }) { Text("Позже") }
     }
 }
@@ -462,27 +456,16 @@ fun WalletInfoScreen(navController: NavController, viewModel: WalletF3ViewModel 
             val balance = state.balance
             BalanceHeader(balance, state.loading) {}
             state.error?.let { ErrorMessage(it) }
+            val colors = getShapes()
             if (balance != null && balance.isLow) {
-                Text("Низкий остаток на счёте компании — пополните перед выплатами", color = MaterialTheme.colorScheme.error)
+                Card(colors = CardDefaults.cardColors(containerColor = Color(colors.warningContainer.toULong()))) { LowBalanceWarningCard(colors) }
             }
             state.forecast?.let { f ->
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                        Text("ПРОГНОЗ ЗА " + MONTHS[(f.month - 1).coerceIn(0, 11)].uppercase() + " ${f.year}", style = MaterialTheme.typography.labelMedium)
-                        Row { Text("Нужно на выплаты", Modifier.weight(1f)); Text(ErrorStatus.formatAmount(f.needed), fontWeight = FontWeight.Bold) }
-                        Row { Text("На счету", Modifier.weight(1f)); Text(ErrorStatus.formatAmount(f.balance), fontWeight = FontWeight.Bold) }
-                        if (f.sufficient) Text("Средств достаточно", color = WalletAccent, fontWeight = FontWeight.SemiBold)
-                        else Text("Не хватает ${ErrorStatus.formatAmount(f.shortfall)}", color = MaterialTheme.colorScheme.error, fontWeight = FontWeight.SemiBold)
-                    }
-                }
+                Card(Modifier.fillMaxWidth(), content = ForecastCard(f, colors))
             }
-            if (balance != null && !balance.requisites.isNullOrEmpty()) {
+            if (balance != null && balance.requisites.isNotEmpty()) {
                 SectionTitle("Реквизиты")
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(14.dp)) {
-                        balance.requisites.forEach { (k, v) -> Text("$k: $v", style = MaterialTheme.typography.bodySmall) }
-                    }
-                }
+                WalletRequisitesCard(balance)
             }
             if (balance != null && !balance.payoutsEnabled) {
                 Text(

@@ -9,7 +9,7 @@ data class F3CompanyBalanceDto(
     val balance: Double = 0.0,
     @SerialName("low_threshold") val lowThreshold: Double = 0.0,
     @SerialName("payouts_enabled") val payoutsEnabled: Boolean = false,
-    val requisites: Map<String, String>? = null,
+    val requisites: Map<String, String> = emptyMap(),
 ) {
     val isLow: Boolean get() = balance < lowThreshold
 }

@@ -15,7 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.ExtendedColors
-import app.tools.ui.ToolsUiHelpers
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.WarningAmber
+import androidx.compose.ui.graphics.Color
 
 /**
  * Icon and text both take onWarningContainer from the given colors, so the row is meant for a
@@ -31,15 +33,15 @@ internal fun ColumnScope.LowBalanceWarningCard(
     ) {
         // The icon is decorative. The text beside it carries the message for screen readers.
         Icon(
-            imageVector = ToolsUiHelpers.getWarningAmberIcon(),
+            imageVector = Icons.Outlined.WarningAmber,
             contentDescription = null,
             modifier = Modifier.size(22.dp),
-            tint = text1.onWarningContainer,
+            tint = Color(text1.onWarningContainer.toULong()),
         )
         Spacer(Modifier.width(10.dp))
         Text(
             text = "Низкий остаток на счёте компании — пополните перед выплатами",
-            color = text1.onWarningContainer,
+            color = Color(text1.onWarningContainer.toULong()),
             fontWeight = FontWeight.Medium,
             style = MaterialTheme.typography.bodyMedium,
         )

@@ -17,6 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.ui.graphics.Color
 import app.theme.ExtendedColors
 import com.talvitor.work.data.models.F3ForecastDto
 import java.util.Locale
@@ -40,9 +43,9 @@ internal fun ForecastCard(forecast: F3ForecastDto, colors: ExtendedColors): @Com
         if (forecast.sufficient) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Decorative icon; the text beside it carries the meaning.
-                Icon(k1.e_2.F(), contentDescription = null, modifier = Modifier.size(18.dp), tint = colors.success)
+                Icon(Icons.Filled.CheckCircle, contentDescription = null, modifier = Modifier.size(18.dp), tint = Color(colors.success.toULong()))
                 Spacer(Modifier.width(8.dp))
-                Text("Средств достаточно", color = colors.success, fontWeight = FontWeight.Bold)
+                Text("Средств достаточно", color = Color(colors.success.toULong()), fontWeight = FontWeight.Bold)
             }
         } else {
             // Differs from the rows above only in the true flag and the error colour.

@@ -14,14 +14,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.tools.ui.TransferDetailScreen
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Schedule
+import androidx.compose.ui.graphics.Color
 import app.theme.ExtendedColors
 
 @Composable
 fun PendingRequestCard(colors: ExtendedColors, amount: Double) {
     // One colour serves the icon and both lines of text, so all three follow the warning theme
     // together.
-    val statusColor = colors.onWarningContainer
+    val statusColor = Color(colors.onWarningContainer.toULong())
     Row(
         modifier = Modifier.padding(12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -29,7 +31,7 @@ fun PendingRequestCard(colors: ExtendedColors, amount: Double) {
         // The description is null because the icon is decorative and the text beside it carries
         // the meaning.
         Icon(
-            imageVector = TransferDetailScreen.pendingIcon(),
+            imageVector = Icons.Outlined.Schedule,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = statusColor,
@@ -40,14 +42,14 @@ fun PendingRequestCard(colors: ExtendedColors, amount: Double) {
             Text(
                 text = "Запрос на ${ErrorStatus.formatAmount(amount)} ждёт одобрения",
                 color = statusColor,
-                fontWeight = FontWeight.D,
-                style = MaterialTheme.typography.m,
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.bodyMedium,
             )
             // At alpha 0.8 the hint line stays in the status colour but reads as secondary.
             Text(
                 text = "Куратор рассмотрит в течение рабочего дня",
                 color = statusColor.copy(alpha = 0.8f),
-                style = MaterialTheme.typography.l,
+                style = MaterialTheme.typography.bodySmall,
             )
         }
     }
