@@ -47,10 +47,7 @@ fun BalanceHeader(balance: F3CompanyBalanceDto?, loading: Boolean, onClick: () -
 }
 
 /** The month's name in the nominative, "Январь" for 1. */
-internal fun monthName(month: Int): String = listOf(
-    "Январь", "Февраль", "Март", "Апрель", "Май", "Июнь",
-    "Июль", "Август", "Сентябрь", "Октябрь", "Ноябрь", "Декабрь",
-)[(month - 1).coerceIn(0, 11)]
+internal fun monthName(month: Int): String = com.talvitor.work.data.models.WalletActDto.RU_MONTHS[(month - 1).coerceIn(0, 11)]
 
 /** A label and an amount on one line; [bold] and [color] mark an outcome such as a shortfall. */
 @Composable

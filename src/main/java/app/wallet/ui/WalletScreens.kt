@@ -161,15 +161,7 @@ fun WalletActsScreen(navController: NavController, viewModel: WalletViewModel = 
             Modifier.padding(pad).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
-                TextButton(onClick = {
-                    if (month.intValue == 1) { month.intValue = 12; year.intValue -= 1 } else month.intValue -= 1
-                }) { Text("Раньше") }
-                Text("${monthName(month.intValue)} ${year.intValue}", fontWeight = FontWeight.SemiBold)
-                TextButton(onClick = {
-                    if (month.intValue == 12) { month.intValue = 1; year.intValue += 1 } else month.intValue += 1
-                }) { Text("Позже") }
-            }
+            PeriodRow(year.intValue, month.intValue) { y, m -> year.intValue = y; month.intValue = m }
             state.error?.let { ErrorMessage(it) }
             when {
                 state.loading -> Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
@@ -208,13 +200,15 @@ private fun WalletActDialog(viewModel: WalletViewModel, act: WalletActDto, onDis
     )
 }
 
-/** Month stepper of the payroll screens: "Раньше" · month year · "Позже". */
+/** Month stepper of the payroll screens, [MonthCardContent] in a card. */
 @Composable
 private fun PeriodRow(year: Int, month: Int, onChange: (Int, Int) -> Unit) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
-        TextButton(onClick = { if (month == 1) onChange(year - 1, 12) else onChange(year, month - 1) }) { Text("Раньше") }
-        Text("${monthName(month)} $year", fontWeight = FontWeight.SemiBold)
-        TextButton(onClick = { if (month == 12) onChange(year + 1, 1) else onChange(year, month + 1) }) { Text("Позже") }
+    Card(Modifier.fillMaxWidth()) {
+        MonthCardContent(
+            { if (month == 1) onChange(year - 1, 12) else onChange(year, month - 1) },
+            { if (month == 12) onChange(year + 1, 1) else onChange(year, month + 1) },
+            month, year,
+        )
     }
 }
 

@@ -28,6 +28,14 @@ data class WalletActDto(
     /** A month that has accruals but no act assembled yet (no id on the server). */
     fun isVirtualDraft(): Boolean = id.isNullOrBlank()
 
+    companion object {
+        /** Month names for the month steppers, "Январь" first. */
+        val RU_MONTHS = listOf(
+            "Январь", "Февраль", "Март", "Апрель", "Май", "Июнь",
+            "Июль", "Август", "Сентябрь", "Октябрь", "Ноябрь", "Декабрь",
+        )
+    }
+
     fun getStatusDisplay(): String = when (status) {
         "draft" -> "Черновик"
         "signed" -> "Подписан"
