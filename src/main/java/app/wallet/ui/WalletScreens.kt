@@ -243,7 +243,8 @@ fun WalletOverviewScreen(navController: NavController, viewModel: WalletF3ViewMo
 /** "wallet/f3/hour-rates": the global hourly rate and the individual ones; each can be edited. */
 @Composable
 fun WalletDetailsScreen(navController: NavController, viewModel: WalletF3ViewModel = hiltViewModel()) {
-    val state by viewModel.loadStateFlow.collectAsState()
+    val rates = viewModel.loadStateFlow.collectAsState()
+    val state by rates
     LaunchedEffect(Unit) { viewModel.loadHourRatesList(); viewModel.loadCurators() }
     val globalText = remember { mutableStateOf("") }
     LaunchedEffect(state.rates?.globalHourRate) { state.rates?.globalHourRate?.let { globalText.value = ErrorStatus.formatAmount(it).removeSuffix(" ₽").replace(" ", "") } }
@@ -258,22 +259,7 @@ fun WalletDetailsScreen(navController: NavController, viewModel: WalletF3ViewMod
             Text("Применяется для дней с форматом «по часам». Часы берутся из смены с одобренным фотоотчётом.",
                 color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
             Card(shape = RoundedCornerShape(18.dp)) {
-                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                    Text("ГЛОБАЛЬНАЯ СТАВКА ₽/ЧАС", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
-                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                        OutlinedTextField(
-                            value = globalText.value, onValueChange = { globalText.value = it }, modifier = Modifier.weight(1f),
-                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true,
-                        )
-                        val rate = globalText.value.replace(",", ".").toDoubleOrNull()
-                        Button(
-                            onClick = { viewModel.saveHourRate(null, rate ?: 0.0) { ok, err -> message.value = if (ok) null else err } },
-                            enabled = !state.saving && rate != null,
-                            colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
-                        ) { Text("Сохранить") }
-                    }
-                    if (state.rates?.globalHourRate == null) Text("Ставка не задана — расчёт по часам даст 0, пока не укажете.", style = MaterialTheme.typography.bodySmall)
-                }
+                HourlyRateCard(globalText, rates, viewModel, message)
             }
             message.value?.let { ErrorMessage(it) }
             state.error?.let { ErrorMessage(it) }

@@ -25,14 +25,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.theme.appColors
+import androidx.compose.ui.graphics.Color
+import app.theme.getShapes
 import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel
 
 /** Card content for editing the global hourly rate; warns while no rate is set. */
 @Composable
 fun ColumnScope.HourlyRateCard(
     rateText: MutableState<String>,
-    uiState: State<HourRatesUiState>,
+    uiState: State<F3HourRatesUiState>,
     viewModel: WalletF3ViewModel,
     visibleState: MutableState<String?>,
 ) {
@@ -58,15 +59,15 @@ fun ColumnScope.HourlyRateCard(
                 singleLine = true,
             )
             Button(
-                onClick = SaveRateLambda(viewModel, rateText, visibleState, 1),
+                onClick = { viewModel.saveHourRate(null, rateText.value.replace(",", ".").toDouble()) { ok, err -> visibleState.value = if (ok) null else err } },
                 // Enabled only when not saving and the input parses as a number (comma or dot).
-                enabled = !uiState.value.isSaving && rateText.value.replace(",", ".").toDoubleOrNull() != null,
+                enabled = !uiState.value.saving && rateText.value.replace(",", ".").toDoubleOrNull() != null,
                 shape = RoundedCornerShape(99.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
             ) {
                 // The spinner replaces the check while saving. The same flag disables the button,
                 // so a second save cannot start during the first.
-                if (uiState.value.isSaving) {
+                if (uiState.value.saving) {
                     CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
                 } else {
                     Icon(Icons.Filled.Check, contentDescription = null)
@@ -78,7 +79,7 @@ fun ColumnScope.HourlyRateCard(
         // when they load without a global rate.
         if (rates?.globalHourRate == null) Text(
             "Ставка не задана — расчёт по часам даст 0, пока не укажете.",
-            color = appColors().warning,
+            color = Color(getShapes().warning.toULong()),
             style = MaterialTheme.typography.bodySmall,
         )
     }
