@@ -14,11 +14,15 @@ import androidx.compose.runtime.Composable
 //PENDING import app.tools.ui.AddIcons
 //PENDING import app.tools.ui.ComposeSpacerKt
 //PENDING import app.tools.ui.WalletScreen
-//PENDING import app.ui.lists2.TicketDetailScreenKt
+import app.ui.lists2.TicketDetailScreen
+import app.chat.ui.InstallerChatScreen
+import app.ui.lists2.SupportScreen
+import app.ui.lists2.CreateTicketScreen
 //PENDING import app.ui2.UiHelpersKt
 //PENDING import app.wallet.ui.WalletScreensKt
 //PENDING import app.wallet.ui.ApiResponse
-//PENDING import app.wallet.ui.TicketChatScreen
+import app.chat.ui.TicketChatScreen
+import app.chat.ui.CuratorChatsScreen
 //PENDING import app.installer.home.CardContent
 //PENDING import app.curator.photos.AppComponentImpl
 //PENDING import app.measurement.Icons
@@ -54,9 +58,9 @@ internal class RouteContent(
 //PENDING             5 -> WalletScreensKt.WalletHistoryScreen(navController, composer, 8)
 //PENDING             6 -> WalletScreensKt.WalletSettingsScreen(navController, composer, 8)
 //PENDING             7 -> WalletScreensKt.WalletInfoScreen(navController, composer, 8)
-//PENDING             8 -> ShiftScreen.Content(navController, null, composer, 8, 2)
-//PENDING             9 -> ApiResponse.Content(navController, null, null, composer, 8, 6)
-//PENDING             10 -> ComposeSpacerKt.Content(navController, null, composer, 8, 2)
+            8 -> SupportScreen(navController)
+            9 -> InstallerChatScreen(navController)
+            10 -> CuratorChatsScreen(navController)
             // ticketId falls back to "", but userPhone is passed through as is and may be null.
 //PENDING             11 -> TicketChatScreen(
 //PENDING                 navController, backStackEntry.arguments?.getString("ticketId") ?: "",
@@ -68,6 +72,15 @@ internal class RouteContent(
 //PENDING                 navController, backStackEntry.arguments?.getString("ticketId") ?: "",
 //PENDING                 null, composer, 8, 4,
 //PENDING             )
+            11 -> TicketChatScreen(
+                navController, backStackEntry.arguments?.getString("ticketId") ?: "",
+                backStackEntry.arguments?.getString("userPhone"),
+            )
+//PENDING             12 -> TermsScreenKt.TermsScreen(navController, null, composer, 8, 2)
+            13 -> CreateTicketScreen(navController)
+            14 -> TicketDetailScreen(
+                navController, backStackEntry.arguments?.getString("ticketId") ?: "",
+            )
 //PENDING             15 -> CardContent.Content(navController, null, composer, 8, 2)
 //PENDING             16 -> AppComponentImpl.Content(navController, false, null, composer, 8, 6)
 //PENDING             17 -> PreviewFunctions.Content(navController, null, composer, 8, 2)

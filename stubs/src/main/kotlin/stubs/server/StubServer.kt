@@ -29,6 +29,8 @@ val AREAS: List<Area> = listOf(
     NotificationsArea,
     PushArea,
     WalletArea,
+    SupportArea,
+    ChatArea,
 )
 
 /**
