@@ -48,8 +48,8 @@ import app.work.repository.SupportRepository2
 //PENDING import app.work.repository.TeamRepository
 //PENDING import app.work.repository.ToolKitRepository
 //PENDING import app.work.repository.ToolTransferRepository
-//PENDING import app.work.repository.WalletF3Repository
-//PENDING import app.work.repository.WalletRepository
+import app.work.repository.WalletF3Repository
+import app.work.repository.WalletRepository
 import com.talvitor.work.data.local.database.AppDatabase
 //PENDING import com.talvitor.work.data.remote.api.AiApi
 import com.talvitor.work.data.remote.api.AnalyticsApi
@@ -81,8 +81,8 @@ import com.talvitor.work.data.remote.api.TasksApi
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi
 import com.talvitor.work.data.remote.api.UserApi
 //PENDING import com.talvitor.work.data.remote.api.VersionApi
-//PENDING import com.talvitor.work.data.remote.api.WalletApi
-//PENDING import com.talvitor.work.data.remote.api.WalletF3Api
+import com.talvitor.work.data.remote.api.WalletApi
+import com.talvitor.work.data.remote.api.WalletF3Api
 //PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket
 import android.provider.Settings
 import androidx.room.Room
@@ -222,12 +222,12 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // TaskRunner takes the version API (case 80) and the audit API (case 82).
 //PENDING       81 -> TaskRunner(component.provider80.get(), component.provider82.get()) as T
       82 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuditApi::class.java, "create(...)")) as T
-//PENDING       83 -> WalletF3Repository(component.provider84.get(), component.provider8.get()) as T
-//PENDING       84 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletF3Api::class.java, "create(...)")) as T
-//PENDING       85 -> WalletRepository(component.provider86.get(), component.provider8.get()) as T
+      83 -> WalletF3Repository(component.provider84.get() as WalletF3Api, component.provider8.get() as Json, component.provider4.get() as TokenManager) as T
+      84 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletF3Api::class.java, "create(...)")) as T
+      85 -> WalletRepository(component.provider86.get() as WalletApi, component.provider8.get() as Json, component.provider4.get() as TokenManager) as T
       // An id with no case fails fast with AssertionError carrying that id. It does not return
       // null.
-//PENDING       86 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletApi::class.java, "create(...)")) as T
+      86 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletApi::class.java, "create(...)")) as T
       else -> throw AssertionError(id)
   }
 }

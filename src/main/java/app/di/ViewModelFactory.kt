@@ -30,7 +30,8 @@ import app.work.repository.TaskMarker
 //PENDING import app.work.repository.ToolKitRepository
 //PENDING import app.work.repository.ToolTransferRepository
 //PENDING import app.work.repository.UpdateRepository
-//PENDING import app.work.repository.WalletStore
+import app.work.repository.WalletStore
+import app.work.repository.WalletRepository
 
 import app.session.PreferencesStore
 import app.session.SessionPrefs
@@ -206,8 +207,8 @@ import com.talvitor.work.presentation.screens.tools.ToolReturnViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
-//PENDING import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
-//PENDING import com.talvitor.work.presentation.screens.wallet.WalletViewModel;
+import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
+import com.talvitor.work.presentation.screens.wallet.WalletViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -434,8 +435,8 @@ class ViewModelFactory(
             // goes through UpdateRepository plus preferences.
 //PENDING             121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             122 -> VoiceCaptureViewModel(s.aiRepositoryProvider.get() as AiRepository)
-//PENDING             123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.curatorRepository2Provider.get() as CuratorRepository2, s.sessionPrefsProvider.get() as SessionPrefs)
-//PENDING             124 -> WalletViewModel(s.taskMarkerProvider.get() as TaskMarker, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+            123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.sessionPrefsProvider.get() as SessionPrefs)
+            124 -> WalletViewModel(s.taskMarkerProvider.get() as WalletRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // This constructor takes ten dependencies, ending with the application context. Every
             // argument has a distinct type, so a reordering is caught at compile time, but a
             // removed or added parameter must be matched here.

@@ -32,7 +32,8 @@ import app.signup.SignUpScreen
 //PENDING import app.tools.ui2.IncomingTabScreen
 //PENDING import app.util.ClipModifier
 import app.util.PolicyScreen
-//PENDING import app.wallet.ui.NotificationScreen
+import app.wallet.ui.WalletScreen
+import app.wallet.ui.WithdrawScreen
 import androidx.navigation.NavHostController
 
 // Shows the screen of the destination picked by routeIndex, reading its arguments from the back stack entry.
@@ -173,9 +174,12 @@ internal class NavDestinationContent(
 //PENDING             27 -> {
 //PENDING                 CuratorPhotoQueueScreen(navController)
 //PENDING             }
-//PENDING             28 -> {
-//PENDING                 NotificationScreen.Content(navController)
-//PENDING             }
+            28 -> {
+                WalletScreen(navController)
+            }
+            29 -> {
+                WithdrawScreen(navController)
+            }
 //PENDING             else -> {
 //PENDING                 ErrorScreen.Content(navController)
 //PENDING             }

@@ -19,7 +19,13 @@ import app.chat.ui.InstallerChatScreen
 import app.ui.lists2.SupportScreen
 import app.ui.lists2.CreateTicketScreen
 //PENDING import app.ui2.UiHelpersKt
-//PENDING import app.wallet.ui.WalletScreensKt
+import app.wallet.ui.CabinetScreen
+import app.wallet.ui.WalletActsScreen
+import app.wallet.ui.WalletDetailsScreen
+import app.wallet.ui.WalletHistoryScreen
+import app.wallet.ui.WalletInfoScreen
+import app.wallet.ui.WalletOverviewScreen
+import app.wallet.ui.WalletSettingsScreen
 //PENDING import app.wallet.ui.ApiResponse
 import app.chat.ui.TicketChatScreen
 import app.chat.ui.CuratorChatsScreen
@@ -50,14 +56,14 @@ internal class RouteContent(
         when (routeIndex) {
             // A missing arguments bundle or a missing key yields an empty string, so the screen
             // gets "" and never null.
-//PENDING             0 -> WalletScreensKt.CabinetScreen(64, composer, navController, backStackEntry.arguments?.getString("cabinetId") ?: "")
-//PENDING             1 -> WalletScreen(navController, composer, 8)
-//PENDING             2 -> WalletScreensKt.WalletOverviewScreen(navController, composer, 8)
+            0 -> CabinetScreen(navController, backStackEntry.arguments?.getString("cabinetId") ?: "")
+            1 -> WalletActsScreen(navController)
+            2 -> WalletOverviewScreen(navController)
             3 -> OtpScreen(navController, backStackEntry.arguments?.getString("phone") ?: "")
-//PENDING             4 -> WalletScreensKt.WalletDetailsScreen(navController, composer, 8)
-//PENDING             5 -> WalletScreensKt.WalletHistoryScreen(navController, composer, 8)
-//PENDING             6 -> WalletScreensKt.WalletSettingsScreen(navController, composer, 8)
-//PENDING             7 -> WalletScreensKt.WalletInfoScreen(navController, composer, 8)
+            4 -> WalletDetailsScreen(navController)
+            5 -> WalletHistoryScreen(navController)
+            6 -> WalletSettingsScreen(navController)
+            7 -> WalletInfoScreen(navController)
             8 -> SupportScreen(navController)
             9 -> InstallerChatScreen(navController)
             10 -> CuratorChatsScreen(navController)
