@@ -28,7 +28,7 @@ import app.di.CommonUtils
 //PENDING import app.work.repository.ChatRequestsRepository
 //PENDING import app.work.repository.ContentLoader
 //PENDING import app.work.repository.CuratorRepository
-//PENDING import app.work.repository.DriverService
+import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InviteRepository2
 //PENDING import app.work.repository.LogistRepository
@@ -46,7 +46,7 @@ import app.di.CommonUtils
 //PENDING import app.work.repository.TaskSyncService
 //PENDING import app.work.repository.TeamRepository
 //PENDING import app.work.repository.ToolKitRepository
-//PENDING import app.work.repository.ToolTransferRepository
+import app.work.repository.ToolTransferRepository
 //PENDING import app.work.repository.WalletF3Repository
 //PENDING import app.work.repository.WalletRepository
 import com.talvitor.work.data.local.database.AppDatabase
@@ -59,7 +59,7 @@ import com.talvitor.work.data.remote.api.AuditApi
 //PENDING import com.talvitor.work.data.remote.api.ChatApi
 //PENDING import com.talvitor.work.data.remote.api.CoordinatorApi
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi
-//PENDING import com.talvitor.work.data.remote.api.DriverApi
+import com.talvitor.work.data.remote.api.DriverApi
 //PENDING import com.talvitor.work.data.remote.api.InviteApi
 //PENDING import com.talvitor.work.data.remote.api.LogistApi
 import com.talvitor.work.data.remote.api.MessengerApi
@@ -76,7 +76,7 @@ import com.talvitor.work.data.remote.api.SupportApi
 import com.talvitor.work.data.remote.api.TasksApi
 //PENDING import com.talvitor.work.data.remote.api.TeamApi
 //PENDING import com.talvitor.work.data.remote.api.ToolKitApi
-//PENDING import com.talvitor.work.data.remote.api.ToolTransferApi
+import com.talvitor.work.data.remote.api.ToolTransferApi
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi
 //PENDING import com.talvitor.work.data.remote.api.UserApi
 //PENDING import com.talvitor.work.data.remote.api.VersionApi
@@ -197,10 +197,10 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
 //PENDING       62 -> AnalyticsRepository(component.provider63.get(), component.provider8.get()) as T
       63 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AnalyticsApi::class.java, "create(...)")) as T
-//PENDING       64 -> ToolTransferRepository(component.provider65.get(), component.provider8.get()) as T
-//PENDING       65 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolTransferApi::class.java, "create(...)")) as T
-//PENDING       66 -> DriverService(component.provider67.get()) as T
-//PENDING       67 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", DriverApi::class.java, "create(...)")) as T
+      64 -> ToolTransferRepository(component.provider65.get() as ToolTransferApi, component.provider8.get() as Json) as T
+      65 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolTransferApi::class.java, "create(...)")) as T
+      66 -> DriverService(component.provider67.get() as DriverApi) as T
+      67 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", DriverApi::class.java, "create(...)")) as T
       // Pause handling uses the pause API plus pending actions, chat message DAO, preferences and
       // local shift store.
 //PENDING       68 -> PauseRepository(component.provider15.get(), component.provider25.get(), component.provider23.get(), component.provider5.get(), component.provider26.get()) as T

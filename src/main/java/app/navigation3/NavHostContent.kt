@@ -8,8 +8,13 @@ import androidx.navigation.NavHostController
 //PENDING import app.auth.phone.PhoneAuthScreen
 //PENDING import app.clip.ClipScreen
 //PENDING import app.curator.ui.CuratorScreen
-//PENDING import app.driver.home.DriverHomeScreen
-//PENDING import app.driver.home.RoutePointContent
+import app.driver.home.DriverHomeScreen
+import app.driver.home.DriverShiftBar
+import app.cabinet.AppNavGraph
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel
+import app.driver.home.RoutePointContent
 //PENDING import app.driver.ui.LogistHomeScreen
 //PENDING import app.driver.ui.RequestDetailScreen
 //PENDING import app.factory.FactoryActionScreen
@@ -116,20 +121,18 @@ class NavHostContent(
 //PENDING             16 -> {
 //PENDING                 CuratorScreen(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             17 -> {
-//PENDING                 // The third callback is a no-op, so that action does nothing from this screen.
-//PENDING                 DriverHomeScreen(
-//PENDING                     NavigationCallback(navController, 10),
-//PENDING                     NavigationAction(navController, 7),
-//PENDING                     NavEmptyAction.INSTANCE,
-//PENDING                     NavigationCallback(navController, 11),
-//PENDING                     NavComposables.driverContent,
-//PENDING                     null,
-//PENDING                     composer,
-//PENDING                     24960,
-//PENDING                     32,
-//PENDING                 )
-//PENDING             }
+            17 -> {
+                // The third callback is a no-op, so that action does nothing from this screen.
+                val model = hiltViewModel<DriverHomeViewModel>()
+                DriverHomeScreen(
+                    { AppNavGraph(navController, 11)(it) },
+                    NavigateAction(navController, 7),
+                    NavEmptyAction.INSTANCE::invoke,
+                    onPointClick = { AppNavGraph(navController, 10)(it) },
+                    topBar = { DriverShiftBar(model) },
+                    viewModel = model,
+                )
+            }
 //PENDING             18 -> {
 //PENDING                 val arguments = entry.arguments
 //PENDING                 // Unlike the batch and object cases, a missing bundle or routeId makes this
@@ -144,24 +147,21 @@ class NavHostContent(
 //PENDING             19 -> {
 //PENDING                 PhoneAuthScreen(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             20 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 if (arguments != null) {
-//PENDING                     // Without pointId the branch composes nothing, and no fallback id is used.
-//PENDING                     val string = arguments.getString("pointId")
-//PENDING                     if (string != null) {
-//PENDING                         RoutePointContent(
-//PENDING                             string,
-//PENDING                             NavigationCallback(navController, 12),
-//PENDING                             NavigationAction(navController, 10),
-//PENDING                             null,
-//PENDING                             composer,
-//PENDING                             0,
-//PENDING                             8,
-//PENDING                         )
-//PENDING                     }
-//PENDING                 }
-//PENDING             }
+            20 -> {
+                val arguments = entry.arguments
+                if (arguments != null) {
+                    // Without pointId the branch composes nothing, and no fallback id is used.
+                    val string = arguments.getString("pointId")
+                    if (string != null) {
+                        RoutePointContent(
+                            string,
+                            { AppNavGraph(navController, 12)(it) },
+                            NavigateAction(navController, 10),
+                            hiltViewModel(remember(entry) { navController.getBackStackEntry("driver/home") }),
+                        )
+                    }
+                }
+            }
 //PENDING             21 -> {
 //PENDING                 LogistHomeScreen(
 //PENDING                     NavigationAction(navController, 11),

@@ -44,10 +44,11 @@ fun DriverHomeScreen(
     onOpenNotifications: () -> Unit,
     onOpenHistory: () -> Unit = {},
     onIncomingTransferClick: (String) -> Unit = {},
+    onPointClick: (String) -> Unit = {},
     topBar: @Composable () -> Unit = {},
     viewModel: DriverHomeViewModel = hiltViewModel(),
 ) {
-    val state = viewModel.state.collectAsState()
+    val state = viewModel.uiState.collectAsState()
     // Any active routes after the first are not shown.
     val activeDto = state.value.activeRoutes.firstOrNull()
     val active = activeDto?.let { mapRouteToDomain(it) }
@@ -88,7 +89,7 @@ fun DriverHomeScreen(
                 }
                 item {
                     KeyValueText(
-                        label = active.number,
+                        label = active.plannedDate,
                         value = nextPoint?.address ?: ""
                     )
                 }
@@ -100,7 +101,7 @@ fun DriverHomeScreen(
                     DeliveryStatusChip(
                         point = point,
                         isHighlighted = point == nextPoint,
-                        onClick = { onRouteClick(routeId) },
+                        onClick = { onPointClick(point.id) },
                     )
                 }
             }

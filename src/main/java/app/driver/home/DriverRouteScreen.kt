@@ -24,8 +24,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel
+import mapper.mapRouteToDomain
 
 /**
  * Shows one point of the first active route, or a not-found message if no point there has pointId.
@@ -36,7 +37,7 @@ fun RoutePointContent(
     pointId: String,
     onCameraClick: (String) -> Unit,
     onMarkDelivered: () -> Unit,
-    model: DriverHomeViewModel = viewModel(),
+    model: DriverHomeViewModel = hiltViewModel(),
 ) {
     // Read here because a composition local cannot be read inside the non-composable onClick
     // lambda below.
@@ -46,7 +47,7 @@ fun RoutePointContent(
     val point = remember(pointId, uiState.activeRoutes) {
         // Only the first active route is searched, so an id from any later route shows the
         // not-found message.
-        uiState.activeRoutes.firstOrNull()?.toDomain()?.points?.firstOrNull { it.pointId == pointId }
+        uiState.activeRoutes.firstOrNull()?.let { mapRouteToDomain(it) }?.points?.firstOrNull { it.id == pointId }
     }
 
     if (point == null) {
@@ -74,16 +75,16 @@ fun RoutePointContent(
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(14.dp), tonalElevation = 1.dp) {
-            Text(point.pointId)
+            Text(point.address)
         }
         // The comment card is left out entirely when comment is null, rather than shown empty.
-        if (point.comment != null) {
+        if (point.cargo != null) {
             Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(14.dp), tonalElevation = 1.dp) {
-                Text(point.comment.orEmpty())
+                Text(point.cargo.orEmpty())
             }
         }
         Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(14.dp), tonalElevation = 1.dp) {
-            Button(onClick = { onCameraClick(point.pointId) }) { Text("Камера") }
+            Button(onClick = { onCameraClick(point.id) }) { Text("Камера") }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(
@@ -92,6 +93,12 @@ fun RoutePointContent(
                 shape = RoundedCornerShape(12.dp),
             ) { Text("Навигатор") }
         }
+        ActionButtonsLambda(point) { action ->
+            if (action == PointAction.DELIVER) {
+                model.markDelivered(point.id)
+                onMarkDelivered()
+            }
+        }.ActionButtons()
     }
 }
 

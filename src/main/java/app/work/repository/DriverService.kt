@@ -37,4 +37,8 @@ class DriverService(api: DriverApi) {
     suspend fun uploadDriverDocument(docId: String?, photo: File?, latitude: Double?, longitude: Double?) = RequestExecutor.execute(
             { this.driverApi.endShift(docId, photo, latitude, longitude) }
         )
+
+    suspend fun markPointDelivered(pointId: String) = RequestExecutor.execute(
+            { this.driverApi.markPointDelivered(pointId) }
+        )
 }
