@@ -26,6 +26,7 @@ val AREAS: List<Area> = listOf(
     UserArea,
     BrandCoreArea,
     AuditArea,
+    DriverArea,
 )
 
 /**
