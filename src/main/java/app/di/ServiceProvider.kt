@@ -31,7 +31,7 @@ import app.di.CommonUtils
 import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InviteRepository2
-//PENDING import app.work.repository.LogistRepository
+import app.work.repository.LogistRepository
 //PENDING import app.work.repository.NotificationsRepository
 //PENDING import app.work.repository.ObjectSyncService
 //PENDING import app.work.repository.ObjectsRepository
@@ -61,7 +61,7 @@ import com.talvitor.work.data.remote.api.AuditApi
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi
 import com.talvitor.work.data.remote.api.DriverApi
 //PENDING import com.talvitor.work.data.remote.api.InviteApi
-//PENDING import com.talvitor.work.data.remote.api.LogistApi
+import com.talvitor.work.data.remote.api.LogistApi
 import com.talvitor.work.data.remote.api.MessengerApi
 import com.talvitor.work.data.remote.api.NotificationsApi
 //PENDING import com.talvitor.work.data.remote.api.ObjectV3Api
@@ -192,7 +192,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       56 -> MessengerWebSocket(component.provider4.get(), component.provider8.get()) as T
 //PENDING       57 -> TaskSyncService(component.provider14.get(), component.provider8.get(), component.provider25.get()) as T
 //PENDING       58 -> AccountService(component.provider18.get(), component.provider59.get()) as T
-//PENDING       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
+      59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
 //PENDING       60 -> SupportRepository2(component.provider61.get()) as T
       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
 //PENDING       62 -> AnalyticsRepository(component.provider63.get(), component.provider8.get()) as T
@@ -205,7 +205,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // local shift store.
 //PENDING       68 -> PauseRepository(component.provider15.get(), component.provider25.get(), component.provider23.get(), component.provider5.get(), component.provider26.get()) as T
 //PENDING       69 -> InviteRepository2(component.provider43.get(), component.provider8.get()) as T
-//PENDING       70 -> LogistRepository(component.provider59.get()) as T
+      70 -> LogistRepository(component.provider59.get() as LogistApi) as T
 //PENDING       71 -> NotificationsRepository(component.provider72.get()) as T
       72 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", NotificationsApi::class.java, "create(...)")) as T
       // ContentLoader takes the photo API (case 13), SettingsStore (case 12), the messenger thread

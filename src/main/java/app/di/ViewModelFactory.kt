@@ -13,7 +13,7 @@ import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InsightsRepository
 //PENDING import app.work.repository.InviteRepository
-//PENDING import app.work.repository.LogistRepository
+import app.work.repository.LogistRepository
 //PENDING import app.work.repository.NotificationsRepository
 import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
@@ -128,7 +128,7 @@ import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
-//PENDING import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
+import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
@@ -154,7 +154,7 @@ import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
 import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
@@ -338,10 +338,10 @@ class ViewModelFactory(
             // provider, and the LazyProvider argument, tagged 0, comes from m.component. Replacing
             // one with the other changes which component supplies the instance.
 //PENDING             57 -> LoginViewModel(s.authRepository2Provider.get() as AuthRepository2, s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore, LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0), s.tokenManagerProvider.get() as TokenManager)
-//PENDING             58 -> LogistCreateRouteViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            58 -> LogistCreateRouteViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             59 -> LogistDriverDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             60 -> LogistDriverListViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))

@@ -15,7 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel
 import app.driver.home.RoutePointContent
-//PENDING import app.driver.ui.LogistHomeScreen
+import app.driver.ui.LogistHomeScreen
+import app.driver.ui.LogistCreateRouteScreen
 //PENDING import app.driver.ui.RequestDetailScreen
 //PENDING import app.factory.FactoryActionScreen
 //PENDING import app.factory.FactoryIdleReasonsScreen
@@ -162,21 +163,12 @@ class NavHostContent(
                     }
                 }
             }
-//PENDING             21 -> {
-//PENDING                 LogistHomeScreen(
-//PENDING                     NavigationAction(navController, 11),
-//PENDING                     NavigationAction(navController, 12),
-//PENDING                     NavigationCallback(navController, 13),
-//PENDING                     NavigationCallback(navController, 14),
-//PENDING                     NavigationAction(navController, 13),
-//PENDING                     NavigationAction(navController, 14),
-//PENDING                     NavComposables.logistContent,
-//PENDING                     null,
-//PENDING                     composer,
-//PENDING                     1572864,
-//PENDING                     128,
-//PENDING                 )
-//PENDING             }
+            21 -> {
+                LogistHomeScreen(
+                    NavigateAction(navController, 11),
+                    onCreateRoute = NavigateAction(navController, 12),
+                )
+            }
 //PENDING             22 -> {
 //PENDING                 LogistDriversScreen(
 //PENDING                     NavigationCallback(navController, 15),
@@ -217,9 +209,9 @@ class NavHostContent(
 //PENDING                     }
 //PENDING                 }
 //PENDING             }
-//PENDING             25 -> {
-//PENDING                 FactoryActionScreen(NavigationAction(navController, 19), null, composer, 0, 2)
-//PENDING             }
+            25 -> {
+                LogistCreateRouteScreen(NavigateAction(navController, 19))
+            }
 //PENDING             26 -> {
 //PENDING                 val arguments = entry.arguments
 //PENDING                 if (arguments != null) {

@@ -5,11 +5,12 @@ import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewM
 /**
  * Both outcomes, success included, are published through mutableError as a CreateRouteResult.
  */
-private suspend fun LogistCreateRouteViewModel.createRoute(
+internal suspend fun LogistCreateRouteViewModel.createRoute(
         routeName: String,
         description: String,
         selectedPointIds: List<String>,
-        date: String
+        date: String,
+        driverId: String,
     ) {
         // The saving flag covers the whole request and is cleared after either outcome is
         // published.
@@ -18,7 +19,8 @@ private suspend fun LogistCreateRouteViewModel.createRoute(
             name = routeName,
             description = description,
             date = date,
-            pointIds = selectedPointIds
+            pointIds = selectedPointIds,
+            driverId = driverId,
         ).onSuccess { route ->
             mutableError.value =
                 Success(routeId  = route.id)

@@ -1,5 +1,6 @@
 package com.talvitor.work.presentation.screens.driver
 
+import app.driver.home.LogistHomeDashboardLoader
 import app.driver.home.LogistHomeUiState
 import app.work.repository.LogistRepository
 import androidx.lifecycle.ViewModel
@@ -12,17 +13,18 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LogistHomeViewModel @Inject constructor(
-    private val repo: LogistRepository
+    val repo: LogistRepository
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
         LogistHomeUiState(true, null, null, emptyList(), emptyList(), emptyList())
     )
     val uiState = _state.asStateFlow()
+    internal val state get() = _state
 
     init {
         // Launched in viewModelScope, so this work stops when the ViewModel is cleared and cannot
         // outlive the screen.
-        viewModelScope.launch { }
+        viewModelScope.launch { LogistHomeDashboardLoader(this@LogistHomeViewModel).load() }
     }
 }

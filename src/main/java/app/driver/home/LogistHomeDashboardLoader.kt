@@ -36,10 +36,10 @@ internal class LogistHomeDashboardLoader(
         viewModel.state.update {
             it.copy(
                 isLoading = false,
-                driverH1 = dashboard,
-                h1s = active,
-                drivers = pending,
-                summary = summary,
+                dashboard = dashboard,
+                activeRoutes = active,
+                pendingRequests = pending,
+                drivers = summary,
             )
         }
     }

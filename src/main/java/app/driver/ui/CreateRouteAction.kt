@@ -14,7 +14,7 @@ internal suspend fun CreateRouteAction(
     // The result is read once, so both branches act on the same value.
     val result = resultFlow.value
     when (result) {
-        is CreateRouteSuccess -> {
+        is Success -> {
 
             // showSnackbar suspends until dismissed, so clearing and onCreated wait for the
             // snackbar to close.
@@ -22,7 +22,7 @@ internal suspend fun CreateRouteAction(
             viewModel.mutableError.value = null
             onCreated()
         }
-        is CreateRouteFailure -> {
+        is Error -> {
 
             snackbarHost.showSnackbar(result.message)
             // Cleared in both outcomes, not only on success.

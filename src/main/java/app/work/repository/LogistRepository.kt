@@ -1,0 +1,41 @@
+package app.work.repository
+
+import com.talvitor.work.data.remote.api.LogistApi
+import com.talvitor.work.data.remote.dto.driver.DriverOutDto
+import com.talvitor.work.data.remote.dto.driver.DriverRequestListOutDto
+import com.talvitor.work.data.remote.dto.driver.LogistDashboardDto
+import com.talvitor.work.data.remote.dto.driver.RouteCreateIn
+import com.talvitor.work.data.remote.dto.driver.RouteOutDto
+
+class LogistRepository(
+    val api: LogistApi,
+) {
+    /**
+     * Each method runs one api call into a Result through RequestExecutor.execute. api is public so
+     * the call classes can reach it.
+     */
+    suspend fun fetchDetails(driverId: String?, direction: String?): Result<List<RouteOutDto>> =
+        RequestExecutor.execute { api.listRoutes(driverId, direction) }
+
+    suspend fun fetchRoute(routeId: String): Result<RouteOutDto> =
+        RequestExecutor.execute { api.routeFull(routeId) }
+
+    suspend fun fetchDashboard(): Result<LogistDashboardDto> =
+        RequestExecutor.execute { api.getDashboard() }
+
+    suspend fun fetchSummary(): Result<List<DriverOutDto>> =
+        RequestExecutor.execute { api.listDrivers() }
+
+    /** The routes of one driver. */
+    suspend fun fetchByDay(driverId: String, date: String?): Result<List<RouteOutDto>> =
+        RequestExecutor.execute { api.listRoutes(driverId, date) }
+
+    suspend fun fetchByCode(requestId: String): Result<DriverRequestListOutDto> =
+        RequestExecutor.execute { api.getRequest(requestId) }
+
+    suspend fun fetchStatus(status: String?): Result<List<DriverRequestListOutDto>> =
+        RequestExecutor.execute { api.listRequests(status) }
+
+    suspend fun fetchRouteSegments(name: String, description: String, date: String, pointIds: List<String>, driverId: String): Result<RouteOutDto> =
+        RequestExecutor.execute { api.createRoute(RouteCreateIn(name, description, driverId, date, pointIds)) }
+}
