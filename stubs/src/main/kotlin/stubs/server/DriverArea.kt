@@ -11,7 +11,7 @@ class RouteData {
     /** Every route: driver_id, driver_name, planned_date (yyyy-MM-dd), status, points (each with id and status). */
     val routes = Table("route-")
 
-    /** Delivery requests the logistician plans routes from: address, cargo, status ("new", "planned"). */
+    /** Delivery requests the logistician plans routes from: address, cargo, status ("pending", "planned"). */
     val requests = Table("request-")
 
     /** Every driver shift: driver_id, start_at, end_at, photo and position of start and end. */
@@ -45,9 +45,9 @@ fun routeData(core: Core): RouteData = core.data(RouteData::class) {
             obj("point_type" to "delivery", "address" to "Москва, ул. Строителей, 12", "scheduled_time" to today() + "T11:00:00Z",
                 "latitude" to 55.80, "longitude" to 37.50, "cargo" to "Профиль, 40 шт"),
         ), null)
-        requests.insert(obj("address" to "Москва, Ленинский пр., 30", "cargo" to "Стекло, 12 шт", "status" to "new",
+        requests.insert(obj("address" to "Москва, Ленинский пр., 30", "cargo" to "Стекло, 12 шт", "status" to "pending",
             "latitude" to 55.71, "longitude" to 37.58, "desired_date" to today()))
-        requests.insert(obj("address" to "Москва, ул. Лесная, 5", "cargo" to "Фурнитура, 3 ящика", "status" to "new",
+        requests.insert(obj("address" to "Москва, ул. Лесная, 5", "cargo" to "Фурнитура, 3 ящика", "status" to "pending",
             "latitude" to 55.78, "longitude" to 37.59, "desired_date" to today()))
     }
 }

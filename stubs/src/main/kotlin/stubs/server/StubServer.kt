@@ -27,6 +27,7 @@ val AREAS: List<Area> = listOf(
     BrandCoreArea,
     AuditArea,
     DriverArea,
+    LogistArea,
 )
 
 /**
