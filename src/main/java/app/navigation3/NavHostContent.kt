@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-//PENDING import app.auth.phone.PhoneAuthScreen
+import app.auth.phone.PhoneAuthScreen
 //PENDING import app.clip.ClipScreen
 //PENDING import app.curator.ui.CuratorScreen
 import app.driver.home.DriverHomeScreen
@@ -37,7 +37,7 @@ import app.driver.ui.LogistCreateRouteScreen
 //PENDING import app.screens2.TasksScreen
 import app.accounts.LoginScreen
 //PENDING import app.ui.screens.SettingsScreen
-//PENDING import app.ui.users.UserScreen
+import app.ui.users.UserScreen
 //PENDING import app.driver.home.DriverRouteScreen
 //PENDING import app.ui2.LogistDriverDetailScreen
 //PENDING import coordinator.CoordinatorScreen
@@ -81,9 +81,9 @@ class NavHostContent(
 //PENDING             6 -> {
 //PENDING                 ClipScreen(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             7 -> {
-//PENDING                 UserScreen(navController, NavigationCallback(navController, 9), composer, 8, 0)
-//PENDING             }
+            7 -> {
+                UserScreen(navController)
+            }
 //PENDING             8 -> {
 //PENDING                 BatchListScreen(navController, null, composer, 8, 2)
 //PENDING             }
@@ -145,9 +145,9 @@ class NavHostContent(
 //PENDING                     }
 //PENDING                 }
 //PENDING             }
-//PENDING             19 -> {
-//PENDING                 PhoneAuthScreen(navController, null, composer, 8, 2)
-//PENDING             }
+            19 -> {
+                PhoneAuthScreen(navController)
+            }
             20 -> {
                 val arguments = entry.arguments
                 if (arguments != null) {
