@@ -28,6 +28,8 @@ val AREAS: List<Area> = listOf(
     AuditArea,
     DriverArea,
     LogistArea,
+    NotificationsArea,
+    PushArea,
 )
 
 /**
