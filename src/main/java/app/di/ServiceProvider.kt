@@ -29,10 +29,10 @@ import app.shift.dao.ShiftDao
 //PENDING import app.work.repository.ChatRequestsRepository
 //PENDING import app.work.repository.ContentLoader
 //PENDING import app.work.repository.CuratorRepository
-//PENDING import app.work.repository.DriverService
+import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InviteRepository2
-//PENDING import app.work.repository.LogistRepository
+import app.work.repository.LogistRepository
 //PENDING import app.work.repository.NotificationsRepository
 import app.work.repository.ObjectSyncService
 //PENDING import app.work.repository.ObjectsRepository
@@ -47,7 +47,7 @@ import app.work.repository.SupportRepository2
 //PENDING import app.work.repository.TaskSyncService
 //PENDING import app.work.repository.TeamRepository
 //PENDING import app.work.repository.ToolKitRepository
-//PENDING import app.work.repository.ToolTransferRepository
+import app.work.repository.ToolTransferRepository
 import app.work.repository.WalletF3Repository
 import app.work.repository.WalletRepository
 import com.talvitor.work.data.local.database.AppDatabase
@@ -60,9 +60,9 @@ import com.talvitor.work.data.remote.api.BrandCoreApi
 import com.talvitor.work.data.remote.api.ChatApi
 //PENDING import com.talvitor.work.data.remote.api.CoordinatorApi
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi
-//PENDING import com.talvitor.work.data.remote.api.DriverApi
+import com.talvitor.work.data.remote.api.DriverApi
 //PENDING import com.talvitor.work.data.remote.api.InviteApi
-//PENDING import com.talvitor.work.data.remote.api.LogistApi
+import com.talvitor.work.data.remote.api.LogistApi
 import com.talvitor.work.data.remote.api.MessengerApi
 import com.talvitor.work.data.remote.api.NotificationsApi
 //PENDING import com.talvitor.work.data.remote.api.ObjectV3Api
@@ -77,7 +77,7 @@ import com.talvitor.work.data.remote.api.SupportApi
 import com.talvitor.work.data.remote.api.TasksApi
 //PENDING import com.talvitor.work.data.remote.api.TeamApi
 //PENDING import com.talvitor.work.data.remote.api.ToolKitApi
-//PENDING import com.talvitor.work.data.remote.api.ToolTransferApi
+import com.talvitor.work.data.remote.api.ToolTransferApi
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi
 import com.talvitor.work.data.remote.api.UserApi
 //PENDING import com.talvitor.work.data.remote.api.VersionApi
@@ -193,20 +193,20 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       56 -> MessengerWebSocket(component.provider4.get(), component.provider8.get()) as T
 //PENDING       57 -> TaskSyncService(component.provider14.get(), component.provider8.get(), component.provider25.get()) as T
 //PENDING       58 -> AccountService(component.provider18.get(), component.provider59.get()) as T
-//PENDING       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
+      59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
       60 -> SupportRepository2(component.provider61.get() as SupportApi) as T
       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
 //PENDING       62 -> AnalyticsRepository(component.provider63.get(), component.provider8.get()) as T
       63 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AnalyticsApi::class.java, "create(...)")) as T
-//PENDING       64 -> ToolTransferRepository(component.provider65.get(), component.provider8.get()) as T
-//PENDING       65 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolTransferApi::class.java, "create(...)")) as T
-//PENDING       66 -> DriverService(component.provider67.get()) as T
-//PENDING       67 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", DriverApi::class.java, "create(...)")) as T
+      64 -> ToolTransferRepository(component.provider65.get() as ToolTransferApi, component.provider8.get() as Json) as T
+      65 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolTransferApi::class.java, "create(...)")) as T
+      66 -> DriverService(component.provider67.get() as DriverApi) as T
+      67 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", DriverApi::class.java, "create(...)")) as T
       // Pause handling uses the pause API plus pending actions, chat message DAO, preferences and
       // local shift store.
 //PENDING       68 -> PauseRepository(component.provider15.get(), component.provider25.get(), component.provider23.get(), component.provider5.get(), component.provider26.get()) as T
 //PENDING       69 -> InviteRepository2(component.provider43.get(), component.provider8.get()) as T
-//PENDING       70 -> LogistRepository(component.provider59.get()) as T
+      70 -> LogistRepository(component.provider59.get() as LogistApi) as T
 //PENDING       71 -> NotificationsRepository(component.provider72.get()) as T
       72 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", NotificationsApi::class.java, "create(...)")) as T
       // ContentLoader takes the photo API (case 13), SettingsStore (case 12), the messenger thread

@@ -9,11 +9,11 @@ import app.work.repository.ChatApi2
 //PENDING import app.work.repository.ChatRepository
 //PENDING import app.work.repository.CoordinatorRepository
 //PENDING import app.work.repository.CuratorRepository2
-//PENDING import app.work.repository.DriverService
+import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InsightsRepository
 //PENDING import app.work.repository.InviteRepository
-//PENDING import app.work.repository.LogistRepository
+import app.work.repository.LogistRepository
 //PENDING import app.work.repository.NotificationsRepository
 import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
@@ -28,7 +28,7 @@ import app.work.repository.SupportRepository
 import app.work.repository.TaggedCall
 import app.work.repository.TaskMarker
 //PENDING import app.work.repository.ToolKitRepository
-//PENDING import app.work.repository.ToolTransferRepository
+import app.work.repository.ToolTransferRepository
 //PENDING import app.work.repository.UpdateRepository
 import app.work.repository.WalletStore
 import app.work.repository.WalletRepository
@@ -128,9 +128,9 @@ import com.talvitor.work.presentation.screens.curator.support.CuratorSupportView
 //PENDING import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
+import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
-//PENDING import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
+import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
@@ -156,7 +156,7 @@ import com.talvitor.work.presentation.screens.curator.support.CuratorSupportView
 //PENDING import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
 import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
 import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
@@ -312,7 +312,7 @@ class ViewModelFactory(
 //PENDING             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
-//PENDING             37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             38 -> DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // Two classes share the simple name DriverPickerViewModel. The import binds the name
             // to the pickers package used at index 38, so the tools package variant at index 39
@@ -340,10 +340,10 @@ class ViewModelFactory(
             // provider, and the LazyProvider argument, tagged 0, comes from m.component. Replacing
             // one with the other changes which component supplies the instance.
             57 -> LoginViewModel(s.authRepository2Provider.get() as AuthRepository2, s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore, LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0), s.tokenManagerProvider.get() as TokenManager)
-//PENDING             58 -> LogistCreateRouteViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            58 -> LogistCreateRouteViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             59 -> LogistDriverDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             60 -> LogistDriverListViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
