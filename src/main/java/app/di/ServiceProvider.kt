@@ -22,7 +22,7 @@ import app.di.CommonUtils
 //PENDING import app.work.repository.AiRepository2
 //PENDING import app.work.repository.AnalyticsRepository
 //PENDING import app.work.repository.AuthRepository
-//PENDING import app.work.repository.BatchApi2
+import app.work.repository.BatchApi2
 //PENDING import app.work.repository.CabinetRepository
 //PENDING import app.work.repository.ChatRepository2
 //PENDING import app.work.repository.ChatRequestsRepository
@@ -36,7 +36,7 @@ import app.di.CommonUtils
 //PENDING import app.work.repository.ObjectSyncService
 //PENDING import app.work.repository.ObjectsRepository
 //PENDING import app.work.repository.PauseRepository
-//PENDING import app.work.repository.ProductionRepository2
+import app.work.repository.ProductionRepository2
 //PENDING import app.work.repository.PushRepository
 //PENDING import app.work.repository.RequestHandler
 //PENDING import app.work.repository.RoleRepository
@@ -54,7 +54,7 @@ import com.talvitor.work.data.local.database.AppDatabase
 import com.talvitor.work.data.remote.api.AnalyticsApi
 import com.talvitor.work.data.remote.api.AuditApi
 //PENDING import com.talvitor.work.data.remote.api.AuthApi
-//PENDING import com.talvitor.work.data.remote.api.BatchApi
+import com.talvitor.work.data.remote.api.BatchApi
 //PENDING import com.talvitor.work.data.remote.api.BrandCoreApi
 //PENDING import com.talvitor.work.data.remote.api.ChatApi
 //PENDING import com.talvitor.work.data.remote.api.CoordinatorApi
@@ -68,7 +68,7 @@ import com.talvitor.work.data.remote.api.NotificationsApi
 //PENDING import com.talvitor.work.data.remote.api.ObjectsApi
 //PENDING import com.talvitor.work.data.remote.api.PauseApi
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi
-//PENDING import com.talvitor.work.data.remote.api.ProductionApi
+import com.talvitor.work.data.remote.api.ProductionApi
 import com.talvitor.work.data.remote.api.PushApi
 //PENDING import com.talvitor.work.data.remote.api.ReportApi
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi
@@ -139,7 +139,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       13 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PhotoApi::class.java, "create(...)")) as T
       14 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TasksApi::class.java, "create(...)")) as T
 //PENDING       15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
-//PENDING       16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
+      16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
 //PENDING       17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
 //PENDING       18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
 //PENDING       19 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CuratorApi::class.java, "create(...)")) as T
@@ -178,11 +178,11 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       45 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuthApi::class.java, "create(...)")) as T
       // Case 1 supplies the PushApi.
 //PENDING       46 -> PushRepository(component.provider1.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
-      // BatchApi2 combines the batch API with pending actions (case 25) and chat message storage
-      // (case 23).
-//PENDING       47 -> BatchApi2(component.provider16.get(), component.provider8.get(), component.provider25.get(), component.provider23.get()) as T
-//PENDING       48 -> ProductionRepository2(component.provider49.get(), component.provider8.get()) as T
-//PENDING       49 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ProductionApi::class.java, "create(...)")) as T
+      // BatchApi2 takes the batch API and the JSON config; pending actions (case 25) and chat
+      // message storage (case 23) join it when they are in the build.
+      47 -> BatchApi2(component.provider16.get() as BatchApi, component.provider8.get() as Json) as T
+      48 -> ProductionRepository2(component.provider49.get() as ProductionApi, component.provider8.get() as Json) as T
+      49 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ProductionApi::class.java, "create(...)")) as T
 //PENDING       50 -> ObjectsRepository(component.provider51.get()) as T
 //PENDING       51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
 //PENDING       52 -> RoleRepository(component.provider53.get(), component.provider7.get()) as T

@@ -2,7 +2,7 @@ package app.di
 
 //PENDING import app.work.repository.AiRepository
 //PENDING import app.work.repository.AuthRepository2
-//PENDING import app.work.repository.BatchRepository
+import app.work.repository.BatchRepository
 //PENDING import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
 //PENDING import app.work.repository.ChatApi2
@@ -17,7 +17,7 @@ import app.work.repository.CallMarker
 //PENDING import app.work.repository.NotificationsRepository
 import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
-//PENDING import app.work.repository.ProductionRepository
+import app.work.repository.ProductionRepository
 import app.work.repository.RepositoryMarker
 //PENDING import app.work.repository.RequestRepository
 //PENDING import app.work.repository.RoleRepository
@@ -129,9 +129,9 @@ import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
@@ -254,9 +254,9 @@ class ViewModelFactory(
             // is deferred past construction. Keep each tag in its argument position, because the
             // two arguments have the same type and a swap would still compile.
 //PENDING             5 -> AuthPhoneViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0))
-//PENDING             6 -> BatchCreateViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.productionRepositoryProvider.get() as ProductionRepository, s.taggedCallProvider.get() as TaggedCall)
-//PENDING             7 -> BatchDetailViewModel(s.batchRepositoryProvider.get() as BatchRepository)
-//PENDING             8 -> BatchListViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+            6 -> BatchCreateViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.productionRepositoryProvider.get() as ProductionRepository, object : TaggedCall {}) // TaggedCall (case 50, ObjectsRepository) once in the build
+            7 -> BatchDetailViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+            8 -> BatchListViewModel(s.batchRepositoryProvider.get() as BatchRepository)
 //PENDING             9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // h is the third constructor argument here, not the last. Positional order must match
             // the constructor, since it mixes several store types.

@@ -22,9 +22,9 @@ import androidx.navigation.NavHostController
 //PENDING import app.objects.NavigationCallback
 //PENDING import app.objects.ObjectDetailScreen
 //PENDING import app.presentation.PresentationScreen
-//PENDING import app.screens2.BatchCreateScreen
-//PENDING import app.screens2.BatchDetailScreen
-//PENDING import app.screens2.BatchListScreen
+import app.screens2.BatchCreateScreen
+import app.screens2.BatchDetailScreen
+import app.screens2.BatchListScreen
 //PENDING import app.screens2.BrigadeScreen
 //PENDING import app.screens2.DashboardScreen
 //PENDING import app.screens2.RequestsScreen
@@ -78,19 +78,19 @@ class NavHostContent(
 //PENDING             7 -> {
 //PENDING                 UserScreen(navController, NavigationCallback(navController, 9), composer, 8, 0)
 //PENDING             }
-//PENDING             8 -> {
-//PENDING                 BatchListScreen(navController, null, composer, 8, 2)
-//PENDING             }
-//PENDING             9 -> {
-//PENDING                 BatchCreateScreen(navController, null, composer, 8, 2)
-//PENDING             }
-//PENDING             10 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 // A missing bundle or batchId still shows BatchDetailScreen, with an empty id
-//PENDING                 // instead of skipping the screen.
-//PENDING                 val batchId = arguments?.getString("batchId") ?: ""
-//PENDING                 BatchDetailScreen(navController, batchId, null, composer, 8, 4)
-//PENDING             }
+            8 -> {
+                BatchListScreen(navController)
+            }
+            9 -> {
+                BatchCreateScreen(navController)
+            }
+            10 -> {
+                val arguments = entry.arguments
+                // A missing bundle or batchId still shows BatchDetailScreen, with an empty id
+                // instead of skipping the screen.
+                val batchId = arguments?.getString("batchId") ?: ""
+                BatchDetailScreen(navController, batchId)
+            }
 //PENDING             11 -> {
 //PENDING                 CoordinatorScreen(navController, null, null, composer, 8, 6)
 //PENDING             }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.talvitor.work.data.models.Batch
 import com.talvitor.work.data.models.BatchStatus
 import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel
 
@@ -20,7 +21,7 @@ import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel
  * Кнопка перевода партии в следующий статус и текст ошибки под ней.
  */
 class BatchDetailContent(
-    private val state: BatchDettaly,
+    private val state: Batch,
     private val uiState: State<BatchDetailUiState>,
     private val viewModel: BatchDetailViewModel
 ) {

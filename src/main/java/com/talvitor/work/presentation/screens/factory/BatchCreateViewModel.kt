@@ -1,6 +1,8 @@
 package com.talvitor.work.presentation.screens.factory
 
 import app.screens2.BatchCreateUiState
+import app.screens2.CreateBatchJob
+import com.talvitor.work.data.models.BatchCreateRequest
 import app.work.repository.BatchRepository
 import app.work.repository.ProductionRepository
 import app.work.repository.TaggedCall
@@ -14,19 +16,25 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class BatchCreateViewModel @Inject constructor(
-    private val repo: BatchRepository,
-    private val productionRepo: ProductionRepository,
-    private val objectsRepo: TaggedCall
+    val repo: BatchRepository,
+    val productionRepo: ProductionRepository,
+    val objectsRepo: TaggedCall
 ) : ViewModel() {
 
     /**
      * Starts from the BatchCreateUiState defaults.
      */
-    private val _state = MutableStateFlow(BatchCreateUiState())
-    val uiState = _state.asStateFlow()
+    val state = MutableStateFlow(BatchCreateUiState())
+    val uiState = state.asStateFlow()
 
     init {
         // Runs on creation in viewModelScope and is cancelled when the ViewModel is cleared.
-        viewModelScope.launch { }
+        viewModelScope.launch {
+            productionRepo.loadFacilities().onSuccess { state.value = state.value.copy(facilities = it) }
+        }
+    }
+
+    fun create(request: BatchCreateRequest) {
+        viewModelScope.launch { CreateBatchJob(this@BatchCreateViewModel, request)() }
     }
 }

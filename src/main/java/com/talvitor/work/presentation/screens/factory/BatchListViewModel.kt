@@ -26,6 +26,13 @@ class BatchListViewModel @Inject constructor(
 
     fun loadBatches(status: BatchStatus?) {
         // Tied to viewModelScope, so the load is cancelled when the ViewModel is cleared.
-        viewModelScope.launch { }
+        _state.value = _state.value.copy(isLoading = true, error = null, filter = status)
+        viewModelScope.launch {
+            val result = repo.getBatches(status)
+            _state.value = result.fold(
+                onSuccess = { _state.value.copy(batches = it, isLoading = false) },
+                onFailure = { _state.value.copy(isLoading = false, error = it.message) },
+            )
+        }
     }
 }

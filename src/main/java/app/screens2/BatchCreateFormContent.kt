@@ -25,7 +25,7 @@ fun BatchCreateFormContent(
     phoneState: MutableState<String>,
     descriptionState: MutableState<String>,
     quantityState: MutableState<String>,
-    uiState: State<AnalysisState>
+    uiState: State<BatchCreateUiState>
 ) {
     Column(modifier = Modifier.padding(16.dp)) {
         // Whitespace-only name or phone counts as blank. Description and quantity are optional and

@@ -1,0 +1,31 @@
+package app.work.repository
+
+import com.talvitor.work.data.models.Batch
+import com.talvitor.work.data.models.BatchCreateRequest
+import com.talvitor.work.data.models.BatchHistoryItem
+import com.talvitor.work.data.models.BatchStatus
+import com.talvitor.work.data.models.BatchStatusChangeRequest
+import com.talvitor.work.data.remote.api.BatchApi
+import kotlinx.serialization.json.Json
+
+/** The ViewModels' name for the batch repository (DI case 47). */
+typealias BatchRepository = BatchApi2
+
+/** Production batches over [BatchApi]; every call answers a Result, a failed request its exception. */
+class BatchApi2(val api: BatchApi, private val json: Json) {
+
+    /** A null status loads every batch. */
+    suspend fun getBatches(status: BatchStatus?): Result<List<Batch>> = runCatching {
+        api.listBatches(status?.let { json.encodeToJsonElement(BatchStatus.serializer(), it).toString().trim('"') })
+    }
+
+    suspend fun createBatch(request: BatchCreateRequest): Result<Batch> = runCatching { api.createBatch(request) }
+
+    suspend fun getBatch(batchId: String): Result<Batch> = runCatching { api.getBatch(batchId) }
+
+    suspend fun getHistory(batchId: String): Result<List<BatchHistoryItem>> = runCatching { api.getHistory(batchId) }
+
+    suspend fun updateStatus(batchId: String, status: BatchStatus, comment: String?): Result<Batch> = runCatching {
+        api.changeStatus(batchId, BatchStatusChangeRequest(status, comment))
+    }
+}
