@@ -50,10 +50,8 @@ import java.util.UUID
 fun BatchListScreen(navController: NavController, viewModel: BatchListViewModel = hiltViewModel()) {
     val uiState = viewModel.uiState.collectAsState()
     val selectedStatus = remember { mutableStateOf<BatchStatus?>(null) }
-    // Reloads when the chosen status no longer matches the list's filter (as BatchStatusSync).
-    LaunchedEffect(selectedStatus.value) {
-        if (uiState.value.filter != selectedStatus.value) viewModel.loadBatches(selectedStatus.value)
-    }
+    // Loads on each entry (a batch made or changed meanwhile shows) and when the chosen status changes.
+    LaunchedEffect(selectedStatus.value) { viewModel.loadBatches(selectedStatus.value) }
     Scaffold(
         topBar = { TopAppBar(title = { Text("Партии") }) },
         floatingActionButton = {

@@ -26,6 +26,8 @@ val AREAS: List<Area> = listOf(
     UserArea,
     BrandCoreArea,
     AuditArea,
+    ProductionArea,
+    BatchArea,
 )
 
 /**

@@ -1,0 +1,63 @@
+package com.talvitor.work.factory
+
+import android.content.Intent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.talvitor.work.MainActivity
+import com.talvitor.work.data.models.UserRole
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BatchData
+
+/** J37: the production chief opens the batches, creates one, opens it and moves it on; the history shows the move. */
+@RunWith(RobolectricTestRunner::class)
+class BatchesJobTest {
+    @get:Rule(order = 0) val session = FactorySession("production_chief1", UserRole.PRODUCTION_CHIEF)
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun type(label: String, value: String) =
+        compose.onNode(hasSetTextAction() and hasText(label, substring = true)).performTextReplacement(value)
+
+    @Test
+    fun createOpenAndMoveBatch() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("route", "batches")
+        ActivityScenario.launch<MainActivity>(intent).use {
+            waitFor("Партий нет")
+            compose.onNodeWithContentDescription("Новая партия").performClick()
+            waitFor("Цех №1")
+            compose.onNodeWithText("Цех №1").performClick()
+            type("Название", "Фасады корпус 2")
+            type("Телефон", "+79000000017")
+            type("Количество", "12")
+            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+
+            waitFor("Фасады корпус 2")
+            compose.onNodeWithText("Фасады корпус 2").performClick()
+            waitFor("Запустить в производство")
+            compose.onNodeWithText("Запустить в производство").performClick()
+            waitFor("draft → in_production")
+            compose.onNodeWithText("Готова к отгрузке").assertExists()
+
+            val batch = session.server.core.read { dataOf<BatchData>()!!.batches.values.single() }
+            assertEquals("in_production", batch["status"]!!.jsonPrimitive.content)
+            assertEquals("12", batch["quantity"]!!.jsonPrimitive.content)
+        }
+    }
+}
