@@ -15,7 +15,8 @@ internal class TokenRefreshInterceptor(
     private val onTokenRefreshed: (String) -> Unit
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
+        // Every request carries the session token unless it names its own Authorization header.
+        val request = chain.request().let { r -> tokenProvider()?.takeIf { r.header("Authorization") == null }?.let { r.newBuilder().header("Authorization", "Bearer $it").build() } ?: r }
         var response = chain.proceed(request)
         if (response.code != 401) return response
         if (request.url.encodedPath.startsWith("/auth/")) return response
