@@ -18,7 +18,7 @@ import app.cabinet.AppNavGraph
 //PENDING import app.messenger.ui.ThreadScreen
 //PENDING import app.navigation.NavigationAction
 //PENDING import app.navigation.ScreenContent
-//PENDING import app.screens2.ShiftScreen
+import app.screens2.ShiftScreen
 //PENDING import app.support.ui.CuratorSupportScreen
 //PENDING import app.tools.ui.ErrorScreen
 //PENDING import app.tools.ui.ToolsUiHelpers
@@ -108,7 +108,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING                 val threadId = arguments?.getString("threadId") ?: ""
 //PENDING                 ThreadScreen(threadId, NavigateAction(host, 6), null, composer, 0, 4)
 //PENDING             }
-//PENDING             else -> ShiftScreen(host, composer, 8)
+            else -> ShiftScreen(host)
         }
     }
 }

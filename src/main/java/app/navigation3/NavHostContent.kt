@@ -25,10 +25,10 @@ import androidx.navigation.NavHostController
 import app.screens2.BatchCreateScreen
 import app.screens2.BatchDetailScreen
 import app.screens2.BatchListScreen
-//PENDING import app.screens2.BrigadeScreen
-//PENDING import app.screens2.DashboardScreen
-//PENDING import app.screens2.RequestsScreen
-//PENDING import app.screens2.TasksScreen
+import app.screens2.BrigadeScreen
+import app.screens2.DashboardScreen
+import app.screens2.RequestsScreen
+import app.screens2.TasksScreen
 import app.accounts.LoginScreen
 //PENDING import app.ui.screens.SettingsScreen
 //PENDING import app.ui.users.UserScreen
@@ -54,21 +54,21 @@ class NavHostContent(
         // Each index maps to exactly one destination, so renumbering or reordering branches
         // changes which screen a route shows.
         when (caseIndex) {
-//PENDING             0 -> {
-//PENDING                 BrigadeScreen(navController, composer, 8)
-//PENDING             }
+            0 -> {
+                BrigadeScreen(navController)
+            }
 //PENDING             1 -> {
 //PENDING                 ForemanScreen(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             2 -> {
-//PENDING                 DashboardScreen(navController, composer, 8)
-//PENDING             }
-//PENDING             3 -> {
-//PENDING                 RequestsScreen(navController, composer, 8)
-//PENDING             }
-//PENDING             4 -> {
-//PENDING                 TasksScreen(navController, composer, 8)
-//PENDING             }
+            2 -> {
+                DashboardScreen(navController)
+            }
+            3 -> {
+                RequestsScreen(navController)
+            }
+            4 -> {
+                TasksScreen(navController)
+            }
 //PENDING             5 -> {
 //PENDING                 FactoryIdleReasonsScreen(navController, null, composer, 8, 2)
 //PENDING             }

@@ -9,7 +9,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -46,12 +48,13 @@ class BatchesJobTest {
             type("Название", "Фасады корпус 2")
             type("Телефон", "+79000000017")
             type("Количество", "12")
-            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+            compose.onNodeWithText("Цех №1").assertIsSelected()
+            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performScrollTo().performClick()
 
             waitFor("Фасады корпус 2")
             compose.onNodeWithText("Фасады корпус 2").performClick()
             waitFor("Запустить в производство")
-            compose.onNodeWithText("Запустить в производство").performClick()
+            compose.onNodeWithText("Запустить в производство").performScrollTo().performClick()
             waitFor("draft → in_production")
             compose.onNodeWithText("Готова к отгрузке").assertExists()
 

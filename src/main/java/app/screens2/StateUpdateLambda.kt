@@ -2,12 +2,12 @@ package app.screens2
 
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.installer.home.guideTopics
-import app.installer.home.guides
-import app.instructions.InstructionStep
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+//PENDING import app.installer.home.guideTopics
+//PENDING import app.installer.home.guides
+//PENDING import app.instructions.InstructionStep
 import com.talvitor.work.data.models.MessengerMessageDTO
-import kotlin.jvm.functions.Function1
 
 /**
  * Kind picks the behaviour; each value is cast to the type its kind expects, and a mismatch throws
@@ -27,20 +27,20 @@ class StateUpdateLambda(
                     boostAction.item(
                         selected = this.state.value == destination,
                         onClick = { this.state.value = destination },
-                        icon = composableLambdaInstance(1375891757, true, NavRouteLambda(owner = destination, kind = 0)),
-                        label = composableLambdaInstance(-926536182, true, NavRouteLambda(owner = destination, kind = 1))
+                        icon = { Icon(destination.icon, contentDescription = destination.title) },
+                        label = { Text(destination.title) }
                     )
                 }
             }
             1 -> {
                 val boostAction = value as NavigationSuiteScope
-                // Same as kind 0, but for NavDestination entries.
-                for (destination in NavDestination.entries) {
+                // Same as kind 0, but for DetailState entries.
+                for (destination in DetailState.entries) {
                     boostAction.item(
                         selected = this.state.value == destination,
                         onClick = { this.state.value = destination },
-                        icon = composableLambdaInstance(-589345111, true, TabContentLambda(tab = destination, kind = 0)),
-                        label = composableLambdaInstance(864565382, true, TabContentLambda(tab = destination, kind = 1))
+                        icon = { Icon(destination.icon, contentDescription = destination.title) },
+                        label = { Text(destination.title) }
                     )
                 }
             }
@@ -51,8 +51,8 @@ class StateUpdateLambda(
                     boostAction.item(
                         selected = this.state.value == fetchByCodeBlock,
                         onClick = { this.state.value = fetchByCodeBlock },
-                        icon = composableLambdaInstance(-2076233843, true, BottomBarLambda(tab = fetchByCodeBlock, kind = 0)),
-                        label = composableLambdaInstance(-101085206, true, BottomBarLambda(tab = fetchByCodeBlock, kind = 1))
+                        icon = { Icon(fetchByCodeBlock.icon, contentDescription = fetchByCodeBlock.title) },
+                        label = { Text(fetchByCodeBlock.title) }
                     )
                 }
             }
@@ -70,26 +70,26 @@ class StateUpdateLambda(
                 // The incoming value is ignored, and the state must already hold a Boolean.
                 this.state.value = !(this.state.value as Boolean)
             }
-            6 -> {
-                value as String
-                guides
-                this.state.value = value
-            }
-            7 -> {
-                value as String
-                guideTopics
-                this.state.value = value
-            }
-            8 -> {
-                value as String
-                guideTopics
-                this.state.value = value
-            }
-            9 -> {
-                value as String
-                guideTopics
-                this.state.value = value
-            }
+//PENDING             6 -> {
+//PENDING                 value as String
+//PENDING                 guides
+//PENDING                 this.state.value = value
+//PENDING             }
+//PENDING             7 -> {
+//PENDING                 value as String
+//PENDING                 guideTopics
+//PENDING                 this.state.value = value
+//PENDING             }
+//PENDING             8 -> {
+//PENDING                 value as String
+//PENDING                 guideTopics
+//PENDING                 this.state.value = value
+//PENDING             }
+//PENDING             9 -> {
+//PENDING                 value as String
+//PENDING                 guideTopics
+//PENDING                 this.state.value = value
+//PENDING             }
             10 -> {
                 // Keep only letters and digits of the upper-cased input, at most 6 of them
                 val uppercase = (value as String).replace("\n", "").replace("\r", "").uppercase()
@@ -98,7 +98,7 @@ class StateUpdateLambda(
                 this.state.value = uppercase.filter { it.isLetterOrDigit() }.take(6)
             }
             // Kinds 11 to 19 and any unknown kind store the value unchanged.
-            11 -> this.state.value = value as InstructionStep
+//PENDING             11 -> this.state.value = value as InstructionStep
             12 -> this.state.value = value as String
             13 -> this.state.value = value as String
             14 -> this.state.value = value as String

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.ui.state.NavScaffold
 import coordinator.StateSetterLambda
-import j2.y_2
+import androidx.navigation.NavController as y_2
 
 @Composable
 fun TasksScreen(
@@ -15,7 +15,7 @@ fun TasksScreen(
     // Kept across recompositions only; plain remember does not survive a configuration change, so
     // the screen restarts on its initial tab.
     val selectedTab = remember {
-        mutableStateOf(NavTab.TASKS)
+        mutableStateOf<Any?>(ContentKind.RESULT)
     }
     // While this screen is composed, the system back press goes to this callback instead of the
     // default back handling.
@@ -26,8 +26,8 @@ fun TasksScreen(
     // the chosen tab into selectedTab.
     val onTabSelected = remember {
         StateSetterLambda(
-            state = selectedTab,
-            property = 28
+            target = selectedTab,
+            kind = 28
         )
     }
 
@@ -38,9 +38,9 @@ fun TasksScreen(
 
         onTabSelected = onTabSelected,
         content = StateContentLambda(
-            captured_selectedTab = selectedTab,
-            captured_nav = navController,
-            caseIndex = 0
+            state = selectedTab,
+            navController = navController,
+            navigationKind = 0
         )
     )
 
@@ -52,15 +52,15 @@ fun DashboardScreen(
     navController: y_2
 ) {
     val selectedTab = remember {
-        mutableStateOf(InsightsUiState.DASHBOARD)
+        mutableStateOf<Any?>(InsightsUiState.PRODUCTION_CHIEF)
     }
     BackHandler(
         onBack = NoOpLambda(1)
     )
     val onTabSelected = remember {
         StateSetterLambda(
-            state = selectedTab,
-            property = 29
+            target = selectedTab,
+            kind = 29
         )
     }
 
@@ -69,9 +69,9 @@ fun DashboardScreen(
 
         onTabSelected = onTabSelected,
         content = StateContentLambda(
-            captured_selectedTab = selectedTab,
-            captured_nav = navController,
-            caseIndex = 1
+            state = selectedTab,
+            navController = navController,
+            navigationKind = 1
         )
     )
 
@@ -83,7 +83,7 @@ fun BrigadeScreen(
     navController: y_2
 ) {
     val selectedTab = remember {
-        mutableStateOf(NavArgumentBuilderHolder.BRIGADE)
+        mutableStateOf<Any?>(NavArgumentBuilderHolder.SENIOR_WORKER)
     }
     BackHandler(
         onBack = NoOpLambda(2)
@@ -93,7 +93,7 @@ fun BrigadeScreen(
         // across the three screens.
         StateUpdateLambda(
             state = selectedTab,
-            caseIndex = 0
+            kind = 0
         )
     }
 
@@ -102,9 +102,9 @@ fun BrigadeScreen(
 
         onTabSelected = onTabSelected,
         content = StateContentLambda(
-            captured_selectedTab = selectedTab,
-            captured_nav = navController,
-            caseIndex = 2
+            state = selectedTab,
+            navController = navController,
+            navigationKind = 2
         )
     )
 
@@ -116,7 +116,7 @@ fun RequestsScreen(
     navController: y_2
 ) {
     val selectedTab = remember {
-        mutableStateOf(RequestsTab.REQUESTS)
+        mutableStateOf<Any?>(DetailState.SUPPLIER_MAIN)
     }
     BackHandler(
         onBack = NoOpLambda(3)
@@ -124,7 +124,7 @@ fun RequestsScreen(
     val onTabSelected = remember {
         StateUpdateLambda(
             state = selectedTab,
-            caseIndex = 1
+            kind = 1
         )
     }
 
@@ -133,9 +133,9 @@ fun RequestsScreen(
 
         onTabSelected = onTabSelected,
         content = StateContentLambda(
-            captured_selectedTab = selectedTab,
-            captured_nav = navController,
-            caseIndex = 3
+            state = selectedTab,
+            navController = navController,
+            navigationKind = 3
         )
     )
 
@@ -147,7 +147,7 @@ fun ShiftScreen(
     navController: y_2
 ) {
     val selectedTab = remember {
-        mutableStateOf(FetchByCodeBlock.SHIFT)
+        mutableStateOf<Any?>(FetchByCodeBlock.WORKER_SHIFT)
     }
     BackHandler(
         onBack = NoOpLambda(4)
@@ -155,7 +155,7 @@ fun ShiftScreen(
     val onTabSelected = remember {
         StateUpdateLambda(
             state = selectedTab,
-            caseIndex = 2
+            kind = 2
         )
     }
 
@@ -164,9 +164,9 @@ fun ShiftScreen(
 
         onTabSelected = onTabSelected,
         content = StateContentLambda(
-            captured_selectedTab = selectedTab,
-            captured_nav = navController,
-            caseIndex = 4
+            state = selectedTab,
+            navController = navController,
+            navigationKind = 4
         )
     )
 

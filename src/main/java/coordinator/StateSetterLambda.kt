@@ -7,9 +7,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScope
 import androidx.compose.runtime.MutableState
-import app.curator.ui.filterOptions
-import app.screens2.CoordinatorTab
-import app.screens2.ProductionTab
+//PENDING import app.curator.ui.filterOptions
+import app.screens2.ContentKind
+import app.screens2.InsightsUiState
 
 /**
  * kind decides how p1 is cast and what type target then holds: String, nullable String, Boolean,
@@ -50,18 +50,18 @@ class StateSetterLambda(
                 val arg = input
                 target.value = arg
             }
-            6 -> {
-                // Here p1 is the list scope, and target holds the chosen filter option. A chip
-                // counts as selected by equality with it.
-                val scope = p1 as LazyListScope
-                scope.items(filterOptions) { option ->
-                    FilterChip(
-                        selected = target.value == option,
-                        onClick = { target.value = option },
-                        label = { Text(option.toString()) },
-                    )
-                }
-            }
+//PENDING             6 -> {
+//PENDING                 // Here p1 is the list scope, and target holds the chosen filter option. A chip
+//PENDING                 // counts as selected by equality with it.
+//PENDING                 val scope = p1 as LazyListScope
+//PENDING                 scope.items(filterOptions) { option ->
+//PENDING                     FilterChip(
+//PENDING                         selected = target.value == option,
+//PENDING                         onClick = { target.value = option },
+//PENDING                         label = { Text(option.toString()) },
+//PENDING                     )
+//PENDING                 }
+//PENDING             }
             14 -> {
                 val arg = p1 as String?
                 target.value = arg
@@ -91,9 +91,9 @@ class StateSetterLambda(
             28 -> {
                 val scope = p1 as NavigationSuiteScope
                 // A null target selects no tab until one is clicked.
-                CoordinatorTab.entries.forEach { tab ->
+                ContentKind.entries.forEach { tab ->
                     scope.item(
-                        selected = (target.value as CoordinatorTab?) == tab,
+                        selected = (target.value as ContentKind?) == tab,
                         onClick = { target.value = tab },
                         icon = { Icon(tab.icon, contentDescription = null) },
                         label = { Text(tab.title) },
@@ -107,11 +107,11 @@ class StateSetterLambda(
             }
             else -> {
                 // Every kind not listed above lands here, so an unknown kind must pass a
-                // NavigationSuiteScope, and target holds a ProductionTab or null.
+                // NavigationSuiteScope, and target holds an InsightsUiState or null.
                 val scope = p1 as NavigationSuiteScope
-                ProductionTab.entries.forEach { tab ->
+                InsightsUiState.entries.forEach { tab ->
                     scope.item(
-                        selected = (target.value as ProductionTab?) == tab,
+                        selected = (target.value as InsightsUiState?) == tab,
                         onClick = { target.value = tab },
                         icon = { Icon(tab.icon, contentDescription = null) },
                         label = { Text(tab.title) },

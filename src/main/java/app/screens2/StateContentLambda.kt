@@ -1,0 +1,72 @@
+package app.screens2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+//PENDING import app.common.ResultScreen
+//PENDING import app.navigation2.ProfileScreen
+//PENDING import app.shared.JsonConverterScreen
+//PENDING import app.shared.seniorWorkerScreen
+//PENDING import app.ui2.ProductionChiefScreen
+
+// Picks the screen for the selected tab of each role's navigation
+internal class StateContentLambda(
+    private val navigationKind: Int,
+    private val navController: NavController,
+    private val state: MutableState<*>,
+) {
+    @Composable
+    fun Content() {
+        // navigationKind decides which enum state must hold. Any value other than 0–3 falls
+        // through to the worker-shift tabs.
+        when (navigationKind) {
+            // The cast throws ClassCastException if state holds a different enum than
+            // navigationKind expects. Each when is exhaustive, so a new constant needs a new
+            // branch. Batch list, converter and profile appear for every role.
+            0 -> when (state.value as ContentKind) {
+//PENDING                 ContentKind.RESULT -> ResultScreen(navController)
+                ContentKind.BATCH_LIST -> BatchListScreen(navController)
+//PENDING                 ContentKind.TICKET_ITEMS -> TicketItemsScreen(navController)
+//PENDING                 ContentKind.JSON_CONVERTER -> JsonConverterScreen(navController)
+//PENDING                 ContentKind.PROFILE -> ProfileScreen(navController)
+                else -> Unit // (goes with the last //PENDING tab of this when)
+            }
+
+            1 -> when (state.value as InsightsUiState) {
+//PENDING                 InsightsUiState.PRODUCTION_CHIEF -> ProductionChiefScreen(navController)
+                InsightsUiState.BATCH_LIST -> BatchListScreen(navController)
+//PENDING                 InsightsUiState.BRIGADE -> BrigadeCard(navController)
+//PENDING                 InsightsUiState.JSON_CONVERTER -> JsonConverterScreen(navController)
+//PENDING                 InsightsUiState.PROFILE -> ProfileScreen(navController)
+                else -> Unit // (goes with the last //PENDING tab of this when)
+            }
+
+            2 -> when (state.value as NavArgumentBuilderHolder) {
+//PENDING                 NavArgumentBuilderHolder.SENIOR_WORKER -> seniorWorkerScreen(navController)
+//PENDING                 NavArgumentBuilderHolder.SENIOR_WORKER_IDLE -> SeniorWorkerIdleScreen(navController)
+                NavArgumentBuilderHolder.BATCH_LIST -> BatchListScreen(navController)
+//PENDING                 NavArgumentBuilderHolder.JSON_CONVERTER -> JsonConverterScreen(navController)
+//PENDING                 NavArgumentBuilderHolder.PROFILE -> ProfileScreen(navController)
+                else -> Unit // (goes with the last //PENDING tab of this when)
+            }
+
+            3 -> when (state.value as DetailState) {
+                // Both supplier tabs share one section and differ only in initialTab.
+//PENDING                 DetailState.SUPPLIER_MAIN -> SupplierListSection(navController, initialTab = 0)
+//PENDING                 DetailState.SUPPLIER_SECONDARY -> SupplierListSection(navController, initialTab = 1)
+                DetailState.BATCH_LIST -> BatchListScreen(navController)
+//PENDING                 DetailState.JSON_CONVERTER -> JsonConverterScreen(navController)
+//PENDING                 DetailState.PROFILE -> ProfileScreen(navController)
+                else -> Unit // (goes with the last //PENDING tab of this when)
+            }
+
+            else -> when (state.value as FetchByCodeBlock) {
+//PENDING                 FetchByCodeBlock.WORKER_SHIFT -> WorkerShiftScreen(navController)
+                FetchByCodeBlock.BATCH_LIST -> BatchListScreen(navController)
+//PENDING                 FetchByCodeBlock.JSON_CONVERTER -> JsonConverterScreen(navController)
+//PENDING                 FetchByCodeBlock.PROFILE -> ProfileScreen(navController)
+                else -> Unit // (goes with the last //PENDING tab of this when)
+            }
+        }
+    }
+}
