@@ -134,7 +134,7 @@ import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
+import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
@@ -319,7 +319,7 @@ class ViewModelFactory(
 //PENDING             39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
 //PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
 //PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)

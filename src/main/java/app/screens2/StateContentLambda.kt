@@ -3,7 +3,7 @@ package app.screens2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-//PENDING import app.common.ResultScreen
+import app.common.ResultScreen
 //PENDING import app.navigation2.ProfileScreen
 //PENDING import app.shared.JsonConverterScreen
 //PENDING import app.shared.seniorWorkerScreen
@@ -24,7 +24,7 @@ internal class StateContentLambda(
             // navigationKind expects. Each when is exhaustive, so a new constant needs a new
             // branch. Batch list, converter and profile appear for every role.
             0 -> when (state.value as ContentKind) {
-//PENDING                 ContentKind.RESULT -> ResultScreen(navController)
+                ContentKind.RESULT -> ResultScreen(navController)
                 ContentKind.BATCH_LIST -> BatchListScreen(navController)
 //PENDING                 ContentKind.TICKET_ITEMS -> TicketItemsScreen(navController)
 //PENDING                 ContentKind.JSON_CONVERTER -> JsonConverterScreen(navController)

@@ -1,6 +1,8 @@
 package app.work.repository
 
+import com.talvitor.work.data.models.EngineerTask
 import com.talvitor.work.data.models.Facility
+import com.talvitor.work.data.models.TaskStatusRequest
 import com.talvitor.work.data.remote.api.ProductionApi
 import kotlinx.serialization.json.Json
 
@@ -11,4 +13,12 @@ typealias ProductionRepository = ProductionRepository2
 class ProductionRepository2(val api: ProductionApi, private val json: Json) {
 
     suspend fun loadFacilities(): Result<List<Facility>> = runCatching { api.listFacilities() }
+
+    suspend fun getFacilities(): Result<List<Facility>> = loadFacilities()
+
+    suspend fun getTasks(mine: Boolean = false, status: String? = null, facilityId: String? = null): Result<List<EngineerTask>> =
+        runCatching { api.getEngineerTasks(warehouseId = facilityId, mine = mine.takeIf { it }, status = status) }
+
+    suspend fun updateTaskStatus(taskId: String, status: String): Result<EngineerTask> =
+        runCatching { api.updateTaskStatus(taskId, TaskStatusRequest(status)) }
 }

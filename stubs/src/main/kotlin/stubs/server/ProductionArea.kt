@@ -11,6 +11,21 @@ class ProductionData {
         "10000000-0000-0000-0000-000000000001" to obj("id" to "10000000-0000-0000-0000-000000000001", "name" to "Цех №1", "address" to "Москва, ул. Заводская, 1"),
         "10000000-0000-0000-0000-000000000002" to obj("id" to "10000000-0000-0000-0000-000000000002", "name" to "Цех №2", "address" to "Москва, ул. Заводская, 2"),
     )
+
+    /** The maintenance tasks by id; status open → in_progress (taken, assigned_to set) → done. */
+    val tasks = LinkedHashMap<String, JsonObject>().apply {
+        var n = 0
+        for ((facilityId, facility) in facilities) {
+            for (title in listOf("Замена ремня конвейера", "Проверка компрессора")) {
+                val id = "task-${++n}"
+                put(id, obj(
+                    "id" to id, "title" to title, "description" to "Плановое обслуживание", "status" to "open",
+                    "priority" to "normal", "assigned_to" to null, "facility_id" to facilityId,
+                    "facility_name" to facility.str("name"),
+                ))
+            }
+        }
+    }
 }
 
 object ProductionArea : Area {
@@ -18,5 +33,35 @@ object ProductionArea : Area {
         val data = core.data(ProductionData::class) { ProductionData() }
 
         routes.get("production/facilities") { _ -> Reply.json(data.facilities.values.toList()) }
+
+        routes.get("production/tasks") { call ->
+            val me = call.me()
+            val facilityId = call.query["warehouse_id"]?.takeIf { it.isNotBlank() }
+            val mine = call.query["mine"] == "true"
+            val status = call.query["status"]?.takeIf { it.isNotBlank() }
+            Reply.json(data.tasks.values.filter {
+                (facilityId == null || it.str("facility_id") == facilityId) &&
+                    (!mine || it.str("assigned_to") == me.id) && (status == null || it.str("status") == status)
+            })
+        }
+
+        routes.patch("production/tasks/{id}/status") { call ->
+            val me = call.me()
+            val id = call.params.getValue("id")
+            val task = data.tasks[id] ?: throw HttpError(404, "Задача не найдена")
+            val updated = when (val to = call.need("status")) {
+                "in_progress" -> {
+                    if (task.str("status") != "open") throw HttpError(409, "Задача уже взята")
+                    task.merged(obj("status" to to, "assigned_to" to me.id))
+                }
+                "done" -> {
+                    if (task.str("assigned_to") != me.id) throw HttpError(403, "Задача назначена не вам")
+                    task.merged(obj("status" to to, "completed_at" to nowIso()))
+                }
+                else -> throw HttpError(422, "Неизвестный статус: $to")
+            }
+            data.tasks[id] = updated
+            Reply.json(updated)
+        }
     }
 }

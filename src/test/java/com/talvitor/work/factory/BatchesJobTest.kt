@@ -1,20 +1,17 @@
 package com.talvitor.work.factory
 
-import android.content.Intent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.talvitor.work.MainActivity
 import com.talvitor.work.data.models.UserRole
 import kotlinx.serialization.json.jsonPrimitive
@@ -25,11 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BatchData
 
-/** J37: the production chief opens the batches, creates one, opens it and moves it on; the history shows the move. */
+/** J37: from the production chief's home the chief opens the batches tab, creates one, opens it and moves it on; the history shows the move. */
 @RunWith(RobolectricTestRunner::class)
 class BatchesJobTest {
     @get:Rule(order = 0) val session = FactorySession("production_chief1", UserRole.PRODUCTION_CHIEF)
-    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
@@ -39,8 +36,10 @@ class BatchesJobTest {
 
     @Test
     fun createOpenAndMoveBatch() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("route", "batches")
-        ActivityScenario.launch<MainActivity>(intent).use {
+        run {
+            // The chief's home opens on the facility tab; the batches are a tab of every factory home.
+            waitFor("Партии")
+            compose.onNodeWithText("Партии").performClick()
             waitFor("Партий нет")
             compose.onNodeWithContentDescription("Новая партия").performClick()
             waitFor("Цех №1")
@@ -51,6 +50,9 @@ class BatchesJobTest {
             compose.onNodeWithText("Цех №1").assertIsSelected()
             compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performScrollTo().performClick()
 
+            // Back on the home (its tab is kept by plain remember, so it starts on the first tab again).
+            waitFor("Партии")
+            compose.onNodeWithText("Партии").performClick()
             waitFor("Фасады корпус 2")
             compose.onNodeWithText("Фасады корпус 2").performClick()
             waitFor("Запустить в производство")

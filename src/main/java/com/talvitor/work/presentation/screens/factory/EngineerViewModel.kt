@@ -40,11 +40,34 @@ class EngineerViewModel @Inject constructor(
 
     fun reload() {
         val id = ++requestCounter
-        viewModelScope.launch { }
+        viewModelScope.launch {
+            _state.value = _state.value.copy(loading = true, error = null)
+            val facilities = productionRepo.getFacilities().getOrDefault(emptyList())
+            if (id != requestCounter) return@launch
+            // Keeps the selected facility while it is still listed, else the first one.
+            val facility = facilities.firstOrNull { it.id == _state.value.selectedFacility?.id } ?: facilities.firstOrNull()
+            // The facility's engineers have no endpoint yet: an empty list.
+            loadAssignments(facilities, facility, Result.success(emptyList()), id)
+        }
+    }
+
+    /** Takes an open task: it becomes the engineer's, in progress. */
+    fun takeTask(taskId: String) = setStatus(taskId, "in_progress")
+
+    /** Completes one of the engineer's tasks. */
+    fun completeTask(taskId: String) = setStatus(taskId, "done")
+
+    private fun setStatus(taskId: String, status: String) {
+        viewModelScope.launch {
+            productionRepo.updateTaskStatus(taskId, status).fold(
+                onSuccess = { reload() },
+                onFailure = { _state.value = _state.value.copy(error = "Не удалось обновить задачу. Проверьте подключение и повторите попытку.") },
+            )
+        }
     }
 
     suspend fun loadAssignments(
-        list: List<EngineerTask>,
+        list: List<Facility>,
         facility: Facility?,
         engineersResult: Result<List<EngineerTask>>,
         requestId: Int

@@ -1,5 +1,6 @@
 package app.screens2
 
+import com.talvitor.work.data.models.EngineerTask
 import com.talvitor.work.data.models.Facility
 
 /**
@@ -7,10 +8,10 @@ import com.talvitor.work.data.models.Facility
  */
 data class EngineerUiState(
     val loading: Boolean = true,
-    val myTasks: List<Unit> = emptyList(),
-    val openTasks: List<Unit> = emptyList(),
+    val myTasks: List<EngineerTask> = emptyList(),
+    val openTasks: List<EngineerTask> = emptyList(),
     val facilities: List<Facility> = emptyList(),
     val selectedFacility: Facility? = null,
-    val engineers: List<Facility> = emptyList(),
+    val engineers: List<EngineerTask> = emptyList(),
     val error: String? = null,
 )
