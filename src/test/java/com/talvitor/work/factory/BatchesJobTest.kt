@@ -13,7 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.talvitor.work.MainActivity
-import com.talvitor.work.data.models.UserRole
+import com.talvitor.work.StubServerRule
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,7 +25,7 @@ import stubs.server.BatchData
 /** J37: from the production chief's home the chief opens the batches tab, creates one, opens it and moves it on; the history shows the move. */
 @RunWith(RobolectricTestRunner::class)
 class BatchesJobTest {
-    @get:Rule(order = 0) val session = FactorySession("production_chief1", UserRole.PRODUCTION_CHIEF)
+    @get:Rule(order = 0) val session = StubServerRule(signedInAs = "+79000000017") // production_chief1
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(text: String) =

@@ -8,7 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.talvitor.work.MainActivity
-import com.talvitor.work.data.models.UserRole
+import com.talvitor.work.StubServerRule
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,7 +20,7 @@ import stubs.server.ProductionData
 /** J36: the engineer's home lists the facility's open maintenance tasks; the engineer takes one and completes it. */
 @RunWith(RobolectricTestRunner::class)
 class EngineerJobTest {
-    @get:Rule(order = 0) val session = FactorySession("engineer1", UserRole.ENGINEER)
+    @get:Rule(order = 0) val session = StubServerRule(signedInAs = "+79000000021") // engineer1
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(text: String) =
