@@ -140,7 +140,7 @@ import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
+import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
@@ -395,7 +395,7 @@ class ViewModelFactory(
 //PENDING             93 -> SiteObjectPickerViewModel(s.objectsApiProvider.get() as ObjectsApi)
 //PENDING             94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
-//PENDING             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)

@@ -52,8 +52,8 @@ internal class StateContentLambda(
 
             3 -> when (state.value as DetailState) {
                 // Both supplier tabs share one section and differ only in initialTab.
-//PENDING                 DetailState.SUPPLIER_MAIN -> SupplierListSection(navController, initialTab = 0)
-//PENDING                 DetailState.SUPPLIER_SECONDARY -> SupplierListSection(navController, initialTab = 1)
+                DetailState.SUPPLIER_MAIN -> SupplierListSection(navController, initialTab = 0)
+                DetailState.SUPPLIER_SECONDARY -> SupplierListSection(navController, initialTab = 1)
                 DetailState.BATCH_LIST -> BatchListScreen(navController)
 //PENDING                 DetailState.JSON_CONVERTER -> JsonConverterScreen(navController)
 //PENDING                 DetailState.PROFILE -> ProfileScreen(navController)

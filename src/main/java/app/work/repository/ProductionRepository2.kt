@@ -2,6 +2,9 @@ package app.work.repository
 
 import com.talvitor.work.data.models.EngineerTask
 import com.talvitor.work.data.models.Facility
+import com.talvitor.work.data.models.InventoryItem
+import com.talvitor.work.data.models.MaterialOrder
+import com.talvitor.work.data.models.OrderStatusRequest
 import com.talvitor.work.data.models.TaskStatusRequest
 import com.talvitor.work.data.remote.api.ProductionApi
 import kotlinx.serialization.json.Json
@@ -21,4 +24,12 @@ class ProductionRepository2(val api: ProductionApi, private val json: Json) {
 
     suspend fun updateTaskStatus(taskId: String, status: String): Result<EngineerTask> =
         runCatching { api.updateTaskStatus(taskId, TaskStatusRequest(status)) }
+
+    suspend fun getOrders(facilityId: String, status: String? = null, isSupplier: Boolean = false): Result<List<MaterialOrder>> =
+        runCatching { api.getOrders(facilityId, status, isSupplier.takeIf { it }) }
+
+    suspend fun updateOrderStatus(orderId: String, status: String, quantity: Int? = null): Result<MaterialOrder> =
+        runCatching { api.updateOrderStatus(orderId, OrderStatusRequest(status, quantity)) }
+
+    suspend fun getInventory(facilityId: String): Result<List<InventoryItem>> = runCatching { api.getInventory(facilityId) }
 }

@@ -2,6 +2,9 @@ package com.talvitor.work.data.remote.api
 
 import com.talvitor.work.data.models.EngineerTask
 import com.talvitor.work.data.models.Facility
+import com.talvitor.work.data.models.InventoryItem
+import com.talvitor.work.data.models.MaterialOrder
+import com.talvitor.work.data.models.OrderStatusRequest
 import com.talvitor.work.data.models.TaskStatusRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,4 +28,19 @@ interface ProductionApi {
     /** "in_progress" takes the task (it is then the caller's), "done" completes it. */
     @PATCH("production/tasks/{id}/status")
     suspend fun updateTaskStatus(@Path("id") id: String, @Body body: TaskStatusRequest): EngineerTask
+
+    /** A facility's material orders; status "pending" = not yet delivered; supplier = as the supplier sees them. */
+    @GET("production/orders")
+    suspend fun getOrders(
+        @Query("warehouse_id") warehouseId: String,
+        @Query("status") status: String? = null,
+        @Query("supplier") supplier: Boolean? = null,
+    ): List<MaterialOrder>
+
+    /** "ordered" takes the order, "delivered" closes it with the delivered quantity. */
+    @PATCH("production/orders/{id}/status")
+    suspend fun updateOrderStatus(@Path("id") id: String, @Body body: OrderStatusRequest): MaterialOrder
+
+    @GET("production/inventory")
+    suspend fun getInventory(@Query("warehouse_id") warehouseId: String): List<InventoryItem>
 }

@@ -9,17 +9,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.ProductionRepository
+import app.work.repository.ProductionRepository
 import app.screens2.SupplierUiState
+import app.screens2.saveSupplier
+import com.talvitor.work.data.models.MaterialOrder
 
 @HiltViewModel
 class SupplierViewModel @Inject constructor(
-    private val repo: ProductionRepository
+    val repo: ProductionRepository
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         SupplierUiState(
-            isLoading = false,
-            allFacilities = emptyList(),
+            loading = false,
+            facilities = emptyList(),
             selectedFacility = null,
             pendingOrders = emptyList(),
             inventory = emptyList(),
@@ -32,7 +34,7 @@ class SupplierViewModel @Inject constructor(
     // Incremented on every reload; results of older requests are dropped
     private var requestId = 0
     // Keys of actions that are still running, so each runs only once at a time
-    private val pendingKeys = mutableSetOf<String>()
+    internal val pendingKeys = mutableSetOf<String>()
 
     init {
         reload()
@@ -42,7 +44,7 @@ class SupplierViewModel @Inject constructor(
         val currentRequest = ++requestId
 
         viewModelScope.launch {
-            mutableState.value = mutableState.value.copy(isLoading = true, error = null)
+            mutableState.value = mutableState.value.copy(loading = true, error = null)
             // A failed facility fetch becomes an empty list rather than an error.
             val facilities = repo.getFacilities().getOrDefault(emptyList())
             // Checked after every suspension, because a newer reload may have started meanwhile.
@@ -100,8 +102,8 @@ class SupplierViewModel @Inject constructor(
         // lowStockCount counts the inventory actually shown, including kept data. For example, 5
         // items with 2 low give 2.
         mutableState.value = SupplierUiState(
-            isLoading = false,
-            allFacilities = users,
+            loading = false,
+            facilities = users,
             selectedFacility = facility,
             pendingOrders = pendingOrders,
             inventory = inventory,
@@ -113,5 +115,17 @@ class SupplierViewModel @Inject constructor(
                 null
             }
         )
+    }
+
+    /** Takes a pending order: the supplier has ordered the material. */
+    fun markOrdered(order: MaterialOrder) {
+        val key = "order:${order.id}"
+        requestOnce({ saveSupplier(key) { repo.updateOrderStatus(order.id, "ordered").map { } } }, key)
+    }
+
+    /** Closes an order as delivered, in the requested quantity. */
+    fun markDelivered(order: MaterialOrder) {
+        val key = "order:${order.id}"
+        requestOnce({ saveSupplier(key) { repo.updateOrderStatus(order.id, "delivered", order.quantityRequested).map { } } }, key)
     }
 }
