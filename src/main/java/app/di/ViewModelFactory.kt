@@ -32,7 +32,7 @@ import app.work.repository.TaskMarker
 //PENDING import app.work.repository.WalletStore
 
 //PENDING import app.session.PreferencesStore
-//PENDING import app.session.SessionPrefs
+import app.session.SessionPrefs
 //PENDING import app.session.TokenManager
 
 //PENDING import app.shift.dao.DeviceInfoProvider
@@ -135,7 +135,7 @@ import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
 import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
+import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
@@ -320,7 +320,7 @@ class ViewModelFactory(
 //PENDING             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
 //PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
+            43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
 //PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
 //PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)

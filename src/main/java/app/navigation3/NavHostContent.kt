@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 //PENDING import app.auth.phone.PhoneAuthScreen
-//PENDING import app.clip.ClipScreen
+import app.clip.ClipScreen
 //PENDING import app.curator.ui.CuratorScreen
 //PENDING import app.driver.home.DriverHomeScreen
 //PENDING import app.driver.home.RoutePointContent
@@ -72,9 +72,9 @@ class NavHostContent(
 //PENDING             5 -> {
 //PENDING                 FactoryIdleReasonsScreen(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             6 -> {
-//PENDING                 ClipScreen(navController, null, composer, 8, 2)
-//PENDING             }
+            6 -> {
+                ClipScreen(navController)
+            }
 //PENDING             7 -> {
 //PENDING                 UserScreen(navController, NavigationCallback(navController, 9), composer, 8, 0)
 //PENDING             }

@@ -2,6 +2,7 @@ package com.talvitor.work.presentation.screens.factory
 
 import app.session.SessionPrefs
 import app.work.repository.ProductionRepository
+import com.talvitor.work.data.models.Facility
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,9 +21,9 @@ class FacilitySwitchViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Each entry is a manufacturer with its facilities. The list starts empty.
+     * The facilities the user may switch to. The list starts empty.
      */
-    private val _state = MutableStateFlow<List<ManufacturerWithFacilities>>(emptyList())
+    private val _state = MutableStateFlow<List<Facility>>(emptyList())
     val uiState = _state.asStateFlow()
 
     /** Reflects the currently active facility of the role manager. */
@@ -36,6 +37,21 @@ class FacilitySwitchViewModel @Inject constructor(
     val switching = _switching.asStateFlow()
 
     init {
-        viewModelScope.launch { }
+        viewModelScope.launch {
+            _switching.value = true
+            // On failure the list stays empty and no error is shown.
+            productionRepo.getFacilities().onSuccess { _state.value = it }
+            _switching.value = false
+        }
+    }
+
+    /** Makes [facilityId] the active facility; [onDone] runs once it is stored. */
+    fun switchFacility(facilityId: String, onDone: () -> Unit) {
+        viewModelScope.launch {
+            _switching.value = true
+            activeRoleManager.setActiveFacility(facilityId)
+            _switching.value = false
+            onDone()
+        }
     }
 }
