@@ -2,7 +2,7 @@ package app.di
 
 //PENDING import app.work.repository.AiRepository
 import app.work.repository.AuthRepository2
-//PENDING import app.work.repository.BatchRepository
+import app.work.repository.BatchRepository
 //PENDING import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
 import app.work.repository.ChatApi2
@@ -17,7 +17,7 @@ import app.work.repository.LogistRepository
 //PENDING import app.work.repository.NotificationsRepository
 import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
-//PENDING import app.work.repository.ProductionRepository
+import app.work.repository.ProductionRepository
 import app.work.repository.RepositoryMarker
 //PENDING import app.work.repository.RequestRepository
 import app.work.repository.RoleRepository
@@ -131,18 +131,18 @@ import com.talvitor.work.presentation.screens.curator.support.CuratorSupportView
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
 import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
+import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
+import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
+import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
@@ -256,9 +256,9 @@ class ViewModelFactory(
             // is deferred past construction. Keep each tag in its argument position, because the
             // two arguments have the same type and a swap would still compile.
             5 -> AuthPhoneViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0))
-//PENDING             6 -> BatchCreateViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.productionRepositoryProvider.get() as ProductionRepository, s.taggedCallProvider.get() as TaggedCall)
-//PENDING             7 -> BatchDetailViewModel(s.batchRepositoryProvider.get() as BatchRepository)
-//PENDING             8 -> BatchListViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+            6 -> BatchCreateViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.productionRepositoryProvider.get() as ProductionRepository, object : TaggedCall {}) // TaggedCall (case 50, ObjectsRepository) once in the build
+            7 -> BatchDetailViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+            8 -> BatchListViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // h is the third constructor argument here, not the last. Positional order must match
             // the constructor, since it mixes several store types.
@@ -321,8 +321,8 @@ class ViewModelFactory(
 //PENDING             39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
 //PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
+            42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
 //PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
 //PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
@@ -397,7 +397,7 @@ class ViewModelFactory(
 //PENDING             93 -> SiteObjectPickerViewModel(s.objectsApiProvider.get() as ObjectsApi)
 //PENDING             94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
-//PENDING             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.auth.phone.PhoneAuthScreen
-//PENDING import app.clip.ClipScreen
+import app.clip.ClipScreen
 //PENDING import app.curator.ui.CuratorScreen
 import app.driver.home.DriverHomeScreen
 import app.driver.home.DriverShiftBar
@@ -28,13 +28,13 @@ import app.driver.ui.LogistCreateRouteScreen
 //PENDING import app.objects.NavigationCallback
 //PENDING import app.objects.ObjectDetailScreen
 //PENDING import app.presentation.PresentationScreen
-//PENDING import app.screens2.BatchCreateScreen
-//PENDING import app.screens2.BatchDetailScreen
-//PENDING import app.screens2.BatchListScreen
-//PENDING import app.screens2.BrigadeScreen
-//PENDING import app.screens2.DashboardScreen
-//PENDING import app.screens2.RequestsScreen
-//PENDING import app.screens2.TasksScreen
+import app.screens2.BatchCreateScreen
+import app.screens2.BatchDetailScreen
+import app.screens2.BatchListScreen
+import app.screens2.BrigadeScreen
+import app.screens2.DashboardScreen
+import app.screens2.RequestsScreen
+import app.screens2.TasksScreen
 import app.accounts.LoginScreen
 //PENDING import app.ui.screens.SettingsScreen
 import app.ui.users.UserScreen
@@ -60,43 +60,43 @@ class NavHostContent(
         // Each index maps to exactly one destination, so renumbering or reordering branches
         // changes which screen a route shows.
         when (caseIndex) {
-//PENDING             0 -> {
-//PENDING                 BrigadeScreen(navController, composer, 8)
-//PENDING             }
+            0 -> {
+                BrigadeScreen(navController)
+            }
 //PENDING             1 -> {
 //PENDING                 ForemanScreen(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             2 -> {
-//PENDING                 DashboardScreen(navController, composer, 8)
-//PENDING             }
-//PENDING             3 -> {
-//PENDING                 RequestsScreen(navController, composer, 8)
-//PENDING             }
-//PENDING             4 -> {
-//PENDING                 TasksScreen(navController, composer, 8)
-//PENDING             }
+            2 -> {
+                DashboardScreen(navController)
+            }
+            3 -> {
+                RequestsScreen(navController)
+            }
+            4 -> {
+                TasksScreen(navController)
+            }
 //PENDING             5 -> {
 //PENDING                 FactoryIdleReasonsScreen(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             6 -> {
-//PENDING                 ClipScreen(navController, null, composer, 8, 2)
-//PENDING             }
+            6 -> {
+                ClipScreen(navController)
+            }
             7 -> {
                 UserScreen(navController)
             }
-//PENDING             8 -> {
-//PENDING                 BatchListScreen(navController, null, composer, 8, 2)
-//PENDING             }
-//PENDING             9 -> {
-//PENDING                 BatchCreateScreen(navController, null, composer, 8, 2)
-//PENDING             }
-//PENDING             10 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 // A missing bundle or batchId still shows BatchDetailScreen, with an empty id
-//PENDING                 // instead of skipping the screen.
-//PENDING                 val batchId = arguments?.getString("batchId") ?: ""
-//PENDING                 BatchDetailScreen(navController, batchId, null, composer, 8, 4)
-//PENDING             }
+            8 -> {
+                BatchListScreen(navController)
+            }
+            9 -> {
+                BatchCreateScreen(navController)
+            }
+            10 -> {
+                val arguments = entry.arguments
+                // A missing bundle or batchId still shows BatchDetailScreen, with an empty id
+                // instead of skipping the screen.
+                val batchId = arguments?.getString("batchId") ?: ""
+                BatchDetailScreen(navController, batchId)
+            }
 //PENDING             11 -> {
 //PENDING                 CoordinatorScreen(navController, null, null, composer, 8, 6)
 //PENDING             }

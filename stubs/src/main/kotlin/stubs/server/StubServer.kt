@@ -33,6 +33,8 @@ val AREAS: List<Area> = listOf(
     WalletArea,
     SupportArea,
     ChatArea,
+    ProductionArea,
+    BatchArea,
 )
 
 /**
