@@ -11,4 +11,12 @@ data class CabinetOption(
     /** Краткая подпись: номер кабинета, этаж и зона. */
     val label: String
         get() = "Каб $cabinetNumber · ${floorNumber}эт · $zoneCode"
+
+    /** Title in the picker list. */
+    val title: String
+        get() = "Каб $cabinetNumber"
+
+    /** Where the cabinet is: floor and zone. */
+    val path: String
+        get() = "${floorNumber}эт · $zoneCode"
 }

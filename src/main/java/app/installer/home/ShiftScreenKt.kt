@@ -358,7 +358,7 @@ fun ShiftScreen(
                         }
                     }
                     titleBar(activeCabinet ?: "Сейчас работаю") { showCabinetPicker = true }
-                    objectsSection(photoSlots) { id -> navController.navigate("camera/$id") }
+                    objectsSection(photoSlots) { id -> navController.navigate("camera/${activeState.shiftId}/$id") }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         // While a pause is running, only "Продолжить" is offered; pause and idle
                         // cannot be started on top of it.
@@ -676,7 +676,7 @@ fun notificationsHeader(
     val unreadCount by badgeVm.unreadCount.collectAsState()
     // Unread count is refreshed once each time the header enters composition.
     LaunchedEffect(Unit) {
-        badgeVm.refresh()
+        badgeVm.refreshUnreadCount()
     }
     var showObjectMenu by remember { mutableStateOf(false) }
     // When object switching is not allowed, the title chip is not clickable and shows no "▾".

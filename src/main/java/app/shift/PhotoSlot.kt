@@ -9,4 +9,7 @@ data class PhotoSlot(
     val status: PhotoSlotStatus,
     val photoUrl: String?,
     val rejectionReason: String?
-)
+) {
+    val id: String get() = index.toString()
+    val label: String get() = timeLabel
+}

@@ -15,6 +15,8 @@ data class Active(
     val idleReason: String?,
     val pauseReason: String?, // Причина паузы
 ) : ShiftState() {
+    val id: String get() = shiftId
+
     fun formatWorkTime(): String {
         // Both finished and current pauses are excluded, floored at zero: elapsed 3700, totalPause
         // 60, pause 40 gives "01:00:00".

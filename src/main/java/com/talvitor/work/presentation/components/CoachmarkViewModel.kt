@@ -11,4 +11,11 @@ import app.session.PreferencesStore
 @HiltViewModel
 class CoachmarkViewModel @Inject constructor(
     private val prefs: PreferencesStore,
-) : ViewModel()
+) : ViewModel() {
+    /** A guide is shown until it is dismissed once. */
+    fun shouldShow(key: String): Boolean = !prefs.sharedPreferences().getBoolean("coachmark_seen_$key", false)
+
+    fun dismiss(key: String) {
+        prefs.sharedPreferences().edit().putBoolean("coachmark_seen_$key", true).apply()
+    }
+}

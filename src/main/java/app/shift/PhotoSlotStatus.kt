@@ -1,0 +1,4 @@
+package app.shift
+
+/** State of one required photo slot of the shift. */
+enum class PhotoSlotStatus { EMPTY, PENDING, UPLOADED, REJECTED, LOCKED }

@@ -1,0 +1,214 @@
+package com.talvitor.work.presentation.screens.shift
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.session.PreferencesStore
+import app.shift.Active
+import app.shift.LoadingState
+import app.shift.ShiftState
+import app.shift.dao.PhotoDao
+import app.shift.dao.ShiftDao
+import app.work.repository.ObjectsRepository
+import app.work.repository.PauseRepository
+import app.work.repository.SettingsStore
+import app.work.repository.ShiftData
+import app.work.repository.nowIso
+import com.talvitor.work.data.local.database.entities.ShiftEntity
+import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import java.time.OffsetDateTime
+
+/**
+ * The installer's shift: picks the object, starts the shift, pauses (pause or idle) and resumes,
+ * finishes it; counts worked, pause and idle seconds once a second.
+ */
+class ShiftViewModel(
+    val app: Application,
+    val settingsStore: SettingsStore,
+    val objectsRepository: ObjectsRepository,
+    val pauseRepository: PauseRepository,
+    val shiftDao: ShiftDao,
+    val photoDao: PhotoDao,
+    val prefs: PreferencesStore,
+) : ViewModel() {
+    private val _shiftState = MutableStateFlow<ShiftState>(LoadingState)
+    val shiftState: StateFlow<ShiftState> = _shiftState
+    val workedSeconds = MutableStateFlow(0L)
+    /** "pause" or "idle" while one runs, else null. */
+    val pauseKind = MutableStateFlow<String?>(null)
+    val pauseSeconds = MutableStateFlow(0L)
+    val idleSeconds = MutableStateFlow(0L)
+    val isLoading = MutableStateFlow(false)
+    val objects = MutableStateFlow<List<SiteObjectDto>>(emptyList())
+    val selectedObjectName = MutableStateFlow("Выберите объект")
+    val pauseReasons = MutableStateFlow<List<String>>(emptyList())
+    val message = MutableStateFlow<String?>(null)
+    private var selectedObjectId: String? = null
+
+    /** Reloads the objects and the active shift with its running pause from the server. */
+    fun refresh() {
+        viewModelScope.launch {
+            objectsRepository.getObjects().onSuccess { list ->
+                objects.value = list
+                if (selectedObjectId == null && list.size == 1) select(list[0])
+            }
+            settingsStore.getActiveShift()
+                .onSuccess { shift -> if (shift == null) clear() else restore(shift) }
+                .onFailure { restoreFromLocal() }
+            tick()
+        }
+    }
+
+    fun selectObject(obj: SiteObjectDto, shiftId: String? = null) {
+        select(obj)
+    }
+
+    private fun select(obj: SiteObjectDto) {
+        selectedObjectId = obj.id
+        selectedObjectName.value = obj.name
+    }
+
+    fun startShift() {
+        if (isLoading.value) return
+        viewModelScope.launch {
+            isLoading.value = true
+            settingsStore.startShift(selectedObjectId)
+                .onSuccess { shift ->
+                    val start = parseMillis(shift.startAt)
+                    _shiftState.value = active(shift.id, start)
+                    saveLocal(shift.id, shift.startAt, start, "active")
+                    message.value = "Смена начата"
+                }
+                .onFailure { message.value = it.message ?: "Не удалось начать смену" }
+            isLoading.value = false
+            tick()
+        }
+    }
+
+    fun pause(reason: String) = pauseAction("pause", reason)
+
+    fun startIdle(reason: String) = pauseAction("idle", reason)
+
+    private fun pauseAction(kind: String, reason: String) {
+        val current = _shiftState.value as? Active ?: return
+        viewModelScope.launch {
+            isLoading.value = true
+            val result = if (kind == "idle") pauseRepository.startIdle(current.shiftId, reason)
+            else pauseRepository.startPause(current.shiftId, reason)
+            result.onSuccess {
+                val now = System.currentTimeMillis()
+                _shiftState.value = if (kind == "idle") current.copy(isIdle = true, idleStartTime = now, idleReason = reason)
+                else current.copy(isPaused = true, pauseStartTime = now, pauseReason = reason)
+            }.onFailure { message.value = it.message ?: "Не удалось начать паузу" }
+            isLoading.value = false
+            tick()
+        }
+    }
+
+    /** Ends the running pause or idle time. */
+    fun resume() {
+        val current = _shiftState.value as? Active ?: return
+        viewModelScope.launch {
+            isLoading.value = true
+            val result = if (current.isIdle) pauseRepository.endIdle(current.shiftId) else pauseRepository.endPause(current.shiftId)
+            result.onSuccess { _shiftState.value = closePauses(current, System.currentTimeMillis()) }
+                .onFailure { message.value = it.message ?: "Не удалось продолжить смену" }
+            isLoading.value = false
+            tick()
+        }
+    }
+
+    fun finishShift() {
+        val current = _shiftState.value as? Active ?: return
+        viewModelScope.launch {
+            isLoading.value = true
+            if (current.isPaused) pauseRepository.endPause(current.shiftId)
+            if (current.isIdle) pauseRepository.endIdle(current.shiftId)
+            val finishedAt = nowIso()
+            settingsStore.finishShift(current.shiftId, finishedAt)
+                .onSuccess {
+                    runCatching { shiftDao.setShiftStatus(current.shiftId, "finished") }
+                    clear()
+                    message.value = "Смена завершена"
+                }
+                .onFailure { message.value = it.message ?: "Не удалось завершить смену. Попробуйте ещё раз" }
+            isLoading.value = false
+            tick()
+        }
+    }
+
+    /** Recomputes the counters from the shift's start and its pauses. */
+    fun tick() {
+        val current = _shiftState.value as? Active
+        if (current == null) {
+            workedSeconds.value = 0; pauseSeconds.value = 0; idleSeconds.value = 0; pauseKind.value = null
+            return
+        }
+        val now = System.currentTimeMillis()
+        val pause = if (current.isPaused) (now - (current.pauseStartTime ?: now)) / 1000 else 0L
+        val idle = if (current.isIdle) (now - (current.idleStartTime ?: now)) / 1000 else 0L
+        val updated = current.copy(elapsedSeconds = (now - current.startTime) / 1000, pauseSeconds = pause, idleSeconds = idle)
+        _shiftState.value = updated
+        workedSeconds.value = (updated.elapsedSeconds - updated.totalPauseSeconds - pause).coerceAtLeast(0)
+        pauseSeconds.value = updated.totalPauseSeconds + pause
+        idleSeconds.value = updated.totalIdleSeconds + idle
+        pauseKind.value = when {
+            updated.isIdle -> "idle"
+            updated.isPaused -> "pause"
+            else -> null
+        }
+    }
+
+    private suspend fun restore(shift: ShiftData) {
+        val start = parseMillis(shift.startAt)
+        val shown = _shiftState.value as? Active
+        var restored = if (shown?.shiftId == shift.id) shown else active(shift.id, start)
+        pauseRepository.getCurrentPause().onSuccess { current ->
+            val pause = current.pause?.takeIf { current.onPause && it.endedAt == null }
+            if (pause != null && !restored.isPaused && !restored.isIdle) {
+                val startedAt = parseMillis(pause.startedAt)
+                restored = if (pause.reason?.startsWith("idle:") == true) restored.copy(isIdle = true, idleStartTime = startedAt)
+                else restored.copy(isPaused = true, pauseStartTime = startedAt, pauseReason = pause.reason)
+            }
+        }
+        _shiftState.value = restored
+        saveLocal(shift.id, shift.startAt, start, "active")
+    }
+
+    private suspend fun restoreFromLocal() {
+        val local = runCatching { shiftDao.findActiveShift() }.getOrNull() ?: return
+        if (_shiftState.value !is Active) _shiftState.value = active(local.id, local.startTimeMillis)
+    }
+
+    private fun clear() {
+        _shiftState.value = LoadingState
+    }
+
+    private suspend fun saveLocal(id: String, startAt: String, start: Long, status: String) {
+        runCatching {
+            shiftDao.upsertShift(
+                ShiftEntity(
+                    id = id, userId = prefs.currentUserId() ?: "", startAt = startAt, status = status,
+                    durationHours = null, siteObjectId = selectedObjectId, syncStatus = "synced", startTimeMillis = start,
+                ),
+            )
+        }
+    }
+
+    private fun active(id: String, start: Long) =
+        Active(id, start, (System.currentTimeMillis() - start) / 1000, false, null, 0, 0, false, null, 0, 0, null, null)
+
+    /** Adds the running pause or idle time to its total and clears it. */
+    private fun closePauses(a: Active, now: Long): Active = a.copy(
+        isPaused = false, pauseStartTime = null, pauseSeconds = 0, pauseReason = null,
+        totalPauseSeconds = a.totalPauseSeconds + if (a.isPaused) (now - (a.pauseStartTime ?: now)) / 1000 else 0,
+        isIdle = false, idleStartTime = null, idleSeconds = 0, idleReason = null,
+        totalIdleSeconds = a.totalIdleSeconds + if (a.isIdle) (now - (a.idleStartTime ?: now)) / 1000 else 0,
+    )
+
+    private fun parseMillis(iso: String): Long =
+        runCatching { OffsetDateTime.parse(iso).toInstant().toEpochMilli() }.getOrDefault(System.currentTimeMillis())
+}
