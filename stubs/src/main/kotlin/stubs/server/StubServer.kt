@@ -28,6 +28,7 @@ val AREAS: List<Area> = listOf(
     AuditArea,
     NotificationsArea,
     PushArea,
+    ShiftArea,
 )
 
 /**
