@@ -8,4 +8,7 @@ package app.work.repository
 data class ObjectTree(
     val floors: List<FloorNode>,
     val isDemo: Boolean,
-)
+) {
+    /** Demo data cannot be changed: no cabinet or window is added to it. */
+    val readOnly: Boolean get() = isDemo
+}

@@ -1,5 +1,6 @@
 package com.talvitor.work.data.remote.dto.object_v3
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class FloorDto(
     val id: String = "",
+    @SerialName("floor_number") val floorNumber: Int = 0,
 )

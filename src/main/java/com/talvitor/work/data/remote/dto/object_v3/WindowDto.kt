@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class WindowDto(
     val id: String = "",
-    val number: Int = 0,
+    @SerialName("window_number") val windowNumber: Int = 0,
     @SerialName("status_karkas") val statusKarkas: String = "",
     @SerialName("status_podokonnik") val statusPodokonnik: String = "",
     @SerialName("status_ekran") val statusEkran: String = "",

@@ -1,10 +1,10 @@
 package app.camera
 
 class CategoryInfo(
-    val color: p0.u_2,
+    val color: androidx.compose.ui.graphics.Color,
     val key: String,
     val label: String,
-    val icon: v0.f_2
+    val icon: androidx.compose.ui.graphics.vector.ImageVector
 ) {
     /**
      * Equality needs all four fields to match. hashCode folds the same fields, so equal instances
