@@ -42,7 +42,7 @@ import java.util.Locale
 fun ShiftDetailScreen(
     shiftId: String,
     onBack: () -> Unit,
-    onPhotoClick: (Any?) -> Unit,
+    onPhotoClick: (Any?) -> Any?,
     viewModel: ShiftDetailViewModel = hiltViewModel(),
 ) {
     LaunchedEffect(shiftId) { viewModel.load(shiftId) }
@@ -59,7 +59,7 @@ fun ShiftDetailScreen(
             )
         },
     ) { padding ->
-        ShiftDetailContent(holder, onPhotoClick, padding)
+        ShiftDetailContent(holder, { onPhotoClick(it) }, padding)
     }
 }
 
