@@ -68,6 +68,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -285,9 +286,9 @@ fun ShiftScreen(
         }
     }
 
-    var cameraOpened by remember { mutableStateOf(false) }
-    // cameraOpened limits the automatic jump to the camera to once while this composition lives; a
-    // new shift id reruns the effect, but the flag still blocks a second jump.
+    var cameraOpened by rememberSaveable { mutableStateOf(false) }
+    // cameraOpened limits the automatic jump to the camera to once while this screen's back stack
+    // entry lives; a new shift id reruns the effect, but the flag still blocks a second jump.
     LaunchedEffect(activeState?.id) {
         if (activeState != null && !cameraOpened) {
             cameraOpened = true

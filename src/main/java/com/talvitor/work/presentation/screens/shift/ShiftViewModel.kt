@@ -80,7 +80,6 @@ class ShiftViewModel(
                     val start = parseMillis(shift.startAt)
                     _shiftState.value = active(shift.id, start)
                     saveLocal(shift.id, shift.startAt, start, "active")
-                    message.value = "Смена начата"
                 }
                 .onFailure { message.value = it.message ?: "Не удалось начать смену" }
             isLoading.value = false
@@ -132,7 +131,6 @@ class ShiftViewModel(
                 .onSuccess {
                     runCatching { shiftDao.setShiftStatus(current.shiftId, "finished") }
                     clear()
-                    message.value = "Смена завершена"
                 }
                 .onFailure { message.value = it.message ?: "Не удалось завершить смену. Попробуйте ещё раз" }
             isLoading.value = false
