@@ -6,30 +6,13 @@ import android.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import app.camera.CameraDevice
 import app.camera.PhotoShutter
-import app.session.PreferencesStore
-import com.talvitor.work.data.models.User
-import com.talvitor.work.data.models.UserRole
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
-/**
- * Starts the stand-in server, points the app at it and signs the seeded installer in by writing the
- * session, before the activity starts. The camera is a device: its capture writes a plain image.
- */
-class InstallerSession(private val phone: String = "+79000000001") : ExternalResource() {
-    val server = StubServer()
-
+/** The camera is a device: permission is granted and the capture writes a plain grey image. */
+class CameraStandIn : ExternalResource() {
     override fun before() {
-        server.start()
-        System.setProperty("talvitor.baseUrl", server.baseUrl)
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val account = server.core.read { accounts.byPhone(phone)!! }
-        val token = server.core.read { tokens.issue(account.id).accessToken }
-        val prefs = PreferencesStore(app)
-        prefs.saveToken(token)
-        prefs.saveUser(User(id = account.id, phone = phone, role = UserRole.INSTALLER))
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
         CameraDevice.open = { _, _, _, _, onReady, _ ->
             onReady(PhotoShutter { file, onSaved, _ ->
                 val image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
@@ -37,10 +20,5 @@ class InstallerSession(private val phone: String = "+79000000001") : ExternalRes
                 onSaved()
             })
         }
-    }
-
-    override fun after() {
-        server.stop()
-        System.clearProperty("talvitor.baseUrl")
     }
 }

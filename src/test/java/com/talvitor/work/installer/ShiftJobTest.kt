@@ -1,0 +1,72 @@
+package com.talvitor.work.installer
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import com.talvitor.work.MainActivity
+import com.talvitor.work.StubServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ShiftData
+
+/** J6: the installer picks an object, starts a shift, takes the photo, pauses, resumes and finishes. */
+@RunWith(RobolectricTestRunner::class)
+class ShiftJobTest {
+    private val stub = StubServerRule(signedInAs = "+79000000001")
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(CameraStandIn()).around(compose)
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun data() = stub.server.core.read { dataOf<ShiftData>()!! }
+
+    @Test
+    fun startPhotoPauseFinish() {
+        waitFor("Начать смену")
+        compose.onAllNodesWithText("Выберите объект").onLast().performClick()
+        waitFor("Школа № 12")
+        compose.onNodeWithText("Школа № 12").performClick()
+        compose.onNodeWithText("Начать смену").performClick()
+
+        // A started shift opens the camera: shoot, describe, send.
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Снять").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("obj-2", data().shifts.single().siteObjectId)
+        compose.onNodeWithContentDescription("Снять").performClick()
+        waitFor("Отправить фото")
+        compose.onNode(hasSetTextAction() and hasText("Комментарий")).performTextInput("Каркас окна 1")
+        compose.onNodeWithText("Отправить фото").performClick()
+
+        waitFor("Пауза")
+        assertEquals("Каркас окна 1", data().photos.single().comment)
+        compose.onNodeWithText("Пауза").performScrollTo().performClick()
+        compose.onNodeWithText("Нет материалов").performClick()
+        compose.onNodeWithText("Подтвердить").performClick()
+        waitFor("Продолжить")
+        compose.onNodeWithText("Продолжить").performScrollTo().performClick()
+        waitFor("Пауза")
+        assertEquals("Нет материалов", data().pauses.single().reason)
+
+        compose.onNodeWithText("Завершить").performScrollTo().performClick()
+        waitFor("Завершить смену?")
+        compose.onAllNodesWithText("Завершить").onLast().performClick()
+        waitFor("Начать смену")
+        val shift = data().shifts.single()
+        assertEquals("finished", shift.status)
+        assertEquals(1, data().pauses.count { it.endedAt != null })
+    }
+}
