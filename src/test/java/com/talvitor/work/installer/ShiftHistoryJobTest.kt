@@ -52,6 +52,4 @@ class ShiftHistoryJobTest {
             waitFor("ЖК Северный, корпус 1")
         }
     }
-
-    private fun androidx.compose.ui.test.SemanticsNodeInteraction.assertExists() = assertExists()
 }
