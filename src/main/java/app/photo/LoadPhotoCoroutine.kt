@@ -24,12 +24,12 @@ class LoadPhotoCoroutine(val viewModel: PhotoDetailViewModel, val photoId: Strin
         if (uuid == null) {
             // Не UUID — строка используется как адрес изображения
             val fallback = PhotoDetailData(
-                imageUrl = decoded,
+                photoUrl = decoded,
                 status = "uploaded",
-                siteId = null,
+                hourLabel = null,
                 comment = null,
                 createdAt = null,
-                id = null,
+                photoId = null,
             )
             viewModel.uiState.value = PhotoSuccess(fallback)
             return
@@ -39,15 +39,15 @@ class LoadPhotoCoroutine(val viewModel: PhotoDetailViewModel, val photoId: Strin
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body != null) {
-                    // Status is lowercased, and a blank hourLabel becomes a null siteId.
+                    // Status is lowercased, and a blank hourLabel becomes null.
                     val photoData = body.let { dto ->
                         PhotoDetailData(
-                            imageUrl = dto.photoUrl,
+                            photoUrl = dto.photo_url,
                             status = dto.status.lowercase(),
-                            siteId = dto.hourLabel?.takeIf { it.isNotBlank() },
+                            hourLabel = dto.hour_label?.takeIf { it.isNotBlank() },
                             comment = dto.comment,
-                            createdAt = dto.createdAt,
-                            id = dto.id,
+                            createdAt = dto.created_at,
+                            photoId = dto.id,
                         )
                     }
                     viewModel.uiState.value = PhotoSuccess(photoData)
