@@ -25,7 +25,7 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import app.MainActivity
+import com.talvitor.work.MainActivity
 
 /** Column body of the shift widget card: kicker, title, subtitle and a clickable status chip. */
 internal class ShiftWidgetColumnContent(private val title: String, private val textColor: Color, private val subtitle: String, private val active: Boolean)
