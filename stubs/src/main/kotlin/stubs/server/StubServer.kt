@@ -35,6 +35,7 @@ val AREAS: List<Area> = listOf(
     ChatArea,
     ProductionArea,
     BatchArea,
+    ShiftArea,
 )
 
 /**

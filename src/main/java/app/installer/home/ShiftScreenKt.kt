@@ -68,6 +68,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -285,9 +286,9 @@ fun ShiftScreen(
         }
     }
 
-    var cameraOpened by remember { mutableStateOf(false) }
-    // cameraOpened limits the automatic jump to the camera to once while this composition lives; a
-    // new shift id reruns the effect, but the flag still blocks a second jump.
+    var cameraOpened by rememberSaveable { mutableStateOf(false) }
+    // cameraOpened limits the automatic jump to the camera to once while this screen's back stack
+    // entry lives; a new shift id reruns the effect, but the flag still blocks a second jump.
     LaunchedEffect(activeState?.id) {
         if (activeState != null && !cameraOpened) {
             cameraOpened = true
@@ -358,7 +359,7 @@ fun ShiftScreen(
                         }
                     }
                     titleBar(activeCabinet ?: "Сейчас работаю") { showCabinetPicker = true }
-                    objectsSection(photoSlots) { id -> navController.navigate("camera/$id") }
+                    objectsSection(photoSlots) { id -> navController.navigate("camera/${activeState.shiftId}/$id") }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         // While a pause is running, only "Продолжить" is offered; pause and idle
                         // cannot be started on top of it.
@@ -676,7 +677,7 @@ fun notificationsHeader(
     val unreadCount by badgeVm.unreadCount.collectAsState()
     // Unread count is refreshed once each time the header enters composition.
     LaunchedEffect(Unit) {
-        badgeVm.refresh()
+        badgeVm.refreshUnreadCount()
     }
     var showObjectMenu by remember { mutableStateOf(false) }
     // When object switching is not allowed, the title chip is not clickable and shows no "▾".
