@@ -1,39 +1,41 @@
 package app.di
 
 //PENDING import app.work.repository.AiRepository
-//PENDING import app.work.repository.AuthRepository2
-//PENDING import app.work.repository.BatchRepository
+import app.work.repository.AuthRepository2
+import app.work.repository.BatchRepository
 //PENDING import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
 import app.work.repository.ChatApi2
 //PENDING import app.work.repository.ChatRepository
 //PENDING import app.work.repository.CoordinatorRepository
 //PENDING import app.work.repository.CuratorRepository2
-//PENDING import app.work.repository.DriverService
+import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InsightsRepository
 //PENDING import app.work.repository.InviteRepository
-//PENDING import app.work.repository.LogistRepository
+import app.work.repository.LogistRepository
 //PENDING import app.work.repository.NotificationsRepository
 import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
-//PENDING import app.work.repository.ProductionRepository
+import app.work.repository.ProductionRepository
 import app.work.repository.RepositoryMarker
 //PENDING import app.work.repository.RequestRepository
-//PENDING import app.work.repository.RoleRepository
-//PENDING import app.work.repository.SessionStore
+import app.work.repository.RoleRepository
+import app.work.repository.SessionStore
+import app.work.repository.ObjectSyncService
 //PENDING import app.work.repository.ShiftRepository
 import app.work.repository.SupportRepository
 import app.work.repository.TaggedCall
 import app.work.repository.TaskMarker
 //PENDING import app.work.repository.ToolKitRepository
-//PENDING import app.work.repository.ToolTransferRepository
+import app.work.repository.ToolTransferRepository
 //PENDING import app.work.repository.UpdateRepository
-//PENDING import app.work.repository.WalletStore
+import app.work.repository.WalletStore
+import app.work.repository.WalletRepository
 
-//PENDING import app.session.PreferencesStore
-//PENDING import app.session.SessionPrefs
-//PENDING import app.session.TokenManager
+import app.session.PreferencesStore
+import app.session.SessionPrefs
+import app.session.TokenManager
 
 //PENDING import app.shift.dao.DeviceInfoProvider
 //PENDING import app.shift.dao.PhotoDao2
@@ -60,7 +62,7 @@ import app.work.repository.TaskMarker
 
 import androidx.lifecycle.viewModelScope
 
-//PENDING import state.ComposeSnapshotState
+import state.ComposeSnapshotState
 
 import usecase.LazyProvider
 
@@ -84,7 +86,7 @@ import com.talvitor.work.data.remote.api.SupportApi;
 //PENDING import com.talvitor.work.data.remote.api.VersionApi;
 //PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
 //PENDING import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
-//PENDING import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel;
+import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel;
 //PENDING import com.talvitor.work.presentation.components.CoachmarkViewModel;
 //PENDING import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
 //PENDING import com.talvitor.work.presentation.components.OfflineChipViewModel;
@@ -98,11 +100,11 @@ import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
 //PENDING import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
 //PENDING import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
-//PENDING import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewModel;
-//PENDING import com.talvitor.work.presentation.screens.auth.login.LoginViewModel;
-//PENDING import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel;
-//PENDING import com.talvitor.work.presentation.screens.auth.phone.AuthPhoneViewModel;
-//PENDING import com.talvitor.work.presentation.screens.auth.signup.SignUpViewModel;
+import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewModel;
+import com.talvitor.work.presentation.screens.auth.login.LoginViewModel;
+import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel;
+import com.talvitor.work.presentation.screens.auth.phone.AuthPhoneViewModel;
+import com.talvitor.work.presentation.screens.auth.signup.SignUpViewModel;
 //PENDING import com.talvitor.work.presentation.screens.camera.CameraViewModel;
 import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
 import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
@@ -126,21 +128,21 @@ import com.talvitor.work.presentation.screens.curator.support.CuratorSupportView
 //PENDING import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
+import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
-//PENDING import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
+import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
+import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
+import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
+import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
@@ -153,8 +155,8 @@ import com.talvitor.work.presentation.screens.curator.support.CuratorSupportView
 //PENDING import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
 import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
-//PENDING import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
+import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
@@ -175,7 +177,7 @@ import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteVi
 //PENDING import com.talvitor.work.presentation.screens.photos.PhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
 //PENDING import com.talvitor.work.presentation.screens.reports.ReportsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.role.RoleSelectViewModel;
+import com.talvitor.work.presentation.screens.role.RoleSelectViewModel;
 //PENDING import com.talvitor.work.presentation.screens.settings.AiAutoApproveViewModel;
 //PENDING import com.talvitor.work.presentation.screens.settings.ChangePasswordViewModel;
 //PENDING import com.talvitor.work.presentation.screens.settings.SettingsViewModel;
@@ -187,7 +189,7 @@ import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
 import com.talvitor.work.presentation.screens.support.SupportViewModel;
 import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tasks.TasksViewModel;
-//PENDING import com.talvitor.work.presentation.screens.terms.TermsViewModel;
+import com.talvitor.work.presentation.screens.terms.TermsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitCreateViewModel;
 //PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitDetailViewModel;
@@ -205,8 +207,8 @@ import com.talvitor.work.presentation.screens.tools.ToolReturnViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
-//PENDING import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
-//PENDING import com.talvitor.work.presentation.screens.wallet.WalletViewModel;
+import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
+import com.talvitor.work.presentation.screens.wallet.WalletViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -253,11 +255,11 @@ class ViewModelFactory(
             // tags 1 and 0. Both wrappers get an instance fetched now, so nothing in this branch
             // is deferred past construction. Keep each tag in its argument position, because the
             // two arguments have the same type and a swap would still compile.
-//PENDING             5 -> AuthPhoneViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0))
-//PENDING             6 -> BatchCreateViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.productionRepositoryProvider.get() as ProductionRepository, s.taggedCallProvider.get() as TaggedCall)
-//PENDING             7 -> BatchDetailViewModel(s.batchRepositoryProvider.get() as BatchRepository)
-//PENDING             8 -> BatchListViewModel(s.batchRepositoryProvider.get() as BatchRepository)
-//PENDING             9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+            5 -> AuthPhoneViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0))
+            6 -> BatchCreateViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.productionRepositoryProvider.get() as ProductionRepository, object : TaggedCall {}) // TaggedCall (case 50, ObjectsRepository) once in the build
+            7 -> BatchDetailViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+            8 -> BatchListViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+            9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // h is the third constructor argument here, not the last. Positional order must match
             // the constructor, since it mixes several store types.
 //PENDING             10 -> CameraViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.photoDao2Provider.get() as PhotoDao2, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.cabinetRepositoryProvider.get() as CabinetRepository)
@@ -310,7 +312,7 @@ class ViewModelFactory(
 //PENDING             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
-//PENDING             37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             38 -> DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // Two classes share the simple name DriverPickerViewModel. The import binds the name
             // to the pickers package used at index 38, so the tools package variant at index 39
@@ -319,13 +321,13 @@ class ViewModelFactory(
 //PENDING             39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
 //PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
+            42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
 //PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
 //PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
 //PENDING             47 -> ForemanViewModel(s.callMarkerProvider.get() as CallMarker, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as RequestRepository, s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
-//PENDING             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
+            48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
 //PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
@@ -333,15 +335,15 @@ class ViewModelFactory(
 //PENDING             53 -> InstallerHomeViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.authRepository2Provider.get() as AuthRepository2, s.preferencesStoreProvider.get() as PreferencesStore)
             54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
 //PENDING             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
+            56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
             // Mixes two sources for the same type. The direct argument comes from the singleton
             // provider, and the LazyProvider argument, tagged 0, comes from m.component. Replacing
             // one with the other changes which component supplies the instance.
-//PENDING             57 -> LoginViewModel(s.authRepository2Provider.get() as AuthRepository2, s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore, LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0), s.tokenManagerProvider.get() as TokenManager)
-//PENDING             58 -> LogistCreateRouteViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            57 -> LoginViewModel(s.authRepository2Provider.get() as AuthRepository2, s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore, LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0), s.tokenManagerProvider.get() as TokenManager)
+            58 -> LogistCreateRouteViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             59 -> LogistDriverDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             60 -> LogistDriverListViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
@@ -350,7 +352,7 @@ class ViewModelFactory(
             // Both leading arguments are LazyProvider wrappers around m.component's auth
             // repository, tagged 2 and then 1. The order is positional and both have the same
             // type, so the compiler will not catch a swap.
-//PENDING             67 -> OTPViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 2), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore)
+            67 -> OTPViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 2), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
 //PENDING             69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
@@ -377,7 +379,7 @@ class ViewModelFactory(
 //PENDING             80 -> ReportsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.excelReportWriterProvider.get() as ExcelReportWriter, s.userApiProvider.get() as UserApi)
 //PENDING             81 -> RequestToolViewModel(s.requestRepositoryProvider.get() as RequestRepository)
 //PENDING             82 -> ReturnPhotoCaptureViewModel(s.toolsApiProvider.get() as ToolsApi)
-//PENDING             83 -> RoleSelectViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as SessionStore)
+            83 -> RoleSelectViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService)
 //PENDING             84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
@@ -391,16 +393,16 @@ class ViewModelFactory(
 //PENDING             91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as PhotoCallback, s.taggedCallProvider.get() as TaggedCall, s.shiftRepositoryProvider.get() as ShiftRepository, s.sessionStoreProvider.get() as SessionStore, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao2, s.batchRepositoryProvider.get() as BatchRepository, s.preferencesStoreProvider.get() as PreferencesStore)
             // Preferences are passed wrapped in a new ComposeSnapshotState on each call, so every
             // SignUpViewModel gets its own wrapper around the shared store.
-//PENDING             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))
+            92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))
 //PENDING             93 -> SiteObjectPickerViewModel(s.objectsApiProvider.get() as ObjectsApi)
 //PENDING             94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
-//PENDING             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
-//PENDING             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
+            101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
 //PENDING             104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
@@ -433,8 +435,8 @@ class ViewModelFactory(
             // goes through UpdateRepository plus preferences.
 //PENDING             121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             122 -> VoiceCaptureViewModel(s.aiRepositoryProvider.get() as AiRepository)
-//PENDING             123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.curatorRepository2Provider.get() as CuratorRepository2, s.sessionPrefsProvider.get() as SessionPrefs)
-//PENDING             124 -> WalletViewModel(s.taskMarkerProvider.get() as TaskMarker, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+            123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.sessionPrefsProvider.get() as SessionPrefs)
+            124 -> WalletViewModel(s.taskMarkerProvider.get() as WalletRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // This constructor takes ten dependencies, ending with the application context. Every
             // argument has a distinct type, so a reordering is caught at compile time, but a
             // removed or added parameter must be matched here.

@@ -11,14 +11,14 @@ import app.cabinet.AppNavGraph
 //PENDING import app.foreman.installerdetail.InstallerDetailScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
-//PENDING import app.instructions.InstructionsScreen
+import app.instructions.InstructionsScreen
 //PENDING import app.messenger.ui.MessengerComposables
 //PENDING import app.messenger.ui.MessengerSettingsComponents
 //PENDING import app.messenger.ui.SupportUiComponents
 //PENDING import app.messenger.ui.ThreadScreen
 //PENDING import app.navigation.NavigationAction
 //PENDING import app.navigation.ScreenContent
-//PENDING import app.screens2.ShiftScreen
+import app.screens2.ShiftScreen
 import app.support.ui.CuratorSupportScreen
 //PENDING import app.tools.ui.ErrorScreen
 //PENDING import app.tools.ui.ToolsUiHelpers
@@ -64,7 +64,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING                 val userId = arguments?.getString("userId") ?: ""
 //PENDING                 TeamMemberScreen(userId, NavigationAction(host, 27), AppNavGraph(host, 2), AppNavGraph(host, 3), null, composer, 0, 16)
 //PENDING             }
-//PENDING             6 -> InstructionsScreen(host, null, composer, 8, 2)
+            6 -> InstructionsScreen(host)
 //PENDING             7 -> NavScreens.Screen(host, null, composer, 8, 2)
             8 -> CuratorSupportScreen(host)
 //PENDING             9 -> {
@@ -108,7 +108,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING                 val threadId = arguments?.getString("threadId") ?: ""
 //PENDING                 ThreadScreen(threadId, NavigateAction(host, 6), null, composer, 0, 4)
 //PENDING             }
-//PENDING             else -> ShiftScreen(host, composer, 8)
+            else -> ShiftScreen(host)
         }
     }
 }

@@ -1,0 +1,115 @@
+package com.talvitor.work.presentation.screens.factory
+
+import app.screens2.EngineerUiState
+import app.work.repository.ProductionRepository
+import com.talvitor.work.data.models.EngineerTask
+import com.talvitor.work.data.models.Facility
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class EngineerViewModel @Inject constructor(
+    private val productionRepo: ProductionRepository
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(
+        EngineerUiState(false, emptyList(), emptyList(), emptyList(), null, emptyList(), null)
+    )
+    val uiState = _state.asStateFlow()
+
+    /**
+     * Each reload increments this value. loadAssignments drops any result whose requestId no
+     * longer matches, so only the latest reload writes state.
+     */
+    private var requestCounter = 0
+
+    init {
+        reload()
+    }
+
+    /**
+     * This set is initialised after init has already called reload, so reload must not touch it
+     * during construction.
+     */
+    private val seenIds = mutableSetOf<String>()
+
+    fun reload() {
+        val id = ++requestCounter
+        viewModelScope.launch {
+            _state.value = _state.value.copy(loading = true, error = null)
+            val facilities = productionRepo.getFacilities().getOrDefault(emptyList())
+            if (id != requestCounter) return@launch
+            // Keeps the selected facility while it is still listed, else the first one.
+            val facility = facilities.firstOrNull { it.id == _state.value.selectedFacility?.id } ?: facilities.firstOrNull()
+            // The facility's engineers have no endpoint yet: an empty list.
+            loadAssignments(facilities, facility, Result.success(emptyList()), id)
+        }
+    }
+
+    /** Takes an open task: it becomes the engineer's, in progress. */
+    fun takeTask(taskId: String) = setStatus(taskId, "in_progress")
+
+    /** Completes one of the engineer's tasks. */
+    fun completeTask(taskId: String) = setStatus(taskId, "done")
+
+    private fun setStatus(taskId: String, status: String) {
+        viewModelScope.launch {
+            productionRepo.updateTaskStatus(taskId, status).fold(
+                onSuccess = { reload() },
+                onFailure = { _state.value = _state.value.copy(error = "Не удалось обновить задачу. Проверьте подключение и повторите попытку.") },
+            )
+        }
+    }
+
+    suspend fun loadAssignments(
+        list: List<Facility>,
+        facility: Facility?,
+        engineersResult: Result<List<EngineerTask>>,
+        requestId: Int
+    ) {
+        val myTasksResult = productionRepo.getTasks(mine = true, facilityId = facility?.id)
+
+        // A newer refresh has started, so these results are stale.
+        if (requestId != requestCounter) return
+
+        // Checked again after the second request, because a newer reload may have started while it
+        // was suspended.
+        val openTasksResult = productionRepo.getTasks(status = "open", facilityId = facility?.id)
+
+        if (requestId != requestCounter) return
+
+        // On failure keep the previous data only if it belongs to the same facility.
+        val myTasks = myTasksResult.getOrNull()
+            ?: _state.value.myTasks.takeIf { _state.value.selectedFacility?.id == facility?.id }
+            ?: emptyList()
+
+        // Only tasks with no assignee count as open.
+        val openTasks = openTasksResult.getOrNull()?.filter { it.assignedTo == null }
+            ?: _state.value.openTasks.takeIf { _state.value.selectedFacility?.id == facility?.id }
+            ?: emptyList()
+
+        val engineers = engineersResult.getOrNull()
+            ?: _state.value.engineers.takeIf { _state.value.selectedFacility?.id == facility?.id }
+            ?: emptyList()
+
+        // The error is set if any of the three results failed, while data that did load is still
+        // shown. Example: my tasks load but open tasks fail. My tasks are new, open tasks stay as
+        // before for the same facility, and the error is set.
+        _state.value = EngineerUiState(
+            false,
+            myTasks,
+            openTasks,
+            list,
+            facility,
+            engineers,
+            if (myTasksResult.isFailure || openTasksResult.isFailure || engineersResult.isFailure)
+                "Не удалось обновить задачи. Проверьте подключение и повторите попытку."
+            else null,
+        )
+    }
+}
