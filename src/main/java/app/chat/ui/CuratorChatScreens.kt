@@ -95,9 +95,7 @@ fun TicketChatScreen(
     val listState = rememberLazyListState()
     LaunchedEffect(ticketId) { viewModel.open(ticketId) }
     LaunchedEffect(state.value.messages.size) { scrollToLastMessage(listState, state) }
-    LaunchedEffect(state.value.errorMessage) {
-        state.value.errorMessage?.let { snackbarHostState.showSnackbar(it) }
-    }
+    LaunchedEffect(state.value.errorMessage) { clearConversationError(state, snackbarHostState, viewModel) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -112,7 +110,7 @@ fun TicketChatScreen(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 TextField(
-                    value = state.value.messageText, onValueChange = viewModel::onMessageTextChange,
+                    value = state.value.messageText, onValueChange = ConversationInputHandler(0, viewModel),
                     placeholder = { Text("Введите сообщение...") },
                     modifier = Modifier.weight(1f), enabled = !state.value.isSending, maxLines = 4, shape = RoundedCornerShape(24.dp),
                 )

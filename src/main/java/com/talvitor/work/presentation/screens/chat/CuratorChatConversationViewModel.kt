@@ -43,9 +43,8 @@ class CuratorChatConversationViewModel @Inject constructor(
         loadMessages(false)
     }
 
-    fun onMessageTextChange(text: String) {
-        _state.value = _state.value.copy(messageText = text)
-    }
+    /** The state as the screen's pieces write it (ConversationInputHandler, clearConversationError). */
+    val mutableState: MutableStateFlow<ChatConversationState> get() = _state
 
     /** Sends the draft as the curator's answer in the open chat. */
     fun sendMessage() {
