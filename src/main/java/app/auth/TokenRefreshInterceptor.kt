@@ -15,8 +15,7 @@ internal class TokenRefreshInterceptor(
     private val onTokenRefreshed: (String) -> Unit
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Every request carries the session token unless it names its own Authorization header.
-        val request = chain.request().let { r -> tokenProvider()?.takeIf { r.header("Authorization") == null }?.let { r.newBuilder().header("Authorization", "Bearer $it").build() } ?: r }
+        val request = chain.request()
         var response = chain.proceed(request)
         if (response.code != 401) return response
         if (request.url.encodedPath.startsWith("/auth/")) return response

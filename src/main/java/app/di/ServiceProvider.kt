@@ -1,5 +1,7 @@
 package app.di
 
+import app.shift.dao.ShiftDao
+import app.shift.dao.PhotoDao
 import app.auth.CustomDns
 import app.auth.TokenInterceptor
 //PENDING import app.compose.modifier.ClipModifier
@@ -25,23 +27,22 @@ import app.work.repository.AuthRepository
 import app.work.repository.BatchApi2
 //PENDING import app.work.repository.CabinetRepository
 import app.work.repository.ChatRepository2
-import app.shift.dao.ShiftDao
 //PENDING import app.work.repository.ChatRequestsRepository
-//PENDING import app.work.repository.ContentLoader
+import app.work.repository.ContentLoader
 //PENDING import app.work.repository.CuratorRepository
 import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InviteRepository2
 import app.work.repository.LogistRepository
-//PENDING import app.work.repository.NotificationsRepository
+import app.work.repository.NotificationsRepository
 import app.work.repository.ObjectSyncService
-//PENDING import app.work.repository.ObjectsRepository
-//PENDING import app.work.repository.PauseRepository
+import app.work.repository.ObjectsRepository
+import app.work.repository.PauseRepository
 import app.work.repository.ProductionRepository2
 //PENDING import app.work.repository.PushRepository
 //PENDING import app.work.repository.RequestHandler
 import app.work.repository.RoleRepository
-//PENDING import app.work.repository.SettingsStore
+import app.work.repository.SettingsStore
 import app.work.repository.SupportRepository2
 //PENDING import app.work.repository.TaskRunner
 //PENDING import app.work.repository.TaskSyncService
@@ -66,13 +67,13 @@ import com.talvitor.work.data.remote.api.LogistApi
 import com.talvitor.work.data.remote.api.MessengerApi
 import com.talvitor.work.data.remote.api.NotificationsApi
 //PENDING import com.talvitor.work.data.remote.api.ObjectV3Api
-//PENDING import com.talvitor.work.data.remote.api.ObjectsApi
-//PENDING import com.talvitor.work.data.remote.api.PauseApi
-//PENDING import com.talvitor.work.data.remote.api.PhotoApi
+import com.talvitor.work.data.remote.api.ObjectsApi
+import com.talvitor.work.data.remote.api.PauseApi
+import com.talvitor.work.data.remote.api.PhotoApi
 import com.talvitor.work.data.remote.api.ProductionApi
 import com.talvitor.work.data.remote.api.PushApi
 //PENDING import com.talvitor.work.data.remote.api.ReportApi
-//PENDING import com.talvitor.work.data.remote.api.ShiftApi
+import com.talvitor.work.data.remote.api.ShiftApi
 import com.talvitor.work.data.remote.api.SupportApi
 import com.talvitor.work.data.remote.api.TasksApi
 //PENDING import com.talvitor.work.data.remote.api.TeamApi
@@ -136,10 +137,10 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // The file name "talvitor_work_db" decides which database file is opened. Changing it opens a
       // different file.
       11 -> Preconditions.checkNotNullFromProvides(Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), AppDatabase::class.java, "talvitor_work_db").addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5, Migrations.migration6).fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6).build()) as T
-//PENDING       12 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ShiftApi::class.java, "create(...)")) as T
-//PENDING       13 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PhotoApi::class.java, "create(...)")) as T
+      12 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ShiftApi::class.java, "create(...)")) as T
+      13 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PhotoApi::class.java, "create(...)")) as T
       14 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TasksApi::class.java, "create(...)")) as T
-//PENDING       15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
+      15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
       16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
 //PENDING       17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
 //PENDING       18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
@@ -148,9 +149,9 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       21 -> SwitchingWorkerFactory(this, 2) as T
       // provider26 (LocalShiftStore) and provider25 (PendingActionRepository) both reach the
       // database and JSON config through their own providers.
-//PENDING       22 -> SettingsStore(component.provider12.get(), component.provider23.get(), component.provider24.get(), component.provider5.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider25.get(), component.provider26.get()) as T
-      23 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).chatMessageDao()) as T
-      24 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).messengerThreadDao()) as T
+      22 -> SettingsStore(component.provider12.get() as ShiftApi, component.provider23.get() as ShiftDao, component.provider24.get() as PhotoDao, component.provider5.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      23 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
+      24 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).photoDao()) as T
 //PENDING       25 -> PendingActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider10.get(), component.provider8.get(), component.provider5.get()) as T
 //PENDING       26 -> LocalShiftStore(component.provider11.get()) as T
       27 -> SwitchingWorkerFactory(this, 3) as T
@@ -184,8 +185,8 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       47 -> BatchApi2(component.provider16.get() as BatchApi, component.provider8.get() as Json) as T
       48 -> ProductionRepository2(component.provider49.get() as ProductionApi, component.provider8.get() as Json) as T
       49 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ProductionApi::class.java, "create(...)")) as T
-//PENDING       50 -> ObjectsRepository(component.provider51.get()) as T
-//PENDING       51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
+      50 -> ObjectsRepository(component.provider51.get() as ObjectsApi) as T
+      51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
       52 -> RoleRepository(component.provider53.get() as BrandCoreApi, component.provider7.get() as SessionPrefs) as T
       53 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BrandCoreApi::class.java, "create(...)")) as T
 //PENDING       54 -> CabinetRepository(component.provider55.get()) as T
@@ -204,14 +205,14 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       67 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", DriverApi::class.java, "create(...)")) as T
       // Pause handling uses the pause API plus pending actions, chat message DAO, preferences and
       // local shift store.
-//PENDING       68 -> PauseRepository(component.provider15.get(), component.provider25.get(), component.provider23.get(), component.provider5.get(), component.provider26.get()) as T
+      68 -> PauseRepository(component.provider15.get() as PauseApi, component.provider23.get() as ShiftDao, component.provider5.get() as PreferencesStore) as T
 //PENDING       69 -> InviteRepository2(component.provider43.get(), component.provider8.get()) as T
       70 -> LogistRepository(component.provider59.get() as LogistApi) as T
-//PENDING       71 -> NotificationsRepository(component.provider72.get()) as T
+      71 -> NotificationsRepository(component.provider72.get() as NotificationsApi) as T
       72 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", NotificationsApi::class.java, "create(...)")) as T
       // ContentLoader takes the photo API (case 13), SettingsStore (case 12), the messenger thread
       // DAO (case 24) and preferences (case 5).
-//PENDING       73 -> ContentLoader(component.provider13.get(), component.provider12.get(), component.provider24.get(), component.provider5.get()) as T
+      73 -> ContentLoader(component.provider13.get() as PhotoApi, component.provider12.get() as ShiftApi, component.provider24.get() as PhotoDao, component.provider5.get() as PreferencesStore) as T
 //PENDING       74 -> ExcelReportWriter(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider75.get()) as T
 //PENDING       75 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ReportApi::class.java, "create(...)")) as T
 //PENDING       76 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolsApi::class.java, "create(...)")) as T

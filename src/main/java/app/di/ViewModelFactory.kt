@@ -1,6 +1,14 @@
 package app.di
 
 //PENDING import app.work.repository.AiRepository
+import com.talvitor.work.data.remote.api.PhotoApi
+import com.talvitor.work.data.remote.api.ShiftApi
+import app.work.repository.SettingsStore
+import app.work.repository.ContentLoader
+import app.work.repository.PauseRepository
+import app.work.repository.ObjectsRepository
+import app.shift.dao.ShiftDao
+import app.shift.dao.PhotoDao
 import app.work.repository.AuthRepository2
 import app.work.repository.BatchRepository
 //PENDING import app.work.repository.CabinetRepository
@@ -14,7 +22,7 @@ import app.work.repository.DriverService
 //PENDING import app.work.repository.InsightsRepository
 //PENDING import app.work.repository.InviteRepository
 import app.work.repository.LogistRepository
-//PENDING import app.work.repository.NotificationsRepository
+import app.work.repository.NotificationsRepository
 import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
 import app.work.repository.ProductionRepository
@@ -87,7 +95,7 @@ import com.talvitor.work.data.remote.api.SupportApi;
 //PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
 //PENDING import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
 import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel;
-//PENDING import com.talvitor.work.presentation.components.CoachmarkViewModel;
+import com.talvitor.work.presentation.components.CoachmarkViewModel;
 //PENDING import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
 //PENDING import com.talvitor.work.presentation.components.OfflineChipViewModel;
 import com.talvitor.work.presentation.components.PendingBadgeViewModel;
@@ -105,7 +113,7 @@ import com.talvitor.work.presentation.screens.auth.login.LoginViewModel;
 import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel;
 import com.talvitor.work.presentation.screens.auth.phone.AuthPhoneViewModel;
 import com.talvitor.work.presentation.screens.auth.signup.SignUpViewModel;
-//PENDING import com.talvitor.work.presentation.screens.camera.CameraViewModel;
+import com.talvitor.work.presentation.screens.camera.CameraViewModel;
 import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
 import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
 import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
@@ -150,7 +158,7 @@ import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.AllPhotosGalleryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
-//PENDING import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
+import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
@@ -170,10 +178,10 @@ import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewM
 //PENDING import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
+import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.offline.PendingActionsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
+import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.photos.PhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
 //PENDING import com.talvitor.work.presentation.screens.reports.ReportsViewModel;
@@ -181,9 +189,9 @@ import com.talvitor.work.presentation.screens.role.RoleSelectViewModel;
 //PENDING import com.talvitor.work.presentation.screens.settings.AiAutoApproveViewModel;
 //PENDING import com.talvitor.work.presentation.screens.settings.ChangePasswordViewModel;
 //PENDING import com.talvitor.work.presentation.screens.settings.SettingsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
-//PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
+import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
+import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
+import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
 import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
 import com.talvitor.work.presentation.screens.support.SupportViewModel;
@@ -262,11 +270,11 @@ class ViewModelFactory(
             9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // h is the third constructor argument here, not the last. Positional order must match
             // the constructor, since it mixes several store types.
-//PENDING             10 -> CameraViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.photoDao2Provider.get() as PhotoDao2, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.cabinetRepositoryProvider.get() as CabinetRepository)
+            10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             14 -> CoachmarkViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
+            14 -> CoachmarkViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             15 -> {
 //PENDING                 s.tokenManagerProvider.get() as TokenManager
 //PENDING                 CompanyPilotViewModel()
@@ -332,7 +340,7 @@ class ViewModelFactory(
 //PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
-//PENDING             53 -> InstallerHomeViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.authRepository2Provider.get() as AuthRepository2, s.preferencesStoreProvider.get() as PreferencesStore)
+            53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore)
             54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
 //PENDING             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
@@ -347,7 +355,7 @@ class ViewModelFactory(
 //PENDING             62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             65 -> NotificationsBadgeViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository)
+            65 -> NotificationsBadgeViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository)
 //PENDING             66 -> NotificationsViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository, s.preferencesStoreProvider.get() as PreferencesStore)
             // Both leading arguments are LazyProvider wrappers around m.component's auth
             // repository, tagged 2 and then 1. The order is positional and both have the same
@@ -367,7 +375,7 @@ class ViewModelFactory(
 //PENDING                 FlowUtils.stateIn(queue.pendingCount, viewModel.viewModelScope, SharingPolicies.whileSubscribed(2, 5000L), 0)
 //PENDING                 viewModel
 //PENDING             }
-//PENDING             74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
+            74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
 //PENDING             75 -> PhotoGalleryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
 //PENDING             76 -> PhotosViewModel(s.photosRepositoryProvider.get() as PhotosRepository, s.photoCallbackProvider.get() as PhotoCallback)
 //PENDING             77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
@@ -385,12 +393,12 @@ class ViewModelFactory(
 //PENDING             86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)
-//PENDING             89 -> ShiftDetailViewModel(s.shiftApiProvider.get() as ShiftApi)
-//PENDING             90 -> ShiftHistoryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
+            89 -> ShiftDetailViewModel(s.shiftApiProvider.get() as ShiftApi)
+            90 -> ShiftHistoryViewModel(s.photoCallbackProvider.get() as SettingsStore)
             // This is the only branch that passes the Application itself, via provideApplication,
             // rather than a Context from provideContext. The constructor's first parameter needs
             // that type. Nine further dependencies follow in a fixed positional order.
-//PENDING             91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as PhotoCallback, s.taggedCallProvider.get() as TaggedCall, s.shiftRepositoryProvider.get() as ShiftRepository, s.sessionStoreProvider.get() as SessionStore, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao2, s.batchRepositoryProvider.get() as BatchRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+            91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as SettingsStore, s.taggedCallProvider.get() as ObjectsRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao, s.preferencesStoreProvider.get() as PreferencesStore)
             // Preferences are passed wrapped in a new ComposeSnapshotState on each call, so every
             // SignUpViewModel gets its own wrapper around the shared store.
             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))

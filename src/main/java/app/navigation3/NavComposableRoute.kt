@@ -49,14 +49,14 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
             // batchId stays nullable here, so the detail screen receives null when the argument is
             // absent.
 //PENDING             3 -> TransferDetailScreen.Content(NavigationAction(host, 24), NavigationAction(host, 25), backStackEntry.getArguments()?.getString("batchId"), null, composer, 0, 8)
-//PENDING             4 -> {
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 // A missing bundle or shiftId becomes an empty string, so the screen always gets a
-//PENDING                 // non-null id. The userId, foremanId, installerId and threadId lookups below use
-//PENDING                 // the same default.
-//PENDING                 val shiftId = arguments?.getString("shiftId") ?: ""
-//PENDING                 android.support.v4.media.session.b_2.d(shiftId, NavigationAction(host, 26), AppNavGraph(host, 1), null, composer, 0, 8)
-//PENDING             }
+            4 -> {
+                val arguments = backStackEntry.arguments
+                // A missing bundle or shiftId becomes an empty string, so the screen always gets a
+                // non-null id. The userId, foremanId, installerId and threadId lookups below use
+                // the same default.
+                val shiftId = arguments?.getString("shiftId") ?: ""
+                app.presentation.actions.ShiftDetailScreen(shiftId, { host.popBackStack() }, AppNavGraph(host, 1))
+            }
 //PENDING             5 -> {
 //PENDING                 // Argument names must match the ones the destination declares, or getString
 //PENDING                 // returns null and the empty default applies.
@@ -96,7 +96,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING                 ShellNavigation.ShellScreen(state, host, null, e0.b_2.d(-656137152, composer, ScreenContent(host, 13)), composer, 3142, 4)
 //PENDING             }
             // These screens take only the host and read no arguments from the back stack entry.
-//PENDING             21 -> ClipModifier.Screen(host, composer, 8)
+            21 -> app.installer.home.ShiftScreen(host)
 //PENDING             22 -> AppUtils.TopicsScreen(NavigationAction(host, 29), ScreenContent(host, 14), AppNavGraph(host, 5), null, composer, 0, 8)
 //PENDING             23 -> AppUtils.CreateGroupScreen(NavigateAction(host, 0), ScreenContent(host, 15), null, composer, 0, 4)
 //PENDING             24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), null, composer, 0, 4)

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 //PENDING import app.accounts.LoginScreen
-//PENDING import app.camera.CameraScreen
+import app.camera.CameraScreen
 //PENDING import app.curator.ui.CuratorPhotoQueueScreen
 import app.info.MainScreen
 //PENDING import app.installer.home.InstallerShellState
@@ -142,20 +142,20 @@ internal class NavDestinationContent(
 //PENDING             21 -> {
 //PENDING                 ComposeHelpers.CuratorAlertsScreen(navController)
 //PENDING             }
-//PENDING             22 -> {
-//PENDING                 CameraScreen(navController)
-//PENDING             }
-//PENDING             23 -> {
-//PENDING                 val shiftId: String? = entry.arguments?.let { it.getString("shiftId") }
-//PENDING                 // Bundle.getInt returns 0 when the key is absent, so slotIndex is null only when
-//PENDING                 // the entry has no arguments at all. A missing slot reads as slot 0.
-//PENDING                 val slotIndex: Int? = entry.arguments?.let { it.getInt("slotIndex") }
-//PENDING                 CameraScreen(
-//PENDING                     onNavigateToHome = navController,
-//PENDING                     shiftId = shiftId,
-//PENDING                     slotIndex = slotIndex,
-//PENDING                 )
-//PENDING             }
+            22 -> {
+                CameraScreen(navController)
+            }
+            23 -> {
+                val shiftId: String? = entry.arguments?.let { it.getString("shiftId") }
+                // Bundle.getInt returns 0 when the key is absent, so slotIndex is null only when
+                // the entry has no arguments at all. A missing slot reads as slot 0.
+                val slotIndex: Int? = entry.arguments?.let { it.getInt("slotIndex") }
+                CameraScreen(
+                    navController,
+                    orderId = shiftId,
+                    orderNumber = slotIndex,
+                )
+            }
 //PENDING             24 -> {
 //PENDING                 // The profile shell draws the content built here inside the installer shell.
 //PENDING                 val content: @Composable () -> Unit = ScreenContent(navController, 16)

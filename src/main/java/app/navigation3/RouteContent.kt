@@ -88,6 +88,7 @@ internal class RouteContent(
                 navController, backStackEntry.arguments?.getString("ticketId") ?: "",
             )
 //PENDING             15 -> CardContent.Content(navController, null, composer, 8, 2)
+            15 -> app.installer.home.ShiftHistoryScreen(navController)
 //PENDING             16 -> AppComponentImpl.Content(navController, false, null, composer, 8, 6)
 //PENDING             17 -> PreviewFunctions.Content(navController, null, composer, 8, 2)
             // The shell is opened in the PHOTOS state. Its inner content is another dispatcher
@@ -98,10 +99,7 @@ internal class RouteContent(
 //PENDING                 composableLambda(composer, 1549129025, true, ScreenContent(navController, 17)),
 //PENDING                 composer, 3142, 4,
 //PENDING             )
-//PENDING             19 -> DetailScreensKt.renderPhotoDetail(
-//PENDING                 navController, backStackEntry.arguments?.getString("photoId") ?: "",
-//PENDING                 null, composer, 8, 4,
-//PENDING             )
+            19 -> app.photo.renderPhotoDetail(navController, backStackEntry.arguments?.getString("photoId") ?: "")
 //PENDING             20 -> UiHelpersKt.DebugSettingsScreen(navController, null, composer, 8, 2)
             else -> RoleSelectScreen(navController)
         }
