@@ -26,6 +26,9 @@ val AREAS: List<Area> = listOf(
     UserArea,
     BrandCoreArea,
     AuditArea,
+    NotificationsArea,
+    PushArea,
+    ShiftArea,
 )
 
 /**
