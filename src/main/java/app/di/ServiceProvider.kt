@@ -1,5 +1,7 @@
 package app.di
 
+import app.shift.dao.PhotoDao
+import app.shift.dao.ShiftDao
 import app.auth.CustomDns
 import app.auth.TokenInterceptor
 //PENDING import app.compose.modifier.ClipModifier
@@ -23,28 +25,28 @@ import app.di.CommonUtils
 //PENDING import app.work.repository.AnalyticsRepository
 //PENDING import app.work.repository.AuthRepository
 //PENDING import app.work.repository.BatchApi2
-//PENDING import app.work.repository.CabinetRepository
+import app.work.repository.CabinetRepository
 //PENDING import app.work.repository.ChatRepository2
 //PENDING import app.work.repository.ChatRequestsRepository
 //PENDING import app.work.repository.ContentLoader
 //PENDING import app.work.repository.CuratorRepository
 //PENDING import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
-//PENDING import app.work.repository.InviteRepository2
+import app.work.repository.InviteRepository2
 //PENDING import app.work.repository.LogistRepository
 //PENDING import app.work.repository.NotificationsRepository
 //PENDING import app.work.repository.ObjectSyncService
-//PENDING import app.work.repository.ObjectsRepository
-//PENDING import app.work.repository.PauseRepository
+import app.work.repository.ObjectsRepository
+import app.work.repository.PauseRepository
 //PENDING import app.work.repository.ProductionRepository2
 //PENDING import app.work.repository.PushRepository
 //PENDING import app.work.repository.RequestHandler
 //PENDING import app.work.repository.RoleRepository
-//PENDING import app.work.repository.SettingsStore
+import app.work.repository.SettingsStore
 //PENDING import app.work.repository.SupportRepository2
 //PENDING import app.work.repository.TaskRunner
-//PENDING import app.work.repository.TaskSyncService
-//PENDING import app.work.repository.TeamRepository
+import app.work.repository.TaskSyncService
+import app.work.repository.TeamRepository
 //PENDING import app.work.repository.ToolKitRepository
 //PENDING import app.work.repository.ToolTransferRepository
 //PENDING import app.work.repository.WalletF3Repository
@@ -60,21 +62,21 @@ import com.talvitor.work.data.remote.api.AuditApi
 //PENDING import com.talvitor.work.data.remote.api.CoordinatorApi
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi
 //PENDING import com.talvitor.work.data.remote.api.DriverApi
-//PENDING import com.talvitor.work.data.remote.api.InviteApi
+import com.talvitor.work.data.remote.api.InviteApi
 //PENDING import com.talvitor.work.data.remote.api.LogistApi
 import com.talvitor.work.data.remote.api.MessengerApi
 import com.talvitor.work.data.remote.api.NotificationsApi
-//PENDING import com.talvitor.work.data.remote.api.ObjectV3Api
-//PENDING import com.talvitor.work.data.remote.api.ObjectsApi
-//PENDING import com.talvitor.work.data.remote.api.PauseApi
-//PENDING import com.talvitor.work.data.remote.api.PhotoApi
+import com.talvitor.work.data.remote.api.ObjectV3Api
+import com.talvitor.work.data.remote.api.ObjectsApi
+import com.talvitor.work.data.remote.api.PauseApi
+import com.talvitor.work.data.remote.api.PhotoApi
 //PENDING import com.talvitor.work.data.remote.api.ProductionApi
 import com.talvitor.work.data.remote.api.PushApi
 //PENDING import com.talvitor.work.data.remote.api.ReportApi
-//PENDING import com.talvitor.work.data.remote.api.ShiftApi
+import com.talvitor.work.data.remote.api.ShiftApi
 import com.talvitor.work.data.remote.api.SupportApi
 import com.talvitor.work.data.remote.api.TasksApi
-//PENDING import com.talvitor.work.data.remote.api.TeamApi
+import com.talvitor.work.data.remote.api.TeamApi
 //PENDING import com.talvitor.work.data.remote.api.ToolKitApi
 //PENDING import com.talvitor.work.data.remote.api.ToolTransferApi
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi
@@ -135,21 +137,21 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // The file name "talvitor_work_db" decides which database file is opened. Changing it opens a
       // different file.
       11 -> Preconditions.checkNotNullFromProvides(Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), AppDatabase::class.java, "talvitor_work_db").addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5, Migrations.migration6).fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6).build()) as T
-//PENDING       12 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ShiftApi::class.java, "create(...)")) as T
+      12 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ShiftApi::class.java, "create(...)")) as T
 //PENDING       13 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PhotoApi::class.java, "create(...)")) as T
       14 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TasksApi::class.java, "create(...)")) as T
-//PENDING       15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
+      15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
 //PENDING       16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
 //PENDING       17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
 //PENDING       18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
 //PENDING       19 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CuratorApi::class.java, "create(...)")) as T
-//PENDING       20 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TeamApi::class.java, "create(...)")) as T
+      20 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TeamApi::class.java, "create(...)")) as T
       21 -> SwitchingWorkerFactory(this, 2) as T
       // provider26 (LocalShiftStore) and provider25 (PendingActionRepository) both reach the
       // database and JSON config through their own providers.
-//PENDING       22 -> SettingsStore(component.provider12.get(), component.provider23.get(), component.provider24.get(), component.provider5.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider25.get(), component.provider26.get()) as T
-      23 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).chatMessageDao()) as T
-      24 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).messengerThreadDao()) as T
+      22 -> SettingsStore(component.provider12.get() as ShiftApi, component.provider23.get() as ShiftDao, component.provider24.get() as PhotoDao, component.provider5.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      23 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
+      24 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).photoDao()) as T
 //PENDING       25 -> PendingActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider10.get(), component.provider8.get(), component.provider5.get()) as T
 //PENDING       26 -> LocalShiftStore(component.provider11.get()) as T
       27 -> SwitchingWorkerFactory(this, 3) as T
@@ -169,8 +171,8 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       39 -> AiRepository2(component.provider40.get(), component.provider8.get()) as T
 //PENDING       40 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AiApi::class.java, "create(...)")) as T
 //PENDING       41 -> CuratorRepository(component.provider19.get()) as T
-//PENDING       42 -> TeamRepository(component.provider20.get(), component.provider43.get(), component.provider8.get()) as T
-//PENDING       43 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", InviteApi::class.java, "create(...)")) as T
+      42 -> TeamRepository(component.provider20.get() as TeamApi, component.provider8.get() as Json) as T
+      43 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", InviteApi::class.java, "create(...)")) as T
       // provider46 is wrapped in DoubleCheck.lazy. Building AuthRepository does not build
       // PushRepository or PushApi. The first Lazy.get() builds it, and that Lazy instance returns
       // the same object afterwards.
@@ -183,14 +185,14 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       47 -> BatchApi2(component.provider16.get(), component.provider8.get(), component.provider25.get(), component.provider23.get()) as T
 //PENDING       48 -> ProductionRepository2(component.provider49.get(), component.provider8.get()) as T
 //PENDING       49 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ProductionApi::class.java, "create(...)")) as T
-//PENDING       50 -> ObjectsRepository(component.provider51.get()) as T
-//PENDING       51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
+      50 -> ObjectsRepository(component.provider51.get() as ObjectsApi) as T
+      51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
 //PENDING       52 -> RoleRepository(component.provider53.get(), component.provider7.get()) as T
 //PENDING       53 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BrandCoreApi::class.java, "create(...)")) as T
-//PENDING       54 -> CabinetRepository(component.provider55.get()) as T
-//PENDING       55 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectV3Api::class.java, "create(...)")) as T
+      54 -> CabinetRepository(component.provider55.get() as ObjectV3Api) as T
+      55 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectV3Api::class.java, "create(...)")) as T
 //PENDING       56 -> MessengerWebSocket(component.provider4.get(), component.provider8.get()) as T
-//PENDING       57 -> TaskSyncService(component.provider14.get(), component.provider8.get(), component.provider25.get()) as T
+      57 -> TaskSyncService(component.provider14.get() as TasksApi, component.provider8.get() as Json) as T
 //PENDING       58 -> AccountService(component.provider18.get(), component.provider59.get()) as T
 //PENDING       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
 //PENDING       60 -> SupportRepository2(component.provider61.get()) as T
@@ -203,8 +205,8 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       67 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", DriverApi::class.java, "create(...)")) as T
       // Pause handling uses the pause API plus pending actions, chat message DAO, preferences and
       // local shift store.
-//PENDING       68 -> PauseRepository(component.provider15.get(), component.provider25.get(), component.provider23.get(), component.provider5.get(), component.provider26.get()) as T
-//PENDING       69 -> InviteRepository2(component.provider43.get(), component.provider8.get()) as T
+      68 -> PauseRepository(component.provider15.get() as PauseApi, component.provider23.get() as ShiftDao, component.provider5.get() as PreferencesStore) as T
+      69 -> InviteRepository2(component.provider43.get() as InviteApi, component.provider8.get() as Json) as T
 //PENDING       70 -> LogistRepository(component.provider59.get()) as T
 //PENDING       71 -> NotificationsRepository(component.provider72.get()) as T
       72 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", NotificationsApi::class.java, "create(...)")) as T

@@ -3,7 +3,13 @@ package app.di
 //PENDING import app.work.repository.AiRepository
 //PENDING import app.work.repository.AuthRepository2
 //PENDING import app.work.repository.BatchRepository
-//PENDING import app.work.repository.CabinetRepository
+import app.work.repository.TeamRepository
+import app.work.repository.TaskSyncService
+import app.work.repository.SettingsStore
+import app.work.repository.PauseRepository
+import app.work.repository.ObjectsRepository
+import com.talvitor.work.data.remote.api.MessengerApi
+import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
 //PENDING import app.work.repository.ChatApi2
 //PENDING import app.work.repository.ChatRepository
@@ -12,7 +18,7 @@ import app.work.repository.CallMarker
 //PENDING import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InsightsRepository
-//PENDING import app.work.repository.InviteRepository
+import app.work.repository.InviteRepository
 //PENDING import app.work.repository.LogistRepository
 //PENDING import app.work.repository.NotificationsRepository
 import app.work.repository.PhotoCallback
@@ -142,8 +148,8 @@ import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
-//PENDING import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
-//PENDING import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
+import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
+import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.AllPhotosGalleryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
@@ -322,9 +328,9 @@ class ViewModelFactory(
 //PENDING             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
 //PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
+            45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
 //PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
-//PENDING             47 -> ForemanViewModel(s.callMarkerProvider.get() as CallMarker, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as RequestRepository, s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
+            47 -> ForemanViewModel(s.callMarkerProvider.get() as TeamRepository, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.photoCallbackProvider.get() as SettingsStore, s.shiftRepositoryProvider.get() as PauseRepository, s.taggedCallProvider.get() as ObjectsRepository, s.provider32.get() as MessengerApi)
 //PENDING             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
 //PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)

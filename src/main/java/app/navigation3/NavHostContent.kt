@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
 //PENDING import app.driver.ui.RequestDetailScreen
 //PENDING import app.factory.FactoryActionScreen
 //PENDING import app.factory.FactoryIdleReasonsScreen
-//PENDING import app.foreman.ui.ForemanScreen
+import app.foreman.ui.ForemanRoute
 //PENDING import app.installer.home.ShellScreen
 //PENDING import app.installer.home.ShellTab
 //PENDING import app.logist.LogistDriversScreen
@@ -57,9 +57,9 @@ class NavHostContent(
 //PENDING             0 -> {
 //PENDING                 BrigadeScreen(navController, composer, 8)
 //PENDING             }
-//PENDING             1 -> {
-//PENDING                 ForemanScreen(navController, null, composer, 8, 2)
-//PENDING             }
+            1 -> {
+                ForemanRoute(navController)
+            }
 //PENDING             2 -> {
 //PENDING                 DashboardScreen(navController, composer, 8)
 //PENDING             }

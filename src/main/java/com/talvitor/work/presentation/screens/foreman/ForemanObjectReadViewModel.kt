@@ -1,6 +1,8 @@
 package com.talvitor.work.presentation.screens.foreman
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,5 +24,17 @@ class ForemanObjectReadViewModel @Inject constructor(
     val state: StateFlow<ObjectReadUiState> = _state.asStateFlow()
 
     private var currentObjectId: String? = null
+
+    /** Loads the object's tree; the same object is not loaded twice. */
+    fun load(objectId: String) {
+        if (objectId == currentObjectId) return
+        currentObjectId = objectId
+        _state.value = ObjectReadUiState()
+        viewModelScope.launch {
+            repo.getObjectTree(objectId)
+                .onSuccess { _state.value = ObjectReadUiState(isLoading = false, tree = it) }
+                .onFailure { _state.value = ObjectReadUiState(isLoading = false, error = it.message) }
+        }
+    }
 
 }

@@ -71,7 +71,13 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Group
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material.icons.filled.Refresh
 import androidx.navigation.NavController
 import com.talvitor.work.data.remote.dto.team.ForemanTaskDto
 import com.talvitor.work.data.remote.dto.team.ForemanTeamMemberDto
@@ -79,6 +85,7 @@ import com.talvitor.work.data.remote.dto.team.ForemanToolDto
 import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel
 import com.talvitor.work.presentation.screens.foreman.ForemanViewModel
 import dialogs.TeamMessageDialog
+import state.ForemanUiState
 import kotlinx.coroutines.launch
 
 @Composable
@@ -144,32 +151,32 @@ fun ForemanScreenContent(
         // example, 2 working and 1 idle gives "монтаж идёт · просмотр", and 0 and 0 gives "— ·
         // просмотр".
         val objectStatus = (if (itemCount + doneCount > 0) "монтаж идёт" else "—") + " · просмотр"
-        InfoRow("Объект", objectStatus, a.a_2.v(), StatusStyles.PRIMARY_SOFT, StatusStyles.PRIMARY_DEEP) {
+        InfoRow("Объект", objectStatus, Icons.Default.Place, StatusStyles.PRIMARY_SOFT, StatusStyles.PRIMARY_DEEP) {
             onOpenTools()
         }
         InfoRow(
             "Пригласить в команду",
             "инвайт-код · QR",
-            N.b_2.w(),
+            Icons.Default.Group,
             StatusStyles.PRIMARY_SOFT,
             StatusStyles.PRIMARY_DEEP,
         ) { onOpenChat() }
         InfoRow(
             "Инструмент",
             "$activeCount выдано",
-            E6.a_2.m(),
+            Icons.Default.Build,
             StatusStyles.TOOL_ICON_BACKGROUND,
             StatusStyles.TOOL_ICON_TINT,
-        ) { navController.navigate("foreman_tools") }
+        ) { navController.navigate("tools_list") }
         // The value reads closed over total, for example "3 / 7 закрыто" for 3 done tasks out of
         // 7.
         InfoRow(
             "Задачи команды",
             "$closedTaskCount / ${tasks.size} закрыто",
-            E6.a_2.o(),
+            Icons.Default.Refresh,
             StatusStyles.TASK_ICON_BACKGROUND,
             StatusStyles.TASK_ICON_TINT,
-        ) { navController.navigate("foreman_tasks") }
+        ) { navController.navigate("installer_tasks") }
         ToggleChip {
             // Same closed-over-total figures as the task row, plus idle over all members, for
             // example "Свободны: 1 / 5".
@@ -220,7 +227,7 @@ private fun TeamMemberItem(
     ToggleChip(
         padding = 14.dp,
         color = StatusStyles.SURFACE,
-        modifier = Modifier.clickable { navController.navigate("foreman_member/${dto.id}") },
+        modifier = Modifier.clickable { navController.navigate("foreman/installer/${dto.id}") },
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             InitialsAvatar(dto.name ?: "")
@@ -437,14 +444,14 @@ fun ObjectReadScreen(
     objectId: String,
     objectName: String,
     onBack: () -> Unit,
-    model: ForemanObjectReadViewModel = viewModel(),
+    model: ForemanObjectReadViewModel = hiltViewModel(),
 ) {
     // Loading is keyed on objectId, so opening another object reloads while the same id does not.
     LaunchedEffect(objectId) { model.load(objectId) }
     val state by model.state.collectAsState()
     val selectedIndex = remember { mutableIntStateOf(0) }
     // A null structure lists nothing rather than failing.
-    val items = state.structure?.items ?: emptyList()
+    val items = state.tree?.floors ?: emptyList()
     Scaffold(
         topBar = {
             TextButton(onClick = onBack) { Text("Назад") }
@@ -460,7 +467,7 @@ fun ObjectReadScreen(
             items.forEachIndexed { index, item ->
                 MemberCard(
                     text = item.toString(),
-                    icon = a.a_2.v(),
+                    icon = Icons.Default.Place,
                     selected = index == selectedIndex.intValue,
                 ) { selectedIndex.intValue = index }
             }
@@ -471,7 +478,7 @@ fun ObjectReadScreen(
 @Composable
 fun ForemanRoute(
     navController: NavController,
-    model: ForemanViewModel = viewModel(),
+    model: ForemanViewModel = hiltViewModel(),
 ) {
     val team by model.team.collectAsState()
     val tools by model.tools.collectAsState()
@@ -569,7 +576,7 @@ fun ForemanRoute(
                             pendingPhotoCount = pendingPhotoCount,
                             navController = navController,
                             viewModel = model,
-                            onOpenChat = { navController.navigate("foreman_invite") },
+                            onOpenChat = { navController.navigate("installer_invite") },
                             onOpenTasks = { showTeamMessage = true },
                             onOpenPhotos = { showMaterials = true },
                             onStartShift = { showSummary = true },
@@ -641,7 +648,7 @@ fun ForemanRoute(
         // Same as above: callPhone is delegated, so the checked value is re-read with !!.
         PhoneButton(callPhone!!, onDismiss = { model.dismissCall() })
     }
-    z0.c_2.a(showSettings, navController, Modifier, { showSettings = false })
+    LaunchedEffect(showSettings) { if (showSettings) { showSettings = false; navController.navigate("settings") } }
 }
 
 @Composable
@@ -845,11 +852,11 @@ fun BottomBar(
         Column(Modifier.padding(vertical = 14.dp)) {
             // Смена and Бригада close the drawer themselves through their callbacks. Обновить and
             // Настройки leave it open unless the caller closes it.
-            ListItemRow("Смена", a.a_2.v(), onClick = onOpenShift)
-            ListItemRow("Бригада", N.b_2.w(), onClick = onOpenTeam)
-            ListItemRow("Обновить", E6.a_2.o(), onClick = onRefresh)
-            ListItemRow("Настройки", E6.a_2.m(), onClick = onOpenSettings)
-            ListItemRow("Закрыть", z0.c_2.q(), highlighted = true, onClick = onClose)
+            ListItemRow("Смена", Icons.Default.Place, onClick = onOpenShift)
+            ListItemRow("Бригада", Icons.Default.Group, onClick = onOpenTeam)
+            ListItemRow("Обновить", Icons.Default.Refresh, onClick = onRefresh)
+            ListItemRow("Настройки", Icons.Default.Build, onClick = onOpenSettings)
+            ListItemRow("Закрыть", Icons.Default.Check, highlighted = true, onClick = onClose)
         }
     }
 }
@@ -950,7 +957,7 @@ fun MemberCard(text: String, icon: ImageVector, selected: Boolean, onClick: () -
         Spacer(Modifier.width(16.dp))
         Text(text, modifier = Modifier.weight(1f), color = StatusStyles.TEXT_PRIMARY, fontSize = 15.sp)
         if (selected) {
-            Icon(z0.c_2.q(), contentDescription = null, tint = StatusStyles.PRIMARY)
+            Icon(Icons.Default.Check, contentDescription = null, tint = StatusStyles.PRIMARY)
         }
     }
 }
@@ -1003,7 +1010,7 @@ fun ObjectDetailScreen(
         InfoRow(
             "Структура объекта",
             subtitle,
-            a.a_2.v(),
+            Icons.Default.Place,
             StatusStyles.PRIMARY_SOFT,
             StatusStyles.PRIMARY_DEEP,
         ) { onOpenTasks() }
@@ -1016,7 +1023,7 @@ fun ObjectDetailScreen(
                 verticalAlignment = Alignment.Top,
             ) {
                 OutlinedButton(
-                    onClick = { navController.navigate("foreman_report") },
+                    onClick = { navController.navigate("reports") },
                     modifier = Modifier.weight(1f).height(48.dp),
                     shape = RoundedCornerShape(100),
                     colors = ButtonDefaults.outlinedButtonColors(contentColor = StatusStyles.PRIMARY),

@@ -20,7 +20,11 @@ import shifts.getCurrentShift
 import shifts.openShift
 import state.ForemanFilter
 import state.ForemanUiState
-import app.foreman.ui.TasksUiState
+import com.talvitor.work.data.remote.dto.team.ForemanPhotoDto
+import com.talvitor.work.data.remote.dto.team.ForemanToolDto
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class ForemanViewModel @Inject constructor(
@@ -64,6 +68,21 @@ class ForemanViewModel @Inject constructor(
     private val pendingActionState = MutableStateFlow<ForemanPendingAction?>(null)
     val pendingAction: StateFlow<ForemanPendingAction?> = pendingActionState.asStateFlow()
     private var isEditing: Boolean = false
+
+    // What the foreman screen shows beside the team: tools, photos, site objects, dialogs in flight.
+    val team: StateFlow<List<ForemanMemberUi>> = members
+    private val toolsState = MutableStateFlow<List<ForemanToolDto>>(emptyList())
+    val tools: StateFlow<List<ForemanToolDto>> = toolsState.asStateFlow()
+    private val photosState = MutableStateFlow<List<ForemanPhotoDto>>(emptyList())
+    val photos: StateFlow<List<ForemanPhotoDto>> = photosState.asStateFlow()
+    val isLoading: StateFlow<Boolean> = screenState.map { it.isLoading }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val objects: StateFlow<List<ForemanObjectUi>> = objectsState.asStateFlow()
+    val selectedObjectName = MutableStateFlow<String?>(null)
+    val isCallDialogVisible = MutableStateFlow(false)
+    val callPhone = MutableStateFlow<String?>(null)
+    val isSendingMessage = MutableStateFlow(false)
+    val isSendingMaterials = MutableStateFlow(false)
+    val stageState = MutableStateFlow<String?>(null)
 
     /**
      * Initializers run in declaration order. Nothing started here may read isSubmittingState or
@@ -163,6 +182,46 @@ class ForemanViewModel @Inject constructor(
             }
         }
     }
+
+    /** Reloads the team, its tools, photos, tasks and the site objects. */
+    fun refresh() {
+        refreshScreen()
+        loadTasks()
+        viewModelScope.launch { teamRepository.getTools().onSuccess { toolsState.value = it } }
+        viewModelScope.launch { teamRepository.getPhotos().onSuccess { photosState.value = it } }
+        viewModelScope.launch { objectsRepository.getObjects().onSuccess { objectsState.value = it } }
+    }
+
+    fun removeMember(memberId: String) {
+        viewModelScope.launch { teamRepository.removeMember(memberId).onSuccess { refreshScreen() } }
+    }
+
+    fun sendTeamMessage(message: String) {
+        isSendingMessage.value = true
+        viewModelScope.launch {
+            teamRepository.sendTeamMessage(message)
+            isSendingMessage.value = false
+        }
+    }
+
+    fun reportMaterials(status: String, comment: String) {
+        isSendingMaterials.value = true
+        viewModelScope.launch {
+            teamRepository.reportMaterials(status, comment)
+            isSendingMaterials.value = false
+        }
+    }
+
+    fun sendDailyReport() {
+        viewModelScope.launch { teamRepository.sendDailyReport() }
+    }
+
+    fun dismissCall() {
+        isCallDialogVisible.value = false
+        callPhone.value = null
+    }
+
+    fun sendObjectComment(comment: String) = submitRequest("comment", comment)
 
     override fun onCleared() {
         pollingJob?.cancel()

@@ -1,0 +1,33 @@
+package app.work.repository
+
+import com.talvitor.work.data.remote.api.TeamApi
+import com.talvitor.work.data.remote.dto.team.ForemanPhotoDto
+import com.talvitor.work.data.remote.dto.team.ForemanTeamMemberDto
+import com.talvitor.work.data.remote.dto.team.ForemanToolDto
+import com.talvitor.work.data.remote.dto.team.InstallerDetailDto
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+
+/** The foreman's team (DI case 42; the view models name it CallMarker). */
+class TeamRepository(val api: TeamApi, val json: Json) {
+    val teamApi: TeamApi get() = api
+
+    suspend fun getTeam(): Result<List<ForemanTeamMemberDto>> = apiResult { api.getForemanTeam() }
+
+    suspend fun removeMember(memberId: String): Result<Unit> = apiResult { api.removeTeamMember(memberId) }
+
+    suspend fun getTools(): Result<List<ForemanToolDto>> = apiResult { api.getForemanTools() }
+
+    suspend fun getPhotos(): Result<List<ForemanPhotoDto>> = apiResult { api.getForemanPhotos() }.map { it.photos }
+
+    suspend fun fetchInstaller(installerId: String): Result<InstallerDetailDto> = apiResult { api.getInstaller(installerId) }
+
+    suspend fun sendTeamMessage(message: String): Result<Unit> =
+        apiResult { api.sendTeamMessage(buildJsonObject { put("message", JsonPrimitive(message)) }) }
+
+    suspend fun reportMaterials(status: String, comment: String): Result<Unit> =
+        apiResult { api.reportMaterials(buildJsonObject { put("status", JsonPrimitive(status)); put("comment", JsonPrimitive(comment)) }) }
+
+    suspend fun sendDailyReport(): Result<Unit> = apiResult { api.sendDailyReport() }
+}

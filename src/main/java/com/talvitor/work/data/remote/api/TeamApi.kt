@@ -1,0 +1,42 @@
+package com.talvitor.work.data.remote.api
+
+import com.talvitor.work.data.remote.dto.team.ForemanPhotosResponse
+import com.talvitor.work.data.remote.dto.team.ForemanTeamMemberDto
+import com.talvitor.work.data.remote.dto.team.ForemanToolDto
+import com.talvitor.work.data.remote.dto.team.InstallerDetailDto
+import kotlinx.serialization.json.JsonObject
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/** The foreman's team: members, their tools and photos, messages and reports (DI case 20). */
+interface TeamApi {
+    @GET("foreman/team")
+    suspend fun getForemanTeam(): Response<List<ForemanTeamMemberDto>>
+
+    @DELETE("foreman/team/{memberId}")
+    suspend fun removeTeamMember(@Path("memberId") memberId: String): Response<Unit>
+
+    @GET("foreman/tools")
+    suspend fun getForemanTools(): Response<List<ForemanToolDto>>
+
+    @GET("foreman/photos")
+    suspend fun getForemanPhotos(): Response<ForemanPhotosResponse>
+
+    @GET("foreman/installers/{installerId}")
+    suspend fun getInstaller(@Path("installerId") installerId: String): Response<InstallerDetailDto>
+
+    /** Body: {"message": text}. */
+    @POST("foreman/team/message")
+    suspend fun sendTeamMessage(@Body body: JsonObject): Response<Unit>
+
+    /** Body: {"status": "materials"|"no_materials", "comment": text}. */
+    @POST("foreman/materials")
+    suspend fun reportMaterials(@Body body: JsonObject): Response<Unit>
+
+    @POST("foreman/report")
+    suspend fun sendDailyReport(): Response<Unit>
+}
