@@ -150,7 +150,7 @@ import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
 import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
 import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
-//PENDING import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
+import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.AllPhotosGalleryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
@@ -335,7 +335,7 @@ class ViewModelFactory(
 //PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
 //PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
 //PENDING             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
+            52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)
 //PENDING             53 -> InstallerHomeViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.authRepository2Provider.get() as AuthRepository2, s.preferencesStoreProvider.get() as PreferencesStore)
             54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
 //PENDING             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)

@@ -11,7 +11,10 @@ class DeviceIdInterceptor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        if (deviceId.isNullOrBlank()) return chain.proceed(request)
-        return chain.proceed(request.newBuilder().header("X-Device-Id", deviceId).build())
+        val builder = request.newBuilder()
+        if (!deviceId.isNullOrBlank()) builder.header("X-Device-Id", deviceId)
+        val token = tokenManager.getToken()
+        if (request.header("Authorization") == null && !token.isNullOrBlank()) builder.header("Authorization", "Bearer $token")
+        return chain.proceed(builder.build())
     }
 }

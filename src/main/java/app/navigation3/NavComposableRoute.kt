@@ -8,7 +8,7 @@ import app.cabinet.AppNavGraph
 //PENDING import app.compose.util.UiHelpers
 //PENDING import app.core.ClipModifier
 //PENDING import app.core.CoreScreen
-//PENDING import app.foreman.installerdetail.InstallerDetailScreen
+import app.foreman.installerdetail.InstallerDetailScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
 //PENDING import app.instructions.InstructionsScreen
@@ -80,11 +80,11 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING             15 -> UiHelpers.installerInviteScreen(host, null, composer, 8, 2)
 //PENDING             16 -> AppUtils.RedeemInviteScreen(host, null, composer, 8, 2)
 //PENDING             17 -> ClipModifier.ForemanScreen(host, backStackEntry.getArguments()?.getString("foremanId") ?: "", null, composer, 8, 4)
-//PENDING             18 -> {
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 val installerId = arguments?.getString("installerId") ?: ""
-//PENDING                 InstallerDetailScreen(host, installerId, null, composer, 8, 4)
-//PENDING             }
+            18 -> {
+                val arguments = backStackEntry.arguments
+                val installerId = arguments?.getString("installerId") ?: ""
+                InstallerDetailScreen(host, installerId)
+            }
 //PENDING             19 -> {
 //PENDING                 val arguments = backStackEntry.getArguments()
 //PENDING                 arguments?.getString("threadId")

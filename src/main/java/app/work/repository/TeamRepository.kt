@@ -4,7 +4,7 @@ import com.talvitor.work.data.remote.api.TeamApi
 import com.talvitor.work.data.remote.dto.team.ForemanPhotoDto
 import com.talvitor.work.data.remote.dto.team.ForemanTeamMemberDto
 import com.talvitor.work.data.remote.dto.team.ForemanToolDto
-import com.talvitor.work.data.remote.dto.team.InstallerDetailDto
+import com.talvitor.work.data.remote.dto.team.InstallerDetailResponse
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -21,7 +21,7 @@ class TeamRepository(val api: TeamApi, val json: Json) {
 
     suspend fun getPhotos(): Result<List<ForemanPhotoDto>> = apiResult { api.getForemanPhotos() }.map { it.photos }
 
-    suspend fun fetchInstaller(installerId: String): Result<InstallerDetailDto> = apiResult { api.getInstaller(installerId) }
+    suspend fun fetchInstaller(installerId: String): Result<InstallerDetailResponse> = apiResult { api.getInstaller(installerId) }
 
     suspend fun sendTeamMessage(message: String): Result<Unit> =
         apiResult { api.sendTeamMessage(buildJsonObject { put("message", JsonPrimitive(message)) }) }

@@ -29,6 +29,7 @@ val AREAS: List<Area> = listOf(
     NotificationsArea,
     PushArea,
     ShiftArea,
+    TeamArea,
 )
 
 /**

@@ -3,7 +3,7 @@ package com.talvitor.work.data.remote.api
 import com.talvitor.work.data.remote.dto.team.ForemanPhotosResponse
 import com.talvitor.work.data.remote.dto.team.ForemanTeamMemberDto
 import com.talvitor.work.data.remote.dto.team.ForemanToolDto
-import com.talvitor.work.data.remote.dto.team.InstallerDetailDto
+import com.talvitor.work.data.remote.dto.team.InstallerDetailResponse
 import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
@@ -27,7 +27,7 @@ interface TeamApi {
     suspend fun getForemanPhotos(): Response<ForemanPhotosResponse>
 
     @GET("foreman/installers/{installerId}")
-    suspend fun getInstaller(@Path("installerId") installerId: String): Response<InstallerDetailDto>
+    suspend fun getInstaller(@Path("installerId") installerId: String): Response<InstallerDetailResponse>
 
     /** Body: {"message": text}. */
     @POST("foreman/team/message")

@@ -46,7 +46,7 @@ fun InstallerDetailContent(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center,
                 ) {
-                    CircularProgressIndicator(color = AppColors.loadingIndicator)
+                    CircularProgressIndicator(color = AppColors.primary)
                 }
             }
 

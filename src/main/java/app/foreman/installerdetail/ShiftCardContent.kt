@@ -17,7 +17,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
-import app.tools.ui.AddIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.PlayCircle
 import com.talvitor.work.data.remote.dto.team.InstallerShiftDto
 
 // Card content for one shift: start time, duration and status on the left, status icon on the right
@@ -79,14 +81,14 @@ internal fun shiftCardContent(shift: InstallerShiftDto): @Composable ColumnScope
         shift.status?.let { status ->
 
             val icon = when (status) {
-                "active" -> AddIcons.activeIcon()
-                else -> AddIcons.placeholderPainter()
+                "active" -> Icons.Default.PlayCircle
+                else -> Icons.Default.CheckCircle
             }
 
             // Only "active" gets a distinct tint; "finished" and unknown statuses both render
             // gray.
             val iconColor = when (status) {
-                "active" -> AppColors.statusActive
+                "active" -> app.foreman.ui.StatusStyles.SUCCESS_DARK
                 "finished" -> Color.Gray
                 else -> Color.Gray
             }

@@ -29,7 +29,7 @@ fun ForemanTeamMemberCard(
 ) {
     Card(
         colors = CardDefaults.cardColors(
-            containerColor = AppColors.gray900,
+            containerColor = AppColors.surfaceDisabled,
         ),
         modifier = Modifier.fillMaxWidth(),
     ) {

@@ -29,7 +29,7 @@ fun LazyListScope.detailItems(
             }
         }
         1 -> { // Shifts
-            installerShiftItems(response.shifts)
+            items(response.shifts) { ShiftCard(it) }
         }
     }
 }
