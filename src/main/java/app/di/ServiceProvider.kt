@@ -20,7 +20,7 @@ import app.di.CommonUtils
 //PENDING import app.sync.ContextHolder
 //PENDING import app.sync.LocalShiftStore
 //PENDING import app.sync.PendingActionRepository
-//PENDING import app.work.repository.AccountService
+import app.work.repository.AccountService
 //PENDING import app.work.repository.AiRepository2
 //PENDING import app.work.repository.AnalyticsRepository
 //PENDING import app.work.repository.AuthRepository
@@ -59,7 +59,7 @@ import com.talvitor.work.data.remote.api.AuditApi
 //PENDING import com.talvitor.work.data.remote.api.BatchApi
 //PENDING import com.talvitor.work.data.remote.api.BrandCoreApi
 //PENDING import com.talvitor.work.data.remote.api.ChatApi
-//PENDING import com.talvitor.work.data.remote.api.CoordinatorApi
+import com.talvitor.work.data.remote.api.CoordinatorApi
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi
 //PENDING import com.talvitor.work.data.remote.api.DriverApi
 import com.talvitor.work.data.remote.api.InviteApi
@@ -143,7 +143,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
 //PENDING       16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
 //PENDING       17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
-//PENDING       18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
+      18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
 //PENDING       19 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CuratorApi::class.java, "create(...)")) as T
       20 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TeamApi::class.java, "create(...)")) as T
       21 -> SwitchingWorkerFactory(this, 2) as T
@@ -193,7 +193,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       55 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectV3Api::class.java, "create(...)")) as T
 //PENDING       56 -> MessengerWebSocket(component.provider4.get(), component.provider8.get()) as T
       57 -> TaskSyncService(component.provider14.get() as TasksApi, component.provider8.get() as Json) as T
-//PENDING       58 -> AccountService(component.provider18.get(), component.provider59.get()) as T
+      58 -> AccountService(component.provider18.get() as CoordinatorApi) as T
 //PENDING       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
 //PENDING       60 -> SupportRepository2(component.provider61.get()) as T
       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T

@@ -13,7 +13,7 @@ import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
 //PENDING import app.work.repository.ChatApi2
 //PENDING import app.work.repository.ChatRepository
-//PENDING import app.work.repository.CoordinatorRepository
+import app.work.repository.CoordinatorRepository
 //PENDING import app.work.repository.CuratorRepository2
 //PENDING import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
@@ -39,7 +39,7 @@ import app.work.repository.TaskMarker
 
 //PENDING import app.session.PreferencesStore
 //PENDING import app.session.SessionPrefs
-//PENDING import app.session.TokenManager
+import app.session.TokenManager
 
 //PENDING import app.shift.dao.DeviceInfoProvider
 //PENDING import app.shift.dao.PhotoDao2
@@ -79,7 +79,7 @@ import javax.inject.Provider
 import com.talvitor.work.company.CompanyPilotViewModel;
 //PENDING import com.talvitor.work.data.remote.api.BatchApi;
 //PENDING import com.talvitor.work.data.remote.api.ChatApi;
-//PENDING import com.talvitor.work.data.remote.api.CoordinatorApi;
+import com.talvitor.work.data.remote.api.CoordinatorApi;
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi;
 //PENDING import com.talvitor.work.data.remote.api.ObjectsApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
@@ -114,9 +114,9 @@ import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
 //PENDING import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
-//PENDING import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
+import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
-//PENDING import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
+import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel;
@@ -295,8 +295,8 @@ class ViewModelFactory(
             // every branch that calls provideContext.
 //PENDING             16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as RequestRepository, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
-//PENDING             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
-//PENDING             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as RequestRepository, s.chatApiProvider.get() as ChatApi, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
+            19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)
 //PENDING             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)

@@ -25,7 +25,7 @@ import app.foreman.installerdetail.InstallerDetailScreen
 //PENDING import app.tools.ui.TransferDetailScreen
 //PENDING import app.tools.ui2.ToolTransactionCard
 //PENDING import app.ui.composables.NavScreens
-//PENDING import app.ui.teammember.TeamMemberScreen
+import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.CuratorAnalyticsScreen
 //PENDING import app.ui2.CuratorSearchScreen
 //PENDING import app.ui2.SupportInboxScreen
@@ -57,13 +57,13 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING                 val shiftId = arguments?.getString("shiftId") ?: ""
 //PENDING                 android.support.v4.media.session.b_2.d(shiftId, NavigationAction(host, 26), AppNavGraph(host, 1), null, composer, 0, 8)
 //PENDING             }
-//PENDING             5 -> {
-//PENDING                 // Argument names must match the ones the destination declares, or getString
-//PENDING                 // returns null and the empty default applies.
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 val userId = arguments?.getString("userId") ?: ""
-//PENDING                 TeamMemberScreen(userId, NavigationAction(host, 27), AppNavGraph(host, 2), AppNavGraph(host, 3), null, composer, 0, 16)
-//PENDING             }
+            5 -> {
+                // Argument names must match the ones the destination declares, or getString
+                // returns null and the empty default applies.
+                val arguments = backStackEntry.arguments
+                val userId = arguments?.getString("userId") ?: ""
+                TeamMemberScreen(userId, NavigateAction(host, 27), AppNavGraph(host, 2), AppNavGraph(host, 3))
+            }
 //PENDING             6 -> InstructionsScreen(host, null, composer, 8, 2)
 //PENDING             7 -> NavScreens.Screen(host, null, composer, 8, 2)
 //PENDING             8 -> CuratorSupportScreen(host, null, composer, 8, 2)

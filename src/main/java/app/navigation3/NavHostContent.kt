@@ -34,7 +34,7 @@ import app.accounts.LoginScreen
 //PENDING import app.ui.users.UserScreen
 //PENDING import app.driver.home.DriverRouteScreen
 //PENDING import app.ui2.LogistDriverDetailScreen
-//PENDING import coordinator.CoordinatorScreen
+import coordinator.CoordinatorScreen
 //PENDING import coordinator.ObjectHistoryScreen
 import androidx.compose.material3.Scaffold
 
@@ -91,9 +91,9 @@ class NavHostContent(
 //PENDING                 val batchId = arguments?.getString("batchId") ?: ""
 //PENDING                 BatchDetailScreen(navController, batchId, null, composer, 8, 4)
 //PENDING             }
-//PENDING             11 -> {
-//PENDING                 CoordinatorScreen(navController, null, null, composer, 8, 6)
-//PENDING             }
+            11 -> {
+                CoordinatorScreen(navController)
+            }
 //PENDING             12 -> {
 //PENDING                 val arguments = entry.arguments
 //PENDING                 // Same fallback as the batch case: without objectId the history screen is still

@@ -30,6 +30,7 @@ val AREAS: List<Area> = listOf(
     PushArea,
     ShiftArea,
     TeamArea,
+    CoordinatorArea,
 )
 
 /**

@@ -1,0 +1,20 @@
+package app.work.repository
+
+import com.talvitor.work.data.remote.api.CoordinatorApi
+import com.talvitor.work.data.remote.dto.coordinator.CoordinatorSiteShortDto
+import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDetailDto
+import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
+
+/** The coordinator's sites and people (DI case 58; the view models name it CoordinatorRepository). */
+class AccountService(val coordinatorApi: CoordinatorApi) {
+    val api: CoordinatorApi get() = coordinatorApi
+
+    suspend fun getSites(): Result<List<CoordinatorSiteShortDto>> = apiResult { coordinatorApi.getSites() }
+
+    suspend fun getTeam(): Result<List<CoordinatorTeamMemberDto>> = apiResult { coordinatorApi.getTeam() }.map { it.team }
+
+    suspend fun getTeamMember(userId: String): Result<CoordinatorTeamMemberDetailDto> = apiResult { coordinatorApi.getTeamMember(userId) }
+}
+
+/** The name the view models give the coordinator's repository. */
+typealias CoordinatorRepository = AccountService

@@ -1,0 +1,46 @@
+package com.talvitor.work.coordinator
+
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.talvitor.work.MainActivity
+import com.talvitor.work.StubServerRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ShiftData
+import stubs.server.nowIso
+
+/** J19: the coordinator sees his sites and people and opens a team member's detail. */
+@RunWith(RobolectricTestRunner::class)
+class CoordinatorJobTest {
+    private val session = StubServerRule(signedInAs = "+79000000005")
+    private val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(session).around(compose)
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun coordinatorSeesSitesAndOpensTeamMember() {
+        // Installer 1 is on a shift at the first site.
+        session.server.core.read {
+            val installer = accounts.byPhone("+79000000001")!!
+            data(ShiftData::class) { ShiftData() }.shifts += ShiftData.Shift("shift-c", installer.id, nowIso(), "obj-1")
+        }
+        waitFor("Объекты · 2")
+        compose.onNodeWithText("ЖК Северный, корпус 1").assertExists()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Тестовый Монтажник 1"))
+        compose.onNodeWithText("Тестовый Монтажник 1").performClick()
+
+        waitFor("Участник команды")
+        waitFor("Активная смена")
+        compose.onNodeWithText("Монтажник").assertExists()
+        compose.onNodeWithText("Последние смены").assertExists()
+    }
+}
