@@ -20,7 +20,7 @@ import app.foreman.ui.ForemanRoute
 //PENDING import app.logist.LogistDriversScreen
 //PENDING import app.logist.LogistRouteScreen
 //PENDING import app.objects.NavigationCallback
-//PENDING import app.objects.ObjectDetailScreen
+import app.foreman.ui.ObjectReadScreen
 //PENDING import app.presentation.PresentationScreen
 //PENDING import app.screens2.BatchCreateScreen
 //PENDING import app.screens2.BatchDetailScreen
@@ -101,12 +101,12 @@ class NavHostContent(
 //PENDING                 val objectId = arguments?.getString("objectId") ?: ""
 //PENDING                 ObjectHistoryScreen(navController, objectId, null, composer, 8, 4)
 //PENDING             }
-//PENDING             13 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 val objectId = arguments?.getString("objectId") ?: ""
-//PENDING                 // Same fallback for the detail screen: a missing objectId becomes an empty id.
-//PENDING                 ObjectDetailScreen(navController, objectId, null, composer, 8, 4)
-//PENDING             }
+            13 -> {
+                val arguments = entry.arguments
+                val objectId = arguments?.getString("objectId") ?: ""
+                // Same fallback for the detail screen: a missing objectId becomes an empty id.
+                ObjectReadScreen(objectId, "Объект", { navController.popBackStack() })
+            }
 //PENDING             14 -> {
 //PENDING                 ShellScreen(ShellTab.TASKS, navController, null, NavComposables.shellContent, composer, 3142, 4)
 //PENDING             }

@@ -31,6 +31,7 @@ val AREAS: List<Area> = listOf(
     ShiftArea,
     TeamArea,
     CoordinatorArea,
+    ObjectsArea,
 )
 
 /**

@@ -1,0 +1,35 @@
+// Part of the stand-in for the app's REST server, for runs and tests (not the real server).
+// Area "v3/*" (the app's ObjectV3Api): a site object's tree (its floors) and its cabinets. Each
+// site object of the shift area has three floors with two cabinets each. Paths: stubs/API-team.md.
+package stubs.server
+
+class ObjectsData(objectIds: List<String>) {
+    class Floor(val id: String, val objectId: String, val number: Int)
+    class Cabinet(val id: String, val floorId: String, val number: String, var status: String = "new", var statusComment: String? = null)
+
+    val floors = objectIds.flatMap { o -> (1..3).map { Floor("$o-f$it", o, it) } }
+    val cabinets = floors.flatMap { f -> (1..2).map { Cabinet("${f.id}-c$it", f.id, "${f.number}0$it") } }
+}
+
+object ObjectsArea : Area {
+    override fun install(routes: Routes, core: Core) {
+        val shifts = core.data(ShiftData::class) { ShiftData() }
+        val data = core.data(ObjectsData::class) { ObjectsData(shifts.objects.map { it.id }) }
+
+        routes.get("v3/objects/{objectId}/tree") { call ->
+            call.me()
+            val id = call.params.getValue("objectId")
+            if (shifts.objects.none { it.id == id }) throw HttpError(404, "Объект не найден")
+            Reply.json(obj(
+                "object_id" to id,
+                "floors" to data.floors.filter { it.objectId == id }.map { obj("id" to it.id, "floor_number" to it.number) },
+            ))
+        }
+
+        routes.get("v3/cabinets/{cabinetId}") { call ->
+            call.me()
+            val c = data.cabinets.firstOrNull { it.id == call.params["cabinetId"] } ?: throw HttpError(404, "Кабинет не найден")
+            Reply.json(obj("id" to c.id, "cabinet_number" to c.number, "status" to c.status, "status_comment" to c.statusComment))
+        }
+    }
+}
