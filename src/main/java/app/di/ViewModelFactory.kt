@@ -116,7 +116,7 @@ import com.talvitor.work.presentation.screens.auth.signup.SignUpViewModel;
 //PENDING import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
 import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
-//PENDING import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
+import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
 import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
@@ -358,7 +358,7 @@ class ViewModelFactory(
             // repository, tagged 2 and then 1. The order is positional and both have the same
             // type, so the compiler will not catch a swap.
             67 -> OTPViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 2), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
+            68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
 //PENDING             69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
             // OfflineChipViewModel and PendingActionsViewModel both read the same

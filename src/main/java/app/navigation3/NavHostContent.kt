@@ -35,7 +35,7 @@ import app.ui.users.UserScreen
 //PENDING import app.driver.home.DriverRouteScreen
 //PENDING import app.ui2.LogistDriverDetailScreen
 import coordinator.CoordinatorScreen
-//PENDING import coordinator.ObjectHistoryScreen
+import coordinator.ObjectHistoryScreen
 import androidx.compose.material3.Scaffold
 
 /**
@@ -94,13 +94,13 @@ class NavHostContent(
             11 -> {
                 CoordinatorScreen(navController)
             }
-//PENDING             12 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 // Same fallback as the batch case: without objectId the history screen is still
-//PENDING                 // shown, with an empty id.
-//PENDING                 val objectId = arguments?.getString("objectId") ?: ""
-//PENDING                 ObjectHistoryScreen(navController, objectId, null, composer, 8, 4)
-//PENDING             }
+            12 -> {
+                val arguments = entry.arguments
+                // Same fallback as the batch case: without objectId the history screen is still
+                // shown, with an empty id.
+                val objectId = arguments?.getString("objectId") ?: ""
+                ObjectHistoryScreen(navController, objectId)
+            }
             13 -> {
                 val arguments = entry.arguments
                 val objectId = arguments?.getString("objectId") ?: ""

@@ -26,6 +26,24 @@ object ObjectsArea : Area {
             ))
         }
 
+        // The object's events, newest first: shifts started and finished there, and their photos.
+        routes.get("brand/objects/{objectId}/timeline") { call ->
+            call.me()
+            val id = call.params.getValue("objectId")
+            if (shifts.objects.none { it.id == id }) throw HttpError(404, "Объект не найден")
+            val limit = call.query["limit"]?.toIntOrNull()?.coerceIn(1, 500) ?: 100
+            fun name(userId: String) = core.accounts.byId(userId)?.fullName ?: userId
+            val events = shifts.shifts.filter { it.siteObjectId == id }.flatMap { s ->
+                listOfNotNull(
+                    obj("time" to s.startAt, "author" to name(s.userId), "title" to "Смена начата", "description" to s.id, "type" to "shift", "target_id" to s.id),
+                    s.finishAt?.let { obj("time" to it, "author" to name(s.userId), "title" to "Смена завершена", "description" to s.id, "type" to "shift", "target_id" to s.id) },
+                ) + shifts.photos.filter { it.shiftId == s.id }.map { p ->
+                    obj("time" to p.createdAt, "author" to name(p.userId), "title" to "Фото", "description" to (p.comment ?: p.hourLabel ?: ""), "type" to "photo", "target_id" to p.id)
+                }
+            }.sortedByDescending { it["time"].toString() }.take(limit)
+            Reply.json(events)
+        }
+
         routes.get("v3/cabinets/{cabinetId}") { call ->
             call.me()
             val c = data.cabinets.firstOrNull { it.id == call.params["cabinetId"] } ?: throw HttpError(404, "Кабинет не найден")

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.ShiftData
 import stubs.server.nowIso
 
-/** J19 (and J18's object tree): the coordinator sees his sites and people, opens a site's floors and a team member's detail. */
+/** J19 (and J18's object tree): the coordinator sees his sites and people, opens a site's floors and history and a team member's detail. */
 @RunWith(RobolectricTestRunner::class)
 class CoordinatorJobTest {
     private val session = StubServerRule(signedInAs = "+79000000005")
@@ -37,6 +37,12 @@ class CoordinatorJobTest {
         // The site's object tree: its floors.
         compose.onNodeWithText("ЖК Северный, корпус 1").performClick()
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("obj-1-f3", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Назад").performClick()
+        waitFor("Объекты · 2")
+        // The site's history: installer 1's shift there.
+        compose.onAllNodes(hasText("История"))[0].performClick()
+        waitFor("Смена начата")
+        compose.onNodeWithText("· Тестовый Монтажник 1").assertExists()
         compose.onNodeWithText("Назад").performClick()
         waitFor("Объекты · 2")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Тестовый Монтажник 1"))

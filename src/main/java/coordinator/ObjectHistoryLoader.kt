@@ -29,7 +29,7 @@ class ObjectHistoryLoader(
 
         // Requests at most 200 events. Both outcomes reset loading. On failure, events keep their
         // earlier value and error takes the exception message, which may be null.
-        viewModel.repository.syncActiveRoles(objectId, objectType, limit = 200)
+        viewModel.repository.objectEvents(objectId, objectType, limit = 200)
             .onSuccess { events ->
 
                 viewModel.uiState.update {

@@ -3,6 +3,9 @@ package com.talvitor.work.presentation.screens.coordinator
 import app.work.repository.RoleRepository
 import coordinator.ObjectHistoryUiState
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coordinator.ObjectHistoryLoader
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,4 +21,13 @@ class ObjectHistoryViewModel @Inject constructor(
         ObjectHistoryUiState(events = emptyList(), loading = false, objectId = "", error = null)
     )
     val state: StateFlow<ObjectHistoryUiState> = _state.asStateFlow()
+
+    // The names the history loader uses for the state and the repository.
+    val uiState: MutableStateFlow<ObjectHistoryUiState> get() = _state
+    val repository: RoleRepository get() = brandRepo
+
+    /** Loads the site object's events. */
+    fun load(objectId: String) {
+        viewModelScope.launch { ObjectHistoryLoader(this@ObjectHistoryViewModel, objectId, "object")() }
+    }
 }
