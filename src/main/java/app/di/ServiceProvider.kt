@@ -1,7 +1,6 @@
 package app.di
 
 import app.shift.dao.PhotoDao
-import app.shift.dao.ShiftDao
 import app.auth.CustomDns
 import app.auth.TokenInterceptor
 //PENDING import app.compose.modifier.ClipModifier
@@ -26,7 +25,8 @@ import app.work.repository.AccountService
 import app.work.repository.AuthRepository
 //PENDING import app.work.repository.BatchApi2
 import app.work.repository.CabinetRepository
-//PENDING import app.work.repository.ChatRepository2
+import app.work.repository.ChatRepository2
+import app.shift.dao.ShiftDao
 //PENDING import app.work.repository.ChatRequestsRepository
 //PENDING import app.work.repository.ContentLoader
 //PENDING import app.work.repository.CuratorRepository
@@ -43,7 +43,7 @@ import app.work.repository.PauseRepository
 //PENDING import app.work.repository.RequestHandler
 import app.work.repository.RoleRepository
 import app.work.repository.SettingsStore
-//PENDING import app.work.repository.SupportRepository2
+import app.work.repository.SupportRepository2
 //PENDING import app.work.repository.TaskRunner
 import app.work.repository.TaskSyncService
 import app.work.repository.TeamRepository
@@ -58,7 +58,7 @@ import com.talvitor.work.data.remote.api.AuditApi
 import com.talvitor.work.data.remote.api.AuthApi
 //PENDING import com.talvitor.work.data.remote.api.BatchApi
 import com.talvitor.work.data.remote.api.BrandCoreApi
-//PENDING import com.talvitor.work.data.remote.api.ChatApi
+import com.talvitor.work.data.remote.api.ChatApi
 import com.talvitor.work.data.remote.api.CoordinatorApi
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi
 //PENDING import com.talvitor.work.data.remote.api.DriverApi
@@ -162,10 +162,10 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       30 -> SwitchingWorkerFactory(this, 4) as T
 //PENDING       31 -> ChatRequestsRepository(component.provider32.get(), component.provider33.get(), component.provider34.get(), component.provider35.get(), component.provider5.get(), component.provider8.get(), component.provider2.get()) as T
       32 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", MessengerApi::class.java, "create(...)")) as T
-//PENDING       33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
+      33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
       34 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).taskDao()) as T
       35 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).toolDao()) as T
-//PENDING       36 -> ChatRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider33.get(), component.provider37.get(), component.provider5.get(), component.provider8.get()) as T
+      36 -> ChatRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider33.get() as ChatApi, component.provider37.get() as ShiftDao, component.provider5.get() as PreferencesStore, component.provider8.get() as Json) as T
       37 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
 //PENDING       38 -> NetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
 //PENDING       39 -> AiRepository2(component.provider40.get(), component.provider8.get()) as T
@@ -195,7 +195,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       57 -> TaskSyncService(component.provider14.get() as TasksApi, component.provider8.get() as Json) as T
       58 -> AccountService(component.provider18.get() as CoordinatorApi) as T
 //PENDING       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
-//PENDING       60 -> SupportRepository2(component.provider61.get()) as T
+      60 -> SupportRepository2(component.provider61.get() as SupportApi) as T
       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
 //PENDING       62 -> AnalyticsRepository(component.provider63.get(), component.provider8.get()) as T
       63 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AnalyticsApi::class.java, "create(...)")) as T

@@ -11,7 +11,7 @@ import app.work.repository.ObjectsRepository
 import com.talvitor.work.data.remote.api.MessengerApi
 import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
-//PENDING import app.work.repository.ChatApi2
+import app.work.repository.ChatApi2
 //PENDING import app.work.repository.ChatRepository
 import app.work.repository.CoordinatorRepository
 //PENDING import app.work.repository.CuratorRepository2
@@ -30,7 +30,7 @@ import app.work.repository.RoleRepository
 import app.work.repository.SessionStore
 import app.work.repository.ObjectSyncService
 //PENDING import app.work.repository.ShiftRepository
-//PENDING import app.work.repository.SupportRepository
+import app.work.repository.SupportRepository
 import app.work.repository.TaggedCall
 import app.work.repository.TaskMarker
 //PENDING import app.work.repository.ToolKitRepository
@@ -85,7 +85,7 @@ import com.talvitor.work.data.remote.api.CoordinatorApi;
 //PENDING import com.talvitor.work.data.remote.api.ObjectsApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi;
-//PENDING import com.talvitor.work.data.remote.api.SupportApi;
+import com.talvitor.work.data.remote.api.SupportApi;
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi;
 //PENDING import com.talvitor.work.data.remote.api.UserApi;
 //PENDING import com.talvitor.work.data.remote.api.VersionApi;
@@ -111,9 +111,9 @@ import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel;
 import com.talvitor.work.presentation.screens.auth.phone.AuthPhoneViewModel;
 import com.talvitor.work.presentation.screens.auth.signup.SignUpViewModel;
 //PENDING import com.talvitor.work.presentation.screens.camera.CameraViewModel;
-//PENDING import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
-//PENDING import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
-//PENDING import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
+import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
+import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
+import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
 import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
 import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
@@ -129,7 +129,7 @@ import com.talvitor.work.presentation.screens.coordinator.teammember.Coordinator
 //PENDING import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
+import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
@@ -190,9 +190,9 @@ import com.talvitor.work.presentation.screens.role.RoleSelectViewModel;
 //PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
-//PENDING import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
-//PENDING import com.talvitor.work.presentation.screens.support.SupportViewModel;
-//PENDING import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
+import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
+import com.talvitor.work.presentation.screens.support.SupportViewModel;
+import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tasks.TasksViewModel;
 import com.talvitor.work.presentation.screens.terms.TermsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel;
@@ -299,20 +299,20 @@ class ViewModelFactory(
             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)
-//PENDING             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
+            21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             // The curator chat and installer chat view models share ChatApi2 directly rather than
             // going through ChatRepository as the messenger screens do.
-//PENDING             24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
+            24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
 //PENDING             26 -> CuratorInsightsViewModel(s.insightsRepositoryProvider.get() as InsightsRepository)
 //PENDING             27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
 //PENDING             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
-//PENDING             32 -> CuratorSupportViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+            32 -> CuratorSupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             33 -> CuratorToolsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
@@ -335,8 +335,9 @@ class ViewModelFactory(
             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
 //PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
-//PENDING             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)
+//PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
 //PENDING             53 -> InstallerHomeViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.authRepository2Provider.get() as AuthRepository2, s.preferencesStoreProvider.get() as PreferencesStore)
             54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
 //PENDING             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
@@ -405,11 +406,11 @@ class ViewModelFactory(
 //PENDING             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
-//PENDING             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
+            99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
+            103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
 //PENDING             104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // RepositoryMarker, TokenManager and CallMarker are all pulled here. The tools list at
             // index 117 takes only RepositoryMarker.

@@ -32,6 +32,9 @@ val AREAS: List<Area> = listOf(
     TeamArea,
     CoordinatorArea,
     ObjectsArea,
+    WalletArea,
+    SupportArea,
+    ChatArea,
 )
 
 /**
