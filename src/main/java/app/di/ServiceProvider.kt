@@ -20,19 +20,19 @@ import app.di.CommonUtils
 //PENDING import app.sync.ContextHolder
 //PENDING import app.sync.LocalShiftStore
 //PENDING import app.sync.PendingActionRepository
-//PENDING import app.work.repository.AccountService
+import app.work.repository.AccountService
 //PENDING import app.work.repository.AiRepository2
 //PENDING import app.work.repository.AnalyticsRepository
 import app.work.repository.AuthRepository
 import app.work.repository.BatchApi2
-//PENDING import app.work.repository.CabinetRepository
+import app.work.repository.CabinetRepository
 import app.work.repository.ChatRepository2
 //PENDING import app.work.repository.ChatRequestsRepository
 import app.work.repository.ContentLoader
 //PENDING import app.work.repository.CuratorRepository
 import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
-//PENDING import app.work.repository.InviteRepository2
+import app.work.repository.InviteRepository2
 import app.work.repository.LogistRepository
 import app.work.repository.NotificationsRepository
 import app.work.repository.ObjectSyncService
@@ -45,8 +45,8 @@ import app.work.repository.RoleRepository
 import app.work.repository.SettingsStore
 import app.work.repository.SupportRepository2
 //PENDING import app.work.repository.TaskRunner
-//PENDING import app.work.repository.TaskSyncService
-//PENDING import app.work.repository.TeamRepository
+import app.work.repository.TaskSyncService
+import app.work.repository.TeamRepository
 //PENDING import app.work.repository.ToolKitRepository
 import app.work.repository.ToolTransferRepository
 import app.work.repository.WalletF3Repository
@@ -59,14 +59,14 @@ import com.talvitor.work.data.remote.api.AuthApi
 import com.talvitor.work.data.remote.api.BatchApi
 import com.talvitor.work.data.remote.api.BrandCoreApi
 import com.talvitor.work.data.remote.api.ChatApi
-//PENDING import com.talvitor.work.data.remote.api.CoordinatorApi
+import com.talvitor.work.data.remote.api.CoordinatorApi
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi
 import com.talvitor.work.data.remote.api.DriverApi
-//PENDING import com.talvitor.work.data.remote.api.InviteApi
+import com.talvitor.work.data.remote.api.InviteApi
 import com.talvitor.work.data.remote.api.LogistApi
 import com.talvitor.work.data.remote.api.MessengerApi
 import com.talvitor.work.data.remote.api.NotificationsApi
-//PENDING import com.talvitor.work.data.remote.api.ObjectV3Api
+import com.talvitor.work.data.remote.api.ObjectV3Api
 import com.talvitor.work.data.remote.api.ObjectsApi
 import com.talvitor.work.data.remote.api.PauseApi
 import com.talvitor.work.data.remote.api.PhotoApi
@@ -76,7 +76,7 @@ import com.talvitor.work.data.remote.api.PushApi
 import com.talvitor.work.data.remote.api.ShiftApi
 import com.talvitor.work.data.remote.api.SupportApi
 import com.talvitor.work.data.remote.api.TasksApi
-//PENDING import com.talvitor.work.data.remote.api.TeamApi
+import com.talvitor.work.data.remote.api.TeamApi
 //PENDING import com.talvitor.work.data.remote.api.ToolKitApi
 import com.talvitor.work.data.remote.api.ToolTransferApi
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi
@@ -143,9 +143,9 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
       16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
 //PENDING       17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
-//PENDING       18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
+      18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
 //PENDING       19 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CuratorApi::class.java, "create(...)")) as T
-//PENDING       20 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TeamApi::class.java, "create(...)")) as T
+      20 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TeamApi::class.java, "create(...)")) as T
       21 -> SwitchingWorkerFactory(this, 2) as T
       // provider26 (LocalShiftStore) and provider25 (PendingActionRepository) both reach the
       // database and JSON config through their own providers.
@@ -171,8 +171,8 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       39 -> AiRepository2(component.provider40.get(), component.provider8.get()) as T
 //PENDING       40 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AiApi::class.java, "create(...)")) as T
 //PENDING       41 -> CuratorRepository(component.provider19.get()) as T
-//PENDING       42 -> TeamRepository(component.provider20.get(), component.provider43.get(), component.provider8.get()) as T
-//PENDING       43 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", InviteApi::class.java, "create(...)")) as T
+      42 -> TeamRepository(component.provider20.get() as TeamApi, component.provider8.get() as Json) as T
+      43 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", InviteApi::class.java, "create(...)")) as T
       // provider46 is wrapped in DoubleCheck.lazy. Building AuthRepository does not build
       // PushRepository or PushApi. The first Lazy.get() builds it, and that Lazy instance returns
       // the same object afterwards.
@@ -189,11 +189,11 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
       52 -> RoleRepository(component.provider53.get() as BrandCoreApi, component.provider7.get() as SessionPrefs) as T
       53 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BrandCoreApi::class.java, "create(...)")) as T
-//PENDING       54 -> CabinetRepository(component.provider55.get()) as T
-//PENDING       55 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectV3Api::class.java, "create(...)")) as T
+      54 -> CabinetRepository(component.provider55.get() as ObjectV3Api) as T
+      55 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectV3Api::class.java, "create(...)")) as T
 //PENDING       56 -> MessengerWebSocket(component.provider4.get(), component.provider8.get()) as T
-//PENDING       57 -> TaskSyncService(component.provider14.get(), component.provider8.get(), component.provider25.get()) as T
-//PENDING       58 -> AccountService(component.provider18.get(), component.provider59.get()) as T
+      57 -> TaskSyncService(component.provider14.get() as TasksApi, component.provider8.get() as Json) as T
+      58 -> AccountService(component.provider18.get() as CoordinatorApi) as T
       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
       60 -> SupportRepository2(component.provider61.get() as SupportApi) as T
       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
@@ -206,7 +206,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // Pause handling uses the pause API plus pending actions, chat message DAO, preferences and
       // local shift store.
       68 -> PauseRepository(component.provider15.get() as PauseApi, component.provider23.get() as ShiftDao, component.provider5.get() as PreferencesStore) as T
-//PENDING       69 -> InviteRepository2(component.provider43.get(), component.provider8.get()) as T
+      69 -> InviteRepository2(component.provider43.get() as InviteApi, component.provider8.get() as Json) as T
       70 -> LogistRepository(component.provider59.get() as LogistApi) as T
       71 -> NotificationsRepository(component.provider72.get() as NotificationsApi) as T
       72 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", NotificationsApi::class.java, "create(...)")) as T

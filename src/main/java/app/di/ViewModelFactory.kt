@@ -12,15 +12,20 @@ import app.shift.dao.PhotoDao
 import app.work.repository.AuthRepository2
 import app.work.repository.BatchRepository
 //PENDING import app.work.repository.CabinetRepository
+//PENDING import app.work.repository.BatchRepository
+import app.work.repository.TeamRepository
+import app.work.repository.TaskSyncService
+import com.talvitor.work.data.remote.api.MessengerApi
+import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
 import app.work.repository.ChatApi2
 //PENDING import app.work.repository.ChatRepository
-//PENDING import app.work.repository.CoordinatorRepository
+import app.work.repository.CoordinatorRepository
 //PENDING import app.work.repository.CuratorRepository2
 import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InsightsRepository
-//PENDING import app.work.repository.InviteRepository
+import app.work.repository.InviteRepository
 import app.work.repository.LogistRepository
 import app.work.repository.NotificationsRepository
 import app.work.repository.PhotoCallback
@@ -83,7 +88,7 @@ import javax.inject.Provider
 import com.talvitor.work.company.CompanyPilotViewModel;
 //PENDING import com.talvitor.work.data.remote.api.BatchApi;
 //PENDING import com.talvitor.work.data.remote.api.ChatApi;
-//PENDING import com.talvitor.work.data.remote.api.CoordinatorApi;
+import com.talvitor.work.data.remote.api.CoordinatorApi;
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi;
 //PENDING import com.talvitor.work.data.remote.api.ObjectsApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
@@ -118,9 +123,9 @@ import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewMo
 import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
 import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
-//PENDING import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
-//PENDING import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
-//PENDING import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
+import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
+import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
+import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel;
@@ -152,9 +157,9 @@ import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
 import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
-//PENDING import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
-//PENDING import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
-//PENDING import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
+import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
+import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
+import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.AllPhotosGalleryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
@@ -299,8 +304,8 @@ class ViewModelFactory(
             // every branch that calls provideContext.
 //PENDING             16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as RequestRepository, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
-//PENDING             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
-//PENDING             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as RequestRepository, s.chatApiProvider.get() as ChatApi, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
+            19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)
             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
@@ -332,13 +337,14 @@ class ViewModelFactory(
             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
 //PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
+            45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
 //PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
-//PENDING             47 -> ForemanViewModel(s.callMarkerProvider.get() as CallMarker, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as RequestRepository, s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
+            47 -> ForemanViewModel(s.callMarkerProvider.get() as TeamRepository, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.photoCallbackProvider.get() as SettingsStore, s.shiftRepositoryProvider.get() as PauseRepository, s.taggedCallProvider.get() as ObjectsRepository, s.provider32.get() as MessengerApi)
             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
 //PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
             53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore)
             54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
@@ -361,7 +367,7 @@ class ViewModelFactory(
             // repository, tagged 2 and then 1. The order is positional and both have the same
             // type, so the compiler will not catch a swap.
             67 -> OTPViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 2), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
+            68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
 //PENDING             69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
             // OfflineChipViewModel and PendingActionsViewModel both read the same
