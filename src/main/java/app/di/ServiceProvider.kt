@@ -39,7 +39,7 @@ import app.work.repository.ObjectSyncService
 import app.work.repository.ObjectsRepository
 import app.work.repository.PauseRepository
 import app.work.repository.ProductionRepository2
-//PENDING import app.work.repository.PushRepository
+import app.work.repository.PushRepository
 //PENDING import app.work.repository.RequestHandler
 import app.work.repository.RoleRepository
 import app.work.repository.SettingsStore
@@ -179,7 +179,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       44 -> AuthRepository(component.provider45.get() as AuthApi, component.provider29.get() as UserApi, component.provider4.get() as TokenManager, component.provider5.get() as PreferencesStore, component.provider7.get() as SessionPrefs, component.provider35.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), DoubleCheck.lazy(component.provider46)) as T
       45 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuthApi::class.java, "create(...)")) as T
       // Case 1 supplies the PushApi.
-//PENDING       46 -> PushRepository(component.provider1.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      46 -> PushRepository(component.provider1.get() as PushApi, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
       // BatchApi2 takes the batch API and the JSON config; pending actions (case 25) and chat
       // message storage (case 23) join it when they are in the build.
       47 -> BatchApi2(component.provider16.get() as BatchApi, component.provider8.get() as Json) as T

@@ -11,7 +11,7 @@ import app.info.MainScreen
 //PENDING import app.installer.home.ShellNavigation
 import app.navigation.AppNavigator
 //PENDING import app.navigation.ScreenContent
-//PENDING import app.notifications.NotificationsScreen
+import app.notifications.NotificationsScreen
 //PENDING import app.reports.ScreenComposables
 //PENDING import app.shift.ShiftScreen
 import app.signup.SignUpScreen
@@ -165,12 +165,12 @@ internal class NavDestinationContent(
 //PENDING                     content = content,
 //PENDING                 )
 //PENDING             }
-//PENDING             25 -> {
-//PENDING                 ShiftScreen.Content(navController)
-//PENDING             }
-//PENDING             26 -> {
-//PENDING                 NotificationsScreen.Content(navController)
-//PENDING             }
+            25 -> {
+                app.navigation2.EditProfileScreen(navController)
+            }
+            26 -> {
+                NotificationsScreen.Content(navController)
+            }
 //PENDING             27 -> {
 //PENDING                 CuratorPhotoQueueScreen(navController)
 //PENDING             }

@@ -235,9 +235,10 @@ class NavHostContent(
             27 -> {
                 Scaffold { insets -> LoginScreen(NavigateAction(navController, 8), NavigateAction(navController, 9))(insets) }
             }
-//PENDING             28 -> {
-//PENDING                 SettingsScreen(navController, null, composer, 8, 2)
-//PENDING             }
+            28 -> {
+                app.ui.screens.SettingsScreen(navController)
+            }
+            29 -> app.ui.screens.ChangePasswordScreen(navController)
 //PENDING             else -> {
 //PENDING                 // Any index outside 0 to 28, negative ones included, shows PresentationScreen, so
 //PENDING                 // an unmatched index never throws.

@@ -101,6 +101,11 @@ internal class RouteContent(
 //PENDING             )
             19 -> app.photo.renderPhotoDetail(navController, backStackEntry.arguments?.getString("photoId") ?: "")
 //PENDING             20 -> UiHelpersKt.DebugSettingsScreen(navController, null, composer, 8, 2)
+//PENDING             19 -> DetailScreensKt.renderPhotoDetail(
+//PENDING                 navController, backStackEntry.arguments?.getString("photoId") ?: "",
+//PENDING                 null, composer, 8, 4,
+//PENDING             )
+            20 -> app.debug.settings.DebugSettingsScreen(navController)
             else -> RoleSelectScreen(navController)
         }
     }

@@ -103,6 +103,7 @@ class AuthRepository(
     suspend fun logout() {
         val token = preferences.getToken()
         if (token != null) {
+            runCatching { (pushRepository.get() as PushRepository).unregister("Bearer $token") }
             try {
                 ServerLogout(this).logout("Bearer $token")
             } catch (e: Exception) {
@@ -126,6 +127,7 @@ class AuthRepository(
         preferences.saveUser(user)
         preferences.saveToken(token)
         preferences.markLoggedIn()
+        (pushRepository.get() as PushRepository).scheduleRegister()
         val name = user.fullName ?: listOfNotNull(user.lastName, user.firstName).joinToString(" ")
         preferences.saveAccount(SavedAccount(login.trim(), name, loginUser.phone, loginUser.role))
         user.role?.let { sessionPrefs.writeActiveRole(it) }

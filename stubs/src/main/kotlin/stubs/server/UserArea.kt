@@ -78,7 +78,7 @@ object UserArea : Area {
             }
             val me = call.me()
             me.avatarUrl = core.baseUrl + core.storeFile(bytes, type, name, me.id)
-            Reply.json(obj("avatarUrl" to me.avatarUrl))
+            Reply.json(obj("avatarUrl" to me.avatarUrl, "avatar_url" to me.avatarUrl))
         }
 
         routes.get("user/my-rate") { call ->

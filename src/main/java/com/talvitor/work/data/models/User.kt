@@ -16,4 +16,7 @@ data class User(
     @SerialName("last_name") val lastName: String? = null,
     val role: UserRole? = null,
     @SerialName("foreman_id") val foremanId: String? = null,
+    val email: String? = null,
+    val balance: Double? = null,
+    val avatarUrl: String? = null,
 )
