@@ -1,5 +1,7 @@
 package app.di
 
+import app.shift.dao.ShiftDao
+import app.shift.dao.PhotoDao
 import app.auth.CustomDns
 import app.auth.TokenInterceptor
 //PENDING import app.compose.modifier.ClipModifier
@@ -18,34 +20,33 @@ import app.di.CommonUtils
 //PENDING import app.sync.ContextHolder
 //PENDING import app.sync.LocalShiftStore
 //PENDING import app.sync.PendingActionRepository
-//PENDING import app.work.repository.AccountService
+import app.work.repository.AccountService
 //PENDING import app.work.repository.AiRepository2
 //PENDING import app.work.repository.AnalyticsRepository
 import app.work.repository.AuthRepository
 import app.work.repository.BatchApi2
-//PENDING import app.work.repository.CabinetRepository
+import app.work.repository.CabinetRepository
 import app.work.repository.ChatRepository2
-import app.shift.dao.ShiftDao
 //PENDING import app.work.repository.ChatRequestsRepository
-//PENDING import app.work.repository.ContentLoader
+import app.work.repository.ContentLoader
 //PENDING import app.work.repository.CuratorRepository
 import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
-//PENDING import app.work.repository.InviteRepository2
+import app.work.repository.InviteRepository2
 import app.work.repository.LogistRepository
-//PENDING import app.work.repository.NotificationsRepository
+import app.work.repository.NotificationsRepository
 import app.work.repository.ObjectSyncService
-//PENDING import app.work.repository.ObjectsRepository
-//PENDING import app.work.repository.PauseRepository
+import app.work.repository.ObjectsRepository
+import app.work.repository.PauseRepository
 import app.work.repository.ProductionRepository2
-//PENDING import app.work.repository.PushRepository
+import app.work.repository.PushRepository
 //PENDING import app.work.repository.RequestHandler
 import app.work.repository.RoleRepository
-//PENDING import app.work.repository.SettingsStore
+import app.work.repository.SettingsStore
 import app.work.repository.SupportRepository2
 //PENDING import app.work.repository.TaskRunner
-//PENDING import app.work.repository.TaskSyncService
-//PENDING import app.work.repository.TeamRepository
+import app.work.repository.TaskSyncService
+import app.work.repository.TeamRepository
 //PENDING import app.work.repository.ToolKitRepository
 import app.work.repository.ToolTransferRepository
 import app.work.repository.WalletF3Repository
@@ -58,24 +59,24 @@ import com.talvitor.work.data.remote.api.AuthApi
 import com.talvitor.work.data.remote.api.BatchApi
 import com.talvitor.work.data.remote.api.BrandCoreApi
 import com.talvitor.work.data.remote.api.ChatApi
-//PENDING import com.talvitor.work.data.remote.api.CoordinatorApi
+import com.talvitor.work.data.remote.api.CoordinatorApi
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi
 import com.talvitor.work.data.remote.api.DriverApi
-//PENDING import com.talvitor.work.data.remote.api.InviteApi
+import com.talvitor.work.data.remote.api.InviteApi
 import com.talvitor.work.data.remote.api.LogistApi
 import com.talvitor.work.data.remote.api.MessengerApi
 import com.talvitor.work.data.remote.api.NotificationsApi
-//PENDING import com.talvitor.work.data.remote.api.ObjectV3Api
-//PENDING import com.talvitor.work.data.remote.api.ObjectsApi
-//PENDING import com.talvitor.work.data.remote.api.PauseApi
-//PENDING import com.talvitor.work.data.remote.api.PhotoApi
+import com.talvitor.work.data.remote.api.ObjectV3Api
+import com.talvitor.work.data.remote.api.ObjectsApi
+import com.talvitor.work.data.remote.api.PauseApi
+import com.talvitor.work.data.remote.api.PhotoApi
 import com.talvitor.work.data.remote.api.ProductionApi
 import com.talvitor.work.data.remote.api.PushApi
 //PENDING import com.talvitor.work.data.remote.api.ReportApi
-//PENDING import com.talvitor.work.data.remote.api.ShiftApi
+import com.talvitor.work.data.remote.api.ShiftApi
 import com.talvitor.work.data.remote.api.SupportApi
 import com.talvitor.work.data.remote.api.TasksApi
-//PENDING import com.talvitor.work.data.remote.api.TeamApi
+import com.talvitor.work.data.remote.api.TeamApi
 //PENDING import com.talvitor.work.data.remote.api.ToolKitApi
 import com.talvitor.work.data.remote.api.ToolTransferApi
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi
@@ -136,21 +137,21 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // The file name "talvitor_work_db" decides which database file is opened. Changing it opens a
       // different file.
       11 -> Preconditions.checkNotNullFromProvides(Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), AppDatabase::class.java, "talvitor_work_db").addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5, Migrations.migration6).fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6).build()) as T
-//PENDING       12 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ShiftApi::class.java, "create(...)")) as T
-//PENDING       13 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PhotoApi::class.java, "create(...)")) as T
+      12 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ShiftApi::class.java, "create(...)")) as T
+      13 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PhotoApi::class.java, "create(...)")) as T
       14 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TasksApi::class.java, "create(...)")) as T
-//PENDING       15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
+      15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
       16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
 //PENDING       17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
-//PENDING       18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
+      18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
 //PENDING       19 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CuratorApi::class.java, "create(...)")) as T
-//PENDING       20 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TeamApi::class.java, "create(...)")) as T
+      20 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TeamApi::class.java, "create(...)")) as T
       21 -> SwitchingWorkerFactory(this, 2) as T
       // provider26 (LocalShiftStore) and provider25 (PendingActionRepository) both reach the
       // database and JSON config through their own providers.
-//PENDING       22 -> SettingsStore(component.provider12.get(), component.provider23.get(), component.provider24.get(), component.provider5.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider25.get(), component.provider26.get()) as T
-      23 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).chatMessageDao()) as T
-      24 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).messengerThreadDao()) as T
+      22 -> SettingsStore(component.provider12.get() as ShiftApi, component.provider23.get() as ShiftDao, component.provider24.get() as PhotoDao, component.provider5.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      23 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
+      24 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).photoDao()) as T
 //PENDING       25 -> PendingActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider10.get(), component.provider8.get(), component.provider5.get()) as T
 //PENDING       26 -> LocalShiftStore(component.provider11.get()) as T
       27 -> SwitchingWorkerFactory(this, 3) as T
@@ -170,29 +171,29 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       39 -> AiRepository2(component.provider40.get(), component.provider8.get()) as T
 //PENDING       40 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AiApi::class.java, "create(...)")) as T
 //PENDING       41 -> CuratorRepository(component.provider19.get()) as T
-//PENDING       42 -> TeamRepository(component.provider20.get(), component.provider43.get(), component.provider8.get()) as T
-//PENDING       43 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", InviteApi::class.java, "create(...)")) as T
+      42 -> TeamRepository(component.provider20.get() as TeamApi, component.provider8.get() as Json) as T
+      43 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", InviteApi::class.java, "create(...)")) as T
       // provider46 is wrapped in DoubleCheck.lazy. Building AuthRepository does not build
       // PushRepository or PushApi. The first Lazy.get() builds it, and that Lazy instance returns
       // the same object afterwards.
       44 -> AuthRepository(component.provider45.get() as AuthApi, component.provider29.get() as UserApi, component.provider4.get() as TokenManager, component.provider5.get() as PreferencesStore, component.provider7.get() as SessionPrefs, component.provider35.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), DoubleCheck.lazy(component.provider46)) as T
       45 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuthApi::class.java, "create(...)")) as T
       // Case 1 supplies the PushApi.
-//PENDING       46 -> PushRepository(component.provider1.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      46 -> PushRepository(component.provider1.get() as PushApi, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
       // BatchApi2 takes the batch API and the JSON config; pending actions (case 25) and chat
       // message storage (case 23) join it when they are in the build.
       47 -> BatchApi2(component.provider16.get() as BatchApi, component.provider8.get() as Json) as T
       48 -> ProductionRepository2(component.provider49.get() as ProductionApi, component.provider8.get() as Json) as T
       49 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ProductionApi::class.java, "create(...)")) as T
-//PENDING       50 -> ObjectsRepository(component.provider51.get()) as T
-//PENDING       51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
+      50 -> ObjectsRepository(component.provider51.get() as ObjectsApi) as T
+      51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
       52 -> RoleRepository(component.provider53.get() as BrandCoreApi, component.provider7.get() as SessionPrefs) as T
       53 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BrandCoreApi::class.java, "create(...)")) as T
-//PENDING       54 -> CabinetRepository(component.provider55.get()) as T
-//PENDING       55 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectV3Api::class.java, "create(...)")) as T
+      54 -> CabinetRepository(component.provider55.get() as ObjectV3Api) as T
+      55 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectV3Api::class.java, "create(...)")) as T
 //PENDING       56 -> MessengerWebSocket(component.provider4.get(), component.provider8.get()) as T
-//PENDING       57 -> TaskSyncService(component.provider14.get(), component.provider8.get(), component.provider25.get()) as T
-//PENDING       58 -> AccountService(component.provider18.get(), component.provider59.get()) as T
+      57 -> TaskSyncService(component.provider14.get() as TasksApi, component.provider8.get() as Json) as T
+      58 -> AccountService(component.provider18.get() as CoordinatorApi) as T
       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
       60 -> SupportRepository2(component.provider61.get() as SupportApi) as T
       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
@@ -204,14 +205,14 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       67 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", DriverApi::class.java, "create(...)")) as T
       // Pause handling uses the pause API plus pending actions, chat message DAO, preferences and
       // local shift store.
-//PENDING       68 -> PauseRepository(component.provider15.get(), component.provider25.get(), component.provider23.get(), component.provider5.get(), component.provider26.get()) as T
-//PENDING       69 -> InviteRepository2(component.provider43.get(), component.provider8.get()) as T
+      68 -> PauseRepository(component.provider15.get() as PauseApi, component.provider23.get() as ShiftDao, component.provider5.get() as PreferencesStore) as T
+      69 -> InviteRepository2(component.provider43.get() as InviteApi, component.provider8.get() as Json) as T
       70 -> LogistRepository(component.provider59.get() as LogistApi) as T
-//PENDING       71 -> NotificationsRepository(component.provider72.get()) as T
+      71 -> NotificationsRepository(component.provider72.get() as NotificationsApi) as T
       72 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", NotificationsApi::class.java, "create(...)")) as T
       // ContentLoader takes the photo API (case 13), SettingsStore (case 12), the messenger thread
       // DAO (case 24) and preferences (case 5).
-//PENDING       73 -> ContentLoader(component.provider13.get(), component.provider12.get(), component.provider24.get(), component.provider5.get()) as T
+      73 -> ContentLoader(component.provider13.get() as PhotoApi, component.provider12.get() as ShiftApi, component.provider24.get() as PhotoDao, component.provider5.get() as PreferencesStore) as T
 //PENDING       74 -> ExcelReportWriter(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider75.get()) as T
 //PENDING       75 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ReportApi::class.java, "create(...)")) as T
 //PENDING       76 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolsApi::class.java, "create(...)")) as T

@@ -1,20 +1,33 @@
 package app.di
 
 //PENDING import app.work.repository.AiRepository
+import com.talvitor.work.data.remote.api.PhotoApi
+import com.talvitor.work.data.remote.api.ShiftApi
+import app.work.repository.SettingsStore
+import app.work.repository.ContentLoader
+import app.work.repository.PauseRepository
+import app.work.repository.ObjectsRepository
+import app.shift.dao.ShiftDao
+import app.shift.dao.PhotoDao
 import app.work.repository.AuthRepository2
 import app.work.repository.BatchRepository
 //PENDING import app.work.repository.CabinetRepository
+//PENDING import app.work.repository.BatchRepository
+import app.work.repository.TeamRepository
+import app.work.repository.TaskSyncService
+import com.talvitor.work.data.remote.api.MessengerApi
+import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
 import app.work.repository.ChatApi2
 //PENDING import app.work.repository.ChatRepository
-//PENDING import app.work.repository.CoordinatorRepository
+import app.work.repository.CoordinatorRepository
 //PENDING import app.work.repository.CuratorRepository2
 import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InsightsRepository
-//PENDING import app.work.repository.InviteRepository
+import app.work.repository.InviteRepository
 import app.work.repository.LogistRepository
-//PENDING import app.work.repository.NotificationsRepository
+import app.work.repository.NotificationsRepository
 import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
 import app.work.repository.ProductionRepository
@@ -75,7 +88,7 @@ import javax.inject.Provider
 import com.talvitor.work.company.CompanyPilotViewModel;
 //PENDING import com.talvitor.work.data.remote.api.BatchApi;
 //PENDING import com.talvitor.work.data.remote.api.ChatApi;
-//PENDING import com.talvitor.work.data.remote.api.CoordinatorApi;
+import com.talvitor.work.data.remote.api.CoordinatorApi;
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi;
 //PENDING import com.talvitor.work.data.remote.api.ObjectsApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
@@ -87,7 +100,7 @@ import com.talvitor.work.data.remote.api.SupportApi;
 //PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
 //PENDING import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
 import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel;
-//PENDING import com.talvitor.work.presentation.components.CoachmarkViewModel;
+import com.talvitor.work.presentation.components.CoachmarkViewModel;
 //PENDING import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
 //PENDING import com.talvitor.work.presentation.components.OfflineChipViewModel;
 import com.talvitor.work.presentation.components.PendingBadgeViewModel;
@@ -105,14 +118,14 @@ import com.talvitor.work.presentation.screens.auth.login.LoginViewModel;
 import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel;
 import com.talvitor.work.presentation.screens.auth.phone.AuthPhoneViewModel;
 import com.talvitor.work.presentation.screens.auth.signup.SignUpViewModel;
-//PENDING import com.talvitor.work.presentation.screens.camera.CameraViewModel;
+import com.talvitor.work.presentation.screens.camera.CameraViewModel;
 import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
 import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
 import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
-//PENDING import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
-//PENDING import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
-//PENDING import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
+import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
+import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
+import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel;
@@ -127,7 +140,7 @@ import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
 import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
+import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
 import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
@@ -144,13 +157,13 @@ import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
 import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
-//PENDING import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
-//PENDING import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
-//PENDING import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
+import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
+import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
+import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.AllPhotosGalleryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
-//PENDING import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
+import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
@@ -170,20 +183,20 @@ import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewM
 //PENDING import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
-//PENDING import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel;
+import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
+import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.offline.PendingActionsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
+import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.photos.PhotosViewModel;
-//PENDING import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
+import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
 //PENDING import com.talvitor.work.presentation.screens.reports.ReportsViewModel;
 import com.talvitor.work.presentation.screens.role.RoleSelectViewModel;
 //PENDING import com.talvitor.work.presentation.screens.settings.AiAutoApproveViewModel;
-//PENDING import com.talvitor.work.presentation.screens.settings.ChangePasswordViewModel;
-//PENDING import com.talvitor.work.presentation.screens.settings.SettingsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
-//PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
+import com.talvitor.work.presentation.screens.settings.ChangePasswordViewModel;
+import com.talvitor.work.presentation.screens.settings.SettingsViewModel;
+import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
+import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
+import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
 import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
 import com.talvitor.work.presentation.screens.support.SupportViewModel;
@@ -262,11 +275,11 @@ class ViewModelFactory(
             9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // h is the third constructor argument here, not the last. Positional order must match
             // the constructor, since it mixes several store types.
-//PENDING             10 -> CameraViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.photoDao2Provider.get() as PhotoDao2, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.cabinetRepositoryProvider.get() as CabinetRepository)
-//PENDING             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
+            10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
+            11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             14 -> CoachmarkViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
+            14 -> CoachmarkViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             15 -> {
 //PENDING                 s.tokenManagerProvider.get() as TokenManager
 //PENDING                 CompanyPilotViewModel()
@@ -291,8 +304,8 @@ class ViewModelFactory(
             // every branch that calls provideContext.
 //PENDING             16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as RequestRepository, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
-//PENDING             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
-//PENDING             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as RequestRepository, s.chatApiProvider.get() as ChatApi, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
+            19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)
             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
@@ -311,7 +324,7 @@ class ViewModelFactory(
 //PENDING             33 -> CuratorToolsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
+            36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
             37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             38 -> DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // Two classes share the simple name DriverPickerViewModel. The import binds the name
@@ -324,15 +337,16 @@ class ViewModelFactory(
             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
 //PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
+            45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
 //PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
-//PENDING             47 -> ForemanViewModel(s.callMarkerProvider.get() as CallMarker, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as RequestRepository, s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
+            47 -> ForemanViewModel(s.callMarkerProvider.get() as TeamRepository, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.photoCallbackProvider.get() as SettingsStore, s.shiftRepositoryProvider.get() as PauseRepository, s.taggedCallProvider.get() as ObjectsRepository, s.provider32.get() as MessengerApi)
             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
 //PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
-//PENDING             53 -> InstallerHomeViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.authRepository2Provider.get() as AuthRepository2, s.preferencesStoreProvider.get() as PreferencesStore)
+            53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore)
             54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
 //PENDING             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
@@ -347,13 +361,13 @@ class ViewModelFactory(
 //PENDING             62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             65 -> NotificationsBadgeViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository)
-//PENDING             66 -> NotificationsViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+            65 -> NotificationsBadgeViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository)
+            66 -> NotificationsViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository, s.preferencesStoreProvider.get() as PreferencesStore)
             // Both leading arguments are LazyProvider wrappers around m.component's auth
             // repository, tagged 2 and then 1. The order is positional and both have the same
             // type, so the compiler will not catch a swap.
             67 -> OTPViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 2), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
+            68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
 //PENDING             69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
             // OfflineChipViewModel and PendingActionsViewModel both read the same
@@ -367,11 +381,11 @@ class ViewModelFactory(
 //PENDING                 FlowUtils.stateIn(queue.pendingCount, viewModel.viewModelScope, SharingPolicies.whileSubscribed(2, 5000L), 0)
 //PENDING                 viewModel
 //PENDING             }
-//PENDING             74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
+            74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
 //PENDING             75 -> PhotoGalleryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
 //PENDING             76 -> PhotosViewModel(s.photosRepositoryProvider.get() as PhotosRepository, s.photoCallbackProvider.get() as PhotoCallback)
 //PENDING             77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             78 -> ProfileViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as SessionStore, s.authRepository2Provider.get() as AuthRepository2)
+            78 -> ProfileViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService, s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             79 -> RedeemInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
             // The report writer and the user API are separate dependencies. Writing the file and
             // fetching the data come from different providers, with the context first in the
@@ -382,15 +396,15 @@ class ViewModelFactory(
             83 -> RoleSelectViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService)
 //PENDING             84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
+            86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)
-//PENDING             89 -> ShiftDetailViewModel(s.shiftApiProvider.get() as ShiftApi)
-//PENDING             90 -> ShiftHistoryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
+            89 -> ShiftDetailViewModel(s.shiftApiProvider.get() as ShiftApi)
+            90 -> ShiftHistoryViewModel(s.photoCallbackProvider.get() as SettingsStore)
             // This is the only branch that passes the Application itself, via provideApplication,
             // rather than a Context from provideContext. The constructor's first parameter needs
             // that type. Nine further dependencies follow in a fixed positional order.
-//PENDING             91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as PhotoCallback, s.taggedCallProvider.get() as TaggedCall, s.shiftRepositoryProvider.get() as ShiftRepository, s.sessionStoreProvider.get() as SessionStore, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao2, s.batchRepositoryProvider.get() as BatchRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+            91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as SettingsStore, s.taggedCallProvider.get() as ObjectsRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao, s.preferencesStoreProvider.get() as PreferencesStore)
             // Preferences are passed wrapped in a new ComposeSnapshotState on each call, so every
             // SignUpViewModel gets its own wrapper around the shared store.
             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))

@@ -8,7 +8,7 @@ import app.cabinet.AppNavGraph
 //PENDING import app.compose.util.UiHelpers
 //PENDING import app.core.ClipModifier
 //PENDING import app.core.CoreScreen
-//PENDING import app.foreman.installerdetail.InstallerDetailScreen
+import app.foreman.installerdetail.InstallerDetailScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
 import app.instructions.InstructionsScreen
@@ -25,7 +25,7 @@ import app.support.ui.CuratorSupportScreen
 //PENDING import app.tools.ui.TransferDetailScreen
 //PENDING import app.tools.ui2.ToolTransactionCard
 //PENDING import app.ui.composables.NavScreens
-//PENDING import app.ui.teammember.TeamMemberScreen
+import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.CuratorAnalyticsScreen
 //PENDING import app.ui2.CuratorSearchScreen
 //PENDING import app.ui2.SupportInboxScreen
@@ -49,21 +49,21 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
             // batchId stays nullable here, so the detail screen receives null when the argument is
             // absent.
 //PENDING             3 -> TransferDetailScreen.Content(NavigationAction(host, 24), NavigationAction(host, 25), backStackEntry.getArguments()?.getString("batchId"), null, composer, 0, 8)
-//PENDING             4 -> {
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 // A missing bundle or shiftId becomes an empty string, so the screen always gets a
-//PENDING                 // non-null id. The userId, foremanId, installerId and threadId lookups below use
-//PENDING                 // the same default.
-//PENDING                 val shiftId = arguments?.getString("shiftId") ?: ""
-//PENDING                 android.support.v4.media.session.b_2.d(shiftId, NavigationAction(host, 26), AppNavGraph(host, 1), null, composer, 0, 8)
-//PENDING             }
-//PENDING             5 -> {
-//PENDING                 // Argument names must match the ones the destination declares, or getString
-//PENDING                 // returns null and the empty default applies.
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 val userId = arguments?.getString("userId") ?: ""
-//PENDING                 TeamMemberScreen(userId, NavigationAction(host, 27), AppNavGraph(host, 2), AppNavGraph(host, 3), null, composer, 0, 16)
-//PENDING             }
+            4 -> {
+                val arguments = backStackEntry.arguments
+                // A missing bundle or shiftId becomes an empty string, so the screen always gets a
+                // non-null id. The userId, foremanId, installerId and threadId lookups below use
+                // the same default.
+                val shiftId = arguments?.getString("shiftId") ?: ""
+                app.presentation.actions.ShiftDetailScreen(shiftId, { host.popBackStack() }, AppNavGraph(host, 1))
+            }
+            5 -> {
+                // Argument names must match the ones the destination declares, or getString
+                // returns null and the empty default applies.
+                val arguments = backStackEntry.arguments
+                val userId = arguments?.getString("userId") ?: ""
+                TeamMemberScreen(userId, NavigateAction(host, 27), AppNavGraph(host, 2), AppNavGraph(host, 3))
+            }
             6 -> InstructionsScreen(host)
 //PENDING             7 -> NavScreens.Screen(host, null, composer, 8, 2)
             8 -> CuratorSupportScreen(host)
@@ -80,11 +80,11 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING             15 -> UiHelpers.installerInviteScreen(host, null, composer, 8, 2)
 //PENDING             16 -> AppUtils.RedeemInviteScreen(host, null, composer, 8, 2)
 //PENDING             17 -> ClipModifier.ForemanScreen(host, backStackEntry.getArguments()?.getString("foremanId") ?: "", null, composer, 8, 4)
-//PENDING             18 -> {
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 val installerId = arguments?.getString("installerId") ?: ""
-//PENDING                 InstallerDetailScreen(host, installerId, null, composer, 8, 4)
-//PENDING             }
+            18 -> {
+                val arguments = backStackEntry.arguments
+                val installerId = arguments?.getString("installerId") ?: ""
+                InstallerDetailScreen(host, installerId)
+            }
 //PENDING             19 -> {
 //PENDING                 val arguments = backStackEntry.getArguments()
 //PENDING                 arguments?.getString("threadId")
@@ -96,7 +96,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING                 ShellNavigation.ShellScreen(state, host, null, e0.b_2.d(-656137152, composer, ScreenContent(host, 13)), composer, 3142, 4)
 //PENDING             }
             // These screens take only the host and read no arguments from the back stack entry.
-//PENDING             21 -> ClipModifier.Screen(host, composer, 8)
+            21 -> app.installer.home.ShiftScreen(host)
 //PENDING             22 -> AppUtils.TopicsScreen(NavigationAction(host, 29), ScreenContent(host, 14), AppNavGraph(host, 5), null, composer, 0, 8)
 //PENDING             23 -> AppUtils.CreateGroupScreen(NavigateAction(host, 0), ScreenContent(host, 15), null, composer, 0, 4)
 //PENDING             24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), null, composer, 0, 4)

@@ -36,6 +36,9 @@ val AREAS: List<Area> = listOf(
     ProductionArea,
     BatchArea,
     ShiftArea,
+    TeamArea,
+    CoordinatorArea,
+    ObjectsArea,
 )
 
 /**
