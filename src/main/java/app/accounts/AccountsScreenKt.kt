@@ -76,8 +76,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-//PENDING import com.talvitor.work.data.models.SavedAccount
-//PENDING import com.talvitor.work.presentation.screens.auth.login.LoginViewModel
+import com.talvitor.work.data.models.SavedAccount
+import com.talvitor.work.presentation.screens.auth.login.LoginViewModel
 import com.yandex.authsdk.YandexAuthOptions
 import com.yandex.authsdk.YandexAuthSdk
 import app.theme.AppColors
@@ -87,30 +87,30 @@ import app.theme.AppColors
  * ACCOUNT PICKER
  * Шторка переключения аккаунтов
  */
-//PENDING @OptIn(ExperimentalMaterial3Api::class)
-//PENDING @Composable
-//PENDING fun AccountPicker(
-//PENDING     accounts: List<SavedAccount>,
-//PENDING     onSelect: (SavedAccount) -> Unit,
-//PENDING     onRemove: (SavedAccount) -> Unit,
-//PENDING     onAddAccount: () -> Unit,
-//PENDING     onDismiss: () -> Unit
-//PENDING ) {
-//PENDING     // Skipping partial expansion makes the sheet open straight to full height. A swipe or outside
-//PENDING     // tap only calls onDismiss, so the caller owns the visible flag and must lower it, or the
-//PENDING     // sheet stays in composition.
-//PENDING     ModalBottomSheet(
-//PENDING         onDismissRequest = onDismiss,
-//PENDING         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-//PENDING     ) {
-//PENDING         AccountsSheet(
-//PENDING             accounts = accounts,
-//PENDING             onSelectAccount = onSelect,
-//PENDING             onRemoveAccount = onRemove,
-//PENDING             onAddAccount = onAddAccount
-//PENDING         )
-//PENDING     }
-//PENDING }
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AccountPicker(
+    accounts: List<SavedAccount>,
+    onSelect: (SavedAccount) -> Unit,
+    onRemove: (SavedAccount) -> Unit,
+    onAddAccount: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    // Skipping partial expansion makes the sheet open straight to full height. A swipe or outside
+    // tap only calls onDismiss, so the caller owns the visible flag and must lower it, or the
+    // sheet stays in composition.
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    ) {
+        AccountsSheet(
+            accounts = accounts,
+            onSelectAccount = onSelect,
+            onRemoveAccount = { login -> accounts.filter { it.login == login }.forEach(onRemove) },
+            onAddAccount = onAddAccount
+        )
+    }
+}
 
 /** Логотип приложения */
 //PENDING @Composable
@@ -175,117 +175,117 @@ fun SectionLabel(label: String) {
     }
 }
 
-//PENDING @Composable
-//PENDING fun LoginScreen(
-//PENDING     navController: NavController,
-//PENDING     viewModel: LoginViewModel = hiltViewModel()
-//PENDING ) {
-//PENDING     // Collect ViewModel state
-//PENDING     val login by viewModel.login.collectAsState()
-//PENDING     val password by viewModel.password.collectAsState()
-//PENDING     val loadingState by viewModel.loadingState.collectAsState()
-//PENDING     val errorText by viewModel.errorText.collectAsState()
-//PENDING     val loginError by viewModel.loginError.collectAsState()
-//PENDING     val savedAccounts by viewModel.savedAccounts.collectAsState()
-//PENDING     val hasSavedAccounts by viewModel.hasSavedAccounts.collectAsState()
-//PENDING 
-//PENDING     // State
-//PENDING     var passwordVisible by remember { mutableStateOf(false) }
-//PENDING     // These flags use plain remember, not rememberSaveable, so they fall back to false after a
-//PENDING     // configuration change; passwordVisible behaves the same way.
-//PENDING     var showAccountPicker by remember { mutableStateOf(false) }
-//PENDING     var showDialog by remember { mutableStateOf(false) }
-//PENDING 
-//PENDING     // Only the onShowDialog callback handed to the content raises this flag. Both the OK button
-//PENDING     // and an outside tap lower it again.
-//PENDING     if (showDialog) {
-//PENDING         AlertDialog(
-//PENDING             onDismissRequest = { showDialog = false },
-//PENDING             confirmButton = {
-//PENDING                 TextButton(onClick = { showDialog = false }) { Text("OK") }
-//PENDING             },
-//PENDING             title = { Text("Забыли пароль?") },
-//PENDING             text = { Text("Обратитесь к администратору для восстановления доступа") }
-//PENDING         )
-//PENDING     }
-//PENDING 
-//PENDING     val focusManager = LocalFocusManager.current
-//PENDING     val snackbarHostState = remember { SnackbarHostState() }
-//PENDING 
-//PENDING     // The effect is keyed on hasSavedAccounts, so the picker opens each time the value turns true,
-//PENDING     // including the first composition when accounts already exist. The value turning false does
-//PENDING     // not close a sheet that is already open.
-//PENDING     LaunchedEffect(hasSavedAccounts) {
-//PENDING         if (hasSavedAccounts) {
-//PENDING             showAccountPicker = true
-//PENDING         }
-//PENDING     }
-//PENDING 
-//PENDING     // Selecting or adding an account tells the view model first and then closes the sheet.
-//PENDING     // Removing one keeps the sheet open, so several entries can be removed in a row while the list
-//PENDING     // refreshes from savedAccounts.
-//PENDING     if (showAccountPicker) {
-//PENDING         AccountPicker(
-//PENDING             accounts = savedAccounts,
-//PENDING             onSelect = { account ->
-//PENDING                 viewModel.selectAccount(account)
-//PENDING                 showAccountPicker = false
-//PENDING             },
-//PENDING             onRemove = { account -> viewModel.removeAccount(account) },
-//PENDING             onAddAccount = {
-//PENDING                 viewModel.addAccount()
-//PENDING                 showAccountPicker = false
-//PENDING             },
-//PENDING             onDismiss = { showAccountPicker = false }
-//PENDING         )
-//PENDING     }
-//PENDING 
-//PENDING     // The effect restarts whenever errorText changes. Null shows nothing, and a new message
-//PENDING     // cancels the running showSnackbar and shows the new text. The same message emitted twice with
-//PENDING     // no change in between is shown only once.
-//PENDING     LaunchedEffect(errorText) {
-//PENDING         errorText?.let { snackbarHostState.showSnackbar(it) }
-//PENDING     }
-//PENDING 
-//PENDING     // Keyed on Unit, collection starts once when the screen enters composition and stops when it
-//PENDING     // leaves. Each emitted route is navigated to in the order it arrives.
-//PENDING     LaunchedEffect(Unit) {
-//PENDING         viewModel.navigationEvents.collect { route -> navController.navigate(route) }
-//PENDING     }
-//PENDING 
-//PENDING     val context = LocalContext.current
-//PENDING     // The SDK is remembered, so recomposition reuses one instance, and its contract defines the
-//PENDING     // launcher. The result from the external sign-in activity goes to handleYandexResult
-//PENDING     // unchanged.
-//PENDING     val yandexSdk = remember { YandexAuthSdk.create(YandexAuthOptions(context)) }
-//PENDING     val launcher = rememberLauncherForActivityResult(yandexSdk.contract) { result ->
-//PENDING         viewModel.handleYandexResult(result)
-//PENDING     }
-//PENDING 
-//PENDING     // The container colour equals the outer stops of the gradient in LoadingIndicator, so the two
-//PENDING     // backgrounds share the same base tone.
-//PENDING     Scaffold(
-//PENDING         snackbarHost = { SnackbarHost(snackbarHostState) },
-//PENDING         containerColor = Color(0xFFEEF2FF)
-//PENDING     ) { padding ->
-//PENDING         LoginScreenContent(
-//PENDING             padding = padding,
-//PENDING             viewModel = viewModel,
-//PENDING             navigator = navController,
-//PENDING             loadingState = loadingState,
-//PENDING             loginError = loginError,
-//PENDING             onShowAccountPicker = { showAccountPicker = true },
-//PENDING             login = login,
-//PENDING             focusManager = focusManager,
-//PENDING             onShowDialog = { showDialog = true },
-//PENDING             password = password,
-//PENDING             passwordVisible = passwordVisible,
-//PENDING             onPasswordVisibleChange = { passwordVisible = it },
-//PENDING             errorText = errorText,
-//PENDING             yandexLauncher = launcher,
-//PENDING         )
-//PENDING     }
-//PENDING }
+@Composable
+fun LoginScreen(
+    navController: NavController,
+    viewModel: LoginViewModel = hiltViewModel()
+) {
+    // Collect ViewModel state
+    val login by viewModel.login.collectAsState()
+    val password by viewModel.password.collectAsState()
+    val loadingState by viewModel.loadingState.collectAsState()
+    val errorText by viewModel.errorText.collectAsState()
+    val loginError by viewModel.loginError.collectAsState()
+    val savedAccounts by viewModel.savedAccounts.collectAsState()
+    val hasSavedAccounts by viewModel.hasSavedAccounts.collectAsState()
+
+    // State
+    var passwordVisible by remember { mutableStateOf(false) }
+    // These flags use plain remember, not rememberSaveable, so they fall back to false after a
+    // configuration change; passwordVisible behaves the same way.
+    var showAccountPicker by remember { mutableStateOf(false) }
+    var showDialog by remember { mutableStateOf(false) }
+
+    // Only the onShowDialog callback handed to the content raises this flag. Both the OK button
+    // and an outside tap lower it again.
+    if (showDialog) {
+        AlertDialog(
+            onDismissRequest = { showDialog = false },
+            confirmButton = {
+                TextButton(onClick = { showDialog = false }) { Text("OK") }
+            },
+            title = { Text("Забыли пароль?") },
+            text = { Text("Обратитесь к администратору для восстановления доступа") }
+        )
+    }
+
+    val focusManager = LocalFocusManager.current
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    // The effect is keyed on hasSavedAccounts, so the picker opens each time the value turns true,
+    // including the first composition when accounts already exist. The value turning false does
+    // not close a sheet that is already open.
+    LaunchedEffect(hasSavedAccounts) {
+        if (hasSavedAccounts) {
+            showAccountPicker = true
+        }
+    }
+
+    // Selecting or adding an account tells the view model first and then closes the sheet.
+    // Removing one keeps the sheet open, so several entries can be removed in a row while the list
+    // refreshes from savedAccounts.
+    if (showAccountPicker) {
+        AccountPicker(
+            accounts = savedAccounts,
+            onSelect = { account ->
+                viewModel.selectAccount(account)
+                showAccountPicker = false
+            },
+            onRemove = { account -> viewModel.removeAccount(account) },
+            onAddAccount = {
+                viewModel.addAccount()
+                showAccountPicker = false
+            },
+            onDismiss = { showAccountPicker = false }
+        )
+    }
+
+    // The effect restarts whenever errorText changes. Null shows nothing, and a new message
+    // cancels the running showSnackbar and shows the new text. The same message emitted twice with
+    // no change in between is shown only once.
+    LaunchedEffect(errorText) {
+        errorText?.let { snackbarHostState.showSnackbar(it) }
+    }
+
+    // Keyed on Unit, collection starts once when the screen enters composition and stops when it
+    // leaves. Each emitted route is navigated to in the order it arrives.
+    LaunchedEffect(Unit) {
+        viewModel.navigationEvents.collect { route -> navController.navigate(route) }
+    }
+
+    val context = LocalContext.current
+    // The SDK is remembered, so recomposition reuses one instance, and its contract defines the
+    // launcher. The result from the external sign-in activity goes to handleYandexResult
+    // unchanged.
+    val yandexSdk = remember { YandexAuthSdk.create(YandexAuthOptions(context)) }
+    val launcher = rememberLauncherForActivityResult(yandexSdk.contract) { result ->
+        viewModel.handleYandexResult(result)
+    }
+
+    // The container colour equals the outer stops of the gradient in LoadingIndicator, so the two
+    // backgrounds share the same base tone.
+    Scaffold(
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+        containerColor = Color(0xFFEEF2FF)
+    ) { padding ->
+        LoginScreenContent(
+            padding = padding,
+            viewModel = viewModel,
+            navigator = navController,
+            loadingState = loadingState,
+            loginError = loginError,
+            onShowAccountPicker = { showAccountPicker = true },
+            login = login,
+            focusManager = focusManager,
+            onShowDialog = { showDialog = true },
+            password = password,
+            passwordVisible = passwordVisible,
+            onPasswordVisibleChange = { passwordVisible = it },
+            errorText = errorText,
+            yandexLauncher = launcher,
+        )
+    }
+}
 
 @Composable
 fun LoadingIndicator(modifier: Modifier = Modifier) {
@@ -348,66 +348,66 @@ fun LoadingIndicator(modifier: Modifier = Modifier) {
     }
 }
 
-//PENDING @Composable
-//PENDING fun AccountItem(
-//PENDING     account: SavedAccount,
-//PENDING     onClick: () -> Unit,
-//PENDING     onRemove: () -> Unit
-//PENDING ) {
-//PENDING     // Modifier order matters here. Clip comes before background and border, so both follow the 14
-//PENDING     // dp corners. Clickable comes before padding, so the whole row, padding included, reacts to
-//PENDING     // taps.
-//PENDING     Row(
-//PENDING         modifier = Modifier
-//PENDING             .fillMaxWidth()
-//PENDING             .clip(RoundedCornerShape(14.dp))
-//PENDING             .background(Color.White)
-//PENDING             .border(1.dp, AppColors.border, RoundedCornerShape(14.dp))
-//PENDING             .clickable(onClick = onClick)
-//PENDING             .padding(start = 14.dp, top = 12.dp, end = 4.dp, bottom = 12.dp),
-//PENDING         verticalAlignment = Alignment.CenterVertically
-//PENDING     ) {
-//PENDING         // The avatar is a 44 dp circle filled with a diagonal gradient from primary to accent,
-//PENDING         // with the initials text centred on it.
-//PENDING         Box(
-//PENDING             modifier = Modifier
-//PENDING                 .size(44.dp)
-//PENDING                 .clip(CircleShape)
-//PENDING                 .background(Brush.linearGradient(listOf(AppColors.primary, AppColors.accent))),
-//PENDING             contentAlignment = Alignment.Center
-//PENDING         ) {
-//PENDING             Text(
-//PENDING                 text = initials(account.name),
-//PENDING                 color = Color.White,
-//PENDING                 fontSize = 15.sp,
-//PENDING                 fontWeight = FontWeight.Bold
-//PENDING             )
-//PENDING         }
-//PENDING         Spacer(modifier = Modifier.width(14.dp))
-//PENDING         Column(modifier = Modifier.weight(1f)) {
-//PENDING             Text(
-//PENDING                 text = account.name,
-//PENDING                 color = AppColors.textPrimary,
-//PENDING                 fontSize = 15.sp,
-//PENDING                 fontWeight = FontWeight.SemiBold,
-//PENDING                 maxLines = 1
-//PENDING             )
-//PENDING             // The secondary line falls back to login when phoneDisplay is null or blank. For
-//PENDING             // example, "" or "  " becomes null through ifBlank, so login is shown instead.
-//PENDING             Text(
-//PENDING                 text = account.phoneDisplay?.ifBlank { null } ?: account.login,
-//PENDING                 color = AppColors.textSecondary,
-//PENDING                 fontSize = 12.sp,
-//PENDING                 maxLines = 1
-//PENDING             )
-//PENDING         }
-//PENDING         // The close button has its own click handler, so tapping it calls onRemove without also
-//PENDING         // firing the row's onClick.
-//PENDING         IconButton(onClick = onRemove) {
-//PENDING             Icon(Icons.Default.Close, contentDescription = null, tint = AppColors.textSecondary)
-//PENDING         }
-//PENDING     }
-//PENDING }
+@Composable
+fun AccountItem(
+    account: SavedAccount,
+    onClick: () -> Unit,
+    onRemove: () -> Unit
+) {
+    // Modifier order matters here. Clip comes before background and border, so both follow the 14
+    // dp corners. Clickable comes before padding, so the whole row, padding included, reacts to
+    // taps.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(14.dp))
+            .background(Color.White)
+            .border(1.dp, AppColors.border, RoundedCornerShape(14.dp))
+            .clickable(onClick = onClick)
+            .padding(start = 14.dp, top = 12.dp, end = 4.dp, bottom = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The avatar is a 44 dp circle filled with a diagonal gradient from primary to accent,
+        // with the initials text centred on it.
+        Box(
+            modifier = Modifier
+                .size(44.dp)
+                .clip(CircleShape)
+                .background(Brush.linearGradient(listOf(AppColors.primary, AppColors.accent))),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = initials(account.name),
+                color = Color.White,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold
+            )
+        }
+        Spacer(modifier = Modifier.width(14.dp))
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = account.name,
+                color = AppColors.textPrimary,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.SemiBold,
+                maxLines = 1
+            )
+            // The secondary line falls back to login when phoneDisplay is null or blank. For
+            // example, "" or "  " becomes null through ifBlank, so login is shown instead.
+            Text(
+                text = account.phoneDisplay?.ifBlank { null } ?: account.login,
+                color = AppColors.textSecondary,
+                fontSize = 12.sp,
+                maxLines = 1
+            )
+        }
+        // The close button has its own click handler, so tapping it calls onRemove without also
+        // firing the row's onClick.
+        IconButton(onClick = onRemove) {
+            Icon(Icons.Default.Close, contentDescription = null, tint = AppColors.textSecondary)
+        }
+    }
+}
 
 @Composable
 fun ChoiceButton(

@@ -3,7 +3,7 @@ package app.navigation3
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-//PENDING import app.accounts.LoginScreen
+import app.accounts.LoginScreen
 //PENDING import app.camera.CameraScreen
 //PENDING import app.curator.ui.CuratorPhotoQueueScreen
 import app.info.MainScreen
@@ -69,9 +69,9 @@ internal class NavDestinationContent(
                 val legalType: String = entry.arguments?.let { it.getString("type") } ?: "privacy"
                 PolicyScreen(navController, legalType)
             }
-//PENDING             4 -> {
-//PENDING                 LoginScreen(navController)
-//PENDING             }
+            4 -> {
+                LoginScreen(navController)
+            }
 //PENDING             5 -> {
 //PENDING                 // Both ids are passed on as read, so the batch screen must accept either one being
 //PENDING                 // null.

@@ -67,9 +67,10 @@ import app.theme.AppColors.TextPrimary
 import app.theme.AppColors.TextSecondary
 import app.ui.PhoneVisualTransformation
 import com.talvitor.work.presentation.screens.auth.phone.AuthPhoneViewModel
-//PENDING import com.yandex.authsdk.YandexAuthOptions
-//PENDING import com.yandex.authsdk.YandexAuthResult
-//PENDING import com.yandex.authsdk.YandexAuthSdk
+import com.talvitor.work.presentation.screens.auth.phone.AuthEvent.LoginSucceeded
+import com.yandex.authsdk.YandexAuthOptions
+import com.yandex.authsdk.YandexAuthResult
+import com.yandex.authsdk.YandexAuthSdk
 import kotlinx.coroutines.launch
 
 @Composable
@@ -83,43 +84,43 @@ fun PhoneAuthScreen(
     val snackbarHostState = remember { SnackbarHostState() }
 
     val context = LocalContext.current
-//PENDING     // The SDK is remembered, so it is created once per composition and the launcher below keeps
-//PENDING     // the same contract across recompositions.
-//PENDING     val sdk = remember { YandexAuthSdk.create(YandexAuthOptions(context)) }
-//PENDING 
-//PENDING     // Результат входа через Яндекс
-//PENDING     rememberLauncherForActivityResult(sdk.contract) { result ->
-//PENDING         when (result) {
-//PENDING             is YandexAuthResult.Success -> {
-//PENDING                 // The Yandex token is used only here, passed on to the repository login.
-//PENDING                 val yandexToken = result.token.value
-//PENDING                 // The login runs in the ViewModel's scope, so it keeps going when this screen
-//PENDING                 // recomposes or leaves composition. The flag and error change in the same order as
-//PENDING                 // for the SMS request: start loading, clear the old error, call the repository,
-//PENDING                 // stop loading, then report the outcome.
-//PENDING                 viewModel.viewModelScope.launch {
-//PENDING                     viewModel._isSending.value = true
-//PENDING                     // The error goes back to null before the new attempt. A failure that repeats
-//PENDING                     // the last message is then a fresh value for the error effect below.
-//PENDING                     viewModel._error.value = null
-//PENDING                     val loginResult = viewModel.authRepository.loginWithYandex(yandexToken)
-//PENDING                     viewModel._isSending.value = false
-//PENDING                     loginResult.onSuccess { response ->
-//PENDING                         viewModel._events.emit(LoginSucceeded(response.user))
-//PENDING                     }
-//PENDING                     // If the exception has no message, a fixed Russian text is shown instead.
-//PENDING                     loginResult.onFailure { e ->
-//PENDING                         viewModel._error.value = e.message ?: "Ошибка авторизации через Яндекс"
-//PENDING                     }
-//PENDING                 }
-//PENDING             }
-//PENDING             is YandexAuthResult.Failure ->
-//PENDING                 viewModel._error.value = result.exception.message ?: "Ошибка авторизации Яндекс"
-//PENDING             // A cancelled Yandex login leaves the loading flag and the error unchanged, so nothing
-//PENDING             // is shown.
-//PENDING             YandexAuthResult.Cancelled -> Unit
-//PENDING         }
-//PENDING     }
+    // The SDK is remembered, so it is created once per composition and the launcher below keeps
+    // the same contract across recompositions.
+    val sdk = remember { YandexAuthSdk.create(YandexAuthOptions(context)) }
+
+    // Результат входа через Яндекс
+    rememberLauncherForActivityResult(sdk.contract) { result ->
+        when (result) {
+            is YandexAuthResult.Success -> {
+                // The Yandex token is used only here, passed on to the repository login.
+                val yandexToken = result.token.value
+                // The login runs in the ViewModel's scope, so it keeps going when this screen
+                // recomposes or leaves composition. The flag and error change in the same order as
+                // for the SMS request: start loading, clear the old error, call the repository,
+                // stop loading, then report the outcome.
+                viewModel.viewModelScope.launch {
+                    viewModel._isSending.value = true
+                    // The error goes back to null before the new attempt. A failure that repeats
+                    // the last message is then a fresh value for the error effect below.
+                    viewModel._error.value = null
+                    val loginResult = viewModel.authRepository.loginWithYandex(yandexToken)
+                    viewModel._isSending.value = false
+                    loginResult.onSuccess { response ->
+                        viewModel._events.emit(LoginSucceeded(response.user))
+                    }
+                    // If the exception has no message, a fixed Russian text is shown instead.
+                    loginResult.onFailure { e ->
+                        viewModel._error.value = e.message ?: "Ошибка авторизации через Яндекс"
+                    }
+                }
+            }
+            is YandexAuthResult.Failure ->
+                viewModel._error.value = result.exception.message ?: "Ошибка авторизации Яндекс"
+            // A cancelled Yandex login leaves the loading flag and the error unchanged, so nothing
+            // is shown.
+            YandexAuthResult.Cancelled -> Unit
+        }
+    }
 
     // Показ ошибки
     LaunchedEffect(error) {

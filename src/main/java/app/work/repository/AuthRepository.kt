@@ -53,9 +53,9 @@ class AuthRepository(
         call { api.login(LoginRequest(login, password)) }.map { saveSession(it.token, it.user, login) }
 
     /** Signs in with a Yandex OAuth token and stores the session. */
-    suspend fun loginWithYandex(yandexToken: String): Result<LoginResponse> =
+    suspend fun loginWithYandex(yandexToken: String): Result<AuthSession> =
         call { api.loginWithYandex(YandexTokenRequest(yandexToken)) }
-            .onSuccess { saveSession(it.token, it.user, it.user.phone) }
+            .map { saveSession(it.token, it.user, it.user.phone) }
 
     /** Asks the server to send an SMS code to [phone]. */
     suspend fun sendOtp(phone: String): Result<OtpSendResponse> =

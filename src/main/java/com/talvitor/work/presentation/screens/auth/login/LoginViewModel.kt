@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.work.repository.AuthRepository
+import app.accounts.YandexAuthResultHandler
+import com.yandex.authsdk.YandexAuthResult
 import dagger.Lazy
 import utils.PresentationUtils
 
@@ -105,6 +107,9 @@ class LoginViewModel @Inject constructor(
     }
 
     fun submit() = login()
+
+    /** The result of the Yandex sign-in the screen launched: signs in with its token. */
+    fun handleYandexResult(result: YandexAuthResult) = YandexAuthResultHandler(this)(result)
 
     /** Runs one sign-in [block]; on success remembers [login] and opens the next screen. */
     fun authenticate(block: suspend () -> Result<AuthSession>, login: String, fallbackMessage: String) {

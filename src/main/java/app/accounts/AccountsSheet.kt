@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -33,7 +35,7 @@ import com.talvitor.work.data.models.SavedAccount
  * add row.
  */
 @Composable
-private fun AccountsSheet(
+fun AccountsSheet(
     accounts: List<SavedAccount>,
     onAddAccount: () -> Unit,
     onSelectAccount: (SavedAccount) -> Unit,
@@ -56,7 +58,7 @@ private fun AccountsSheet(
         for (account in accounts) {
             AccountItem(
                 account,
-                onSelect = { onSelectAccount(account) },
+                onClick = { onSelectAccount(account) },
                 onRemove = { onRemoveAccount(account.login) },
             )
             // Added after every item, including the last, which separates the list from the add
@@ -82,7 +84,7 @@ private fun AccountsSheet(
             ) {
                 // No content description because the adjacent text already names the action.
                 Icon(
-                    imageVector = AppNavigator.addIcon(),
+                    imageVector = Icons.Default.Add,
                     contentDescription = null,
                     tint = AppColors.Primary,
                 )

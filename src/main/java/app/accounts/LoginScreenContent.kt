@@ -38,8 +38,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,32 +55,34 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.theme.AppColors
+import app.auth.components.AuthLogo as AppLogo
+import app.accounts.LoadingIndicator as LoginBackground
+import app.accounts.SectionLabel as LabeledDivider
+import app.accounts.loginButtonColors as loginFieldColors
 import com.talvitor.work.presentation.screens.auth.login.LoginViewModel
-import kotlin.jvm.internal.Lambda
 
 /**
  * Scaffold content for the login screen. It reads the passed-in states during composition, so a
  * change to any of them recomposes this body. loadingState gates every input and button.
  */
-class LoginScreenContent(
-    val viewModel: LoginViewModel,
-    val navigator: NavController,
-    val loadingState: MutableState<Boolean>,
-    val authState: MutableState<AuthStep>,
-    val alertState: MutableState<*>,
-    val loginState: MutableState<String>,
-    val focusManager: FocusManager,
-    val submitRequest: MutableState<Boolean>,
-    val passwordText: MutableState<String>,
-    val passwordVisible: MutableState<Boolean>,
-    val errorText: MutableState<String?>,
-    val loginAction: ManagedActivityResultLauncher<Unit, *>
-) : Lambda<Unit>(3), Function3<PaddingValues, Composer, Int, Unit> {
-    override fun invoke(
-        padding: PaddingValues,
-        composer: Composer,
-        changed: Int
-    ) {
+@Composable
+fun LoginScreenContent(
+    padding: PaddingValues,
+    viewModel: LoginViewModel,
+    navigator: NavController,
+    loadingState: Boolean,
+    loginError: Boolean,
+    onShowAccountPicker: () -> Unit,
+    login: String,
+    focusManager: FocusManager,
+    onShowDialog: () -> Unit,
+    password: String,
+    passwordVisible: Boolean,
+    onPasswordVisibleChange: (Boolean) -> Unit,
+    errorText: String?,
+    yandexLauncher: ManagedActivityResultLauncher<Unit, *>,
+    authState: AuthStep = AuthStep.Default,
+) {
         // imePadding comes after the scaffold padding, so the keyboard inset is added on top and
         // the form stays above the keyboard.
         Box(
@@ -107,7 +108,7 @@ class LoginScreenContent(
                 // Back is disabled while loading so the screen cannot be left mid-request.
                 IconButton(
                     onClick = { navigator.popBackStack() },
-                    enabled = !loadingState.value
+                    enabled = !loadingState
                 ) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                 }
@@ -116,7 +117,7 @@ class LoginScreenContent(
                 Spacer(Modifier.height(40.dp))
                 // A known user hides the login field and shows the name instead. canSubmit relies
                 // on the same check.
-                val knownUser = authState.value as? AuthStep.KnownUser
+                val knownUser = authState as? AuthStep.KnownUser
                 AnimatedVisibility(
                     visible = knownUser != null,
                     enter = fadeIn(tween(200)),
@@ -128,12 +129,12 @@ class LoginScreenContent(
                         style = MaterialTheme.typography.bodyLarge
                     )
                 }
-                val mode = authState.value
+                val mode = authState
                 // Heading text is chosen once per auth step so the random greeting stays stable.
                 val (title, subtitle) = remember(mode) {
                     // Reads authState again rather than mode, which is the same value within this
                     // composition.
-                    when (val step = authState.value) {
+                    when (val step = authState) {
                         AuthStep.Default ->
                             "Вход" to "Введите телефон или логин и пароль"
                         // Title and subtitle are picked independently, so any pairing can appear.
@@ -170,10 +171,10 @@ class LoginScreenContent(
                     CaptionText("Логин")
                     // ImeAction.Next moves focus down to the password field.
                     OutlinedTextField(
-                        value = loginState.value,
+                        value = login,
                         onValueChange = viewModel::onLoginChanged,
                         modifier = Modifier.fillMaxWidth(),
-                        enabled = !loadingState.value,
+                        enabled = !loadingState,
                         textStyle = MaterialTheme.typography.bodyLarge.copy(color = AppColors.textPrimary),
                         placeholder = { Text("Телефон или логин") },
                         keyboardOptions = KeyboardOptions(
@@ -196,13 +197,13 @@ class LoginScreenContent(
                 ) {
                     Text(
                         text = "Пароль",
-                        color = AppColors.textLabel,
+                        color = AppColors.textCaption,
                         fontWeight = FontWeight.SemiBold,
                         style = MaterialTheme.typography.labelLarge
                     )
                     // This composable only sets the flag to true and never resets it.
                     TextButton(
-                        onClick = { submitRequest.value = true },
+                        onClick = onShowDialog,
                         contentPadding = PaddingValues(horizontal = 4.dp, vertical = 0.dp)
                     ) {
                         Text("Забыли пароль?")
@@ -210,21 +211,21 @@ class LoginScreenContent(
                 }
                 Spacer(Modifier.height(2.dp))
                 OutlinedTextField(
-                    value = passwordText.value,
+                    value = password,
                     onValueChange = viewModel::onPasswordChanged,
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = !loadingState.value,
+                    enabled = !loadingState,
                     textStyle = MaterialTheme.typography.bodyLarge.copy(color = AppColors.textPrimary),
                     placeholder = { Text("Введите пароль") },
                     trailingIcon = {
-                        IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
+                        IconButton(onClick = { onPasswordVisibleChange(!passwordVisible) }) {
                             Icon(
-                                if (passwordVisible.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
+                                if (passwordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
                                 contentDescription = null
                             )
                         }
                     },
-                    visualTransformation = if (passwordVisible.value) {
+                    visualTransformation = if (passwordVisible) {
                         VisualTransformation.None
                     } else {
                         PasswordVisualTransformation()
@@ -245,10 +246,10 @@ class LoginScreenContent(
                 )
                 // Null, empty or whitespace-only errors show nothing. The fallback only satisfies
                 // nullability.
-                if (!errorText.value.isNullOrBlank()) {
+                if (!errorText.isNullOrBlank()) {
                     Spacer(Modifier.height(10.dp))
                     Text(
-                        text = errorText.value ?: "",
+                        text = errorText ?: "",
                         color = MaterialTheme.colorScheme.error,
                         style = MaterialTheme.typography.bodySmall
                     )
@@ -258,8 +259,8 @@ class LoginScreenContent(
                 // must also be non-blank unless a user is known. For example, a known user with
                 // password "x" and an empty login gives true. An unknown user with a blank login
                 // gives false.
-                val canSubmit = !loadingState.value && !passwordText.value.isBlank() &&
-                    (knownUser != null || !loginState.value.isBlank())
+                val canSubmit = !loadingState && !password.isBlank() &&
+                    (knownUser != null || !login.isBlank())
                 Button(
                     onClick = {
                         focusManager.clearFocus()
@@ -272,12 +273,12 @@ class LoginScreenContent(
                         containerColor = AppColors.accent,
                         contentColor = Color.White,
                         disabledContainerColor = AppColors.border,
-                        disabledContentColor = AppColors.textMuted
+                        disabledContentColor = AppColors.textTertiary
                     )
                 ) {
                     // While loading, the spinner replaces the label. canSubmit is already false
                     // then, so the button is also disabled.
-                    if (loadingState.value) {
+                    if (loadingState) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(24.dp),
                             color = Color.White,
@@ -293,9 +294,9 @@ class LoginScreenContent(
                 // The launcher takes Unit as input. This button is disabled during loading like
                 // the other actions.
                 OutlinedButton(
-                    onClick = { loginAction.launch(Unit) },
+                    onClick = { yandexLauncher.launch(Unit) },
                     modifier = Modifier.fillMaxWidth().height(52.dp),
-                    enabled = !loadingState.value,
+                    enabled = !loadingState,
                     shape = RoundedCornerShape(12.dp),
                     colors = ButtonDefaults.outlinedButtonColors(
                         containerColor = Color.White,
@@ -309,12 +310,12 @@ class LoginScreenContent(
                 Spacer(Modifier.height(28.dp))
                 // The registration route is the string "signup". The button is disabled while
                 // loading.
-                ChoiceButton({ navigator.navigate("signup") }, !loadingState.value)
+                ChoiceButton({ navigator.navigate("signup") }, !loadingState)
                 Spacer(Modifier.height(8.dp))
                 Text(
                     text = "ExampleApp 3.0.1 · Example Ltd",
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppColors.textMuted,
+                    color = AppColors.textTertiary,
                     fontSize = 11.sp,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.labelSmall
@@ -323,4 +324,3 @@ class LoginScreenContent(
             }
         }
     }
-}
