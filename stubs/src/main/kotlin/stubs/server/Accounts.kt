@@ -38,7 +38,10 @@ class Account(
     val fullName: String
         get() = fullNameOverride ?: listOfNotNull(lastName, firstName).joinToString(" ").ifBlank { phone }
 
-    /** The user as the app reads it (LoginUser and the User model); full_name too for the snake_case ProfileResponse. */
+    /**
+     * The user as the app reads it: camelCase for LoginUser, snake_case (first_name, last_name,
+     * full_name, foreman_id) for the User model and the snake_case ProfileResponse.
+     */
     fun toJson(): JsonObject = obj(
         "id" to id,
         "phone" to phone,
@@ -47,10 +50,13 @@ class Account(
         "activeRole" to role,
         "firstName" to firstName,
         "lastName" to lastName,
+        "first_name" to firstName,
+        "last_name" to lastName,
         "fullName" to fullName,
         "full_name" to fullName,
         "shortId" to shortId,
         "foremanId" to foremanId,
+        "foreman_id" to foremanId,
         "email" to email,
         "username" to username,
         "city" to city,

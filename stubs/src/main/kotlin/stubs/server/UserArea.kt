@@ -86,9 +86,11 @@ object UserArea : Area {
             val own = data.rates[me.id]
             Reply.json(obj(
                 "hourlyRate" to (own ?: DEFAULT_RATES[me.role] ?: 400.0),
+                "hourly_rate" to (own ?: DEFAULT_RATES[me.role] ?: 400.0),
                 "role" to me.role,
                 "currency" to "RUB",
                 "isDefault" to (own == null),
+                "is_default" to (own == null),
             ))
         }
     }
