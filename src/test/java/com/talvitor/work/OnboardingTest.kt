@@ -33,7 +33,7 @@ class OnboardingTest {
 
         compose.openRoute("about")
         compose.waitForText("О приложении")
-        compose.onNodeWithText("Политика конфиденциальности").performScrollTo().performClick()
+        compose.onNodeWithText("Политика конфиденциальности").performClick()
         compose.waitForNoText("О приложении")
         assertEquals(0, compose.onAllNodes(androidx.compose.ui.test.hasText("Текст документа недоступен.")).fetchSemanticsNodes().size)
     }

@@ -1,5 +1,6 @@
 package com.talvitor.work
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -29,7 +30,7 @@ class PasswordSignInTest {
     fun signInWithPassword() {
         signIn("+79000000005", "wrong-password")
         compose.waitForText("Неверный логин или пароль")
-        compose.field("Введите пароль").performTextReplacement("test1234")
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("test1234")
         compose.onNodeWithText("Войти").performScrollTo().performClick()
         // A first sign-in on this device goes on to the terms.
         compose.waitForText("Условия и положения")
