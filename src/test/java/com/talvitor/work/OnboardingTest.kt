@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: the terms are accepted (for this user), the instructions follow; About opens a legal text. */
+/** J4: the terms are accepted (for this user), the instructions follow; About opens a legal text (the licence: the app holds no text of the others). */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @get:Rule val server = StubServerRule(signedInAs = "+79000000001")
@@ -33,7 +33,7 @@ class OnboardingTest {
 
         compose.openRoute("about")
         compose.waitForText("О приложении")
-        compose.onNodeWithText("Политика конфиденциальности").performClick()
+        compose.onNodeWithText("Лицензионное соглашение").performClick()
         compose.waitForNoText("О приложении")
         assertEquals(0, compose.onAllNodes(androidx.compose.ui.test.hasText("Текст документа недоступен.")).fetchSemanticsNodes().size)
     }

@@ -33,7 +33,8 @@ class PhoneCodeSignInTest {
 
         compose.onNode(hasSetTextAction()).performTextReplacement(code)
         compose.onNodeWithText("Подтвердить").performScrollTo().performClick()
-        compose.waitForNoText("Подтвердить")
+        // The code screen gives way to the home route of the role.
+        compose.waitForNoText("Войти с другим номером")
         assertEquals(UserRole.FOREMAN, storedSession().getCurrentUser()?.role)
         assertEquals(true, storedSession().getSessionToken()?.isNotBlank())
     }
