@@ -1,5 +1,7 @@
 package app.di
 
+import app.shift.dao.ShiftDao
+import app.shift.dao.PhotoDao
 import app.auth.CustomDns
 import app.auth.TokenInterceptor
 //PENDING import app.compose.modifier.ClipModifier
@@ -22,66 +24,66 @@ import app.di.CommonUtils
 //PENDING import app.work.repository.AiRepository2
 //PENDING import app.work.repository.AnalyticsRepository
 import app.work.repository.AuthRepository
-//PENDING import app.work.repository.BatchApi2
+import app.work.repository.BatchApi2
 //PENDING import app.work.repository.CabinetRepository
-//PENDING import app.work.repository.ChatRepository2
+import app.work.repository.ChatRepository2
 //PENDING import app.work.repository.ChatRequestsRepository
-//PENDING import app.work.repository.ContentLoader
+import app.work.repository.ContentLoader
 //PENDING import app.work.repository.CuratorRepository
-//PENDING import app.work.repository.DriverService
+import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InviteRepository2
-//PENDING import app.work.repository.LogistRepository
-//PENDING import app.work.repository.NotificationsRepository
+import app.work.repository.LogistRepository
+import app.work.repository.NotificationsRepository
 import app.work.repository.ObjectSyncService
-//PENDING import app.work.repository.ObjectsRepository
-//PENDING import app.work.repository.PauseRepository
-//PENDING import app.work.repository.ProductionRepository2
+import app.work.repository.ObjectsRepository
+import app.work.repository.PauseRepository
+import app.work.repository.ProductionRepository2
 //PENDING import app.work.repository.PushRepository
 //PENDING import app.work.repository.RequestHandler
 import app.work.repository.RoleRepository
-//PENDING import app.work.repository.SettingsStore
-//PENDING import app.work.repository.SupportRepository2
+import app.work.repository.SettingsStore
+import app.work.repository.SupportRepository2
 //PENDING import app.work.repository.TaskRunner
 //PENDING import app.work.repository.TaskSyncService
 //PENDING import app.work.repository.TeamRepository
 //PENDING import app.work.repository.ToolKitRepository
-//PENDING import app.work.repository.ToolTransferRepository
-//PENDING import app.work.repository.WalletF3Repository
-//PENDING import app.work.repository.WalletRepository
+import app.work.repository.ToolTransferRepository
+import app.work.repository.WalletF3Repository
+import app.work.repository.WalletRepository
 import com.talvitor.work.data.local.database.AppDatabase
 //PENDING import com.talvitor.work.data.remote.api.AiApi
 import com.talvitor.work.data.remote.api.AnalyticsApi
 import com.talvitor.work.data.remote.api.AuditApi
 import com.talvitor.work.data.remote.api.AuthApi
-//PENDING import com.talvitor.work.data.remote.api.BatchApi
+import com.talvitor.work.data.remote.api.BatchApi
 import com.talvitor.work.data.remote.api.BrandCoreApi
-//PENDING import com.talvitor.work.data.remote.api.ChatApi
+import com.talvitor.work.data.remote.api.ChatApi
 //PENDING import com.talvitor.work.data.remote.api.CoordinatorApi
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi
-//PENDING import com.talvitor.work.data.remote.api.DriverApi
+import com.talvitor.work.data.remote.api.DriverApi
 //PENDING import com.talvitor.work.data.remote.api.InviteApi
-//PENDING import com.talvitor.work.data.remote.api.LogistApi
+import com.talvitor.work.data.remote.api.LogistApi
 import com.talvitor.work.data.remote.api.MessengerApi
 import com.talvitor.work.data.remote.api.NotificationsApi
 //PENDING import com.talvitor.work.data.remote.api.ObjectV3Api
-//PENDING import com.talvitor.work.data.remote.api.ObjectsApi
-//PENDING import com.talvitor.work.data.remote.api.PauseApi
-//PENDING import com.talvitor.work.data.remote.api.PhotoApi
-//PENDING import com.talvitor.work.data.remote.api.ProductionApi
+import com.talvitor.work.data.remote.api.ObjectsApi
+import com.talvitor.work.data.remote.api.PauseApi
+import com.talvitor.work.data.remote.api.PhotoApi
+import com.talvitor.work.data.remote.api.ProductionApi
 import com.talvitor.work.data.remote.api.PushApi
 //PENDING import com.talvitor.work.data.remote.api.ReportApi
-//PENDING import com.talvitor.work.data.remote.api.ShiftApi
+import com.talvitor.work.data.remote.api.ShiftApi
 import com.talvitor.work.data.remote.api.SupportApi
 import com.talvitor.work.data.remote.api.TasksApi
 //PENDING import com.talvitor.work.data.remote.api.TeamApi
 //PENDING import com.talvitor.work.data.remote.api.ToolKitApi
-//PENDING import com.talvitor.work.data.remote.api.ToolTransferApi
+import com.talvitor.work.data.remote.api.ToolTransferApi
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi
 import com.talvitor.work.data.remote.api.UserApi
 //PENDING import com.talvitor.work.data.remote.api.VersionApi
-//PENDING import com.talvitor.work.data.remote.api.WalletApi
-//PENDING import com.talvitor.work.data.remote.api.WalletF3Api
+import com.talvitor.work.data.remote.api.WalletApi
+import com.talvitor.work.data.remote.api.WalletF3Api
 //PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket
 import android.provider.Settings
 import androidx.room.Room
@@ -135,11 +137,11 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // The file name "talvitor_work_db" decides which database file is opened. Changing it opens a
       // different file.
       11 -> Preconditions.checkNotNullFromProvides(Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), AppDatabase::class.java, "talvitor_work_db").addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5, Migrations.migration6).fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6).build()) as T
-//PENDING       12 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ShiftApi::class.java, "create(...)")) as T
-//PENDING       13 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PhotoApi::class.java, "create(...)")) as T
+      12 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ShiftApi::class.java, "create(...)")) as T
+      13 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PhotoApi::class.java, "create(...)")) as T
       14 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TasksApi::class.java, "create(...)")) as T
-//PENDING       15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
-//PENDING       16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
+      15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
+      16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
 //PENDING       17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
 //PENDING       18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
 //PENDING       19 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CuratorApi::class.java, "create(...)")) as T
@@ -147,9 +149,9 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       21 -> SwitchingWorkerFactory(this, 2) as T
       // provider26 (LocalShiftStore) and provider25 (PendingActionRepository) both reach the
       // database and JSON config through their own providers.
-//PENDING       22 -> SettingsStore(component.provider12.get(), component.provider23.get(), component.provider24.get(), component.provider5.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider25.get(), component.provider26.get()) as T
-      23 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).chatMessageDao()) as T
-      24 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).messengerThreadDao()) as T
+      22 -> SettingsStore(component.provider12.get() as ShiftApi, component.provider23.get() as ShiftDao, component.provider24.get() as PhotoDao, component.provider5.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      23 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
+      24 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).photoDao()) as T
 //PENDING       25 -> PendingActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider10.get(), component.provider8.get(), component.provider5.get()) as T
 //PENDING       26 -> LocalShiftStore(component.provider11.get()) as T
       27 -> SwitchingWorkerFactory(this, 3) as T
@@ -160,10 +162,10 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       30 -> SwitchingWorkerFactory(this, 4) as T
 //PENDING       31 -> ChatRequestsRepository(component.provider32.get(), component.provider33.get(), component.provider34.get(), component.provider35.get(), component.provider5.get(), component.provider8.get(), component.provider2.get()) as T
       32 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", MessengerApi::class.java, "create(...)")) as T
-//PENDING       33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
+      33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
       34 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).taskDao()) as T
       35 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).toolDao()) as T
-//PENDING       36 -> ChatRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider33.get(), component.provider37.get(), component.provider5.get(), component.provider8.get()) as T
+      36 -> ChatRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider33.get() as ChatApi, component.provider37.get() as ShiftDao, component.provider5.get() as PreferencesStore, component.provider8.get() as Json) as T
       37 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
 //PENDING       38 -> NetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
 //PENDING       39 -> AiRepository2(component.provider40.get(), component.provider8.get()) as T
@@ -178,13 +180,13 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       45 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuthApi::class.java, "create(...)")) as T
       // Case 1 supplies the PushApi.
 //PENDING       46 -> PushRepository(component.provider1.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
-      // BatchApi2 combines the batch API with pending actions (case 25) and chat message storage
-      // (case 23).
-//PENDING       47 -> BatchApi2(component.provider16.get(), component.provider8.get(), component.provider25.get(), component.provider23.get()) as T
-//PENDING       48 -> ProductionRepository2(component.provider49.get(), component.provider8.get()) as T
-//PENDING       49 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ProductionApi::class.java, "create(...)")) as T
-//PENDING       50 -> ObjectsRepository(component.provider51.get()) as T
-//PENDING       51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
+      // BatchApi2 takes the batch API and the JSON config; pending actions (case 25) and chat
+      // message storage (case 23) join it when they are in the build.
+      47 -> BatchApi2(component.provider16.get() as BatchApi, component.provider8.get() as Json) as T
+      48 -> ProductionRepository2(component.provider49.get() as ProductionApi, component.provider8.get() as Json) as T
+      49 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ProductionApi::class.java, "create(...)")) as T
+      50 -> ObjectsRepository(component.provider51.get() as ObjectsApi) as T
+      51 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectsApi::class.java, "create(...)")) as T
       52 -> RoleRepository(component.provider53.get() as BrandCoreApi, component.provider7.get() as SessionPrefs) as T
       53 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BrandCoreApi::class.java, "create(...)")) as T
 //PENDING       54 -> CabinetRepository(component.provider55.get()) as T
@@ -192,25 +194,25 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       56 -> MessengerWebSocket(component.provider4.get(), component.provider8.get()) as T
 //PENDING       57 -> TaskSyncService(component.provider14.get(), component.provider8.get(), component.provider25.get()) as T
 //PENDING       58 -> AccountService(component.provider18.get(), component.provider59.get()) as T
-//PENDING       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
-//PENDING       60 -> SupportRepository2(component.provider61.get()) as T
+      59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
+      60 -> SupportRepository2(component.provider61.get() as SupportApi) as T
       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
 //PENDING       62 -> AnalyticsRepository(component.provider63.get(), component.provider8.get()) as T
       63 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AnalyticsApi::class.java, "create(...)")) as T
-//PENDING       64 -> ToolTransferRepository(component.provider65.get(), component.provider8.get()) as T
-//PENDING       65 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolTransferApi::class.java, "create(...)")) as T
-//PENDING       66 -> DriverService(component.provider67.get()) as T
-//PENDING       67 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", DriverApi::class.java, "create(...)")) as T
+      64 -> ToolTransferRepository(component.provider65.get() as ToolTransferApi, component.provider8.get() as Json) as T
+      65 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolTransferApi::class.java, "create(...)")) as T
+      66 -> DriverService(component.provider67.get() as DriverApi) as T
+      67 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", DriverApi::class.java, "create(...)")) as T
       // Pause handling uses the pause API plus pending actions, chat message DAO, preferences and
       // local shift store.
-//PENDING       68 -> PauseRepository(component.provider15.get(), component.provider25.get(), component.provider23.get(), component.provider5.get(), component.provider26.get()) as T
+      68 -> PauseRepository(component.provider15.get() as PauseApi, component.provider23.get() as ShiftDao, component.provider5.get() as PreferencesStore) as T
 //PENDING       69 -> InviteRepository2(component.provider43.get(), component.provider8.get()) as T
-//PENDING       70 -> LogistRepository(component.provider59.get()) as T
-//PENDING       71 -> NotificationsRepository(component.provider72.get()) as T
+      70 -> LogistRepository(component.provider59.get() as LogistApi) as T
+      71 -> NotificationsRepository(component.provider72.get() as NotificationsApi) as T
       72 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", NotificationsApi::class.java, "create(...)")) as T
       // ContentLoader takes the photo API (case 13), SettingsStore (case 12), the messenger thread
       // DAO (case 24) and preferences (case 5).
-//PENDING       73 -> ContentLoader(component.provider13.get(), component.provider12.get(), component.provider24.get(), component.provider5.get()) as T
+      73 -> ContentLoader(component.provider13.get() as PhotoApi, component.provider12.get() as ShiftApi, component.provider24.get() as PhotoDao, component.provider5.get() as PreferencesStore) as T
 //PENDING       74 -> ExcelReportWriter(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider75.get()) as T
 //PENDING       75 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ReportApi::class.java, "create(...)")) as T
 //PENDING       76 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolsApi::class.java, "create(...)")) as T
@@ -221,12 +223,12 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // TaskRunner takes the version API (case 80) and the audit API (case 82).
 //PENDING       81 -> TaskRunner(component.provider80.get(), component.provider82.get()) as T
       82 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuditApi::class.java, "create(...)")) as T
-//PENDING       83 -> WalletF3Repository(component.provider84.get(), component.provider8.get()) as T
-//PENDING       84 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletF3Api::class.java, "create(...)")) as T
-//PENDING       85 -> WalletRepository(component.provider86.get(), component.provider8.get()) as T
+      83 -> WalletF3Repository(component.provider84.get() as WalletF3Api, component.provider8.get() as Json, component.provider4.get() as TokenManager) as T
+      84 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletF3Api::class.java, "create(...)")) as T
+      85 -> WalletRepository(component.provider86.get() as WalletApi, component.provider8.get() as Json, component.provider4.get() as TokenManager) as T
       // An id with no case fails fast with AssertionError carrying that id. It does not return
       // null.
-//PENDING       86 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletApi::class.java, "create(...)")) as T
+      86 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletApi::class.java, "create(...)")) as T
       else -> throw AssertionError(id)
   }
 }

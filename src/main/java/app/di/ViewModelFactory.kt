@@ -1,36 +1,45 @@
 package app.di
 
 //PENDING import app.work.repository.AiRepository
+import com.talvitor.work.data.remote.api.PhotoApi
+import com.talvitor.work.data.remote.api.ShiftApi
+import app.work.repository.SettingsStore
+import app.work.repository.ContentLoader
+import app.work.repository.PauseRepository
+import app.work.repository.ObjectsRepository
+import app.shift.dao.ShiftDao
+import app.shift.dao.PhotoDao
 import app.work.repository.AuthRepository2
-//PENDING import app.work.repository.BatchRepository
+import app.work.repository.BatchRepository
 //PENDING import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
-//PENDING import app.work.repository.ChatApi2
+import app.work.repository.ChatApi2
 //PENDING import app.work.repository.ChatRepository
 //PENDING import app.work.repository.CoordinatorRepository
 //PENDING import app.work.repository.CuratorRepository2
-//PENDING import app.work.repository.DriverService
+import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InsightsRepository
 //PENDING import app.work.repository.InviteRepository
-//PENDING import app.work.repository.LogistRepository
-//PENDING import app.work.repository.NotificationsRepository
+import app.work.repository.LogistRepository
+import app.work.repository.NotificationsRepository
 import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
-//PENDING import app.work.repository.ProductionRepository
+import app.work.repository.ProductionRepository
 import app.work.repository.RepositoryMarker
 //PENDING import app.work.repository.RequestRepository
 import app.work.repository.RoleRepository
 import app.work.repository.SessionStore
 import app.work.repository.ObjectSyncService
 //PENDING import app.work.repository.ShiftRepository
-//PENDING import app.work.repository.SupportRepository
+import app.work.repository.SupportRepository
 import app.work.repository.TaggedCall
 import app.work.repository.TaskMarker
 //PENDING import app.work.repository.ToolKitRepository
-//PENDING import app.work.repository.ToolTransferRepository
+import app.work.repository.ToolTransferRepository
 //PENDING import app.work.repository.UpdateRepository
-//PENDING import app.work.repository.WalletStore
+import app.work.repository.WalletStore
+import app.work.repository.WalletRepository
 
 import app.session.PreferencesStore
 import app.session.SessionPrefs
@@ -79,14 +88,14 @@ import com.talvitor.work.company.CompanyPilotViewModel;
 //PENDING import com.talvitor.work.data.remote.api.ObjectsApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi;
-//PENDING import com.talvitor.work.data.remote.api.SupportApi;
+import com.talvitor.work.data.remote.api.SupportApi;
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi;
 //PENDING import com.talvitor.work.data.remote.api.UserApi;
 //PENDING import com.talvitor.work.data.remote.api.VersionApi;
 //PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
 //PENDING import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
 import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel;
-//PENDING import com.talvitor.work.presentation.components.CoachmarkViewModel;
+import com.talvitor.work.presentation.components.CoachmarkViewModel;
 //PENDING import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
 //PENDING import com.talvitor.work.presentation.components.OfflineChipViewModel;
 import com.talvitor.work.presentation.components.PendingBadgeViewModel;
@@ -104,10 +113,10 @@ import com.talvitor.work.presentation.screens.auth.login.LoginViewModel;
 import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel;
 import com.talvitor.work.presentation.screens.auth.phone.AuthPhoneViewModel;
 import com.talvitor.work.presentation.screens.auth.signup.SignUpViewModel;
-//PENDING import com.talvitor.work.presentation.screens.camera.CameraViewModel;
-//PENDING import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
-//PENDING import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
-//PENDING import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
+import com.talvitor.work.presentation.screens.camera.CameraViewModel;
+import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
+import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
+import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
 //PENDING import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
@@ -123,25 +132,25 @@ import com.talvitor.work.presentation.screens.auth.signup.SignUpViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
+import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
+import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
-//PENDING import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
+import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
+import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
+import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
+import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
+import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
@@ -149,13 +158,13 @@ import com.talvitor.work.presentation.screens.auth.signup.SignUpViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.AllPhotosGalleryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
-//PENDING import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
+import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
 import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
 import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
@@ -169,10 +178,10 @@ import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel
 //PENDING import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
+import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.offline.PendingActionsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
+import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.photos.PhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
 //PENDING import com.talvitor.work.presentation.screens.reports.ReportsViewModel;
@@ -180,13 +189,13 @@ import com.talvitor.work.presentation.screens.role.RoleSelectViewModel;
 //PENDING import com.talvitor.work.presentation.screens.settings.AiAutoApproveViewModel;
 //PENDING import com.talvitor.work.presentation.screens.settings.ChangePasswordViewModel;
 //PENDING import com.talvitor.work.presentation.screens.settings.SettingsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
-//PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
+import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
+import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
+import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
-//PENDING import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
-//PENDING import com.talvitor.work.presentation.screens.support.SupportViewModel;
-//PENDING import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
+import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
+import com.talvitor.work.presentation.screens.support.SupportViewModel;
+import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tasks.TasksViewModel;
 import com.talvitor.work.presentation.screens.terms.TermsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel;
@@ -206,8 +215,8 @@ import com.talvitor.work.presentation.screens.tools.ToolReturnViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
-//PENDING import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
-//PENDING import com.talvitor.work.presentation.screens.wallet.WalletViewModel;
+import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
+import com.talvitor.work.presentation.screens.wallet.WalletViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -255,17 +264,17 @@ class ViewModelFactory(
             // is deferred past construction. Keep each tag in its argument position, because the
             // two arguments have the same type and a swap would still compile.
             5 -> AuthPhoneViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0))
-//PENDING             6 -> BatchCreateViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.productionRepositoryProvider.get() as ProductionRepository, s.taggedCallProvider.get() as TaggedCall)
-//PENDING             7 -> BatchDetailViewModel(s.batchRepositoryProvider.get() as BatchRepository)
-//PENDING             8 -> BatchListViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+            6 -> BatchCreateViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.productionRepositoryProvider.get() as ProductionRepository, object : TaggedCall {}) // TaggedCall (case 50, ObjectsRepository) once in the build
+            7 -> BatchDetailViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+            8 -> BatchListViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // h is the third constructor argument here, not the last. Positional order must match
             // the constructor, since it mixes several store types.
-//PENDING             10 -> CameraViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.photoDao2Provider.get() as PhotoDao2, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.cabinetRepositoryProvider.get() as CabinetRepository)
+            10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             14 -> CoachmarkViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
+            14 -> CoachmarkViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             15 -> {
 //PENDING                 s.tokenManagerProvider.get() as TokenManager
 //PENDING                 CompanyPilotViewModel()
@@ -293,25 +302,25 @@ class ViewModelFactory(
 //PENDING             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
 //PENDING             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as RequestRepository, s.chatApiProvider.get() as ChatApi, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)
-//PENDING             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
+            21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             // The curator chat and installer chat view models share ChatApi2 directly rather than
             // going through ChatRepository as the messenger screens do.
-//PENDING             24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
+            24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
 //PENDING             26 -> CuratorInsightsViewModel(s.insightsRepositoryProvider.get() as InsightsRepository)
 //PENDING             27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
 //PENDING             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
-//PENDING             32 -> CuratorSupportViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+            32 -> CuratorSupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             33 -> CuratorToolsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
-//PENDING             37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             38 -> DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // Two classes share the simple name DriverPickerViewModel. The import binds the name
             // to the pickers package used at index 38, so the tools package variant at index 39
@@ -320,8 +329,8 @@ class ViewModelFactory(
 //PENDING             39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
 //PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
+            42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
 //PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
 //PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
@@ -329,9 +338,9 @@ class ViewModelFactory(
             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
 //PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
-//PENDING             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
-//PENDING             53 -> InstallerHomeViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.authRepository2Provider.get() as AuthRepository2, s.preferencesStoreProvider.get() as PreferencesStore)
+            53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore)
             54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
 //PENDING             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
@@ -339,14 +348,14 @@ class ViewModelFactory(
             // provider, and the LazyProvider argument, tagged 0, comes from m.component. Replacing
             // one with the other changes which component supplies the instance.
             57 -> LoginViewModel(s.authRepository2Provider.get() as AuthRepository2, s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore, LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0), s.tokenManagerProvider.get() as TokenManager)
-//PENDING             58 -> LogistCreateRouteViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            58 -> LogistCreateRouteViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             59 -> LogistDriverDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             60 -> LogistDriverListViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             65 -> NotificationsBadgeViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository)
+            65 -> NotificationsBadgeViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository)
 //PENDING             66 -> NotificationsViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository, s.preferencesStoreProvider.get() as PreferencesStore)
             // Both leading arguments are LazyProvider wrappers around m.component's auth
             // repository, tagged 2 and then 1. The order is positional and both have the same
@@ -366,7 +375,7 @@ class ViewModelFactory(
 //PENDING                 FlowUtils.stateIn(queue.pendingCount, viewModel.viewModelScope, SharingPolicies.whileSubscribed(2, 5000L), 0)
 //PENDING                 viewModel
 //PENDING             }
-//PENDING             74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
+            74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
 //PENDING             75 -> PhotoGalleryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
 //PENDING             76 -> PhotosViewModel(s.photosRepositoryProvider.get() as PhotosRepository, s.photoCallbackProvider.get() as PhotoCallback)
 //PENDING             77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
@@ -384,26 +393,26 @@ class ViewModelFactory(
 //PENDING             86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)
-//PENDING             89 -> ShiftDetailViewModel(s.shiftApiProvider.get() as ShiftApi)
-//PENDING             90 -> ShiftHistoryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
+            89 -> ShiftDetailViewModel(s.shiftApiProvider.get() as ShiftApi)
+            90 -> ShiftHistoryViewModel(s.photoCallbackProvider.get() as SettingsStore)
             // This is the only branch that passes the Application itself, via provideApplication,
             // rather than a Context from provideContext. The constructor's first parameter needs
             // that type. Nine further dependencies follow in a fixed positional order.
-//PENDING             91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as PhotoCallback, s.taggedCallProvider.get() as TaggedCall, s.shiftRepositoryProvider.get() as ShiftRepository, s.sessionStoreProvider.get() as SessionStore, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao2, s.batchRepositoryProvider.get() as BatchRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+            91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as SettingsStore, s.taggedCallProvider.get() as ObjectsRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao, s.preferencesStoreProvider.get() as PreferencesStore)
             // Preferences are passed wrapped in a new ComposeSnapshotState on each call, so every
             // SignUpViewModel gets its own wrapper around the shared store.
             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))
 //PENDING             93 -> SiteObjectPickerViewModel(s.objectsApiProvider.get() as ObjectsApi)
 //PENDING             94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
-//PENDING             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
-//PENDING             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
+            99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
+            103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
 //PENDING             104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // RepositoryMarker, TokenManager and CallMarker are all pulled here. The tools list at
             // index 117 takes only RepositoryMarker.
@@ -434,8 +443,8 @@ class ViewModelFactory(
             // goes through UpdateRepository plus preferences.
 //PENDING             121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             122 -> VoiceCaptureViewModel(s.aiRepositoryProvider.get() as AiRepository)
-//PENDING             123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.curatorRepository2Provider.get() as CuratorRepository2, s.sessionPrefsProvider.get() as SessionPrefs)
-//PENDING             124 -> WalletViewModel(s.taskMarkerProvider.get() as TaskMarker, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+            123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.sessionPrefsProvider.get() as SessionPrefs)
+            124 -> WalletViewModel(s.taskMarkerProvider.get() as WalletRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // This constructor takes ten dependencies, ending with the application context. Every
             // argument has a distinct type, so a reordering is caught at compile time, but a
             // removed or added parameter must be matched here.

@@ -6,19 +6,20 @@ import okhttp3.Response
 
 /**
  * Adds the header X-Device-Id (the device's ANDROID_ID) to every request, when it is known, and the
- * session token as "Authorization: Bearer <token>" to a request that carries no Authorization of
- * its own (the API methods without an explicit token parameter).
+ * session's bearer token to requests that carry no Authorization header.
  */
 class DeviceIdInterceptor(
     private val tokenManager: TokenManager,
     private val deviceId: String?,
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
-        val builder = request.newBuilder()
+        var request = chain.request()
+        // APIs whose methods take no token parameter (e.g. DriverApi) get the session's bearer token.
         val token = tokenManager.getToken()
-        if (request.header("Authorization") == null && !token.isNullOrBlank()) builder.header("Authorization", "Bearer $token")
-        if (!deviceId.isNullOrBlank()) builder.header("X-Device-Id", deviceId)
-        return chain.proceed(builder.build())
+        if (request.header("Authorization") == null && !token.isNullOrBlank()) {
+            request = request.newBuilder().header("Authorization", "Bearer $token").build()
+        }
+        if (deviceId.isNullOrBlank()) return chain.proceed(request)
+        return chain.proceed(request.newBuilder().header("X-Device-Id", deviceId).build())
     }
 }

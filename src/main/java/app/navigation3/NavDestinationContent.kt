@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.accounts.LoginScreen
-//PENDING import app.camera.CameraScreen
+import app.camera.CameraScreen
 //PENDING import app.curator.ui.CuratorPhotoQueueScreen
 import app.info.MainScreen
 //PENDING import app.installer.home.InstallerShellState
@@ -32,7 +32,8 @@ import app.signup.SignUpScreen
 //PENDING import app.tools.ui2.IncomingTabScreen
 //PENDING import app.util.ClipModifier
 import app.util.PolicyScreen
-//PENDING import app.wallet.ui.NotificationScreen
+import app.wallet.ui.WalletScreen
+import app.wallet.ui.WithdrawScreen
 import androidx.navigation.NavHostController
 
 // Shows the screen of the destination picked by routeIndex, reading its arguments from the back stack entry.
@@ -141,20 +142,20 @@ internal class NavDestinationContent(
 //PENDING             21 -> {
 //PENDING                 ComposeHelpers.CuratorAlertsScreen(navController)
 //PENDING             }
-//PENDING             22 -> {
-//PENDING                 CameraScreen(navController)
-//PENDING             }
-//PENDING             23 -> {
-//PENDING                 val shiftId: String? = entry.arguments?.let { it.getString("shiftId") }
-//PENDING                 // Bundle.getInt returns 0 when the key is absent, so slotIndex is null only when
-//PENDING                 // the entry has no arguments at all. A missing slot reads as slot 0.
-//PENDING                 val slotIndex: Int? = entry.arguments?.let { it.getInt("slotIndex") }
-//PENDING                 CameraScreen(
-//PENDING                     onNavigateToHome = navController,
-//PENDING                     shiftId = shiftId,
-//PENDING                     slotIndex = slotIndex,
-//PENDING                 )
-//PENDING             }
+            22 -> {
+                CameraScreen(navController)
+            }
+            23 -> {
+                val shiftId: String? = entry.arguments?.let { it.getString("shiftId") }
+                // Bundle.getInt returns 0 when the key is absent, so slotIndex is null only when
+                // the entry has no arguments at all. A missing slot reads as slot 0.
+                val slotIndex: Int? = entry.arguments?.let { it.getInt("slotIndex") }
+                CameraScreen(
+                    navController,
+                    orderId = shiftId,
+                    orderNumber = slotIndex,
+                )
+            }
 //PENDING             24 -> {
 //PENDING                 // The profile shell draws the content built here inside the installer shell.
 //PENDING                 val content: @Composable () -> Unit = ScreenContent(navController, 16)
@@ -173,9 +174,12 @@ internal class NavDestinationContent(
 //PENDING             27 -> {
 //PENDING                 CuratorPhotoQueueScreen(navController)
 //PENDING             }
-//PENDING             28 -> {
-//PENDING                 NotificationScreen.Content(navController)
-//PENDING             }
+            28 -> {
+                WalletScreen(navController)
+            }
+            29 -> {
+                WithdrawScreen(navController)
+            }
 //PENDING             else -> {
 //PENDING                 ErrorScreen.Content(navController)
 //PENDING             }

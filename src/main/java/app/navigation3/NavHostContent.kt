@@ -6,11 +6,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.auth.phone.PhoneAuthScreen
-//PENDING import app.clip.ClipScreen
+import app.clip.ClipScreen
 //PENDING import app.curator.ui.CuratorScreen
-//PENDING import app.driver.home.DriverHomeScreen
-//PENDING import app.driver.home.RoutePointContent
-//PENDING import app.driver.ui.LogistHomeScreen
+import app.driver.home.DriverHomeScreen
+import app.driver.home.DriverShiftBar
+import app.cabinet.AppNavGraph
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel
+import app.driver.home.RoutePointContent
+import app.driver.ui.LogistHomeScreen
+import app.driver.ui.LogistCreateRouteScreen
 //PENDING import app.driver.ui.RequestDetailScreen
 //PENDING import app.factory.FactoryActionScreen
 //PENDING import app.factory.FactoryIdleReasonsScreen
@@ -22,13 +28,13 @@ import app.auth.phone.PhoneAuthScreen
 //PENDING import app.objects.NavigationCallback
 //PENDING import app.objects.ObjectDetailScreen
 //PENDING import app.presentation.PresentationScreen
-//PENDING import app.screens2.BatchCreateScreen
-//PENDING import app.screens2.BatchDetailScreen
-//PENDING import app.screens2.BatchListScreen
-//PENDING import app.screens2.BrigadeScreen
-//PENDING import app.screens2.DashboardScreen
-//PENDING import app.screens2.RequestsScreen
-//PENDING import app.screens2.TasksScreen
+import app.screens2.BatchCreateScreen
+import app.screens2.BatchDetailScreen
+import app.screens2.BatchListScreen
+import app.screens2.BrigadeScreen
+import app.screens2.DashboardScreen
+import app.screens2.RequestsScreen
+import app.screens2.TasksScreen
 import app.accounts.LoginScreen
 //PENDING import app.ui.screens.SettingsScreen
 import app.ui.users.UserScreen
@@ -54,43 +60,43 @@ class NavHostContent(
         // Each index maps to exactly one destination, so renumbering or reordering branches
         // changes which screen a route shows.
         when (caseIndex) {
-//PENDING             0 -> {
-//PENDING                 BrigadeScreen(navController, composer, 8)
-//PENDING             }
+            0 -> {
+                BrigadeScreen(navController)
+            }
 //PENDING             1 -> {
 //PENDING                 ForemanScreen(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             2 -> {
-//PENDING                 DashboardScreen(navController, composer, 8)
-//PENDING             }
-//PENDING             3 -> {
-//PENDING                 RequestsScreen(navController, composer, 8)
-//PENDING             }
-//PENDING             4 -> {
-//PENDING                 TasksScreen(navController, composer, 8)
-//PENDING             }
+            2 -> {
+                DashboardScreen(navController)
+            }
+            3 -> {
+                RequestsScreen(navController)
+            }
+            4 -> {
+                TasksScreen(navController)
+            }
 //PENDING             5 -> {
 //PENDING                 FactoryIdleReasonsScreen(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             6 -> {
-//PENDING                 ClipScreen(navController, null, composer, 8, 2)
-//PENDING             }
+            6 -> {
+                ClipScreen(navController)
+            }
             7 -> {
                 UserScreen(navController)
             }
-//PENDING             8 -> {
-//PENDING                 BatchListScreen(navController, null, composer, 8, 2)
-//PENDING             }
-//PENDING             9 -> {
-//PENDING                 BatchCreateScreen(navController, null, composer, 8, 2)
-//PENDING             }
-//PENDING             10 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 // A missing bundle or batchId still shows BatchDetailScreen, with an empty id
-//PENDING                 // instead of skipping the screen.
-//PENDING                 val batchId = arguments?.getString("batchId") ?: ""
-//PENDING                 BatchDetailScreen(navController, batchId, null, composer, 8, 4)
-//PENDING             }
+            8 -> {
+                BatchListScreen(navController)
+            }
+            9 -> {
+                BatchCreateScreen(navController)
+            }
+            10 -> {
+                val arguments = entry.arguments
+                // A missing bundle or batchId still shows BatchDetailScreen, with an empty id
+                // instead of skipping the screen.
+                val batchId = arguments?.getString("batchId") ?: ""
+                BatchDetailScreen(navController, batchId)
+            }
 //PENDING             11 -> {
 //PENDING                 CoordinatorScreen(navController, null, null, composer, 8, 6)
 //PENDING             }
@@ -116,20 +122,18 @@ class NavHostContent(
 //PENDING             16 -> {
 //PENDING                 CuratorScreen(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             17 -> {
-//PENDING                 // The third callback is a no-op, so that action does nothing from this screen.
-//PENDING                 DriverHomeScreen(
-//PENDING                     NavigationCallback(navController, 10),
-//PENDING                     NavigationAction(navController, 7),
-//PENDING                     NavEmptyAction.INSTANCE,
-//PENDING                     NavigationCallback(navController, 11),
-//PENDING                     NavComposables.driverContent,
-//PENDING                     null,
-//PENDING                     composer,
-//PENDING                     24960,
-//PENDING                     32,
-//PENDING                 )
-//PENDING             }
+            17 -> {
+                // The third callback is a no-op, so that action does nothing from this screen.
+                val model = hiltViewModel<DriverHomeViewModel>()
+                DriverHomeScreen(
+                    { AppNavGraph(navController, 11)(it) },
+                    NavigateAction(navController, 7),
+                    NavEmptyAction.INSTANCE::invoke,
+                    onPointClick = { AppNavGraph(navController, 10)(it) },
+                    topBar = { DriverShiftBar(model) },
+                    viewModel = model,
+                )
+            }
 //PENDING             18 -> {
 //PENDING                 val arguments = entry.arguments
 //PENDING                 // Unlike the batch and object cases, a missing bundle or routeId makes this
@@ -144,39 +148,27 @@ class NavHostContent(
             19 -> {
                 PhoneAuthScreen(navController)
             }
-//PENDING             20 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 if (arguments != null) {
-//PENDING                     // Without pointId the branch composes nothing, and no fallback id is used.
-//PENDING                     val string = arguments.getString("pointId")
-//PENDING                     if (string != null) {
-//PENDING                         RoutePointContent(
-//PENDING                             string,
-//PENDING                             NavigationCallback(navController, 12),
-//PENDING                             NavigationAction(navController, 10),
-//PENDING                             null,
-//PENDING                             composer,
-//PENDING                             0,
-//PENDING                             8,
-//PENDING                         )
-//PENDING                     }
-//PENDING                 }
-//PENDING             }
-//PENDING             21 -> {
-//PENDING                 LogistHomeScreen(
-//PENDING                     NavigationAction(navController, 11),
-//PENDING                     NavigationAction(navController, 12),
-//PENDING                     NavigationCallback(navController, 13),
-//PENDING                     NavigationCallback(navController, 14),
-//PENDING                     NavigationAction(navController, 13),
-//PENDING                     NavigationAction(navController, 14),
-//PENDING                     NavComposables.logistContent,
-//PENDING                     null,
-//PENDING                     composer,
-//PENDING                     1572864,
-//PENDING                     128,
-//PENDING                 )
-//PENDING             }
+            20 -> {
+                val arguments = entry.arguments
+                if (arguments != null) {
+                    // Without pointId the branch composes nothing, and no fallback id is used.
+                    val string = arguments.getString("pointId")
+                    if (string != null) {
+                        RoutePointContent(
+                            string,
+                            { AppNavGraph(navController, 12)(it) },
+                            NavigateAction(navController, 10),
+                            hiltViewModel(remember(entry) { navController.getBackStackEntry("driver/home") }),
+                        )
+                    }
+                }
+            }
+            21 -> {
+                LogistHomeScreen(
+                    NavigateAction(navController, 11),
+                    onCreateRoute = NavigateAction(navController, 12),
+                )
+            }
 //PENDING             22 -> {
 //PENDING                 LogistDriversScreen(
 //PENDING                     NavigationCallback(navController, 15),
@@ -217,9 +209,9 @@ class NavHostContent(
 //PENDING                     }
 //PENDING                 }
 //PENDING             }
-//PENDING             25 -> {
-//PENDING                 FactoryActionScreen(NavigationAction(navController, 19), null, composer, 0, 2)
-//PENDING             }
+            25 -> {
+                LogistCreateRouteScreen(NavigateAction(navController, 19))
+            }
 //PENDING             26 -> {
 //PENDING                 val arguments = entry.arguments
 //PENDING                 if (arguments != null) {

@@ -14,11 +14,21 @@ import androidx.compose.runtime.Composable
 //PENDING import app.tools.ui.AddIcons
 //PENDING import app.tools.ui.ComposeSpacerKt
 //PENDING import app.tools.ui.WalletScreen
-//PENDING import app.ui.lists2.TicketDetailScreenKt
+import app.ui.lists2.TicketDetailScreen
+import app.chat.ui.InstallerChatScreen
+import app.ui.lists2.SupportScreen
+import app.ui.lists2.CreateTicketScreen
 //PENDING import app.ui2.UiHelpersKt
-//PENDING import app.wallet.ui.WalletScreensKt
+import app.wallet.ui.CabinetScreen
+import app.wallet.ui.WalletActsScreen
+import app.wallet.ui.WalletDetailsScreen
+import app.wallet.ui.WalletHistoryScreen
+import app.wallet.ui.WalletInfoScreen
+import app.wallet.ui.WalletOverviewScreen
+import app.wallet.ui.WalletSettingsScreen
 //PENDING import app.wallet.ui.ApiResponse
-//PENDING import app.wallet.ui.TicketChatScreen
+import app.chat.ui.TicketChatScreen
+import app.chat.ui.CuratorChatsScreen
 //PENDING import app.installer.home.CardContent
 //PENDING import app.curator.photos.AppComponentImpl
 //PENDING import app.measurement.Icons
@@ -46,17 +56,17 @@ internal class RouteContent(
         when (routeIndex) {
             // A missing arguments bundle or a missing key yields an empty string, so the screen
             // gets "" and never null.
-//PENDING             0 -> WalletScreensKt.CabinetScreen(64, composer, navController, backStackEntry.arguments?.getString("cabinetId") ?: "")
-//PENDING             1 -> WalletScreen(navController, composer, 8)
-//PENDING             2 -> WalletScreensKt.WalletOverviewScreen(navController, composer, 8)
+            0 -> CabinetScreen(navController, backStackEntry.arguments?.getString("cabinetId") ?: "")
+            1 -> WalletActsScreen(navController)
+            2 -> WalletOverviewScreen(navController)
             3 -> OtpScreen(navController, backStackEntry.arguments?.getString("phone") ?: "")
-//PENDING             4 -> WalletScreensKt.WalletDetailsScreen(navController, composer, 8)
-//PENDING             5 -> WalletScreensKt.WalletHistoryScreen(navController, composer, 8)
-//PENDING             6 -> WalletScreensKt.WalletSettingsScreen(navController, composer, 8)
-//PENDING             7 -> WalletScreensKt.WalletInfoScreen(navController, composer, 8)
-//PENDING             8 -> ShiftScreen.Content(navController, null, composer, 8, 2)
-//PENDING             9 -> ApiResponse.Content(navController, null, null, composer, 8, 6)
-//PENDING             10 -> ComposeSpacerKt.Content(navController, null, composer, 8, 2)
+            4 -> WalletDetailsScreen(navController)
+            5 -> WalletHistoryScreen(navController)
+            6 -> WalletSettingsScreen(navController)
+            7 -> WalletInfoScreen(navController)
+            8 -> SupportScreen(navController)
+            9 -> InstallerChatScreen(navController)
+            10 -> CuratorChatsScreen(navController)
             // ticketId falls back to "", but userPhone is passed through as is and may be null.
 //PENDING             11 -> TicketChatScreen(
 //PENDING                 navController, backStackEntry.arguments?.getString("ticketId") ?: "",
@@ -68,7 +78,17 @@ internal class RouteContent(
 //PENDING                 navController, backStackEntry.arguments?.getString("ticketId") ?: "",
 //PENDING                 null, composer, 8, 4,
 //PENDING             )
+            11 -> TicketChatScreen(
+                navController, backStackEntry.arguments?.getString("ticketId") ?: "",
+                backStackEntry.arguments?.getString("userPhone"),
+            )
+//PENDING             12 -> TermsScreenKt.TermsScreen(navController, null, composer, 8, 2)
+            13 -> CreateTicketScreen(navController)
+            14 -> TicketDetailScreen(
+                navController, backStackEntry.arguments?.getString("ticketId") ?: "",
+            )
 //PENDING             15 -> CardContent.Content(navController, null, composer, 8, 2)
+            15 -> app.installer.home.ShiftHistoryScreen(navController)
 //PENDING             16 -> AppComponentImpl.Content(navController, false, null, composer, 8, 6)
 //PENDING             17 -> PreviewFunctions.Content(navController, null, composer, 8, 2)
             // The shell is opened in the PHOTOS state. Its inner content is another dispatcher
@@ -79,10 +99,7 @@ internal class RouteContent(
 //PENDING                 composableLambda(composer, 1549129025, true, ScreenContent(navController, 17)),
 //PENDING                 composer, 3142, 4,
 //PENDING             )
-//PENDING             19 -> DetailScreensKt.renderPhotoDetail(
-//PENDING                 navController, backStackEntry.arguments?.getString("photoId") ?: "",
-//PENDING                 null, composer, 8, 4,
-//PENDING             )
+            19 -> app.photo.renderPhotoDetail(navController, backStackEntry.arguments?.getString("photoId") ?: "")
 //PENDING             20 -> UiHelpersKt.DebugSettingsScreen(navController, null, composer, 8, 2)
             else -> RoleSelectScreen(navController)
         }

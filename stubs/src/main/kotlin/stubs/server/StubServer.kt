@@ -26,6 +26,16 @@ val AREAS: List<Area> = listOf(
     UserArea,
     BrandCoreArea,
     AuditArea,
+    DriverArea,
+    LogistArea,
+    NotificationsArea,
+    PushArea,
+    WalletArea,
+    SupportArea,
+    ChatArea,
+    ProductionArea,
+    BatchArea,
+    ShiftArea,
 )
 
 /**
