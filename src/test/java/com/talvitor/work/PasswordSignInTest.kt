@@ -7,13 +7,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.talvitor.work.data.models.UserRole
+import com.yandex.authsdk.YandexAuthSdk
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2: phone and password (a wrong one shows the error), and a password reset by SMS code. */
+/** J2: phone and password (a wrong one shows the error), the Yandex button (SDK stand-in), a password reset by SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordSignInTest {
     @get:Rule val server = StubServerRule()
@@ -52,5 +53,18 @@ class PasswordSignInTest {
         signIn("+79000000006", "newpass77")
         compose.waitForText("Условия и положения")
         assertEquals(UserRole.COORDINATOR, storedSession().getCurrentUser()?.role)
+    }
+
+    @Test
+    fun signInWithYandex() {
+        YandexAuthSdk.login = "coordinator1"
+        try {
+            compose.onNodeWithText("Войти").performClick()
+            compose.onNodeWithText("Другой способ входа").performScrollTo().performClick()
+            compose.waitForText("Условия и положения")
+            assertEquals(UserRole.COORDINATOR, storedSession().getCurrentUser()?.role)
+        } finally {
+            YandexAuthSdk.login = null
+        }
     }
 }
