@@ -8,7 +8,7 @@ import app.cabinet.AppNavGraph
 //PENDING import app.compose.util.UiHelpers
 //PENDING import app.core.ClipModifier
 //PENDING import app.core.CoreScreen
-//PENDING import app.foreman.installerdetail.InstallerDetailScreen
+import app.foreman.installerdetail.InstallerDetailScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
 import app.instructions.InstructionsScreen
@@ -25,7 +25,7 @@ import app.support.ui.CuratorSupportScreen
 //PENDING import app.tools.ui.TransferDetailScreen
 //PENDING import app.tools.ui2.ToolTransactionCard
 //PENDING import app.ui.composables.NavScreens
-//PENDING import app.ui.teammember.TeamMemberScreen
+import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.CuratorAnalyticsScreen
 //PENDING import app.ui2.CuratorSearchScreen
 //PENDING import app.ui2.SupportInboxScreen
@@ -57,13 +57,13 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
                 val shiftId = arguments?.getString("shiftId") ?: ""
                 app.presentation.actions.ShiftDetailScreen(shiftId, { host.popBackStack() }, AppNavGraph(host, 1))
             }
-//PENDING             5 -> {
-//PENDING                 // Argument names must match the ones the destination declares, or getString
-//PENDING                 // returns null and the empty default applies.
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 val userId = arguments?.getString("userId") ?: ""
-//PENDING                 TeamMemberScreen(userId, NavigationAction(host, 27), AppNavGraph(host, 2), AppNavGraph(host, 3), null, composer, 0, 16)
-//PENDING             }
+            5 -> {
+                // Argument names must match the ones the destination declares, or getString
+                // returns null and the empty default applies.
+                val arguments = backStackEntry.arguments
+                val userId = arguments?.getString("userId") ?: ""
+                TeamMemberScreen(userId, NavigateAction(host, 27), AppNavGraph(host, 2), AppNavGraph(host, 3))
+            }
             6 -> InstructionsScreen(host)
 //PENDING             7 -> NavScreens.Screen(host, null, composer, 8, 2)
             8 -> CuratorSupportScreen(host)
@@ -80,11 +80,11 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING             15 -> UiHelpers.installerInviteScreen(host, null, composer, 8, 2)
 //PENDING             16 -> AppUtils.RedeemInviteScreen(host, null, composer, 8, 2)
 //PENDING             17 -> ClipModifier.ForemanScreen(host, backStackEntry.getArguments()?.getString("foremanId") ?: "", null, composer, 8, 4)
-//PENDING             18 -> {
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 val installerId = arguments?.getString("installerId") ?: ""
-//PENDING                 InstallerDetailScreen(host, installerId, null, composer, 8, 4)
-//PENDING             }
+            18 -> {
+                val arguments = backStackEntry.arguments
+                val installerId = arguments?.getString("installerId") ?: ""
+                InstallerDetailScreen(host, installerId)
+            }
 //PENDING             19 -> {
 //PENDING                 val arguments = backStackEntry.getArguments()
 //PENDING                 arguments?.getString("threadId")

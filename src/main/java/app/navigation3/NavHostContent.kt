@@ -20,13 +20,13 @@ import app.driver.ui.LogistCreateRouteScreen
 //PENDING import app.driver.ui.RequestDetailScreen
 //PENDING import app.factory.FactoryActionScreen
 //PENDING import app.factory.FactoryIdleReasonsScreen
-//PENDING import app.foreman.ui.ForemanScreen
+import app.foreman.ui.ForemanRoute
 //PENDING import app.installer.home.ShellScreen
 //PENDING import app.installer.home.ShellTab
 //PENDING import app.logist.LogistDriversScreen
 //PENDING import app.logist.LogistRouteScreen
 //PENDING import app.objects.NavigationCallback
-//PENDING import app.objects.ObjectDetailScreen
+import app.foreman.ui.ObjectReadScreen
 //PENDING import app.presentation.PresentationScreen
 import app.screens2.BatchCreateScreen
 import app.screens2.BatchDetailScreen
@@ -40,8 +40,8 @@ import app.accounts.LoginScreen
 import app.ui.users.UserScreen
 //PENDING import app.driver.home.DriverRouteScreen
 //PENDING import app.ui2.LogistDriverDetailScreen
-//PENDING import coordinator.CoordinatorScreen
-//PENDING import coordinator.ObjectHistoryScreen
+import coordinator.CoordinatorScreen
+import coordinator.ObjectHistoryScreen
 import androidx.compose.material3.Scaffold
 
 /**
@@ -63,9 +63,9 @@ class NavHostContent(
             0 -> {
                 BrigadeScreen(navController)
             }
-//PENDING             1 -> {
-//PENDING                 ForemanScreen(navController, null, composer, 8, 2)
-//PENDING             }
+            1 -> {
+                ForemanRoute(navController)
+            }
             2 -> {
                 DashboardScreen(navController)
             }
@@ -97,22 +97,22 @@ class NavHostContent(
                 val batchId = arguments?.getString("batchId") ?: ""
                 BatchDetailScreen(navController, batchId)
             }
-//PENDING             11 -> {
-//PENDING                 CoordinatorScreen(navController, null, null, composer, 8, 6)
-//PENDING             }
-//PENDING             12 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 // Same fallback as the batch case: without objectId the history screen is still
-//PENDING                 // shown, with an empty id.
-//PENDING                 val objectId = arguments?.getString("objectId") ?: ""
-//PENDING                 ObjectHistoryScreen(navController, objectId, null, composer, 8, 4)
-//PENDING             }
-//PENDING             13 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 val objectId = arguments?.getString("objectId") ?: ""
-//PENDING                 // Same fallback for the detail screen: a missing objectId becomes an empty id.
-//PENDING                 ObjectDetailScreen(navController, objectId, null, composer, 8, 4)
-//PENDING             }
+            11 -> {
+                CoordinatorScreen(navController)
+            }
+            12 -> {
+                val arguments = entry.arguments
+                // Same fallback as the batch case: without objectId the history screen is still
+                // shown, with an empty id.
+                val objectId = arguments?.getString("objectId") ?: ""
+                ObjectHistoryScreen(navController, objectId)
+            }
+            13 -> {
+                val arguments = entry.arguments
+                val objectId = arguments?.getString("objectId") ?: ""
+                // Same fallback for the detail screen: a missing objectId becomes an empty id.
+                ObjectReadScreen(objectId, "Объект", { navController.popBackStack() })
+            }
 //PENDING             14 -> {
 //PENDING                 ShellScreen(ShellTab.TASKS, navController, null, NavComposables.shellContent, composer, 3142, 4)
 //PENDING             }
