@@ -40,7 +40,7 @@ import app.work.repository.ObjectsRepository
 import app.work.repository.PauseRepository
 import app.work.repository.ProductionRepository2
 import app.work.repository.PushRepository
-//PENDING import app.work.repository.RequestHandler
+import app.work.repository.RequestHandler
 import app.work.repository.RoleRepository
 import app.work.repository.SettingsStore
 import app.work.repository.SupportRepository2
@@ -79,7 +79,7 @@ import com.talvitor.work.data.remote.api.TasksApi
 import com.talvitor.work.data.remote.api.TeamApi
 //PENDING import com.talvitor.work.data.remote.api.ToolKitApi
 import com.talvitor.work.data.remote.api.ToolTransferApi
-//PENDING import com.talvitor.work.data.remote.api.ToolsApi
+import com.talvitor.work.data.remote.api.ToolsApi
 import com.talvitor.work.data.remote.api.UserApi
 //PENDING import com.talvitor.work.data.remote.api.VersionApi
 import com.talvitor.work.data.remote.api.WalletApi
@@ -215,8 +215,8 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       73 -> ContentLoader(component.provider13.get() as PhotoApi, component.provider12.get() as ShiftApi, component.provider24.get() as PhotoDao, component.provider5.get() as PreferencesStore) as T
 //PENDING       74 -> ExcelReportWriter(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider75.get()) as T
 //PENDING       75 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ReportApi::class.java, "create(...)")) as T
-//PENDING       76 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolsApi::class.java, "create(...)")) as T
-//PENDING       77 -> RequestHandler(component.provider76.get()) as T
+      76 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolsApi::class.java, "create(...)")) as T
+      77 -> RequestHandler(component.provider76.get() as ToolsApi) as T
 //PENDING       78 -> ToolKitRepository(component.provider79.get()) as T
 //PENDING       79 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolKitApi::class.java, "create(...)")) as T
 //PENDING       80 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", VersionApi::class.java, "create(...)")) as T

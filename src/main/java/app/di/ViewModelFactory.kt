@@ -32,6 +32,7 @@ import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
 import app.work.repository.ProductionRepository
 import app.work.repository.RepositoryMarker
+import app.work.repository.RequestHandler
 //PENDING import app.work.repository.RequestRepository
 import app.work.repository.RoleRepository
 import app.work.repository.SessionStore
@@ -212,13 +213,13 @@ import com.talvitor.work.presentation.screens.terms.TermsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ObjectToolsTabViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ReturnPhotoCaptureViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolInboxCountViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolReturnViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferCreateViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferHubViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
 import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
 import com.talvitor.work.presentation.screens.wallet.WalletViewModel;
@@ -422,7 +423,7 @@ class ViewModelFactory(
 //PENDING             104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // RepositoryMarker, TokenManager and CallMarker are all pulled here. The tools list at
             // index 117 takes only RepositoryMarker.
-//PENDING             105 -> ToolIssueViewModel(s.repositoryMarkerProvider.get() as RepositoryMarker, s.tokenManagerProvider.get() as TokenManager, s.callMarkerProvider.get() as CallMarker)
+            105 -> ToolIssueViewModel(s.repositoryMarkerProvider.get() as RequestHandler, s.tokenManagerProvider.get() as TokenManager, s.callMarkerProvider.get() as TeamRepository)
             // The tool kit batch, detail and dispatch view models also take h, while the kit list
             // and create view models at 107 and 110 do not.
 //PENDING             106 -> ToolKitBatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
@@ -441,7 +442,7 @@ class ViewModelFactory(
 //PENDING             114 -> ToolTransferDetailViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             115 -> ToolTransferHubViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             116 -> ToolTransferIncomingViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RepositoryMarker)
+            117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
 //PENDING             118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
 //PENDING             119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)

@@ -21,9 +21,9 @@ import app.instructions.InstructionsScreen
 import app.screens2.ShiftScreen
 import app.support.ui.CuratorSupportScreen
 //PENDING import app.tools.ui.ErrorScreen
-//PENDING import app.tools.ui.ToolsUiHelpers
+import app.tools.ui.ToolIssueScreen
 //PENDING import app.tools.ui.TransferDetailScreen
-//PENDING import app.tools.ui2.ToolTransactionCard
+import app.tools.ui2.ToolsListScreen
 //PENDING import app.ui.composables.NavScreens
 import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.CuratorAnalyticsScreen
@@ -41,11 +41,11 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
         // The kind is fixed per destination. Values 0 to 28 each pick one screen, and any other
         // value shows the shift screen.
         when (kind) {
-//PENDING             0 -> ToolTransactionCard.Screen(host, null, null, composer, 8, 6)
-//PENDING             1 -> ToolsUiHelpers.ToolIssueScreen(host, null, null, composer, 8, 6)
+            0 -> ToolsListScreen(host)
+            1 -> ToolIssueScreen(host, null)
             // Unlike the other id lookups, a missing installerId is passed on as null, not an
             // empty string.
-//PENDING             2 -> ToolsUiHelpers.ToolIssueScreen(host, backStackEntry.getArguments()?.getString("installerId"), null, composer, 8, 4)
+            2 -> ToolIssueScreen(host, backStackEntry.arguments?.getString("installerId"))
             // batchId stays nullable here, so the detail screen receives null when the argument is
             // absent.
 //PENDING             3 -> TransferDetailScreen.Content(NavigationAction(host, 24), NavigationAction(host, 25), backStackEntry.getArguments()?.getString("batchId"), null, composer, 0, 8)

@@ -1,5 +1,6 @@
 package com.talvitor.work.data.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +10,9 @@ import kotlinx.serialization.Serializable
 data class Tool(
     val id: String,
     val name: String = "",
+    val category: String? = null,
+    @SerialName("serial_number") val serialNumber: String? = null,
+    /** "available" or "issued". */
+    val status: String = "available",
+    @SerialName("holder_name") val holderName: String? = null,
 )

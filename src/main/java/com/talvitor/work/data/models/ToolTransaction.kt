@@ -14,6 +14,11 @@ data class ToolTransaction(
     @SerialName("issued_at") val issuedAt: String = "",
     @SerialName("issue_comment") val issueComment: String? = null,
     @SerialName("issue_photo_url") val issuePhotoUrl: String? = null,
+    @SerialName("installer_id") val installerId: String? = null,
+    @SerialName("installer_name") val installerName: String? = null,
+    @SerialName("returned_at") val returnedAt: String? = null,
+    @SerialName("return_condition") val returnCondition: String? = null,
+    @SerialName("return_comment") val returnComment: String? = null,
 ) {
     /** Название инструмента, а без него — его id. */
     val displayToolName: String get() = toolName ?: toolId

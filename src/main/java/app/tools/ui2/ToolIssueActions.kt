@@ -26,7 +26,7 @@ class ToolIssueActions(private val viewModel: ToolIssueViewModel, private val ki
                 // Toggles the tool's selection; at most 40 tools can be selected at once
                 val tool = p1 as Tool
                 val state = viewModel._state
-                val newTools = state.value.tools.toMutableList()
+                val newTools = state.value.selectedTools.toMutableList()
                 // Selection is matched by id, so a different Tool instance with the same id
                 // deselects the stored one.
                 val isSelected = newTools.any { it.id == tool.id }
@@ -34,7 +34,7 @@ class ToolIssueActions(private val viewModel: ToolIssueViewModel, private val ki
                     newTools.removeAll { it.id == tool.id }
                     Log.d("ToolIssueViewModel", "Removed tool: ${tool.name}, total: ${newTools.size}")
                     // Clearing operationStatus also drops any earlier limit message.
-                    state.value = state.value.copy(tools = newTools, operationStatus = null)
+                    state.value = state.value.copy(selectedTools = newTools, operationStatus = null)
                 } else {
                     // Only adding is capped. A refused add leaves the tools list unchanged and
                     // just sets the message.
@@ -44,7 +44,7 @@ class ToolIssueActions(private val viewModel: ToolIssueViewModel, private val ki
                     } else {
                         newTools.add(tool)
                         Log.d("ToolIssueViewModel", "Added tool: ${tool.name}, total: ${newTools.size}")
-                        state.value = state.value.copy(tools = newTools, operationStatus = null)
+                        state.value = state.value.copy(selectedTools = newTools, operationStatus = null)
                     }
                 }
             }

@@ -1,0 +1,87 @@
+package com.talvitor.work.presentation.screens.tools
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.work.repository.RequestHandler
+import app.work.repository.TeamRepository
+import app.session.TokenManager
+import app.tools.ui2.ToolIssueState
+import app.tools.ui2.loadTools
+
+@HiltViewModel
+class ToolIssueViewModel @Inject constructor(
+    val toolsRepository: RequestHandler,
+    private val tokenManager: TokenManager,
+    private val teamRepository: TeamRepository,
+) : ViewModel() {
+
+    /**
+     * The initial state has fourteen positional arguments, so it must follow the constructor order
+     * of ToolIssueState.
+     */
+    val _state = MutableStateFlow(
+        ToolIssueState(
+            false, emptyList(), null, emptyList(), "", "", null, false, null, null, false, emptyList(), false, false,
+        ),
+    )
+    val state: StateFlow<ToolIssueState> = _state.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            loadTools()
+        }
+        viewModelScope.launch {
+            _state.value = _state.value.copy(isLoadingInstallers = true)
+            val team = teamRepository.getTeam()
+            _state.value = _state.value.copy(isLoadingInstallers = false, installers = team.getOrDefault(emptyList()),
+                error = team.exceptionOrNull()?.let { it.message ?: "Не удалось загрузить бригаду" } ?: _state.value.error)
+        }
+        viewModelScope.launch {
+        }
+    }
+
+    fun setInstallerId(installerId: String) {
+        // Only installerId changes; the rest of the current state is copied as it is.
+        _state.value = _state.value.copy(installerId = installerId)
+    }
+
+    fun setPhotoUri(uri: Uri?) {
+        // Passing null clears the photo; other fields are copied unchanged.
+        _state.value = _state.value.copy(photoUri = uri)
+    }
+
+    fun setComment(comment: String) {
+        _state.value = _state.value.copy(comment = comment)
+    }
+
+    /** Issues every chosen tool to the chosen installer; success ends the form. */
+    fun issue() {
+        val current = _state.value
+        if (current.selectedTools.isEmpty()) {
+            _state.value = current.copy(issueTitle = "Выберите инструменты")
+            return
+        }
+        if (current.installerId.isBlank()) {
+            _state.value = current.copy(issueTitle = "Укажите монтажника")
+            return
+        }
+        _state.value = current.copy(isSubmitting = true, issueTitle = null)
+        viewModelScope.launch {
+            val comment = current.comment.takeIf { it.isNotBlank() }
+            val failure = current.selectedTools.map { toolsRepository.issueTool(it.id, current.installerId, comment, null) }
+                .firstNotNullOfOrNull { it.exceptionOrNull() }
+            _state.value = _state.value.copy(
+                isSubmitting = false,
+                success = failure == null,
+                issueTitle = failure?.let { it.message ?: "Не удалось выдать инструмент" },
+            )
+        }
+    }
+}
