@@ -215,9 +215,9 @@ import com.talvitor.work.presentation.screens.terms.TermsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolInboxCountViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolReturnViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferCreateViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferHubViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolTransferCreateViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolTransferHubViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
@@ -438,9 +438,9 @@ class ViewModelFactory(
 //PENDING                 FlowUtils.stateFlowOf(ToolReturnUiState())
 //PENDING                 viewModel
 //PENDING             }
-//PENDING             113 -> ToolTransferCreateViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             114 -> ToolTransferDetailViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             115 -> ToolTransferHubViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+            113 -> ToolTransferCreateViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            114 -> ToolTransferDetailViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            115 -> ToolTransferHubViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             116 -> ToolTransferIncomingViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
 //PENDING             118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)

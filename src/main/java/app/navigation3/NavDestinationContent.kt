@@ -20,7 +20,7 @@ import app.signup.SignUpScreen
 //PENDING import app.toolkit.ToolKitDetailScreen
 //PENDING import app.toolkit.ToolKitDispatchScreen
 //PENDING import app.toolkit.ToolKitListScreen
-//PENDING import app.tools.ui.BatchDetailScreen
+import app.tools.ui2.ToolTransferCreateScreen
 //PENDING import app.tools.ui.ComposeHelpers
 //PENDING import app.tools.ui.ComposeSpacerKt.TransferListScreen
 //PENDING import app.tools.ui.ComposeSpacerKt.TransferOverviewScreen
@@ -28,8 +28,8 @@ import app.signup.SignUpScreen
 //PENDING import app.tools.ui.ComposeSpacerKt.TransferReceiveScreen
 //PENDING import app.tools.ui.ComposeSpacerKt.TransferSendScreen
 //PENDING import app.tools.ui.ErrorScreen
-//PENDING import app.tools.ui.TransferDetailScreen
-//PENDING import app.tools.ui2.IncomingTabScreen
+import app.tools.ui2.ToolTransferDetailScreen
+import app.tools.ui2.ToolTransferHubScreen
 //PENDING import app.util.ClipModifier
 import app.util.PolicyScreen
 import app.wallet.ui.WalletScreen
@@ -73,32 +73,32 @@ internal class NavDestinationContent(
             4 -> {
                 LoginScreen(navController)
             }
-//PENDING             5 -> {
-//PENDING                 // Both ids are passed on as read, so the batch screen must accept either one being
-//PENDING                 // null.
-//PENDING                 val siteObjectId: String? = entry.arguments?.let { it.getString("siteObjectId") }
-//PENDING                 val batchId: String? = entry.arguments?.let { it.getString("batchId") }
-//PENDING                 BatchDetailScreen.Content(navController, siteObjectId, batchId)
-//PENDING             }
+            5 -> {
+                // Both ids are passed on as read, so the batch screen must accept either one being
+                // null.
+                val siteObjectId: String? = entry.arguments?.let { it.getString("siteObjectId") }
+                val batchId: String? = entry.arguments?.let { it.getString("batchId") }
+                ToolTransferCreateScreen(navController, siteObjectId, batchId)
+            }
             // Same screen as destination 7, but always on the incoming tab whatever the arguments
             // hold.
-//PENDING             6 -> {
-//PENDING                 IncomingTabScreen.Content(
-//PENDING                     navController,
-//PENDING                     "incoming",
-//PENDING                 )
-//PENDING             }
-//PENDING             7 -> {
-//PENDING                 // A missing tab argument falls back to incoming, matching destination 6.
-//PENDING                 val batchType: String = entry.arguments?.let { it.getString("tab") } ?: "incoming"
-//PENDING                 IncomingTabScreen.Content(navController, batchType)
-//PENDING             }
-//PENDING             8 -> {
-//PENDING                 // A missing transferId becomes an empty string rather than null. Destinations 15,
-//PENDING                 // 16, 18 and 19 read it the same way, so those screens must handle an empty id.
-//PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
-//PENDING                 TransferDetailScreen.Content(navController, transferId)
-//PENDING             }
+            6 -> {
+                ToolTransferHubScreen(
+                    navController,
+                    "incoming",
+                )
+            }
+            7 -> {
+                // A missing tab argument falls back to incoming, matching destination 6.
+                val batchType: String = entry.arguments?.let { it.getString("tab") } ?: "incoming"
+                ToolTransferHubScreen(navController, batchType)
+            }
+            8 -> {
+                // A missing transferId becomes an empty string rather than null. Destinations 15,
+                // 16, 18 and 19 read it the same way, so those screens must handle an empty id.
+                val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
+                ToolTransferDetailScreen(navController, transferId)
+            }
 //PENDING             9 -> {
 //PENDING                 ToolKitListScreen(navController)
 //PENDING             }

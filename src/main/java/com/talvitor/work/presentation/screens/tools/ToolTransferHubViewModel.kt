@@ -13,14 +13,16 @@ import kotlinx.coroutines.launch
 import app.work.repository.ToolTransferRepository
 import app.session.PreferencesStore
 import app.tools.ui2.ToolTransferHubState
+import app.tools.ui2.ToolTransferHubFilterLoader
+import app.tools.ui2.ToolTransferHubLoader
 
 @HiltViewModel
 class ToolTransferHubViewModel @Inject constructor(
-    private val repository: ToolTransferRepository,
+    val repository: ToolTransferRepository,
     private val prefs: PreferencesStore,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(
+    val _state = MutableStateFlow(
         ToolTransferHubState(emptyList(), emptyList(), emptyList(), "all", false, false, false, null, false, false),
     )
     val state: StateFlow<ToolTransferHubState> = _state.asStateFlow()
@@ -40,14 +42,31 @@ class ToolTransferHubViewModel @Inject constructor(
         )
         _state.update { it.copy(canCreate = isCurator, canSeeOutgoing = isCurator) }
         viewModelScope.launch {
+            ToolTransferHubLoader(this@ToolTransferHubViewModel)()
         }
         if (isCurator) {
             viewModelScope.launch {
+                loadOutgoing()
             }
         }
         // The filter is read after the update above, and it starts as "all".
         val filter = _state.value.inventoryFilter
         viewModelScope.launch {
+            ToolTransferHubFilterLoader(this@ToolTransferHubViewModel, filter)()
         }
+    }
+
+    private suspend fun loadOutgoing() {
+        _state.update { it.copy(isLoadingOutgoing = true, error = null) }
+        repository.loadOutgoing(null)
+            .onSuccess { list -> _state.update { it.copy(isLoadingOutgoing = false, outgoing = list) } }
+            .onFailure { e -> _state.update { it.copy(isLoadingOutgoing = false, error = e.message) } }
+    }
+
+    /** Reads the lists again (back from a transfer or the create form). */
+    fun refresh() {
+        viewModelScope.launch { ToolTransferHubLoader(this@ToolTransferHubViewModel)() }
+        if (_state.value.canSeeOutgoing) viewModelScope.launch { loadOutgoing() }
+        viewModelScope.launch { ToolTransferHubFilterLoader(this@ToolTransferHubViewModel, _state.value.inventoryFilter)() }
     }
 }

@@ -11,7 +11,7 @@ class ToolTransferHubLoader(
         viewModel._state.update { it.copy(isLoadingIncoming = true, error = null) }
         // Only the incoming list and its loading flag change here. Outgoing and inventory keep
         // their current values.
-        val result = viewModel.repository.loadHub(null)
+        val result = viewModel.repository.loadIncoming(null)
         if (result.isSuccess) {
             viewModel._state.update { it.copy(isLoadingIncoming = false, incoming = result.getOrThrow()) }
         }

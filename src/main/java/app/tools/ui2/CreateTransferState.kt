@@ -3,7 +3,7 @@ package app.tools.ui2
 /**
  * Immutable snapshot of the create form; every change produces a new copy.
  */
-data class CreateState(
+data class CreateTransferState(
     val warehouseInventory: List<app.tools.ui2.InventoryDto>,
     val selectedToolIds: Set<String>,
     val quantities: Map<String, Int>,
@@ -13,5 +13,8 @@ data class CreateState(
     val isLoading: Boolean,
     val isSending: Boolean,
     val error: String?,
-    val createdTransferIds: List<String>
+    val createdTransferIds: List<String>,
+    val driverId: String? = null,
+    val siteObjects: List<com.talvitor.work.data.remote.dto.objects.SiteObjectDto> = emptyList(),
+    val drivers: List<TransferDriverDto> = emptyList(),
 )

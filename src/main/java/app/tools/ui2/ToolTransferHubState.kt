@@ -6,7 +6,7 @@ import com.talvitor.work.data.remote.dto.tool_transfer.ToolTransferDto
  * inventoryFilter "all" stands for no category. Each list has its own loading flag, so the lists
  * load independently.
  */
-data class HubState(
+data class ToolTransferHubState(
     val incoming: List<ToolTransferDto> = emptyList(),
     val outgoing: List<ToolTransferDto> = emptyList(),
     val inventory: List<WhInventoryDto> = emptyList(),
