@@ -65,7 +65,7 @@ fun ToolIssueScreen(navController: NavHostController, installerId: String?, view
             state.operationStatus?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (state.isLoading) CircularProgressIndicator()
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            state.tools.filter { it.status != "issued" }.forEach { tool ->
+            state.tools.filter { it.status == "available" }.forEach { tool ->
                 val checked = state.selectedTools.any { it.id == tool.id }
                 Row(Modifier.fillMaxWidth().clickable { toggle(tool) }, verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(checked = checked, onCheckedChange = { toggle(tool) })

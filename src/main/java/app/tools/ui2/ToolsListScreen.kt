@@ -89,10 +89,10 @@ fun ToolsListScreen(navController: NavHostController, viewModel: ToolsListViewMo
                             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                                 Text(tool.name, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                                 tool.serialNumber?.let { Text("S/N $it", style = MaterialTheme.typography.bodySmall) }
-                                if (tool.status == "issued") {
-                                    StatusBadge("Выдан: " + (tool.holderName ?: "—"), MaterialTheme.colorScheme.primary)
-                                } else {
-                                    StatusBadge("Свободен", MaterialTheme.colorScheme.tertiary)
+                                when (tool.status) {
+                                    "available" -> StatusBadge("Свободен", MaterialTheme.colorScheme.tertiary)
+                                    "issued" -> StatusBadge("Выдан: " + (tool.holderName ?: "—"), MaterialTheme.colorScheme.primary)
+                                    else -> StatusBadge("На объекте: " + (tool.holderName ?: "—"), MaterialTheme.colorScheme.secondary)
                                 }
                                 if (state.openedToolId == tool.id) {
                                     Text("История", fontWeight = FontWeight.Bold)

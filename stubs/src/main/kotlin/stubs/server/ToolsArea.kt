@@ -12,6 +12,16 @@ class ToolsData {
 
     /** Every issue of a tool to an installer, with its return once taken back. */
     val transactions = Table("tx-")
+
+    /**
+     * Every transfer of warehouse tools to a site object: status ("dispatched", "in_transit",
+     * "accepted", "rejected"), sender, receiver, site object, batch, driver, items, and the return
+     * (return_status "requested", "picked_up", "delivered", "accepted", "rejected").
+     */
+    val transfers = Table("transfer-")
+
+    /** Who receives what is sent to a site object: the site's foreman (username). */
+    val siteReceivers = mapOf("obj-1" to "foreman1", "obj-2" to "foreman2")
 }
 
 /** The tool data of this server, with a seeded tool room. */
@@ -88,6 +98,167 @@ object ToolsArea : Area {
                 "status" to "returned", "returned_at" to nowIso(),
                 "return_condition" to (call.str("return_condition") ?: "good"), "return_comment" to call.str("return_comment"),
             )))
+        }
+
+        // ---- transfers ----
+
+        val shifts = core.data(ShiftData::class) { ShiftData() }
+        val SENDERS = setOf("curator", "coordinator", "supplier", "production_chief", "admin")
+
+        fun items(t: JsonObject) = (t["items"] as? kotlinx.serialization.json.JsonArray).orEmpty().map { it as JsonObject }
+
+        /** What [me] may do with [t] now. */
+        fun actions(t: JsonObject, me: Account): List<String> {
+            val status = t.str("status")
+            val ret = t.str("return_status")
+            val driver = t.str("driver_id")
+            val receiver = t.str("to_user_id") == me.id
+            return listOfNotNull(
+                "take".takeIf { driver == me.id && status == "dispatched" },
+                "accept".takeIf { receiver && status == (if (driver == null) "dispatched" else "in_transit") },
+                "reject".takeIf { receiver && status == (if (driver == null) "dispatched" else "in_transit") },
+                "request_return".takeIf { receiver && status == "accepted" && (ret == null || ret == "rejected") },
+                "return_pickup".takeIf { ret == "requested" && (driver == me.id || (driver == null && me.role == "driver")) },
+                "return_deliver".takeIf { ret == "picked_up" && t.str("return_driver_id") == me.id },
+                "return_accept".takeIf { ret == "delivered" && (t.str("from_user_id") == me.id || me.role in setOf("curator", "admin")) },
+            )
+        }
+
+        fun view(t: JsonObject, me: Account) = JsonObject(t + obj("actions" to actions(t, me)))
+
+        fun transfer(call: Call): JsonObject {
+            val me = call.me()
+            val t = data.transfers[call.params.getValue("transferId")] ?: throw HttpError(404, "Передача не найдена")
+            val party = me.id in listOf(t.str("from_user_id"), t.str("to_user_id"), t.str("driver_id"), t.str("return_driver_id"))
+            if (!party && me.role !in SENDERS && me.role != "driver") throw HttpError(403, "Нет доступа")
+            return t
+        }
+
+        fun step(call: Call, action: String, patch: (JsonObject, Account) -> JsonObject): Reply {
+            val me = call.me()
+            val t = transfer(call)
+            if (action !in actions(t, me)) throw HttpError(409, "Действие сейчас недоступно")
+            val id = t.str("id")!!
+            return Reply.json(view(data.transfers.update(id, patch(t, me))!!, me))
+        }
+
+        fun setTools(t: JsonObject, fields: JsonObject) = items(t).forEach { data.tools.update(it.str("tool_id")!!, fields) }
+
+        routes.get("tools/warehouse/inventory") { call ->
+            call.me()
+            val category = call.query["category"]
+            Reply.json(data.tools.all.filter { it.str("status") == "available" && (category == null || it.str("category") == category) }.map {
+                obj("id" to it.str("id"), "name" to it.str("name"), "category" to it.str("category"),
+                    "serial_number" to it.str("serial_number"), "kind" to "tool", "quantity" to 1)
+            })
+        }
+
+        routes.get("tools/site-objects") { call -> call.me(); Reply.json(shifts.objects.map { it.toJson() }) }
+
+        routes.get("tools/drivers") { call ->
+            call.me()
+            Reply.json(core.accounts.all.filter { it.role == "driver" }.map { obj("id" to it.id, "name" to it.fullName) })
+        }
+
+        routes.post("tools/transfers") { call ->
+            val me = call.me()
+            if (me.role !in SENDERS) throw HttpError(403, "Нет доступа")
+            val site = shifts.objects.firstOrNull { it.id == call.need("to_site_object_id") } ?: throw HttpError(404, "Объект не найден")
+            val receiver = core.accounts.all.first { it.username == data.siteReceivers.getValue(site.id) }
+            val driver = call.str("driver_id")?.let { core.accounts.byId(it) ?: throw HttpError(404, "Водитель не найден") }
+            val wanted = call.body.arr("items").orEmpty().map { (it as JsonObject).str("tool_id") ?: throw HttpError(422, "Поле tool_id обязательно") }
+            if (wanted.isEmpty()) throw HttpError(422, "Нет инструментов")
+            val tools = wanted.map { data.tools[it] ?: throw HttpError(404, "Инструмент не найден") }
+            if (tools.any { it.str("status") != "available" }) throw HttpError(409, "Инструмент не на складе")
+            val t = data.transfers.insert(obj(
+                "status" to "dispatched", "from_user_id" to me.id, "from_name" to me.fullName,
+                "to_user_id" to receiver.id, "to_name" to receiver.fullName,
+                "to_site_object_id" to site.id, "to_site_object_name" to site.name, "batch_id" to call.str("batch_id"),
+                "driver_id" to driver?.id, "driver_name" to driver?.fullName, "comment" to call.str("comment"),
+                "items" to tools.map { obj("tool_id" to it.str("id"), "tool_name" to it.str("name"), "quantity" to 1) },
+                "created_at" to nowIso(),
+            ), me.id)
+            setTools(t, obj("status" to "in_transfer", "holder_id" to null, "holder_name" to site.name))
+            Reply.json(view(t, me))
+        }
+
+        routes.get("tools/transfers/incoming") { call ->
+            val me = call.me()
+            val status = call.query["status"]
+            Reply.json(data.transfers.all.filter { (it.str("to_user_id") == me.id || it.str("driver_id") == me.id) && (status == null || it.str("status") == status) }
+                .reversed().map { view(it, me) })
+        }
+
+        routes.get("tools/transfers/outgoing") { call ->
+            val me = call.me()
+            val status = call.query["status"]
+            Reply.json(data.transfers.all.filter { it.str("from_user_id") == me.id && (status == null || it.str("status") == status) }
+                .reversed().map { view(it, me) })
+        }
+
+        routes.get("tools/transfers/{transferId}") { call -> Reply.json(view(transfer(call), call.me())) }
+
+        routes.post("tools/transfers/{transferId}/take") { call ->
+            step(call, "take") { _, _ -> obj("status" to "in_transit", "taken_at" to nowIso()) }
+        }
+
+        routes.post("tools/transfers/{transferId}/accept") { call ->
+            step(call, "accept") { t, me ->
+                setTools(t, obj("status" to "on_site", "holder_id" to me.id, "holder_name" to me.fullName))
+                obj("status" to "accepted", "accepted_at" to nowIso())
+            }
+        }
+
+        routes.post("tools/transfers/{transferId}/reject") { call ->
+            val reason = call.need("reason")
+            step(call, "reject") { t, _ ->
+                setTools(t, obj("status" to "available", "holder_id" to null, "holder_name" to null))
+                obj("status" to "rejected", "reject_reason" to reason)
+            }
+        }
+
+        // ---- returns ----
+
+        routes.post("tools/transfers/{transferId}/return-request") { call ->
+            step(call, "request_return") { _, _ ->
+                obj("return_status" to "requested", "return_reason" to call.str("reason"), "return_photo_url" to call.str("photo_url"),
+                    "return_requested_at" to nowIso(), "return_reject_reason" to null)
+            }
+        }
+
+        routes.post("tools/transfers/{transferId}/return-pickup") { call ->
+            val photo = call.need("photo_url")
+            step(call, "return_pickup") { _, me ->
+                obj("return_status" to "picked_up", "pickup_photo_url" to photo, "pickup_comment" to call.str("comment"),
+                    "return_driver_id" to me.id, "return_driver_name" to me.fullName, "picked_up_at" to nowIso())
+            }
+        }
+
+        routes.post("tools/transfers/{transferId}/return-deliver") { call ->
+            val photo = call.need("photo_url")
+            step(call, "return_deliver") { _, _ ->
+                obj("return_status" to "delivered", "deliver_photo_url" to photo, "deliver_comment" to call.str("comment"), "delivered_at" to nowIso())
+            }
+        }
+
+        routes.post("tools/transfers/{transferId}/return-accept") { call ->
+            step(call, "return_accept") { t, _ ->
+                setTools(t, obj("status" to "available", "holder_id" to null, "holder_name" to null))
+                obj("return_status" to "accepted", "return_accepted_at" to nowIso())
+            }
+        }
+
+        routes.post("tools/transfers/{transferId}/return-reject") { call ->
+            val reason = call.need("reason")
+            step(call, "return_accept") { _, _ -> obj("return_status" to "rejected", "return_reject_reason" to reason) }
+        }
+
+        routes.get("tools/returns") { call ->
+            val me = call.me()
+            if (me.role !in SENDERS) throw HttpError(403, "Нет доступа")
+            val status = call.query["status"]
+            Reply.json(data.transfers.all.filter { it.str("return_status") != null && (status == null || it.str("return_status") == status) }
+                .reversed().map { view(it, me) })
         }
 
         routes.post("tools/photos") { call ->

@@ -1,0 +1,65 @@
+package com.talvitor.work.tools
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.talvitor.work.MainActivity
+import com.talvitor.work.StubServerRule
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.ToolsData
+
+/**
+ * J25: the curator sends a tool to a site object; the site's foreman sees it incoming, accepts it
+ * and sees its detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class ToolTransferJobTest {
+    @get:Rule(order = 0) val server = StubServerRule()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun open(route: String): ActivityScenario<MainActivity> =
+        ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("route", route))
+
+    private fun transfer() = server.server.core.read { dataOf<ToolsData>()!!.transfers.all.single() }
+
+    @Test
+    fun curatorSendsToolAndForemanAcceptsIt() {
+        server.signIn("+79000000007")
+        open("tools/hub?tab=outgoing").use {
+            waitFor("Исходящих передач нет")
+            compose.onNodeWithText("Передача").performClick()
+            waitFor("Лазерный уровень ADA")
+            compose.onNodeWithText("Лазерный уровень ADA").performClick()
+            compose.onNodeWithText("ЖК Северный, корпус 1").performClick()
+            compose.onNodeWithText("Создать передачу").performClick()
+            waitFor("Исходящие (1)")
+            compose.onNodeWithText("Отправлена").assertExists()
+        }
+        assertEquals("dispatched", transfer()["status"]!!.jsonPrimitive.content)
+
+        server.signIn("+79000000003")
+        open("tools/transfers/incoming").use {
+            waitFor("Входящие (1)")
+            compose.onNodeWithText("Лазерный уровень ADA").performClick()
+            waitFor("Статус: Отправлена")
+            compose.onNodeWithText("Принять").performClick()
+            waitFor("Статус: Принята")
+            compose.onNodeWithText("Объект: ЖК Северный, корпус 1").assertExists()
+        }
+        assertEquals("accepted", transfer()["status"]!!.jsonPrimitive.content)
+    }
+}
