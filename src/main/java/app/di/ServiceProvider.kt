@@ -47,7 +47,7 @@ import app.work.repository.SupportRepository2
 //PENDING import app.work.repository.TaskRunner
 import app.work.repository.TaskSyncService
 import app.work.repository.TeamRepository
-//PENDING import app.work.repository.ToolKitRepository
+import app.work.repository.ToolKitRepository
 import app.work.repository.ToolTransferRepository
 import app.work.repository.WalletF3Repository
 import app.work.repository.WalletRepository
@@ -77,7 +77,7 @@ import com.talvitor.work.data.remote.api.ShiftApi
 import com.talvitor.work.data.remote.api.SupportApi
 import com.talvitor.work.data.remote.api.TasksApi
 import com.talvitor.work.data.remote.api.TeamApi
-//PENDING import com.talvitor.work.data.remote.api.ToolKitApi
+import com.talvitor.work.data.remote.api.ToolKitApi
 import com.talvitor.work.data.remote.api.ToolTransferApi
 import com.talvitor.work.data.remote.api.ToolsApi
 import com.talvitor.work.data.remote.api.UserApi
@@ -217,8 +217,8 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
 //PENDING       75 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ReportApi::class.java, "create(...)")) as T
       76 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolsApi::class.java, "create(...)")) as T
       77 -> RequestHandler(component.provider76.get() as ToolsApi) as T
-//PENDING       78 -> ToolKitRepository(component.provider79.get()) as T
-//PENDING       79 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolKitApi::class.java, "create(...)")) as T
+      78 -> ToolKitRepository(component.provider79.get() as ToolKitApi) as T
+      79 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolKitApi::class.java, "create(...)")) as T
 //PENDING       80 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", VersionApi::class.java, "create(...)")) as T
       // TaskRunner takes the version API (case 80) and the audit API (case 82).
 //PENDING       81 -> TaskRunner(component.provider80.get(), component.provider82.get()) as T

@@ -41,7 +41,7 @@ import app.work.repository.ObjectSyncService
 import app.work.repository.SupportRepository
 import app.work.repository.TaggedCall
 import app.work.repository.TaskMarker
-//PENDING import app.work.repository.ToolKitRepository
+import app.work.repository.ToolKitRepository
 import app.work.repository.ToolTransferRepository
 //PENDING import app.work.repository.UpdateRepository
 import app.work.repository.WalletStore
@@ -204,11 +204,11 @@ import com.talvitor.work.presentation.screens.support.SupportViewModel;
 import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tasks.TasksViewModel;
 import com.talvitor.work.presentation.screens.terms.TermsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel;
-//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitCreateViewModel;
-//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitDispatchViewModel;
-//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitListViewModel;
+import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel;
+import com.talvitor.work.presentation.screens.toolkits.ToolKitCreateViewModel;
+import com.talvitor.work.presentation.screens.toolkits.ToolKitDetailViewModel;
+import com.talvitor.work.presentation.screens.toolkits.ToolKitDispatchViewModel;
+import com.talvitor.work.presentation.screens.toolkits.ToolKitListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.CuratorReturnsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ObjectToolsTabViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ReturnPhotoCaptureViewModel;
@@ -426,11 +426,11 @@ class ViewModelFactory(
             105 -> ToolIssueViewModel(s.repositoryMarkerProvider.get() as RequestHandler, s.tokenManagerProvider.get() as TokenManager, s.callMarkerProvider.get() as TeamRepository)
             // The tool kit batch, detail and dispatch view models also take h, while the kit list
             // and create view models at 107 and 110 do not.
-//PENDING             106 -> ToolKitBatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
-//PENDING             107 -> ToolKitCreateViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
-//PENDING             108 -> ToolKitDetailViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
-//PENDING             109 -> ToolKitDispatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
-//PENDING             110 -> ToolKitListViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
+            106 -> ToolKitBatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
+            107 -> ToolKitCreateViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
+            108 -> ToolKitDetailViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
+            109 -> ToolKitDispatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
+            110 -> ToolKitListViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
 //PENDING             111 -> ToolPickerViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
 //PENDING             112 -> {
 //PENDING                 s.repositoryMarkerProvider.get() as RepositoryMarker

@@ -15,11 +15,11 @@ import app.notifications.NotificationsScreen
 //PENDING import app.reports.ScreenComposables
 //PENDING import app.shift.ShiftScreen
 import app.signup.SignUpScreen
-//PENDING import app.toolkit.ToolKitBatchScreen
-//PENDING import app.toolkit.ToolKitCreateScreen
-//PENDING import app.toolkit.ToolKitDetailScreen
-//PENDING import app.toolkit.ToolKitDispatchScreen
-//PENDING import app.toolkit.ToolKitListScreen
+import app.toolkit.ToolKitBatchScreen
+import app.toolkit.ToolKitCreateScreen
+import app.toolkit.ToolKitDetailScreen
+import app.toolkit.ToolKitDispatchScreen
+import app.toolkit.ToolKitListScreen
 import app.tools.ui2.ToolTransferCreateScreen
 //PENDING import app.tools.ui.ComposeHelpers
 //PENDING import app.tools.ui.ComposeSpacerKt.TransferListScreen
@@ -99,24 +99,24 @@ internal class NavDestinationContent(
                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
                 ToolTransferDetailScreen(navController, transferId)
             }
-//PENDING             9 -> {
-//PENDING                 ToolKitListScreen(navController)
-//PENDING             }
-//PENDING             10 -> {
-//PENDING                 ToolKitCreateScreen(navController)
-//PENDING             }
+            9 -> {
+                ToolKitListScreen(navController)
+            }
+            10 -> {
+                ToolKitCreateScreen(navController)
+            }
             11 -> {
                 AppNavigator.Content(navController)
             }
-//PENDING             12 -> {
-//PENDING                 ToolKitDetailScreen(navController)
-//PENDING             }
-//PENDING             13 -> {
-//PENDING                 ToolKitDispatchScreen(navController)
-//PENDING             }
-//PENDING             14 -> {
-//PENDING                 ToolKitBatchScreen(navController)
-//PENDING             }
+            12 -> {
+                ToolKitDetailScreen(navController)
+            }
+            13 -> {
+                ToolKitDispatchScreen(navController)
+            }
+            14 -> {
+                ToolKitBatchScreen(navController)
+            }
 //PENDING             15 -> {
 //PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
 //PENDING                 TransferOverviewScreen(navController, transferId)

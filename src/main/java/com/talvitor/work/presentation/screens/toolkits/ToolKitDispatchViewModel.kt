@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock
 import app.work.repository.ToolKitRepository
 import app.toolkit.ToolKitDispatchUiState
 
@@ -57,6 +56,28 @@ class ToolKitDispatchViewModel @Inject constructor(
         }
     }
 
+    init {
+        viewModelScope.launch {
+            _state.update { it.copy(loadingOptions = true) }
+            val sites = repository.loadSiteObjects()
+            val drivers = repository.loadDrivers()
+            _state.update {
+                it.copy(loadingOptions = false, siteObjects = sites.getOrDefault(emptyList()), drivers = drivers.getOrDefault(emptyList()),
+                    error = (sites.exceptionOrNull() ?: drivers.exceptionOrNull())?.message ?: it.error)
+            }
+        }
+    }
+
+    fun setDriver(driverId: String) = _state.update { it.copy(driverId = driverId) }
+
+    fun setSite(siteId: String) = _state.update { it.copy(siteId = siteId) }
+
+    fun setNote(note: String) = _state.update { it.copy(note = note) }
+
+    fun toggleItem(itemId: String) = _state.update {
+        it.copy(selectedItemIds = if (itemId in it.selectedItemIds) it.selectedItemIds - itemId else it.selectedItemIds + itemId)
+    }
+
     fun submitDispatch() {
         val current = _state.value
         // Without a driver or a site, submitting does nothing and shows no error.
@@ -96,13 +117,13 @@ class ToolKitDispatchViewModel @Inject constructor(
                         kitId = kitId,
                         toObjectId = siteId,
                         driverId = driverId,
-                        orderIdempotencyKey = "mobile-web-parity-${Clock.System.now().toEpochMilliseconds()}",
+                        orderIdempotencyKey = "mobile-web-parity-${System.currentTimeMillis()}",
                         note = current.note?.ifBlank { null },
                         photoUrl = current.photoUri,
                         selectedItemIds = current.selectedItemIds.toList().ifEmpty { null },
                         quantities = current.quantities.mapValues { it.value },
                     )
-                        .onSuccess {
+                        .onSuccess { batch ->
                             // Driver, site, note, selection and photo fields are cleared, so a
                             // second submit returns early until a driver and site are chosen
                             // again.
@@ -117,6 +138,7 @@ class ToolKitDispatchViewModel @Inject constructor(
                                     note = null,
                                     pendingPhotoUrl = null,
                                     fetchedPhotoUrl = null,
+                                    lastBatchId = batch.id,
                                 )
                             }
                             // If this refresh fails, it is ignored: the old kit and the success

@@ -14,4 +14,10 @@ data class ToolKitBatchUiState(
     val partialAcceptMode: Boolean,
     val selectedAcceptIds: Set<String>,
     val pendingPhotoUrl: String?,
+    val searchQuery: String? = null,
+    val busy: Boolean = false,
+    val bulkError: String? = null,
+    /** The kits a bulk action applies to. */
+    val selectedKitIds: Set<String> = emptySet(),
+    val uploadingPhoto: Boolean = false,
 )

@@ -113,4 +113,18 @@ class ToolKitBatchViewModel @Inject constructor(
                 }
         }
     }
+
+    fun toggleKit(kitId: String) {
+        _state.update { it.copy(selectedKitIds = if (kitId in it.selectedKitIds) it.selectedKitIds - kitId else it.selectedKitIds + kitId) }
+    }
+
+    /** Attaches a photo to the batch. */
+    fun uploadPhoto(file: java.io.File) {
+        viewModelScope.launch {
+            _state.update { it.copy(uploadingPhoto = true, error = null) }
+            repository.uploadBatchPhoto(batchId, file)
+                .onSuccess { batch -> _state.update { it.copy(uploadingPhoto = false, batch = batch, pendingPhotoUrl = batch.photos.lastOrNull()) } }
+                .onFailure { e -> _state.update { it.copy(uploadingPhoto = false, error = e.message ?: "Не удалось загрузить фото") } }
+        }
+    }
 }

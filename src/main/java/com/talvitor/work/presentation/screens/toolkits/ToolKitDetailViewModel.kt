@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.work.repository.ToolKitRepository
 import app.toolkit.ToolKitDetailUiState
+import com.talvitor.work.data.remote.dto.tool_kit.ToolKitItemCreateRequest
 
 @HiltViewModel
 class ToolKitDetailViewModel @Inject constructor(
@@ -55,4 +56,12 @@ class ToolKitDetailViewModel @Inject constructor(
         }
     }
 
+    /** Adds a line to the kit and shows the kit again. */
+    fun addItem(name: String, quantity: Double) {
+        viewModelScope.launch {
+            repository.addItem(kitId, ToolKitItemCreateRequest(name, null, quantity))
+                .onSuccess { loadKit() }
+                .onFailure { e -> _state.update { it.copy(error = e.message ?: "Не удалось добавить позицию") } }
+        }
+    }
 }

@@ -1,0 +1,31 @@
+package app.toolkit
+
+import app.tools.ui2.TransferDriverDto
+import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
+import com.talvitor.work.data.remote.dto.tool_kit.ToolKitDto
+
+/**
+ * The dispatch form of a kit: the kit, the chosen driver, site object, note and items with their
+ * quantities, and the outcome (message, error, the batch made).
+ */
+data class ToolKitDispatchUiState(
+    val kit: ToolKitDto?,
+    val processing: Boolean,
+    val loadingOptions: Boolean,
+    val error: String?,
+    val message: String?,
+    val driverId: String?,
+    val siteId: String?,
+    val note: String?,
+    val photoUri: String?,
+    val teamCount: Int,
+    val selectedItemIds: Set<String>,
+    val quantities: Map<String, Double>,
+    val pendingPhotoUrl: String?,
+    val uploadingPhoto: Boolean,
+    val fetchedPhotoUrl: String? = null,
+    val siteObjects: List<SiteObjectDto> = emptyList(),
+    val drivers: List<TransferDriverDto> = emptyList(),
+    /** The kit batch the last dispatch made. */
+    val lastBatchId: String? = null,
+)

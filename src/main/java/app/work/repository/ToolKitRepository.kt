@@ -1,0 +1,47 @@
+package app.work.repository
+
+import com.talvitor.work.data.remote.api.ToolKitApi
+import com.talvitor.work.data.remote.dto.tool_kit.BatchBulkRequest
+import com.talvitor.work.data.remote.dto.tool_kit.KitDispatchRequest
+import com.talvitor.work.data.remote.dto.tool_kit.ToolKitCreateRequest
+import com.talvitor.work.data.remote.dto.tool_kit.ToolKitItemCreateRequest
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+/** Tool kits and kit batches (DI case 78). */
+class ToolKitRepository(val api: ToolKitApi) {
+    suspend fun listKits() = apiResult { api.listKits() }
+
+    suspend fun createKit(body: ToolKitCreateRequest) = apiResult { api.createKit(body) }
+
+    suspend fun getKit(kitId: String) = apiResult { api.getKit(kitId) }
+
+    suspend fun addItem(kitId: String, request: ToolKitItemCreateRequest) = apiResult { api.addItem(kitId, request) }
+
+    suspend fun loadSiteObjects() = apiResult { api.getSiteObjects() }
+
+    suspend fun loadDrivers() = apiResult { api.getDrivers() }
+
+    suspend fun previewDispatch(kitId: String, driverId: String, siteId: String, selectedItemIds: List<String>?, quantities: Map<String, Double>) =
+        apiResult { api.previewDispatch(kitId, KitDispatchRequest(siteId, driverId, null, null, null, selectedItemIds, quantities)) }
+
+    suspend fun dispatchTool(kitId: String, toObjectId: String, driverId: String, orderIdempotencyKey: String, note: String?, photoUrl: String?,
+        selectedItemIds: List<String>?, quantities: Map<String, Double>) =
+        apiResult { api.dispatch(kitId, KitDispatchRequest(toObjectId, driverId, orderIdempotencyKey, note, photoUrl, selectedItemIds, quantities)) }
+
+    suspend fun getBatch(batchId: String) = apiResult { api.getBatch(batchId) }
+
+    suspend fun bulkDispatchBatch(batchId: String, kitIds: List<String>) = apiResult { api.bulkAction(batchId, "dispatch", BatchBulkRequest(kitIds)) }
+
+    suspend fun bulkReceiveBatch(batchId: String, kitIds: List<String>) = apiResult { api.bulkAction(batchId, "receive", BatchBulkRequest(kitIds)) }
+
+    suspend fun bulkReturnBatch(batchId: String, kitIds: List<String>) = apiResult { api.bulkAction(batchId, "return", BatchBulkRequest(kitIds)) }
+
+    suspend fun bulkCancelBatch(batchId: String, kitIds: List<String>) = apiResult { api.bulkAction(batchId, "cancel", BatchBulkRequest(kitIds)) }
+
+    suspend fun uploadBatchPhoto(batchId: String, file: File) = apiResult {
+        api.uploadBatchPhoto(batchId, MultipartBody.Part.createFormData("photo", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull())))
+    }
+}
