@@ -20,6 +20,15 @@ class ToolsData {
      */
     val transfers = Table("transfer-")
 
+    /** Every tool kit: code, name, description, team_size, status, items (id, name, spec, quantity), batch_id, site_name. */
+    val kits = Table("kit-")
+
+    /** Every kit batch: site object, driver, note, kit ids, photo URLs. */
+    val kitBatches = Table("kit-batch-")
+
+    private var nextKitItem = 1
+    fun newKitItemId(): String = "kit-item-" + (nextKitItem++)
+
     /** Who receives what is sent to a site object: the site's foreman (username). */
     val siteReceivers = mapOf("obj-1" to "foreman1", "obj-2" to "foreman2")
 }
@@ -259,6 +268,100 @@ object ToolsArea : Area {
             val status = call.query["status"]
             Reply.json(data.transfers.all.filter { it.str("return_status") != null && (status == null || it.str("return_status") == status) }
                 .reversed().map { view(it, me) })
+        }
+
+        // ---- tool kits ----
+
+        fun kitOf(id: String?): JsonObject = data.kits[id ?: ""] ?: throw HttpError(404, "Комплект не найден")
+
+        /** The batch with its kits, each showing its status in this batch. */
+        fun batchView(b: JsonObject) = JsonObject(b + obj("kits" to b.arr("kit_ids")!!.strings().map { id ->
+            val status = (b["kit_statuses"] as? JsonObject)?.str(id)
+            if (status == null) kitOf(id) else JsonObject(kitOf(id) + obj("status" to status))
+        }))
+
+        fun batchOf(call: Call): JsonObject {
+            call.me()
+            return data.kitBatches[call.params.getValue("batchId")] ?: throw HttpError(404, "Пакет не найден")
+        }
+
+        routes.get("tool-kits") { call -> call.me(); Reply.json(data.kits.all.reversed()) }
+
+        routes.post("tool-kits") { call ->
+            val me = call.me()
+            if (me.role !in SENDERS) throw HttpError(403, "Нет доступа")
+            val code = call.need("code")
+            if (data.kits.all.any { it.str("code") == code }) throw HttpError(409, "Комплект с таким кодом уже есть")
+            Reply.json(data.kits.insert(obj("code" to code, "name" to call.need("name"), "description" to call.str("description"),
+                "team_size" to (call.body.int("team_size") ?: 1), "is_kit" to true, "status" to "in_stock", "items" to emptyList<Any>()), me.id))
+        }
+
+        routes.get("tool-kits/{kitId}") { call -> call.me(); Reply.json(kitOf(call.params["kitId"])) }
+
+        routes.post("tool-kits/{kitId}/items") { call ->
+            call.me()
+            val kit = kitOf(call.params["kitId"])
+            val item = obj("id" to data.newKitItemId(), "name" to call.need("name"), "spec" to call.str("spec"),
+                "quantity" to (call.body.double("quantity") ?: 1.0), "status" to "in_stock", "is_returned" to false)
+            data.kits.update(kit.str("id")!!, obj("items" to items(kit) + item))
+            Reply.json(item)
+        }
+
+        fun dispatchErrors(call: Call, kit: JsonObject): List<JsonObject> = listOfNotNull(
+            obj("code" to "not_in_stock", "message" to "Комплект не на складе").takeIf { kit.str("status") != "in_stock" },
+            obj("code" to "empty", "message" to "В комплекте нет позиций").takeIf { items(kit).isEmpty() },
+            obj("code" to "site", "message" to "Объект не найден").takeIf { shifts.objects.none { it.id == call.str("to_object_id") } },
+            obj("code" to "driver", "message" to "Водитель не найден").takeIf { core.accounts.byId(call.str("driver_id") ?: "")?.role != "driver" },
+        )
+
+        routes.post("tool-kits/{kitId}/dispatch/preview") { call ->
+            call.me()
+            Reply.json(obj("validation" to obj("errors" to dispatchErrors(call, kitOf(call.params["kitId"])))))
+        }
+
+        routes.post("tool-kits/{kitId}/dispatch") { call ->
+            val me = call.me()
+            val kit = kitOf(call.params["kitId"])
+            dispatchErrors(call, kit).firstOrNull()?.let { throw HttpError(409, it.str("message")!!) }
+            val site = shifts.objects.first { it.id == call.str("to_object_id") }
+            val driver = core.accounts.byId(call.need("driver_id"))!!
+            val batch = data.kitBatches.insert(obj("status" to "dispatched", "site_object_id" to site.id, "site_name" to site.name,
+                "driver_id" to driver.id, "driver_name" to driver.fullName, "note" to call.str("note"),
+                "kit_ids" to listOf(kit.str("id")), "photos" to listOfNotNull(call.str("photo_url")), "created_at" to nowIso()), me.id)
+            data.kits.update(kit.str("id")!!, obj("status" to "dispatched", "batch_id" to batch.str("id"), "site_name" to site.name))
+            Reply.json(batchView(batch))
+        }
+
+        routes.get("tool-kits/batch/{batchId}") { call -> Reply.json(batchView(batchOf(call))) }
+
+        routes.post("tool-kits/batch/{batchId}/photos") { call ->
+            val batch = batchOf(call)
+            val photo = call.parts.firstOrNull { it.name == "photo" } ?: throw HttpError(422, "Нужно фото")
+            val url = core.baseUrl + core.storeFile(photo.data, photo.contentType, photo.fileName, call.me().id)
+            Reply.json(batchView(data.kitBatches.update(batch.str("id")!!, obj("photos" to batch.arr("photos")!!.strings() + url))!!))
+        }
+
+        routes.post("tool-kits/batch/{batchId}/{action}") { call ->
+            val batch = batchOf(call)
+            val (from, to, message) = when (call.params["action"]) {
+                "dispatch" -> Triple("in_stock", "dispatched", "Комплекты отправлены")
+                "receive" -> Triple("dispatched", "received", "Комплекты приняты")
+                "return" -> Triple("received", "returned", "Комплекты возвращены")
+                "cancel" -> Triple("dispatched", "cancelled", "Отправка отменена")
+                else -> throw HttpError(404, "Нет такого действия")
+            }
+            val ids = call.body.arr("kit_ids")?.strings().orEmpty()
+            val inBatch = batch.arr("kit_ids")!!.strings()
+            if (ids.isEmpty() || ids.any { it !in inBatch }) throw HttpError(422, "Выберите комплекты этого пакета")
+            if (ids.any { kitOf(it).str("status") != from }) throw HttpError(409, "Действие недоступно для выбранных комплектов")
+            ids.forEach { id ->
+                val back = to == "returned" || to == "cancelled"
+                data.kits.update(id, obj("status" to if (back) "in_stock" else to, "site_name" to if (back) null else batch.str("site_name")))
+            }
+            val statuses = inBatch.map { if (it in ids) to else kitOf(it).str("status") }
+            val updated = data.kitBatches.update(batch.str("id")!!, obj("status" to if (statuses.all { it == to }) to else batch.str("status"),
+                "kit_statuses" to inBatch.zip(statuses).toMap()))!!
+            Reply.json(obj("message" to message, "batch" to batchView(updated)))
         }
 
         routes.post("tools/photos") { call ->
