@@ -19,6 +19,9 @@ class RequestHandler(val api: ToolsApi) {
     suspend fun getTransactions(status: String?): Result<List<ToolTransaction>> =
         apiResult { api.getTransactions(status) }.map { it.items }
 
+    /** Every issue (the curator's view): "issued" or "returned", narrowed by a search text, with its paging. */
+    suspend fun getTransactionsPage(status: String?, search: String?) = apiResult { api.getTransactions(status, search) }
+
     suspend fun getToolTransactions(toolId: String): Result<List<ToolTransaction>> =
         apiResult { api.getToolTransactions(toolId) }.map { it.items }
 

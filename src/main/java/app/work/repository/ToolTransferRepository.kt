@@ -50,5 +50,5 @@ class ToolTransferRepository(
 
     suspend fun rejectReturn(transferId: String, reason: String) = RequestExecutor.execute { api.rejectReturn(transferId, ReturnRejectBody(reason)) }
 
-    suspend fun loadReturns(status: String?) = RequestExecutor.execute { api.getReturns(status) }
+    suspend fun fetchReturns(status: String? = null) = RequestExecutor.execute { api.getReturns(status) }
 }

@@ -27,7 +27,7 @@ interface ToolsApi {
 
     /** The issues the signed-in foreman made, "active" (not yet returned) or "returned". */
     @GET("tools/transactions")
-    suspend fun getTransactions(@Query("status") status: String?): Response<ToolTransactionsResponse>
+    suspend fun getTransactions(@Query("status") status: String?, @Query("search") search: String? = null): Response<ToolTransactionsResponse>
 
     /** Every issue and return of one tool, newest first. */
     @GET("tools/{toolId}/transactions")

@@ -2,7 +2,7 @@ package com.talvitor.work.presentation.screens.curator.tools
 
 import app.ui.composables.CuratorToolsState
 import app.ui.composables.StatusFilter
-import app.work.repository.CuratorRepository2
+import app.work.repository.RequestHandler
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CuratorToolsViewModel @Inject constructor(
-    private val curatorRepository: CuratorRepository2
+    private val curatorRepository: RequestHandler
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
@@ -44,7 +44,13 @@ class CuratorToolsViewModel @Inject constructor(
 
     fun loadTasks(status: String?, search: String?) {
         viewModelScope.launch {
-
+            _state.value = _state.value.copy(isLoading = true, error = null)
+            curatorRepository.getTransactionsPage(status, search)
+                .onSuccess { page ->
+                    _state.value = _state.value.copy(isLoading = false, items = page.items, page = page.page ?: 1,
+                        totalPages = page.totalPages ?: 1, totalItems = page.totalItems ?: page.items.size)
+                }
+                .onFailure { e -> _state.value = _state.value.copy(isLoading = false, error = e.message ?: "Не удалось загрузить инструменты") }
         }
     }
 

@@ -10,21 +10,27 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.work.repository.ToolTransferRepository
 import app.tools.ui2.CuratorReturnsState
+import app.tools.ui2.CuratorReturnsLoader
 
 /**
  * The state starts as null, an empty list and two false flags, and only this class writes it.
  */
 @HiltViewModel
 class CuratorReturnsViewModel @Inject constructor(
-    private val repository: ToolTransferRepository
+    val repository: ToolTransferRepository
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(CuratorReturnsState(null, emptyList(), false, false))
+    val _state = MutableStateFlow(CuratorReturnsState(emptyList(), false, false, null))
     val state: StateFlow<CuratorReturnsState> = _state.asStateFlow()
 
     init {
         viewModelScope.launch {
+            CuratorReturnsLoader(this@CuratorReturnsViewModel).load()
         }
+    }
+
+    fun refresh() {
+        viewModelScope.launch { CuratorReturnsLoader(this@CuratorReturnsViewModel).load() }
     }
 
     /**
