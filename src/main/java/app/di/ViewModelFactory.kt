@@ -95,7 +95,7 @@ import com.talvitor.work.data.remote.api.CoordinatorApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi;
 import com.talvitor.work.data.remote.api.SupportApi;
-//PENDING import com.talvitor.work.data.remote.api.ToolsApi;
+import com.talvitor.work.data.remote.api.ToolsApi;
 //PENDING import com.talvitor.work.data.remote.api.UserApi;
 //PENDING import com.talvitor.work.data.remote.api.VersionApi;
 //PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
@@ -139,7 +139,7 @@ import com.talvitor.work.presentation.screens.coordinator.teammember.Coordinator
 //PENDING import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
 import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
+import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
 import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
@@ -209,9 +209,9 @@ import com.talvitor.work.presentation.screens.toolkits.ToolKitCreateViewModel;
 import com.talvitor.work.presentation.screens.toolkits.ToolKitDetailViewModel;
 import com.talvitor.work.presentation.screens.toolkits.ToolKitDispatchViewModel;
 import com.talvitor.work.presentation.screens.toolkits.ToolKitListViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.CuratorReturnsViewModel;
+import com.talvitor.work.presentation.screens.tools.CuratorReturnsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ObjectToolsTabViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ReturnPhotoCaptureViewModel;
+import com.talvitor.work.presentation.screens.tools.ReturnPhotoCaptureViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolInboxCountViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolReturnViewModel;
@@ -319,10 +319,10 @@ class ViewModelFactory(
 //PENDING             27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
 //PENDING             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
-//PENDING             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
             32 -> CuratorSupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
-//PENDING             33 -> CuratorToolsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+            33 -> CuratorToolsViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
 //PENDING             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
@@ -393,7 +393,7 @@ class ViewModelFactory(
             // argument list.
 //PENDING             80 -> ReportsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.excelReportWriterProvider.get() as ExcelReportWriter, s.userApiProvider.get() as UserApi)
 //PENDING             81 -> RequestToolViewModel(s.requestRepositoryProvider.get() as RequestRepository)
-//PENDING             82 -> ReturnPhotoCaptureViewModel(s.toolsApiProvider.get() as ToolsApi)
+            82 -> ReturnPhotoCaptureViewModel(s.toolsApiProvider.get() as ToolsApi)
             83 -> RoleSelectViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService)
 //PENDING             84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)

@@ -24,7 +24,7 @@ import app.support.ui.CuratorSupportScreen
 import app.tools.ui.ToolIssueScreen
 //PENDING import app.tools.ui.TransferDetailScreen
 import app.tools.ui2.ToolsListScreen
-//PENDING import app.ui.composables.NavScreens
+import app.tools.ui2.CuratorToolsScreen
 import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.CuratorAnalyticsScreen
 //PENDING import app.ui2.CuratorSearchScreen
@@ -65,7 +65,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
                 TeamMemberScreen(userId, NavigateAction(host, 27), AppNavGraph(host, 2), AppNavGraph(host, 3))
             }
             6 -> InstructionsScreen(host)
-//PENDING             7 -> NavScreens.Screen(host, null, composer, 8, 2)
+            7 -> CuratorToolsScreen(host)
             8 -> CuratorSupportScreen(host)
 //PENDING             9 -> {
 //PENDING                 val arguments = backStackEntry.getArguments()

@@ -22,11 +22,10 @@ import app.toolkit.ToolKitDispatchScreen
 import app.toolkit.ToolKitListScreen
 import app.tools.ui2.ToolTransferCreateScreen
 //PENDING import app.tools.ui.ComposeHelpers
-//PENDING import app.tools.ui.ComposeSpacerKt.TransferListScreen
-//PENDING import app.tools.ui.ComposeSpacerKt.TransferOverviewScreen
-//PENDING import app.tools.ui.ComposeSpacerKt.TransferItemsScreen
-//PENDING import app.tools.ui.ComposeSpacerKt.TransferReceiveScreen
-//PENDING import app.tools.ui.ComposeSpacerKt.TransferSendScreen
+import app.tools.ui2.CuratorReturnsScreen
+import app.tools.ui2.ToolReturnRequestScreen
+import app.tools.ui2.ToolReturnPhotoScreen
+import app.tools.ui2.ToolReturnAcceptScreen
 //PENDING import app.tools.ui.ErrorScreen
 import app.tools.ui2.ToolTransferDetailScreen
 import app.tools.ui2.ToolTransferHubScreen
@@ -117,28 +116,28 @@ internal class NavDestinationContent(
             14 -> {
                 ToolKitBatchScreen(navController)
             }
-//PENDING             15 -> {
-//PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
-//PENDING                 TransferOverviewScreen(navController, transferId)
-//PENDING             }
-//PENDING             16 -> {
-//PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
-//PENDING                 TransferItemsScreen(navController, transferId)
-//PENDING             }
+            15 -> {
+                val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
+                ToolReturnRequestScreen(navController, transferId)
+            }
+            16 -> {
+                val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
+                ToolReturnPhotoScreen(navController, transferId, false)
+            }
             17 -> {
                 SignUpScreen(navController)
             }
-//PENDING             18 -> {
-//PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
-//PENDING                 TransferReceiveScreen(navController, transferId)
-//PENDING             }
-//PENDING             19 -> {
-//PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
-//PENDING                 TransferSendScreen(navController, transferId)
-//PENDING             }
-//PENDING             20 -> {
-//PENDING                 TransferListScreen(navController)
-//PENDING             }
+            18 -> {
+                val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
+                ToolReturnPhotoScreen(navController, transferId, true)
+            }
+            19 -> {
+                val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
+                ToolReturnAcceptScreen(navController, transferId)
+            }
+            20 -> {
+                CuratorReturnsScreen(navController)
+            }
 //PENDING             21 -> {
 //PENDING                 ComposeHelpers.CuratorAlertsScreen(navController)
 //PENDING             }

@@ -63,12 +63,19 @@ object ToolsArea : Area {
             }))
         }
 
-        // A lead sees the issues he made, an installer the tools issued to him.
+        // A foreman sees the issues he made, an installer the tools issued to him, a curator,
+        // coordinator or admin every issue. status "issued" is the same as "active".
         routes.get("tools/transactions") { call ->
             val me = call.me()
-            val status = call.query["status"]
-            val mine = data.transactions.all.filter { it.str("foreman_id") == me.id || it.str("installer_id") == me.id }
-            Reply.json(obj("items" to mine.filter { status == null || it.str("status") == status }.reversed()))
+            val status = call.query["status"]?.let { if (it == "issued") "active" else it }
+            val search = call.query["search"]?.lowercase()
+            val mine = if (me.role in setOf("curator", "coordinator", "admin")) data.transactions.all
+                else data.transactions.all.filter { it.str("foreman_id") == me.id || it.str("installer_id") == me.id }
+            val items = mine.filter {
+                (status == null || it.str("status") == status) &&
+                    (search == null || listOf("tool_name", "installer_name").any { k -> it.str(k)?.lowercase()?.contains(search) == true })
+            }.reversed()
+            Reply.json(obj("items" to items, "page" to 1, "total_pages" to 1, "total_items" to items.size))
         }
 
         routes.get("tools/{toolId}/transactions") { call ->
