@@ -1,0 +1,111 @@
+package com.talvitor.work.tools
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.talvitor.work.MainActivity
+import com.talvitor.work.StubServerRule
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ToolsData
+import stubs.server.obj
+import stubs.server.str
+
+/**
+ * J26: the foreman asks to return the tools of an accepted transfer, the driver picks them up and
+ * delivers them with photos, and the curator accepts the return from his list of returns.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class ToolReturnJobTest {
+    @get:Rule(order = 0) val server = StubServerRule()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun open(route: String): ActivityScenario<MainActivity> =
+        ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("route", route))
+
+    private fun takePhoto(scenario: ActivityScenario<MainActivity>) {
+        compose.onNodeWithText("Сделать фото").performClick()
+        compose.waitForIdle()
+        scenario.onActivity { activity ->
+            val shadow = shadowOf(activity)
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        }
+        waitFor("Фото загружено")
+    }
+
+    private fun transfer(id: String) = server.server.core.read { dataOf<ToolsData>()!!.transfers[id]!! }
+
+    @Test
+    fun foremanReturnsToolsDriverCarriesThemCuratorAccepts() {
+        // A transfer of one tool to the foreman's site, carried by driver1 and accepted.
+        val id = server.server.core.read {
+            val d = dataOf<ToolsData>()!!
+            val curator = accounts.byPhone("+79000000007")!!
+            val foreman = accounts.byPhone("+79000000003")!!
+            val driver = accounts.byPhone("+79000000009")!!
+            val tool = d.tools.all.first()
+            d.tools.update(tool.str("id")!!, obj("status" to "on_site", "holder_id" to foreman.id, "holder_name" to foreman.fullName))
+            d.transfers.insert(obj("status" to "accepted", "from_user_id" to curator.id, "from_name" to curator.fullName,
+                "to_user_id" to foreman.id, "to_name" to foreman.fullName, "to_site_object_id" to "obj-1",
+                "to_site_object_name" to "ЖК Северный, корпус 1", "driver_id" to driver.id, "driver_name" to driver.fullName,
+                "items" to listOf(obj("tool_id" to tool.str("id"), "tool_name" to tool.str("name"), "quantity" to 1)))).str("id")!!
+        }
+
+        server.signIn("+79000000003")
+        open("tools/transfer/$id").use {
+            waitFor("Статус: Принята")
+            compose.onNodeWithText("Запросить возврат").performClick()
+            compose.onNode(hasSetTextAction() and hasText("Причина возврата")).performTextInput("Работы завершены")
+            compose.onNodeWithText("Отправить запрос").performClick()
+            waitFor("Возврат запрошен")
+        }
+        assertEquals("Работы завершены", transfer(id)["return_reason"]!!.jsonPrimitive.content)
+
+        server.signIn("+79000000009")
+        open("tools/transfer/$id").use { scenario ->
+            waitFor("Забрать возврат")
+            compose.onNodeWithText("Забрать возврат").performClick()
+            takePhoto(scenario)
+            compose.onNodeWithText("Подтвердить забор").performClick()
+            waitFor("Возврат забран водителем")
+            compose.onNodeWithText("Сдать возврат на склад").performClick()
+            takePhoto(scenario)
+            compose.onNodeWithText("Подтвердить сдачу").performClick()
+            waitFor("Возврат доставлен на склад")
+        }
+        assertNotNull(transfer(id)["pickup_photo_url"])
+        assertNotNull(transfer(id)["deliver_photo_url"])
+
+        server.signIn("+79000000007")
+        open("curator/returns").use {
+            waitFor("Возврат доставлен на склад")
+            compose.onNodeWithText("Возврат доставлен на склад").performClick()
+            waitFor("Приёмка возврата")
+            compose.onNodeWithText("Принять возврат").performClick()
+            waitFor("Возврат принят")
+        }
+        assertEquals("accepted", transfer(id)["return_status"]!!.jsonPrimitive.content)
+        val toolId = server.server.core.read { dataOf<ToolsData>()!!.tools.all.first().str("status") }
+        assertEquals("available", toolId)
+    }
+}
