@@ -218,7 +218,7 @@ import com.talvitor.work.presentation.screens.tools.ToolReturnViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolTransferCreateViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolTransferHubViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
 import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
@@ -441,7 +441,7 @@ class ViewModelFactory(
             113 -> ToolTransferCreateViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             114 -> ToolTransferDetailViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             115 -> ToolTransferHubViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             116 -> ToolTransferIncomingViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            116 -> ToolTransferIncomingViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
 //PENDING             118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
 //PENDING             119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
