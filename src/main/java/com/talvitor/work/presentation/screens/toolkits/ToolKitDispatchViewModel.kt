@@ -24,7 +24,7 @@ class ToolKitDispatchViewModel @Inject constructor(
     private val kitId: String = checkNotNull(savedStateHandle["kitId"])
     private var dispatchJob: Job? = null
 
-    private val _state = MutableStateFlow(
+    val _state = MutableStateFlow(
         ToolKitDispatchUiState(
             null, false, false, null, null, null, null, null, null, 1, emptySet(), emptyMap(), null, false,
         ),

@@ -19,7 +19,9 @@ data class ToolKitDto(
     val items: List<ToolKitItemDto> = emptyList(),
     @SerialName("batch_id") val batchId: String? = null,
     @SerialName("site_name") val siteName: String? = null,
-)
+) {
+    val itemsCount: Int get() = items.size
+}
 
 /** One line of a kit: what it is, how many, and how many per team. */
 @Serializable

@@ -7,7 +7,7 @@ import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel
 internal fun SyncSelectedTransfer(
     transferId: String,
     viewModel: ToolTransferDetailViewModel,
-    stateHolder: State<DetailState2>
+    stateHolder: State<DetailState>
 ) {
     // A null transfer never matches an id, so the first call always loads.
     if (stateHolder.value.transfer?.id != transferId) {
