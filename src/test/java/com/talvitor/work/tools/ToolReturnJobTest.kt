@@ -100,7 +100,7 @@ class ToolReturnJobTest {
         open("curator/returns").use {
             waitFor("Возврат доставлен на склад")
             compose.onNodeWithText("Возврат доставлен на склад").performClick()
-            waitFor("Приёмка возврата")
+            waitFor("Причина возврата: Работы завершены")
             compose.onNodeWithText("Принять возврат").performClick()
             waitFor("Возврат принят")
         }
