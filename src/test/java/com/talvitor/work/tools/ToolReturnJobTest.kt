@@ -28,7 +28,8 @@ import stubs.server.str
 
 /**
  * J26: the foreman asks to return the tools of an accepted transfer, the driver picks them up and
- * delivers them with photos, and the curator accepts the return from his list of returns.
+ * delivers them with photos, and the curator accepts the return from his list of returns and
+ * looks over the tools issued.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -64,6 +65,8 @@ class ToolReturnJobTest {
             val foreman = accounts.byPhone("+79000000003")!!
             val driver = accounts.byPhone("+79000000009")!!
             val tool = d.tools.all.first()
+            d.transactions.insert(obj("tool_id" to "tool-2", "tool_name" to "Шуруповёрт Makita DF333", "installer_name" to "Тестовый Монтажник 2",
+                "foreman_id" to foreman.id, "issued_at" to "2026-01-10T09:00:00Z", "status" to "active"))
             d.tools.update(tool.str("id")!!, obj("status" to "on_site", "holder_id" to foreman.id, "holder_name" to foreman.fullName))
             d.transfers.insert(obj("status" to "accepted", "from_user_id" to curator.id, "from_name" to curator.fullName,
                 "to_user_id" to foreman.id, "to_name" to foreman.fullName, "to_site_object_id" to "obj-1",
@@ -103,6 +106,11 @@ class ToolReturnJobTest {
             waitFor("Причина возврата: Работы завершены")
             compose.onNodeWithText("Принять возврат").performClick()
             waitFor("Возврат принят")
+        }
+        open("curator/tools").use {
+            waitFor("Шуруповёрт Makita DF333")
+            compose.onNodeWithText("Возвращены").performClick()
+            waitFor("Всего: 0")
         }
         assertEquals("accepted", transfer(id)["return_status"]!!.jsonPrimitive.content)
         val toolId = server.server.core.read { dataOf<ToolsData>()!!.tools.all.first().str("status") }
