@@ -32,7 +32,7 @@ import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
 import app.work.repository.ProductionRepository
 import app.work.repository.RepositoryMarker
-//PENDING import app.work.repository.RequestRepository
+import app.work.repository.RequestRepository
 import app.work.repository.RoleRepository
 import app.work.repository.SessionStore
 import app.work.repository.ObjectSyncService
@@ -164,7 +164,7 @@ import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerD
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
-//PENDING import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
+import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
 import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
@@ -201,7 +201,7 @@ import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewMode
 import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
 import com.talvitor.work.presentation.screens.support.SupportViewModel;
 import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tasks.TasksViewModel;
+import com.talvitor.work.presentation.screens.tasks.TasksViewModel;
 import com.talvitor.work.presentation.screens.terms.TermsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitCreateViewModel;
@@ -348,7 +348,7 @@ class ViewModelFactory(
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
             53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore)
             54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
-//PENDING             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+            55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
             // Mixes two sources for the same type. The direct argument comes from the singleton
             // provider, and the LazyProvider argument, tagged 0, comes from m.component. Replacing
@@ -415,7 +415,7 @@ class ViewModelFactory(
 //PENDING             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
-//PENDING             100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
+            100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)

@@ -21,8 +21,9 @@ import app.driver.ui.LogistCreateRouteScreen
 //PENDING import app.factory.FactoryActionScreen
 //PENDING import app.factory.FactoryIdleReasonsScreen
 import app.foreman.ui.ForemanRoute
-//PENDING import app.installer.home.ShellScreen
-//PENDING import app.installer.home.ShellTab
+import app.installer.home.ShellScreen
+import app.installer.home.ShellTab
+import app.tasks.ui.InstallerTasksScreen
 //PENDING import app.logist.LogistDriversScreen
 //PENDING import app.logist.LogistRouteScreen
 //PENDING import app.objects.NavigationCallback
@@ -113,9 +114,9 @@ class NavHostContent(
                 // Same fallback for the detail screen: a missing objectId becomes an empty id.
                 ObjectReadScreen(objectId, "Объект", { navController.popBackStack() })
             }
-//PENDING             14 -> {
-//PENDING                 ShellScreen(ShellTab.TASKS, navController, null, NavComposables.shellContent, composer, 3142, 4)
-//PENDING             }
+            14 -> {
+                ShellScreen(ShellTab.TASKS, navController) { InstallerTasksScreen() }
+            }
 //PENDING             15 -> {
 //PENDING                 b_2.c(navController, null, composer, 8, 2)
 //PENDING             }

@@ -1,5 +1,7 @@
 package app.work.repository
 
+import app.remote.dto.CreateTaskRequest
+import app.remote.dto.UpdateTaskRequest
 import com.talvitor.work.data.models.Task
 import com.talvitor.work.data.remote.api.TasksApi
 import kotlinx.serialization.json.Json
@@ -16,7 +18,31 @@ class TaskSyncService(val api: TasksApi, val json: Json) {
     suspend fun loadMoreTasks(): Result<List<Task>> =
         apiResult { api.getCreatedTasks("all", loaded + PAGE) }.map { it.drop(loaded) }.onSuccess { loaded += it.size }
 
+    /** The tasks set for the signed-in user (an installer's tasks, a foreman's tool requests). */
+    suspend fun getMyTasks(): Result<List<Task>> = apiResult { api.getMyTasks("all", PAGE) }
+
+    /** The tasks the signed-in user set others. */
+    suspend fun getCreatedTasks(): Result<List<Task>> = apiResult { api.getCreatedTasks("all", PAGE) }
+
+    suspend fun getTask(taskId: String): Result<Task> = apiResult { api.getTask(taskId) }
+
+    /** Moves a task to [status] ("in_progress", "done", ...) and returns it as the server now holds it. */
+    suspend fun updateTaskStatus(taskId: String, status: String): Result<Task> =
+        apiResult { api.updateTask(taskId, UpdateTaskRequest(status)) }
+
+    /** Sets [assignedTo] a task. */
+    suspend fun createTask(
+        title: String,
+        description: String?,
+        assignedTo: String,
+        priority: String = "normal",
+        meta: Map<String, String>? = null,
+    ): Result<Task> = apiResult { api.createTask(CreateTaskRequest(title, description, assignedTo, priority, null, meta)) }
+
     private companion object {
         const val PAGE = 50
     }
 }
+
+/** The name the installer's task and tool-request view models give the tasks repository. */
+typealias RequestRepository = TaskSyncService

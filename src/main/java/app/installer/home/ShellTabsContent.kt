@@ -5,11 +5,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.foreman.ui.ChipGroup
-import app.icons.NavIcons
-import app.support.AppNavigator
-import app.tools.ui.AddIcons
-import app.tools.ui.ToolsUiHelpers
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Chat
+import androidx.compose.material.icons.filled.Checklist
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.PhotoLibrary
+import androidx.compose.material.icons.filled.Schedule
 
 @Composable
 fun LazyItemScope.MonthGridItem(
@@ -36,9 +37,9 @@ fun RowScope.ShellTabsContent(
 ) {
     // The call order sets the left-to-right order of the tabs. Only the tasks and chat tabs show a
     // badge; the others pass 0.
-    ChipGroup(current, InstallerShellState.SHIFT, NavIcons.shiftIcon(), "Смена", 0, onTabSelected)
-    ChipGroup(current, InstallerShellState.PHOTOS, AddIcons.photoIcon(), "Фото", 0, onTabSelected)
-    ChipGroup(current, InstallerShellState.TASKS, NavIcons.tasksIcon(), "Задачи", index, onTabSelected)
-    ChipGroup(current, InstallerShellState.CHAT, AppNavigator.chatIcon(), "Чат", count, onTabSelected)
-    ChipGroup(current, InstallerShellState.PROFILE, ToolsUiHelpers.profileIcon(), "Профиль", 0, onTabSelected)
+    ChipGroup(current, InstallerShellState.SHIFT, Icons.Filled.Schedule, "Смена", 0, onTabSelected)
+    ChipGroup(current, InstallerShellState.PHOTOS, Icons.Filled.PhotoLibrary, "Фото", 0, onTabSelected)
+    ChipGroup(current, InstallerShellState.TASKS, Icons.Filled.Checklist, "Задачи", index, onTabSelected)
+    ChipGroup(current, InstallerShellState.CHAT, Icons.Filled.Chat, "Чат", count, onTabSelected)
+    ChipGroup(current, InstallerShellState.PROFILE, Icons.Filled.Person, "Профиль", 0, onTabSelected)
 }

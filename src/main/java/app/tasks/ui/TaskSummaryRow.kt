@@ -15,8 +15,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.style.getCancelIcon
-import app.style.getCheckIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Cancel
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.graphics.Color
 import app.theme.getShapes
 import com.talvitor.work.data.models.Task
 
@@ -28,7 +30,7 @@ internal class TaskSummaryRow(private val task: Task) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
         Row(modifier = Modifier.Companion.fillMaxWidth().padding(all = 16.dp), verticalAlignment = Alignment.Companion.CenterVertically) {
-            Icon(imageVector = if (task.status == "done") getCheckIcon() else getCancelIcon(), contentDescription = null, modifier = Modifier.Companion.size(size = 24.dp), tint = if (task.status == "done") getShapes().success else MaterialTheme.colorScheme.outline)
+            Icon(imageVector = if (task.status == "done") Icons.Filled.Check else Icons.Filled.Cancel, contentDescription = null, modifier = Modifier.Companion.size(size = 24.dp), tint = if (task.status == "done") Color(getShapes().success.toULong()) else MaterialTheme.colorScheme.outline)
             Spacer(modifier = Modifier.Companion.width(width = 12.dp))
             // Weight 1 gives the text column the remaining width, so the priority indicator stays
             // at the row's end.

@@ -22,7 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.style.getAccessTimeIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccessTime
+import androidx.compose.ui.graphics.Color
 import app.theme.getShapes
 import com.talvitor.work.data.models.Task
 
@@ -55,10 +57,10 @@ internal class TaskCardBody(private val task: Task, private val compact: Boolean
                     CircularProgressIndicator(modifier = Modifier.Companion.size(size = 24.dp), strokeWidth = 2.dp)
                 } else when(task.status) {
                     "new" -> {
-                        Button(onClick = onStartClick, shape = MaterialTheme.shapes.small, colors = ButtonDefaults.buttonColors(containerColor = getShapes().accent), content = TaskButtonContents.start)
+                        Button(onClick = onStartClick, shape = MaterialTheme.shapes.small, colors = ButtonDefaults.buttonColors(containerColor = Color(getShapes().info.toULong())), content = TaskButtonContents.start)
                     }
                     "in_progress" -> {
-                        Button(onClick = onFinishClick, shape = MaterialTheme.shapes.small, colors = ButtonDefaults.buttonColors(containerColor = getShapes().success), content = TaskButtonContents.complete)
+                        Button(onClick = onFinishClick, shape = MaterialTheme.shapes.small, colors = ButtonDefaults.buttonColors(containerColor = Color(getShapes().success.toULong())), content = TaskButtonContents.complete)
                     }
                 }
             }
@@ -69,7 +71,7 @@ internal class TaskCardBody(private val task: Task, private val compact: Boolean
             if (dueAt != null) {
                 Spacer(modifier = Modifier.Companion.height(height = 8.dp))
                 Row(verticalAlignment = Alignment.Companion.CenterVertically) {
-                    Icon(imageVector = getAccessTimeIcon(), contentDescription = null, modifier = Modifier.Companion.size(size = 16.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+                    Icon(imageVector = Icons.Filled.AccessTime, contentDescription = null, modifier = Modifier.Companion.size(size = 16.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
                     Spacer(modifier = Modifier.Companion.width(width = 4.dp))
                     // Shows only the date part of the due timestamp when possible
                     Text(text = "До: ${

@@ -9,7 +9,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.foreman.ui.CategoryPicker
 import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel
 
 /**
