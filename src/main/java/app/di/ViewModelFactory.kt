@@ -166,7 +166,7 @@ import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerD
 import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
-//PENDING import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
+import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
 import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
 import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel;
 import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
@@ -391,7 +391,7 @@ class ViewModelFactory(
             // fetching the data come from different providers, with the context first in the
             // argument list.
 //PENDING             80 -> ReportsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.excelReportWriterProvider.get() as ExcelReportWriter, s.userApiProvider.get() as UserApi)
-//PENDING             81 -> RequestToolViewModel(s.requestRepositoryProvider.get() as RequestRepository)
+            81 -> RequestToolViewModel(s.requestRepositoryProvider.get() as RequestRepository)
 //PENDING             82 -> ReturnPhotoCaptureViewModel(s.toolsApiProvider.get() as ToolsApi)
             83 -> RoleSelectViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService)
 //PENDING             84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)

@@ -11,6 +11,7 @@ import app.cabinet.AppNavGraph
 import app.foreman.installerdetail.InstallerDetailScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
+import app.installer.requesttool.RequestToolScreen
 import app.instructions.InstructionsScreen
 //PENDING import app.messenger.ui.MessengerComposables
 //PENDING import app.messenger.ui.MessengerSettingsComponents
@@ -79,7 +80,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING             14 -> CuratorSearchScreen(host, null, composer, 8, 2)
 //PENDING             15 -> UiHelpers.installerInviteScreen(host, null, composer, 8, 2)
 //PENDING             16 -> AppUtils.RedeemInviteScreen(host, null, composer, 8, 2)
-//PENDING             17 -> ClipModifier.ForemanScreen(host, backStackEntry.getArguments()?.getString("foremanId") ?: "", null, composer, 8, 4)
+            17 -> RequestToolScreen(host, backStackEntry.arguments?.getString("foremanId") ?: "")
             18 -> {
                 val arguments = backStackEntry.arguments
                 val installerId = arguments?.getString("installerId") ?: ""

@@ -116,8 +116,8 @@ private fun TaskItem(task: Task, state: TasksUiState, viewModel: TasksViewModel)
 @Composable
 private fun TaskDialog(task: Task, updating: Boolean, viewModel: TasksViewModel) {
     val next = when (task.status) {
-        "new" -> "in_progress" to "Начать"
-        "in_progress" -> "done" to "Завершить"
+        "new" -> "in_progress" to "Взять в работу"
+        "in_progress" -> "done" to "Завершить задачу"
         else -> null
     }
     AlertDialog(

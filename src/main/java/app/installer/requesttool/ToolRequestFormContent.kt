@@ -2,6 +2,8 @@ package app.installer.requesttool
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -19,7 +21,7 @@ internal object ToolRequestFormContent {
 
     val BackSlot: @Composable () -> Unit = {
         Icon(
-            imageVector = k1.e_2.C(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Назад"
         )
     }

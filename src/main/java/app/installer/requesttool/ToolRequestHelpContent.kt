@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
@@ -23,7 +24,7 @@ internal object ToolRequestHelpContent {
         ) {
             Text(
                 text = "ℹ️ Как это работает?",
-                fontWeight = V0.B_2.D,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall
             )
             // The three lines sit in one Text, so spacedBy adds a gap only after the title, not

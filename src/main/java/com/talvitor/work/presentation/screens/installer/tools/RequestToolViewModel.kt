@@ -1,0 +1,48 @@
+package com.talvitor.work.presentation.screens.installer.tools
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.work.repository.RequestRepository
+import app.installer.requesttool.RequestToolUiState
+
+@HiltViewModel
+class RequestToolViewModel @Inject constructor(
+    private val taskRepository: RequestRepository
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(RequestToolUiState())
+    val state: StateFlow<RequestToolUiState> = _state.asStateFlow()
+
+    /** The form; the screen's field setters and the reset after sending write it. */
+    val mutableState: MutableStateFlow<RequestToolUiState> get() = _state
+
+    /** Sends the request to foreman [foremanId] as a task for him; the tool's name is required. */
+    fun submit(foremanId: String) {
+        val form = _state.value
+        if (form.isLoading || form.isSuccess) return
+        val toolName = form.toolName.trim()
+        if (toolName.isEmpty()) {
+            _state.value = form.copy(error = "Укажите название инструмента")
+            return
+        }
+        _state.value = form.copy(isLoading = true, error = null)
+        viewModelScope.launch {
+            taskRepository.createTask(
+                title = "Запрос инструмента: $toolName",
+                description = form.comment.trim().ifEmpty { null },
+                assignedTo = foremanId,
+                meta = mapOf("kind" to "tool_request", "tool_name" to toolName),
+            ).onSuccess {
+                _state.value = _state.value.copy(isLoading = false, isSuccess = true)
+            }.onFailure {
+                _state.value = _state.value.copy(isLoading = false, error = it.message ?: "Не удалось отправить запрос")
+            }
+        }
+    }
+}
