@@ -165,7 +165,7 @@ import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerD
 //PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
-//PENDING import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
+import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
 import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
 import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
 import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel;
@@ -347,7 +347,7 @@ class ViewModelFactory(
             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
             53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore)
-            54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
+            54 -> InstallerInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
             // Mixes two sources for the same type. The direct argument comes from the singleton
@@ -386,7 +386,7 @@ class ViewModelFactory(
 //PENDING             76 -> PhotosViewModel(s.photosRepositoryProvider.get() as PhotosRepository, s.photoCallbackProvider.get() as PhotoCallback)
 //PENDING             77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             78 -> ProfileViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService, s.authRepository2Provider.get() as AuthRepository2)
-//PENDING             79 -> RedeemInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
+            79 -> RedeemInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
             // The report writer and the user API are separate dependencies. Writing the file and
             // fetching the data come from different providers, with the context first in the
             // argument list.

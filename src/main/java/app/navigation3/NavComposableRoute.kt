@@ -12,6 +12,8 @@ import app.foreman.installerdetail.InstallerDetailScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
 import app.installer.requesttool.RequestToolScreen
+import app.installer.ui.RedeemInviteScreen
+import app.invite.InstallerInviteScreen
 import app.instructions.InstructionsScreen
 //PENDING import app.messenger.ui.MessengerComposables
 //PENDING import app.messenger.ui.MessengerSettingsComponents
@@ -78,8 +80,8 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING             12 -> CuratorInsightsScreen(host, null, composer, 8, 2)
 //PENDING             13 -> ErrorScreen.Content(host, null, null, composer, 8, 6)
 //PENDING             14 -> CuratorSearchScreen(host, null, composer, 8, 2)
-//PENDING             15 -> UiHelpers.installerInviteScreen(host, null, composer, 8, 2)
-//PENDING             16 -> AppUtils.RedeemInviteScreen(host, null, composer, 8, 2)
+            15 -> InstallerInviteScreen(host)
+            16 -> RedeemInviteScreen(host)
             17 -> RequestToolScreen(host, backStackEntry.arguments?.getString("foremanId") ?: "")
             18 -> {
                 val arguments = backStackEntry.arguments

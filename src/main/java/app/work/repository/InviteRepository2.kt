@@ -1,5 +1,10 @@
 package app.work.repository
 
+import app.remote.dto.CancelInviteRequest
+import app.remote.dto.CreateInviteRequest
+import app.remote.dto.ForemanInviteResponse
+import app.remote.dto.RedeemInviteRequest
+import app.remote.dto.RedeemInviteResponse
 import com.talvitor.work.data.remote.api.InviteApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -7,6 +12,14 @@ import kotlinx.serialization.json.JsonObject
 /** Team invites (DI case 69). */
 class InviteRepository2(val api: InviteApi, val json: Json) {
     suspend fun fetchInvites(): Result<List<JsonObject>> = apiResult { api.getInvites() }
+
+    suspend fun createInvite(): Result<ForemanInviteResponse> = apiResult { api.createInvite(CreateInviteRequest()) }
+
+    suspend fun listInvites(): Result<List<ForemanInviteResponse>> = apiResult { api.listInvites() }.map { it.items }
+
+    suspend fun cancelInvite(code: String): Result<ForemanInviteResponse> = apiResult { api.cancelInvite(CancelInviteRequest(code)) }
+
+    suspend fun redeemInvite(code: String): Result<RedeemInviteResponse> = apiResult { api.redeemInvite(RedeemInviteRequest(code)) }
 }
 
 /** The name the view models give the invite repository. */

@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's REST server, for runs and tests (not the real server).
 // Area "foreman/*", "team/*" (the app's TeamApi and InviteApi): the foreman's team (the installers
 // whose foremanId is his), their shift status from the shift area's data, their tools and photos,
-// an installer's detail, and the messages, material reports and daily reports the foreman sends.
-// Paths and bodies: stubs/API-team.md.
+// an installer's detail, and the messages, material reports and daily reports the foreman sends, and the team invites
+// (codes a foreman makes, an installer redeems to join his team).
+// Paths and bodies: stubs/API-team.md, invites in stubs/API-tasks.md.
 package stubs.server
 
 import kotlinx.serialization.json.JsonObject
@@ -14,6 +15,9 @@ class TeamData {
     val tools = ArrayList<Tool>()
 
     class Tool(val id: String, val name: String, val installerId: String?, var status: String)
+
+    /** Invites foremen made: code, foreman_id, foreman_phone, installer_phone, status (active, used, cancelled, expired), created_at, expires_at, used_at. */
+    val invites = Table("invite-")
 }
 
 object TeamArea : Area {
@@ -86,6 +90,59 @@ object TeamArea : Area {
         routes.post("foreman/team/message", handler = store("message"))
         routes.post("foreman/materials", handler = store("materials"))
         routes.post("foreman/report", handler = store("report"))
+
+        // ---- invites (stubs/API-tasks.md) ----
+
+        val random = java.security.SecureRandom()
+        fun newCode(): String {
+            val letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
+            while (true) {
+                val code = (1..6).map { letters[random.nextInt(letters.length)] }.joinToString("")
+                if (data.invites.all.none { it.str("code") == code }) return code
+            }
+        }
+        /** An active invite past expires_at reads as expired. */
+        fun current(invite: JsonObject): JsonObject {
+            val expires = invite.str("expires_at")?.let { java.time.OffsetDateTime.parse(it) }
+            return if (invite.str("status") == "active" && expires != null && expires.isBefore(java.time.OffsetDateTime.now()))
+                data.invites.update(invite.str("id")!!, obj("status" to "expired"))!! else invite
+        }
+
+        routes.post("invites") { call ->
+            val me = lead(call)
+            val now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC)
+            Reply.json(data.invites.insert(obj(
+                "code" to newCode(), "foreman_id" to me.id, "foreman_phone" to me.phone, "installer_phone" to null,
+                "status" to "active", "created_at" to now.toString(), "expires_at" to now.plusDays(7).toString(), "used_at" to null,
+            ), me.id))
+        }
+
+        routes.get("invites") { call ->
+            val me = lead(call)
+            Reply.json(obj("items" to data.invites.all.filter { it.str("foreman_id") == me.id }.map { current(it) }.reversed()))
+        }
+
+        routes.post("invites/cancel") { call ->
+            val me = lead(call)
+            val code = call.need("code").uppercase()
+            val invite = data.invites.all.firstOrNull { it.str("code") == code && it.str("foreman_id") == me.id }?.let { current(it) }
+                ?: throw HttpError(404, "Приглашение не найдено")
+            if (invite.str("status") != "active") throw HttpError(409, "Приглашение уже не действует")
+            Reply.json(data.invites.update(invite.str("id")!!, obj("status" to "cancelled")))
+        }
+
+        routes.post("invites/redeem") { call ->
+            val me = call.me()
+            if ("installer" !in me.roles) throw HttpError(403, "Код приглашения вводит монтажник")
+            val code = call.need("code").trim().uppercase()
+            val invite = data.invites.all.firstOrNull { it.str("code") == code }?.let { current(it) }
+                ?: throw HttpError(404, "Код не найден")
+            if (invite.str("status") != "active") throw HttpError(409, "Код уже не действует")
+            val foreman = core.accounts.byId(invite.str("foreman_id")!!) ?: throw HttpError(404, "Бригадир не найден")
+            me.foremanId = foreman.id
+            data.invites.update(invite.str("id")!!, obj("status" to "used", "installer_phone" to me.phone, "used_at" to nowIso()))
+            Reply.json(obj("success" to true, "foreman_name" to foreman.fullName, "message" to "Вы в команде бригадира ${foreman.fullName}"))
+        }
 
         routes.get("team/invites") { call ->
             val me = lead(call)

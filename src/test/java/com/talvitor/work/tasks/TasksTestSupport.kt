@@ -21,3 +21,10 @@ fun StubServer.postAs(phone: String, path: String, body: String): JsonObject {
         .post(body.toRequestBody(json)).build()).execute().use { it.body!!.string() }
     return Json.parseToJsonElement(reply).jsonObject
 }
+
+/** Starts MainActivity on [route] (the "route" extra, as a tapped notification does). */
+fun launchAt(route: String): androidx.test.core.app.ActivityScenario<com.talvitor.work.MainActivity> {
+    val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+    return androidx.test.core.app.ActivityScenario.launch(
+        android.content.Intent(context, com.talvitor.work.MainActivity::class.java).putExtra("route", route))
+}

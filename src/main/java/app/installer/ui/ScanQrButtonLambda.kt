@@ -9,7 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.tools.ui.AddIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.QrCodeScanner
 
 /**
  * Содержимое кнопки сканирования QR-кода бригадира.
@@ -20,7 +21,7 @@ internal object ScanQrButtonLambda {
      * no description because the text beside it names the action.
      */
     val content: @Composable RowScope.() -> Unit = {
-        Icon(AddIcons.qrCode(), contentDescription = null, modifier = Modifier.size(20.dp))
+        Icon(Icons.Filled.QrCodeScanner, contentDescription = null, modifier = Modifier.size(20.dp))
         Spacer(Modifier.width(8.dp))
         Text("Сканировать QR бригадира")
     }

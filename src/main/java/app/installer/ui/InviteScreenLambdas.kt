@@ -2,6 +2,8 @@ package app.installer.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -24,7 +26,7 @@ internal object InviteScreenLambdas {
      * The icon has no text, so contentDescription is the only label screen readers get.
      */
     val BACK_BUTTON: @Composable () -> Unit = {
-        Icon(arrowBack(), contentDescription = "Назад")
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад")
     }
     
     val CONTENT_COLUMN: @Composable () -> Unit = {
