@@ -88,7 +88,12 @@ fun InstallerTasksScreen(viewModel: TasksViewModel = hiltViewModel()) {
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                     modifier = Modifier.fillMaxSize(),
                 ) {
-                    items(tasks, key = { it.id }) { task -> TaskItem(task, state, viewModel) }
+                    // The tasks set for the user open and move on; those he set others are ticked off.
+                    if (page.intValue == 0) {
+                        items(tasks, key = { it.id }) { task -> TaskItem(task, state, viewModel) }
+                    } else {
+                        items(tasks.size) { index -> TaskListItemContent(1, tasks, state, viewModel)(this, index) }
+                    }
                 }
             }
         }

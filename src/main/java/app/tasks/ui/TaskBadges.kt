@@ -43,6 +43,14 @@ fun TaskStatusBadge(status: String) {
     }
 }
 
+/** The priority badge of the task card ([TaskPriorityIndicator]). */
+@Composable
+fun PriorityBadge(priority: String) = TaskPriorityIndicator(priority)
+
+/** The status badge of the task card ([TaskStatusBadge]). */
+@Composable
+fun StatusBadge(status: String) = TaskStatusBadge(status)
+
 /** The texts of the task card's action buttons. */
 object TaskButtonContents {
     val start: @Composable RowScope.() -> Unit = { Text("Начать") }

@@ -24,6 +24,7 @@ class TasksViewModel @Inject constructor(
 
     /** The last failure to show, cleared once shown. */
     val errorMessage = MutableStateFlow<String?>(null)
+    val _messageLiveData: MutableStateFlow<String?> get() = errorMessage
 
     /** The task opened in the detail, as last loaded. */
     val openedTask = MutableStateFlow<Task?>(null)

@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
 import com.talvitor.work.data.models.Task
 import com.talvitor.work.presentation.screens.tasks.TasksViewModel
 
@@ -54,7 +53,7 @@ class TaskCardContent(
                         onCheckedChange = {
                             if (!isLoading) viewModel.toggleTaskStatus(task, isCompleted)
                         },
-                        colors = CheckboxDefaults.colors(checkedColor = AppTheme.colors.primary)
+                        colors = CheckboxDefaults.colors(checkedColor = MaterialTheme.colorScheme.primary)
                 )
             }
 
@@ -91,7 +90,7 @@ class TaskCardContent(
 
             // У выполненной задачи приоритет приглушён
             val priorityAlpha = if (isCompleted) 0.5f else 1f
-            PriorityIndicator(task.priority, priorityAlpha)
+            TaskPriorityIndicator(task.priority, priorityAlpha)
         }
     }
 }

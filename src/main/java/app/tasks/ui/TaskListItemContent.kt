@@ -7,6 +7,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewModelScope
 import app.theme.getShapes
 import com.talvitor.work.data.models.Task
@@ -29,8 +30,8 @@ internal class TaskListItemContent(private val kind: Int, private val tasks: Lis
             else -> {
                 // Only the exact status "done" counts as completed and gets the 6% success tint.
                 val isCompleted = task.status == "done"
-                Card(modifier = Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.medium, colors = CardDefaults.cardColors(containerColor = if (isCompleted) getShapes().success.copy(alpha = 0.06f) else MaterialTheme.colorScheme.surface)) {
-                    TaskCardContent(task = task, viewModel = viewModel, isUpdating = selection.updatingTaskId == task.id, isCompleted = isCompleted)
+                Card(modifier = Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.medium, colors = CardDefaults.cardColors(containerColor = if (isCompleted) Color(getShapes().success.toULong()).copy(alpha = 0.06f) else MaterialTheme.colorScheme.surface)) {
+                    with(TaskCardContent(task = task, viewModel = viewModel, isLoading = selection.updatingTaskId == task.id, isCompleted = isCompleted)) { invoke() }
                 }
             }
         }
