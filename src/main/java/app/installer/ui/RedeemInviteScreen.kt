@@ -70,7 +70,7 @@ fun RedeemInviteScreen(navController: NavController, viewModel: RedeemInviteView
             Box(Modifier.size(96.dp)) { InviteScreenLambdas.CONTENT_COLUMN() }
             OutlinedTextField(
                 value = state.code,
-                onValueChange = viewModel::onCodeChange,
+                onValueChange = viewModel::setCode,
                 label = { Text("Код приглашения") },
                 placeholder = InviteScreenLambdas.CODE_PLACEHOLDER,
                 isError = state.errorMessage != null,

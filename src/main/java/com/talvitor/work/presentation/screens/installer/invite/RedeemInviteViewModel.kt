@@ -17,14 +17,14 @@ class RedeemInviteViewModel @Inject constructor(
     val uiState = MutableStateFlow(RedeemInviteUiState())
 
     /** The typed code: letters and digits only, upper case, at most six. */
-    fun onCodeChange(value: String) {
+    fun setCode(value: String) {
         val code = value.filter { it.isLetterOrDigit() }.uppercase().take(CODE_LENGTH)
         uiState.value = uiState.value.copy(code = code, errorMessage = null)
     }
 
     /** A code read from the foreman's QR is redeemed at once. */
     fun onQrScanned(text: String) {
-        onCodeChange(text.trim())
+        setCode(text.trim())
         redeem()
     }
 
