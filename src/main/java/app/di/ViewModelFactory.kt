@@ -151,12 +151,12 @@ import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
 import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
 import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
+import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
 import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
+import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
 import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
 import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
 import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
@@ -336,7 +336,7 @@ class ViewModelFactory(
 //PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
-//PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
+            44 -> FactoryIdleReasonsViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
 //PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
             47 -> ForemanViewModel(s.callMarkerProvider.get() as TeamRepository, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.photoCallbackProvider.get() as SettingsStore, s.shiftRepositoryProvider.get() as PauseRepository, s.taggedCallProvider.get() as ObjectsRepository, s.provider32.get() as MessengerApi)
@@ -454,7 +454,7 @@ class ViewModelFactory(
             // This constructor takes ten dependencies, ending with the application context. Every
             // argument has a distinct type, so a reordering is caught at compile time, but a
             // removed or added parameter must be matched here.
-//PENDING             125 -> WorkerShiftViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.photoCallbackProvider.get() as PhotoCallback, s.shiftDaoProvider.get() as ShiftDao, s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.shiftRepositoryProvider.get() as ShiftRepository, s.preferencesStoreProvider.get() as PreferencesStore, s.deviceInfoProviderProvider.get() as DeviceInfoProvider, s.photoDao2Provider.get() as PhotoDao2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            125 -> WorkerShiftViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.photoCallbackProvider.get() as SettingsStore, s.shiftDaoProvider.get() as ShiftDao, s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.shiftRepositoryProvider.get() as PauseRepository, s.preferencesStoreProvider.get() as PreferencesStore, s.photoDao2Provider.get() as PhotoDao, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             else -> throw AssertionError(i)
         }
     }

@@ -108,6 +108,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING                 val threadId = arguments?.getString("threadId") ?: ""
 //PENDING                 ThreadScreen(threadId, NavigateAction(host, 6), null, composer, 0, 4)
 //PENDING             }
+            29 -> ShiftScreen(host)
             else -> ShiftScreen(host)
         }
     }

@@ -19,7 +19,7 @@ import app.driver.ui.LogistHomeScreen
 import app.driver.ui.LogistCreateRouteScreen
 //PENDING import app.driver.ui.RequestDetailScreen
 //PENDING import app.factory.FactoryActionScreen
-//PENDING import app.factory.FactoryIdleReasonsScreen
+import app.factory.FactoryIdleReasonsScreen
 import app.foreman.ui.ForemanRoute
 //PENDING import app.installer.home.ShellScreen
 //PENDING import app.installer.home.ShellTab
@@ -75,9 +75,9 @@ class NavHostContent(
             4 -> {
                 TasksScreen(navController)
             }
-//PENDING             5 -> {
-//PENDING                 FactoryIdleReasonsScreen(navController, null, composer, 8, 2)
-//PENDING             }
+            5 -> {
+                FactoryIdleReasonsScreen(navController)
+            }
             6 -> {
                 ClipScreen(navController)
             }

@@ -61,7 +61,7 @@ internal class StateContentLambda(
             }
 
             else -> when (state.value as FetchByCodeBlock) {
-//PENDING                 FetchByCodeBlock.WORKER_SHIFT -> WorkerShiftScreen(navController)
+                FetchByCodeBlock.WORKER_SHIFT -> WorkerShiftScreen(navController)
                 FetchByCodeBlock.BATCH_LIST -> BatchListScreen(navController)
 //PENDING                 FetchByCodeBlock.JSON_CONVERTER -> JsonConverterScreen(navController)
 //PENDING                 FetchByCodeBlock.PROFILE -> ProfileScreen(navController)

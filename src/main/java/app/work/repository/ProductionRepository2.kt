@@ -1,12 +1,19 @@
 package app.work.repository
 
+import com.talvitor.work.data.models.Brigade
+import com.talvitor.work.data.models.BrigadeIdleRequest
+import com.talvitor.work.data.models.BrigadeMember
 import com.talvitor.work.data.models.EngineerTask
 import com.talvitor.work.data.models.Facility
+import com.talvitor.work.data.models.FacilityDashboard
+import com.talvitor.work.data.models.IdleReason
 import com.talvitor.work.data.models.InventoryItem
 import com.talvitor.work.data.models.MaterialOrder
 import com.talvitor.work.data.models.OrderStatusRequest
 import com.talvitor.work.data.models.TaskStatusRequest
 import com.talvitor.work.data.remote.api.ProductionApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.json.Json
 
 /** The ViewModels' name for the production repository (DI case 48). */
@@ -32,4 +39,30 @@ class ProductionRepository2(val api: ProductionApi, private val json: Json) {
         runCatching { api.updateOrderStatus(orderId, OrderStatusRequest(status, quantity)) }
 
     suspend fun getInventory(facilityId: String): Result<List<InventoryItem>> = runCatching { api.getInventory(facilityId) }
+
+    suspend fun getDashboard(facilityId: String): Result<FacilityDashboard> = runCatching { api.getDashboard(facilityId) }
+
+    suspend fun getBrigades(facilityId: String?): Result<List<Brigade>> = runCatching { api.getBrigades(facilityId) }
+
+    suspend fun loadBrigades(facilityId: String?): Result<List<Brigade>> = getBrigades(facilityId)
+
+    suspend fun getMyBrigades(): Result<List<Brigade>> = runCatching { api.getMyBrigades() }
+
+    /** The first of the caller's brigades, null when they have none. */
+    suspend fun getMyBrigade(): Result<Brigade?> = getMyBrigades().map { it.firstOrNull() }
+
+    suspend fun getBrigadeMembers(brigadeId: String): Result<List<BrigadeMember>> = runCatching { api.getBrigadeMembers(brigadeId) }
+
+    suspend fun loadBrigadeMembers(brigadeId: String): Result<List<BrigadeMember>> = getBrigadeMembers(brigadeId)
+
+    private val idleChanges = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits after this app changed a brigade's idle state. */
+    fun observeIdleChanges(): Flow<Unit> = idleChanges
+
+    suspend fun setBrigadeIdle(brigadeId: String, reason: String?): Result<Brigade> = runCatching {
+        if (reason != null) api.startBrigadeIdle(brigadeId, BrigadeIdleRequest(reason)) else api.endBrigadeIdle(brigadeId)
+    }.onSuccess { idleChanges.tryEmit(Unit) }
+
+    suspend fun getIdleReasons(kind: String?): Result<List<IdleReason>> = runCatching { api.getIdleReasons(kind) }
 }

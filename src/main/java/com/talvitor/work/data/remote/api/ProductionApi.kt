@@ -1,7 +1,12 @@
 package com.talvitor.work.data.remote.api
 
+import com.talvitor.work.data.models.Brigade
+import com.talvitor.work.data.models.BrigadeIdleRequest
+import com.talvitor.work.data.models.BrigadeMember
 import com.talvitor.work.data.models.EngineerTask
 import com.talvitor.work.data.models.Facility
+import com.talvitor.work.data.models.FacilityDashboard
+import com.talvitor.work.data.models.IdleReason
 import com.talvitor.work.data.models.InventoryItem
 import com.talvitor.work.data.models.MaterialOrder
 import com.talvitor.work.data.models.OrderStatusRequest
@@ -9,6 +14,7 @@ import com.talvitor.work.data.models.TaskStatusRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -43,4 +49,31 @@ interface ProductionApi {
 
     @GET("production/inventory")
     suspend fun getInventory(@Query("warehouse_id") warehouseId: String): List<InventoryItem>
+
+    /** Today's figures of a facility (workers by state, hours, batches, open material orders). */
+    @GET("production/dashboard")
+    suspend fun getDashboard(@Query("warehouse_id") warehouseId: String): FacilityDashboard
+
+    /** The brigades of a facility (all facilities when null). */
+    @GET("production/brigades")
+    suspend fun getBrigades(@Query("warehouse_id") warehouseId: String? = null): List<Brigade>
+
+    /** The brigades the caller leads or belongs to. */
+    @GET("production/brigades/my")
+    suspend fun getMyBrigades(): List<Brigade>
+
+    @GET("production/brigades/{id}/members")
+    suspend fun getBrigadeMembers(@Path("id") id: String): List<BrigadeMember>
+
+    /** Puts every member on shift into idle time with the reason. */
+    @POST("production/brigades/{id}/idle")
+    suspend fun startBrigadeIdle(@Path("id") id: String, @Body body: BrigadeIdleRequest): Brigade
+
+    /** Ends the brigade's idle time. */
+    @POST("production/brigades/{id}/idle/end")
+    suspend fun endBrigadeIdle(@Path("id") id: String): Brigade
+
+    /** The idle reasons of a kind ("production", "installation"). */
+    @GET("production/idle-reasons")
+    suspend fun getIdleReasons(@Query("kind") kind: String? = null): List<IdleReason>
 }

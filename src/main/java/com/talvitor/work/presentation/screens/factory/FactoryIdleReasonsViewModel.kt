@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.session.PreferencesStore
-import app.work.repository.BatchRepository
-import app.work.repository.ShiftRepository
+import app.work.repository.PauseRepository
+import app.work.repository.ProductionRepository
 
 /**
  * Loads the idle reasons once at creation; there is no reload, so a failed load stays until a new
@@ -19,8 +19,8 @@ import app.work.repository.ShiftRepository
  */
 @HiltViewModel
 class FactoryIdleReasonsViewModel @Inject constructor(
-    private val repo: BatchRepository,
-    private val pauseRepo: ShiftRepository,
+    private val repo: ProductionRepository,
+    private val pauseRepo: PauseRepository,
     private val shiftDao: ShiftDao,
     private val prefs: PreferencesStore
 ) : ViewModel() {
@@ -40,7 +40,7 @@ class FactoryIdleReasonsViewModel @Inject constructor(
             errorState.value = null
             try {
                 // On failure the list keeps its previous value, which is empty on the first load.
-                reasonsState.value = repo.getIdleReasons()
+                reasonsState.value = repo.getIdleReasons("production").getOrThrow()
             } catch (e: Exception) {
                 // A failure with no message leaves the error null.
                 errorState.value = e.message
@@ -48,6 +48,23 @@ class FactoryIdleReasonsViewModel @Inject constructor(
                 // Runs on success, failure and cancellation, so the spinner never stays on.
                 isLoadingState.value = false
             }
+        }
+    }
+
+    private val isSubmittingState = MutableStateFlow(false)
+    val isSubmitting = isSubmittingState.asStateFlow()
+
+    /** Records idle time with [reason] on the user's active shift; [onDone] runs once it is stored. */
+    fun submit(reason: String, onDone: () -> Unit) {
+        if (reason.isBlank() || isSubmittingState.value) return
+        viewModelScope.launch {
+            isSubmittingState.value = true
+            errorState.value = null
+            val shiftId = runCatching { shiftDao.findActiveShift()?.id }.getOrNull().orEmpty()
+            pauseRepo.startIdle(shiftId, reason.trim())
+                .onSuccess { onDone() }
+                .onFailure { errorState.value = it.message ?: "Не удалось зафиксировать простой" }
+            isSubmittingState.value = false
         }
     }
 }

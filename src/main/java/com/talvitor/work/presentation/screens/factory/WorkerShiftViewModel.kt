@@ -5,12 +5,11 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import db.LocalShiftEntity
-import db.PauseRecordEntity
-import db.PendingActionDao
+import com.talvitor.work.data.local.database.entities.ShiftEntity as LocalShiftEntity
+import app.remote.dto.PauseResponse as PauseRecordEntity
 import app.shift.dao.PhotoDao
-import db.PhotoEntity
-import db.ShiftDao
+import com.talvitor.work.data.local.database.entities.PhotoEntity
+import app.shift.dao.ShiftDao
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,12 +20,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.work.repository.BatchRepository
-import repository.BatchSummary
-import repository.PauseRepository
-import repository.ProductionRepository
+import com.talvitor.work.data.models.Batch as BatchSummary
+import app.work.repository.PauseRepository
+import app.work.repository.ProductionRepository
 import repository.ShiftRepository
-import session.ActiveRoleManager
-import session.AppPreferences
+import app.session.SessionPrefs as ActiveRoleManager
+import app.session.PreferencesStore as AppPreferences
+import app.work.repository.nowIso
 import util.mergeFacilityIds
 
 @HiltViewModel
@@ -38,7 +38,6 @@ class WorkerShiftViewModel @Inject constructor(
     private val activeRoleManager: ActiveRoleManager,
     private val pauseRepo: PauseRepository,
     private val prefs: AppPreferences,
-    @Suppress("UnusedPrivateProperty") private val pendingDao: PendingActionDao,
     private val photoDao: PhotoDao,
     private val appContext: Context
 ) : ViewModel() {
@@ -47,10 +46,10 @@ class WorkerShiftViewModel @Inject constructor(
     private var refreshCounter = 0
     private var loadGeneration = 0
 
-    private val userId: String = prefs.getCachedUserId().orEmpty()
+    private val userId: String = prefs.currentUserId().orEmpty()
 
     // Latest active or paused shift of the current user.
-    val activeShift: StateFlow<LocalShiftEntity?> = shiftDao.observeActiveShift(userId)
+    val activeShift: StateFlow<LocalShiftEntity?> = shiftDao.observeActiveShift()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Photos of the current user that are not uploaded yet.
@@ -67,7 +66,7 @@ class WorkerShiftViewModel @Inject constructor(
     private val _selectedFacilityName = MutableStateFlow<String?>(null)
     val selectedFacilityName: StateFlow<String?> = _selectedFacilityName.asStateFlow()
 
-    private val _factoriesFlow = MutableStateFlow<List<String>>(prefs.getCachedFacilityIds())
+    private val _factoriesFlow = MutableStateFlow<List<String>>(listOfNotNull(activeRoleManager.activeFacilityId.value))
     val factoriesFlow: StateFlow<List<String>> = _factoriesFlow.asStateFlow()
 
     private val _batchSummaries = MutableStateFlow<BatchSummary?>(null)
@@ -104,16 +103,17 @@ class WorkerShiftViewModel @Inject constructor(
             // The pause is looked up again on every shift emission and is null when there is no
             // shift.
             activeShift.collect { shift ->
-                _activePause.value = shift?.let { pauseRepo.getActivePause(it.id) }
+                _activePause.value = shift?.let { pauseRepo.getCurrentPause().getOrNull()?.pause?.takeIf { p -> p.endedAt == null } }
             }
         }
         viewModelScope.launch {
             // The result is zero without a shift. For example, startAt 1000 and now 91500 give
             // 90500 ms.
-            combine(activeShift, nowMs) { shift, now -> if (shift == null) 0L else now - shift.startAt }
+            combine(activeShift, nowMs) { shift, now -> if (shift == null) 0L else now - shift.startTimeMillis }
                 .collect { _elapsedMs.value = it }
         }
         requestSync()
+        restoreShift()
     }
 
     private suspend fun loadFactories(expectedProductionId: String?) {
@@ -124,14 +124,14 @@ class WorkerShiftViewModel @Inject constructor(
         productionId = expectedProductionId
 
         // Восстанавливаем последнюю кэшированную фабрику сразу (пока грузится список).
-        val cachedUserId = prefs.getCachedUserId()
+        val cachedUserId = prefs.currentUserId()
         // This shows the last cached name for this user and production at once, before the network
         // list arrives.
         _selectedFacilityName.value = if (cachedUserId != null && expectedProductionId != null) {
-            prefs.cacheSharedPrefs().getString("production_facility_${cachedUserId}_$expectedProductionId", null)
+            prefs.prefs().getString("production_facility_${cachedUserId}_$expectedProductionId", null)
         } else null
 
-        _factoriesFlow.value = mergeFacilityIds(expectedProductionId, prefs.getCachedFacilityIds())
+        _factoriesFlow.value = mergeFacilityIds(expectedProductionId, _factoriesFlow.value)
 
         val result = productionRepo.getFacilities()
         // A newer call has started while this one waited on getFacilities, so its result is
@@ -139,7 +139,7 @@ class WorkerShiftViewModel @Inject constructor(
         if (generation != loadGeneration) return
         // The result is also dropped if the cached user has changed since this ViewModel captured
         // userId at construction.
-        if (prefs.getCachedUserId() != userId) return
+        if (prefs.currentUserId() != userId) return
 
         result.onSuccess { facilities ->
             val resolved = facilities.firstOrNull { it.id == expectedProductionId }
@@ -151,8 +151,8 @@ class WorkerShiftViewModel @Inject constructor(
             if (resolved != null) {
                 val factoryName = resolved.name
                 // Сохраняем актуальное имя фабрики в кэш.
-                prefs.getCachedUserId()?.let { uid ->
-                    prefs.cacheSharedPrefs().edit()
+                prefs.currentUserId()?.let { uid ->
+                    prefs.prefs().edit()
                         .putString("production_facility_${uid}_${resolved.id}", factoryName)
                         .apply()
                 }
@@ -182,5 +182,53 @@ class WorkerShiftViewModel @Inject constructor(
 
     fun reload() {
         viewModelScope.launch { loadFactories(productionId) }
+    }
+
+    /** Takes over the shift the server holds as active when this device has none stored. */
+    private fun restoreShift() {
+        viewModelScope.launch {
+            shiftRepo.getActiveShift().getOrNull()?.let { shift ->
+                if (runCatching { shiftDao.findActiveShift() }.getOrNull()?.id != shift.id) saveLocal(shift.id, shift.startAt)
+            }
+        }
+    }
+
+    private suspend fun saveLocal(id: String, startAt: String) {
+        val start = runCatching { java.time.OffsetDateTime.parse(startAt).toInstant().toEpochMilli() }.getOrDefault(System.currentTimeMillis())
+        runCatching {
+            shiftDao.upsertShift(
+                LocalShiftEntity(
+                    id = id, userId = userId, startAt = startAt, status = "active", durationHours = null,
+                    siteObjectId = null, syncStatus = "synced", startTimeMillis = start,
+                ),
+            )
+        }
+    }
+
+    /** Starts a production shift (no site object). */
+    fun startShift() = shiftStore.launch(viewModelScope, "Не удалось начать смену") { shift, _ ->
+        if (shift != null) Result.success(shift)
+        else shiftRepo.startShift(null).onSuccess { saveLocal(it.id, it.startAt) }
+    }
+
+    /** Finishes the active shift; a running break or idle time ends with it. */
+    fun endShift() = shiftStore.launch(viewModelScope, "Не удалось завершить смену. Попробуйте ещё раз") { shift, _ ->
+        if (shift == null) Result.failure<Unit>(IllegalStateException("Нет активной смены"))
+        else shiftRepo.finishShift(shift.id, nowIso()).onSuccess { runCatching { shiftDao.setShiftStatus(shift.id, "finished") } }
+    }
+
+    /** Starts a break: [reason] "smoke" or "lunch". */
+    fun startPause(reason: String) = shiftStore.launch(viewModelScope, "Не удалось начать перерыв") { shift, _ ->
+        if (shift == null) Result.failure<Unit>(IllegalStateException("Сначала начните смену"))
+        else pauseRepo.startPause(shift.id, reason)
+    }
+
+    /** Ends the running break or idle time. */
+    fun endPause() = shiftStore.launch(viewModelScope, "Не удалось завершить перерыв") { shift, pause ->
+        when {
+            shift == null -> Result.failure<Unit>(IllegalStateException("Нет активной смены"))
+            shift.isIdle || pause?.reason?.startsWith("idle:") == true -> pauseRepo.endIdle(shift.id)
+            else -> pauseRepo.endPause(shift.id)
+        }
     }
 }
