@@ -153,8 +153,8 @@ import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
 import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
 import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
+import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
+import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
 import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
 import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
 import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
@@ -394,8 +394,8 @@ class ViewModelFactory(
 //PENDING             81 -> RequestToolViewModel(s.requestRepositoryProvider.get() as RequestRepository)
 //PENDING             82 -> ReturnPhotoCaptureViewModel(s.toolsApiProvider.get() as ToolsApi)
             83 -> RoleSelectViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService)
-//PENDING             84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)

@@ -1,8 +1,10 @@
 package app.screens2
 
+import com.talvitor.work.data.models.BrigadeMember
+
 internal data class BrigadeState(
     val loading: Boolean = false,
-    val members: List<Any> = emptyList(),
+    val members: List<BrigadeMember> = emptyList(),
     val brigadeName: String? = null,
     val error: String? = null
 ) {

@@ -6,7 +6,6 @@ import androidx.navigation.NavController
 import app.common.ResultScreen
 //PENDING import app.navigation2.ProfileScreen
 //PENDING import app.shared.JsonConverterScreen
-//PENDING import app.shared.seniorWorkerScreen
 //PENDING import app.ui2.ProductionChiefScreen
 
 // Picks the screen for the selected tab of each role's navigation
@@ -42,8 +41,8 @@ internal class StateContentLambda(
             }
 
             2 -> when (state.value as NavArgumentBuilderHolder) {
-//PENDING                 NavArgumentBuilderHolder.SENIOR_WORKER -> seniorWorkerScreen(navController)
-//PENDING                 NavArgumentBuilderHolder.SENIOR_WORKER_IDLE -> SeniorWorkerIdleScreen(navController)
+                NavArgumentBuilderHolder.SENIOR_WORKER -> SeniorWorkerScreen(navController)
+                NavArgumentBuilderHolder.SENIOR_WORKER_IDLE -> SeniorWorkerIdleScreen(navController)
                 NavArgumentBuilderHolder.BATCH_LIST -> BatchListScreen(navController)
 //PENDING                 NavArgumentBuilderHolder.JSON_CONVERTER -> JsonConverterScreen(navController)
 //PENDING                 NavArgumentBuilderHolder.PROFILE -> ProfileScreen(navController)

@@ -3,7 +3,7 @@ package app.screens2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -15,7 +15,7 @@ fun BrigadeHeaderContent(brigade: Brigade?, brigadeState: MutableState<SeniorWor
     Column(modifier = Modifier) {
         Text(
             text = "Старший работник",
-            fontWeight = FontWeight.D
+            fontWeight = FontWeight.Bold
         )
         Text(
             text = if (brigadeState.value.brigades.isEmpty()) "Бригада не назначена"
@@ -23,7 +23,7 @@ fun BrigadeHeaderContent(brigade: Brigade?, brigadeState: MutableState<SeniorWor
                 brigade?.name ?: ""
             else
                 "${brigade?.name ?: "—"} (${brigadeState.value.brigades.size} бригад)",
-            color = MaterialTheme.colorScheme.s,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 12.sp
         )
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.talvitor.work.data.models.BrigadeMember as BrigadeOps
 
 /**
  * Header with the brigade downtime title and the count of brigades in each status.

@@ -24,17 +24,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.talvitor.work.data.models.BrigadeMember
 import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel
-import j2.y_2
+import androidx.navigation.NavController as y_2
 
 @Composable
 fun SeniorWorkerIdleScreen(
     navController: y_2,
-    model: SeniorWorkerIdleViewModel = viewModel()
+    model: SeniorWorkerIdleViewModel = hiltViewModel()
 ) {
-    val state by model.state.collectAsState()
+    val brigadeState = model.state.collectAsState()
+    val state by brigadeState
     
     // Разделяем участников на категории
     val memberList = state.members
@@ -56,7 +57,7 @@ fun SeniorWorkerIdleScreen(
                 pausedBrigades = pausedBrigades,
                 idleBrigades = idleBrigades,
                 offBrigades = offBrigades,
-                brigadeState = state
+                brigadeState = brigadeState
             )
         }
         when {
