@@ -147,12 +147,12 @@ import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
+import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
 import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
 import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
 import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
+import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
 import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
 import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
 import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
@@ -278,7 +278,7 @@ class ViewModelFactory(
             10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
-//PENDING             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             14 -> CoachmarkViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             15 -> {
 //PENDING                 s.tokenManagerProvider.get() as TokenManager
@@ -384,7 +384,7 @@ class ViewModelFactory(
             74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
 //PENDING             75 -> PhotoGalleryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
 //PENDING             76 -> PhotosViewModel(s.photosRepositoryProvider.get() as PhotosRepository, s.photoCallbackProvider.get() as PhotoCallback)
-//PENDING             77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             78 -> ProfileViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService, s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             79 -> RedeemInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
             // The report writer and the user API are separate dependencies. Writing the file and

@@ -1,8 +1,10 @@
 package app.screens2
 
+import com.talvitor.work.data.models.Brigade
+
 data class ChiefBrigadesState(
     val loading: Boolean = false,
-    val brigades: List<Any> = emptyList(),
+    val brigades: List<Brigade> = emptyList(),
     val error: String? = null
 ) {
     /**

@@ -3,14 +3,13 @@ package app.screens2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -50,24 +49,21 @@ fun SeniorWorkerScreen(navController: NavController, viewModel: SeniorWorkerView
     val reason = remember { mutableStateOf<String?>(null) }
 
     Scaffold(topBar = { TopAppBar(title = { BrigadeHeaderContent(brigade, state) }) }) { padding ->
-        LazyColumn(
-            modifier = Modifier.padding(padding).fillMaxSize(),
-            contentPadding = PaddingValues(16.dp),
+        // A plain scrolling column: a brigade is a handful of people, and every row stays composed.
+        Column(
+            modifier = Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            if (uiState.loading) item { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
-            uiState.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
+            if (uiState.loading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+            uiState.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (uiState.brigades.size > 1) {
-                item {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         uiState.brigades.forEach { b ->
                             FilterChip(selected = b.id == brigade?.id, onClick = { viewModel.selectBrigade(b.id) }, label = { Text(b.name) })
                         }
                     }
-                }
             }
             if (brigade != null) {
-                item {
                     Card(modifier = Modifier.fillMaxWidth()) {
                         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                             Text("Простой всей бригады", fontWeight = FontWeight.Bold, fontSize = 16.sp)
@@ -95,10 +91,9 @@ fun SeniorWorkerScreen(navController: NavController, viewModel: SeniorWorkerView
                             }
                         }
                     }
-                }
-                item { Text("Состав бригады", fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 8.dp)) }
-                if (uiState.members.isEmpty() && !uiState.loading) item { Text("В бригаде пока нет работников") }
-                items(uiState.members, key = { it.userId }) { member -> BrigadeMemberContainer(member, memberColor(member)) }
+                Text("Состав бригады", fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 8.dp))
+                if (uiState.members.isEmpty() && !uiState.loading) Text("В бригаде пока нет работников")
+                uiState.members.forEach { member -> BrigadeMemberContainer(member, memberColor(member)) }
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.navigation.NavController
 import app.common.ResultScreen
 //PENDING import app.navigation2.ProfileScreen
 //PENDING import app.shared.JsonConverterScreen
-//PENDING import app.ui2.ProductionChiefScreen
 
 // Picks the screen for the selected tab of each role's navigation
 internal class StateContentLambda(
@@ -32,9 +31,9 @@ internal class StateContentLambda(
             }
 
             1 -> when (state.value as InsightsUiState) {
-//PENDING                 InsightsUiState.PRODUCTION_CHIEF -> ProductionChiefScreen(navController)
+                InsightsUiState.PRODUCTION_CHIEF -> FacilityDashboardScreen(navController)
                 InsightsUiState.BATCH_LIST -> BatchListScreen(navController)
-//PENDING                 InsightsUiState.BRIGADE -> BrigadeCard(navController)
+                InsightsUiState.BRIGADE -> ChiefBrigadesScreen(navController)
 //PENDING                 InsightsUiState.JSON_CONVERTER -> JsonConverterScreen(navController)
 //PENDING                 InsightsUiState.PROFILE -> ProfileScreen(navController)
                 else -> Unit // (goes with the last //PENDING tab of this when)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.ProductionRepository
+import app.work.repository.ProductionRepository
 import app.screens2.ProductionChiefUiState
 
 @HiltViewModel
@@ -82,5 +82,13 @@ class ProductionChiefViewModel @Inject constructor(
                 null
             }
         )
+    }
+
+    /** Shows [facilityId]'s figures and brigades instead of the selected facility's. */
+    fun selectFacility(facilityId: String) {
+        val facility = mutableState.value.facilities.firstOrNull { it.id == facilityId } ?: return
+        val currentRequest = ++requestId
+        mutableState.value = mutableState.value.copy(isLoading = true, error = null)
+        viewModelScope.launch { refreshFacility(mutableState.value.facilities, facility, currentRequest) }
     }
 }

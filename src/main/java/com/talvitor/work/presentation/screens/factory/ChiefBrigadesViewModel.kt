@@ -1,6 +1,7 @@
 package com.talvitor.work.presentation.screens.factory
 
 import app.screens2.ChiefBrigadesState
+import app.screens2.loadBrigadesCoroutine
 import app.work.repository.ProductionRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,14 +13,14 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ChiefBrigadesViewModel @Inject constructor(
-    private val repo: ProductionRepository
+    internal val repo: ProductionRepository
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(ChiefBrigadesState())
-    val uiState = _state.asStateFlow()
+    internal val state = MutableStateFlow(ChiefBrigadesState())
+    val uiState = state.asStateFlow()
 
     init {
         // Starts on creation and is cancelled with viewModelScope when the ViewModel is cleared.
-        viewModelScope.launch { }
+        viewModelScope.launch { loadBrigadesCoroutine(this@ChiefBrigadesViewModel) }
     }
 }

@@ -7,12 +7,16 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Inventory
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talvitor.work.data.models.FacilityDashboard
@@ -25,14 +29,14 @@ fun ColumnScope.FacilityDashboardCard(tint: Color, dashboard: FacilityDashboard)
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Icon(imageVector = N.e_2.C(), contentDescription = null, tint = tint)
+        Icon(imageVector = Icons.Filled.Inventory, contentDescription = null, tint = tint)
         Spacer(Modifier.size(12.dp))
         // Weight 1f gives the text all remaining width, so long lines wrap instead of pushing the
         // icon.
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            Text("Заявки требуют утверждения", fontWeight = V0.B_2.C)
+            Text("Заявки требуют утверждения", fontWeight = FontWeight.SemiBold)
             // The pending count is inserted before a fixed word, so 5 shows "5 заявок".
-            Text("${dashboard.materialOrdersPending} заявок", fontSize = 12.sp, color = Q.O0_2.a.current.s)
+            Text("${dashboard.materialOrdersPending} заявок", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
 }

@@ -1,0 +1,157 @@
+package app.screens2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel
+import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel
+
+/**
+ * The production chief's facility tab: the facility (chips to pick another; the switch route in
+ * the top bar), its workers by state, today's hours, batches and open material requests, and its
+ * brigades.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FacilityDashboardScreen(navController: NavController, viewModel: ProductionChiefViewModel = hiltViewModel()) {
+    val state = viewModel.state.collectAsState().value
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { FacilityManagerLabel(state.selectedFacility) },
+                actions = {
+                    IconButton(onClick = { viewModel.reload() }) { Icon(Icons.Filled.Refresh, contentDescription = "Обновить") }
+                    IconButton(onClick = { navController.navigate("factory/facility/switch") }) {
+                        Icon(Icons.Filled.SwapHoriz, contentDescription = "Сменить фабрику")
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        LazyColumn(
+            modifier = Modifier.padding(padding).fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            if (state.isLoading) item { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
+            state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
+            if (state.facilities.size > 1) {
+                item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        state.facilities.forEach { f ->
+                            FilterChip(selected = f.id == state.selectedFacility?.id, onClick = { viewModel.selectFacility(f.id) }, label = { Text(f.name) })
+                        }
+                    }
+                }
+            }
+            val dashboard = state.dashboard
+            if (dashboard != null) {
+                item { SectionTitle("Работники") }
+                item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        StatCell("Работают", dashboard.workersActivelyWorking.toString(), Color(0xFF16A34A))
+                        StatCell("Пауза", dashboard.workersOnPause.toString(), Color(0xFFF59E0B))
+                        StatCell("Простой", dashboard.workersOnIdle.toString(), Color(0xFFDC2626))
+                    }
+                }
+                item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        StatCell("\uD83C\uDF7D Обед", dashboard.workersOnLunch.toString(), Color(0xFF2563EB))
+                        StatCell("\uD83D\uDEAC Перекур", dashboard.workersOnSmoke.toString(), Color(0xFF6B7280))
+                    }
+                }
+                item { SectionTitle("Часы за сегодня") }
+                item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        StatCell("Работа", "%.1f ч".format(dashboard.workHoursToday), Color(0xFF16A34A))
+                        StatCell("Простой", "%.1f ч".format(dashboard.idleHoursToday), Color(0xFFDC2626))
+                    }
+                }
+                item { SectionTitle("Партии") }
+                item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        StatCell("Всего", dashboard.batchesTotal.toString(), MaterialTheme.colorScheme.primary)
+                        StatCell("В произв.", dashboard.batchesInProduction.toString(), Color(0xFF2563EB))
+                    }
+                }
+                item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        StatCell("К отгрузке", dashboard.batchesReadyToShip.toString(), Color(0xFF16A34A))
+                        StatCell("Сдано сегодня", dashboard.batchesCompletedToday.toString(), Color(0xFF16A34A))
+                    }
+                }
+                // Open material requests: "5 заявок".
+                if (dashboard.materialOrdersPending > 0) {
+                    item { Card(modifier = Modifier.fillMaxWidth()) { FacilityDashboardCard(MaterialTheme.colorScheme.error, dashboard) } }
+                }
+            }
+            if (state.brigades.isNotEmpty()) {
+                item { SectionTitle("Бригады") }
+                items(state.brigades, key = { it.id }) { BrigadeCard(it) }
+            }
+        }
+    }
+}
+
+/** The chief's brigades tab: every brigade of the factories with its senior and who works or stands idle. */
+@Composable
+fun ChiefBrigadesScreen(navController: NavController, viewModel: ChiefBrigadesViewModel = hiltViewModel()) {
+    val state = viewModel.uiState.collectAsState()
+    LazyColumn(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        item { BrigadeCountHeader(state) }
+        if (state.value.loading) item { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
+        state.value.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) } }
+        items(state.value.brigades, key = { it.id }) { Column(Modifier.padding(horizontal = 16.dp)) { BrigadeCard(it) } }
+    }
+}
+
+@Composable
+private fun BrigadeCard(brigade: com.talvitor.work.data.models.Brigade) {
+    Card(modifier = Modifier.fillMaxWidth()) { BrigadeCardContent(brigade) }
+}
+
+@Composable
+private fun SectionTitle(text: String) {
+    Text(text, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 8.dp))
+}
+
+/** A figure with its label; one node for a reader (value and label together). */
+@Composable
+private fun RowScope.StatCell(label: String, value: String, color: Color) {
+    Card(modifier = Modifier.weight(1f).semantics(mergeDescendants = true) {}) {
+        Column(Modifier.padding(12.dp)) {
+            Text(value, color = color, fontWeight = FontWeight.Bold, fontSize = 20.sp)
+            Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+        }
+    }
+}
