@@ -57,40 +57,40 @@ fun SeniorWorkerScreen(navController: NavController, viewModel: SeniorWorkerView
             if (uiState.loading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
             uiState.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (uiState.brigades.size > 1) {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        uiState.brigades.forEach { b ->
-                            FilterChip(selected = b.id == brigade?.id, onClick = { viewModel.selectBrigade(b.id) }, label = { Text(b.name) })
-                        }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    uiState.brigades.forEach { b ->
+                        FilterChip(selected = b.id == brigade?.id, onClick = { viewModel.selectBrigade(b.id) }, label = { Text(b.name) })
                     }
+                }
             }
             if (brigade != null) {
-                    Card(modifier = Modifier.fillMaxWidth()) {
-                        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                            Text("Простой всей бригады", fontWeight = FontWeight.Bold, fontSize = 16.sp)
-                            if (brigade.onIdle) {
-                                Text("Бригада в простое: ${brigade.idleReason.orEmpty()}", color = MaterialTheme.colorScheme.error)
-                                Button(onClick = { viewModel.setBrigadeIdle(null) }, enabled = !uiState.loading, modifier = Modifier.fillMaxWidth()) {
-                                    Text("Завершить простой")
-                                }
-                            } else {
-                                reasons.forEach { r ->
-                                    Row(
-                                        modifier = Modifier.fillMaxWidth().clickable { reason.value = r.name },
-                                        verticalAlignment = Alignment.CenterVertically,
-                                    ) {
-                                        RadioButton(selected = reason.value == r.name, onClick = { reason.value = r.name })
-                                        Text(r.name)
-                                    }
-                                }
-                                Button(
-                                    onClick = { reason.value?.let { viewModel.setBrigadeIdle(it) } },
-                                    enabled = !uiState.loading && reason.value != null,
-                                    modifier = Modifier.fillMaxWidth().height(48.dp),
-                                    colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-                                ) { Text("Начать простой") }
+                Card(modifier = Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                        Text("Простой всей бригады", fontWeight = FontWeight.Bold, fontSize = 16.sp)
+                        if (brigade.onIdle) {
+                            Text("Бригада в простое: ${brigade.idleReason.orEmpty()}", color = MaterialTheme.colorScheme.error)
+                            Button(onClick = { viewModel.setBrigadeIdle(null) }, enabled = !uiState.loading, modifier = Modifier.fillMaxWidth()) {
+                                Text("Завершить простой")
                             }
+                        } else {
+                            reasons.forEach { r ->
+                                Row(
+                                    modifier = Modifier.fillMaxWidth().clickable { reason.value = r.name },
+                                    verticalAlignment = Alignment.CenterVertically,
+                                ) {
+                                    RadioButton(selected = reason.value == r.name, onClick = { reason.value = r.name })
+                                    Text(r.name)
+                                }
+                            }
+                            Button(
+                                onClick = { reason.value?.let { viewModel.setBrigadeIdle(it) } },
+                                enabled = !uiState.loading && reason.value != null,
+                                modifier = Modifier.fillMaxWidth().height(48.dp),
+                                colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
+                            ) { Text("Начать простой") }
                         }
                     }
+                }
                 Text("Состав бригады", fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 8.dp))
                 if (uiState.members.isEmpty() && !uiState.loading) Text("В бригаде пока нет работников")
                 uiState.members.forEach { member -> BrigadeMemberContainer(member, memberColor(member)) }
@@ -98,3 +98,4 @@ fun SeniorWorkerScreen(navController: NavController, viewModel: SeniorWorkerView
         }
     }
 }
+

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.work.repository.BatchRepository
@@ -49,7 +50,7 @@ class WorkerShiftViewModel @Inject constructor(
     private val userId: String = prefs.currentUserId().orEmpty()
 
     // Latest active or paused shift of the current user.
-    val activeShift: StateFlow<LocalShiftEntity?> = shiftDao.observeActiveShift()
+    val activeShift: StateFlow<LocalShiftEntity?> = shiftDao.observeActiveShift().map { it?.takeIf { shift -> shift.userId == userId } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Photos of the current user that are not uploaded yet.
@@ -188,7 +189,7 @@ class WorkerShiftViewModel @Inject constructor(
     private fun restoreShift() {
         viewModelScope.launch {
             shiftRepo.getActiveShift().getOrNull()?.let { shift ->
-                if (runCatching { shiftDao.findActiveShift() }.getOrNull()?.id != shift.id) saveLocal(shift.id, shift.startAt)
+                if (activeShift.value?.id != shift.id) saveLocal(shift.id, shift.startAt)
             }
         }
     }
