@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -46,7 +47,10 @@ fun WorkerShiftScreen(navController: NavController, viewModel: WorkerShiftViewMo
     val error by viewModel.error.collectAsState()
     val facility by viewModel.selectedFacilityName.collectAsState()
     val pendingPhotos by viewModel.pendingPhotos.collectAsState()
+    val photos by viewModel.shiftPhotos.collectAsState()
     val started = shift != null
+    // Again each time the tab is shown (back from the camera) and when the shift changes.
+    LaunchedEffect(shift?.id) { viewModel.loadPhotos() }
 
     Scaffold(topBar = { TopAppBar(title = { Text(facility ?: "Смена") }) }) { padding ->
         Column(
@@ -114,6 +118,12 @@ fun WorkerShiftScreen(navController: NavController, viewModel: WorkerShiftViewMo
                 enabled = true,
                 onClick = { navController.navigate("photo_gallery") },
             )
+            if (started) {
+                Text("Фото смены: ${photos.size}", fontWeight = FontWeight.Medium)
+                photos.forEach { photo ->
+                    Text("${photo.hourLabel ?: "—"} · ${photo.comment?.takeIf { it.isNotBlank() } ?: "без комментария"} · ${photo.status}", fontSize = 12.sp)
+                }
+            }
             if (pendingPhotos.isNotEmpty()) {
                 Text("Ожидают отправки: ${pendingPhotos.size}", fontWeight = FontWeight.Medium)
             }

@@ -14,10 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ShiftData
+import stubs.server.nowIso
 
 /**
  * J32: the worker starts a production shift, takes a smoke break and comes back, opens the camera
- * for a photo, records idle time with its reason and comes back, and finishes the shift.
+ * for a photo and sees the shift's photo on return, records idle time with its reason and comes back, and finishes the shift.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkerShiftJobTest {
@@ -43,7 +44,15 @@ class WorkerShiftJobTest {
 
         tap("Сделать фото")
         waitFor("Камера")
+        // The camera cannot shoot under Robolectric: the shot it would upload to the shift is put on the server.
+        session.server.core.read {
+            val data = dataOf<ShiftData>()!!
+            val shift = data.shifts.single()
+            data.photos += ShiftData.Photo("photo-1", shift.id, shift.userId, "10:00", "Сборка рамы", "http://localhost/p.jpg", nowIso())
+        }
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor("Фото смены: 1")
+        waitFor("Сборка рамы")
 
         tap("⚠️ Простой")
         tap("Поломка станка")

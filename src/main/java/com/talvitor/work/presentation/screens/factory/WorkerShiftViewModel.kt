@@ -232,4 +232,17 @@ class WorkerShiftViewModel @Inject constructor(
             else -> pauseRepo.endPause(shift.id)
         }
     }
+
+    private val _shiftPhotos = MutableStateFlow<List<app.work.repository.ShiftPhotoData>>(emptyList())
+    /** The photos the server holds for the active shift. */
+    val shiftPhotos: StateFlow<List<app.work.repository.ShiftPhotoData>> = _shiftPhotos.asStateFlow()
+
+    /** Reloads the active shift's photos (none without a shift). */
+    fun loadPhotos() {
+        val shiftId = activeShift.value?.id
+        viewModelScope.launch {
+            _shiftPhotos.value = if (shiftId == null) emptyList() else shiftRepo.getShiftPhotos(shiftId).getOrDefault(_shiftPhotos.value)
+        }
+    }
 }
+
