@@ -148,16 +148,16 @@ import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
+import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
 //PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
 import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
 import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
+import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
+import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel;
+import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel;
+import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel;
 import com.talvitor.work.presentation.screens.factory.SupplierViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
+import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
 import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel;
 import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
 import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
@@ -279,7 +279,7 @@ class ViewModelFactory(
             10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
-//PENDING             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             14 -> CoachmarkViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             15 -> {
 //PENDING                 s.tokenManagerProvider.get() as TokenManager
@@ -337,7 +337,7 @@ class ViewModelFactory(
 //PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
-//PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
+            44 -> FactoryIdleReasonsViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
 //PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
             47 -> ForemanViewModel(s.callMarkerProvider.get() as TeamRepository, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.photoCallbackProvider.get() as SettingsStore, s.shiftRepositoryProvider.get() as PauseRepository, s.taggedCallProvider.get() as ObjectsRepository, s.provider32.get() as MessengerApi)
@@ -385,7 +385,7 @@ class ViewModelFactory(
             74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
 //PENDING             75 -> PhotoGalleryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
 //PENDING             76 -> PhotosViewModel(s.photosRepositoryProvider.get() as PhotosRepository, s.photoCallbackProvider.get() as PhotoCallback)
-//PENDING             77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             78 -> ProfileViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService, s.authRepository2Provider.get() as AuthRepository2)
             79 -> RedeemInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
             // The report writer and the user API are separate dependencies. Writing the file and
@@ -395,8 +395,8 @@ class ViewModelFactory(
             81 -> RequestToolViewModel(s.requestRepositoryProvider.get() as RequestRepository)
             82 -> ReturnPhotoCaptureViewModel(s.toolsApiProvider.get() as ToolsApi)
             83 -> RoleSelectViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService)
-//PENDING             84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)
@@ -455,7 +455,7 @@ class ViewModelFactory(
             // This constructor takes ten dependencies, ending with the application context. Every
             // argument has a distinct type, so a reordering is caught at compile time, but a
             // removed or added parameter must be matched here.
-//PENDING             125 -> WorkerShiftViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.photoCallbackProvider.get() as PhotoCallback, s.shiftDaoProvider.get() as ShiftDao, s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.shiftRepositoryProvider.get() as ShiftRepository, s.preferencesStoreProvider.get() as PreferencesStore, s.deviceInfoProviderProvider.get() as DeviceInfoProvider, s.photoDao2Provider.get() as PhotoDao2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            125 -> WorkerShiftViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.photoCallbackProvider.get() as SettingsStore, s.shiftDaoProvider.get() as ShiftDao, s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.shiftRepositoryProvider.get() as PauseRepository, s.preferencesStoreProvider.get() as PreferencesStore, s.photoDao2Provider.get() as PhotoDao, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             else -> throw AssertionError(i)
         }
     }
