@@ -27,7 +27,7 @@ import app.work.repository.AuthRepository
 import app.work.repository.BatchApi2
 import app.work.repository.CabinetRepository
 import app.work.repository.ChatRepository2
-//PENDING import app.work.repository.ChatRequestsRepository
+import app.work.repository.ChatRequestsRepository
 import app.work.repository.ContentLoader
 //PENDING import app.work.repository.CuratorRepository
 import app.work.repository.DriverService
@@ -84,7 +84,7 @@ import com.talvitor.work.data.remote.api.UserApi
 //PENDING import com.talvitor.work.data.remote.api.VersionApi
 import com.talvitor.work.data.remote.api.WalletApi
 import com.talvitor.work.data.remote.api.WalletF3Api
-//PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket
+import com.talvitor.work.data.remote.websocket.MessengerWebSocket
 import android.provider.Settings
 import androidx.room.Room
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -160,7 +160,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // provider2 is passed in directly, so this repository holds the Retrofit instance as well as
       // the Messenger and Chat APIs.
       30 -> SwitchingWorkerFactory(this, 4) as T
-//PENDING       31 -> ChatRequestsRepository(component.provider32.get(), component.provider33.get(), component.provider34.get(), component.provider35.get(), component.provider5.get(), component.provider8.get(), component.provider2.get()) as T
+      31 -> ChatRequestsRepository(component.provider32.get() as MessengerApi, component.provider33.get() as ChatApi, component.provider34.get() as app.shift.dao.TaskDao, component.provider35.get() as app.shift.dao.ToolDao, component.provider5.get() as PreferencesStore, component.provider8.get() as Json, component.provider2.get() as retrofit2.Retrofit) as T
       32 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", MessengerApi::class.java, "create(...)")) as T
       33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
       34 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).taskDao()) as T
@@ -191,7 +191,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       53 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BrandCoreApi::class.java, "create(...)")) as T
       54 -> CabinetRepository(component.provider55.get() as ObjectV3Api) as T
       55 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ObjectV3Api::class.java, "create(...)")) as T
-//PENDING       56 -> MessengerWebSocket(component.provider4.get(), component.provider8.get()) as T
+      56 -> MessengerWebSocket(component.provider4.get() as TokenManager, component.provider8.get() as Json) as T
       57 -> TaskSyncService(component.provider14.get() as TasksApi, component.provider8.get() as Json) as T
       58 -> AccountService(component.provider18.get() as CoordinatorApi) as T
       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T

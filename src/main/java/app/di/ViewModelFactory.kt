@@ -19,7 +19,7 @@ import com.talvitor.work.data.remote.api.MessengerApi
 import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
 import app.work.repository.ChatApi2
-//PENDING import app.work.repository.ChatRepository
+import app.work.repository.ChatRepository
 import app.work.repository.CoordinatorRepository
 //PENDING import app.work.repository.CuratorRepository2
 import app.work.repository.DriverService
@@ -97,7 +97,8 @@ import com.talvitor.work.data.remote.api.SupportApi;
 //PENDING import com.talvitor.work.data.remote.api.ToolsApi;
 //PENDING import com.talvitor.work.data.remote.api.UserApi;
 //PENDING import com.talvitor.work.data.remote.api.VersionApi;
-//PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
+import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
+import kotlinx.serialization.json.Json
 //PENDING import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
 import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel;
 import com.talvitor.work.presentation.components.CoachmarkViewModel;
@@ -175,13 +176,13 @@ import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewM
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistRouteDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.ConversationViewModel;
+import com.talvitor.work.presentation.screens.messenger.ConversationViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.GroupInfoViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.MessengerSettingsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.SupportInboxViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
+import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
 import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
 import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel;
@@ -302,7 +303,7 @@ class ViewModelFactory(
             // The context comes from the application context module on every call, not from a
             // provider, so it is the application context and never an activity. The same holds for
             // every branch that calls provideContext.
-//PENDING             16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as RequestRepository, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as TaskSyncService, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
@@ -417,7 +418,7 @@ class ViewModelFactory(
             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+            102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
 //PENDING             104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // RepositoryMarker, TokenManager and CallMarker are all pulled here. The tools list at

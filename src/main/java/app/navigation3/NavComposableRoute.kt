@@ -12,7 +12,9 @@ import app.foreman.installerdetail.InstallerDetailScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
 import app.instructions.InstructionsScreen
-//PENDING import app.messenger.ui.MessengerComposables
+import app.messenger.ui.ThreadListScreen
+import app.messenger.ui.drawConversationScreen
+import androidx.hilt.navigation.compose.hiltViewModel
 //PENDING import app.messenger.ui.MessengerSettingsComponents
 //PENDING import app.messenger.ui.SupportUiComponents
 //PENDING import app.messenger.ui.ThreadScreen
@@ -85,16 +87,15 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
                 val installerId = arguments?.getString("installerId") ?: ""
                 InstallerDetailScreen(host, installerId)
             }
-//PENDING             19 -> {
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 arguments?.getString("threadId")
-//PENDING                 MessengerComposables.drawConversationScreen(NavigationAction(host, 28), AppNavGraph(host, 4), null, composer, 0, 4)
-//PENDING             }
-//PENDING             20 -> {
-//PENDING                 // This destination always opens the shell in the CHAT state.
-//PENDING                 val state = InstallerShellState.CHAT
-//PENDING                 ShellNavigation.ShellScreen(state, host, null, e0.b_2.d(-656137152, composer, ScreenContent(host, 13)), composer, 3142, 4)
-//PENDING             }
+            19 -> {
+                val arguments = backStackEntry.arguments
+                arguments?.getString("threadId")
+                drawConversationScreen({ host.popBackStack() }, vm = hiltViewModel())
+            }
+            20 -> {
+                // The messenger hub: the thread list.
+                ThreadListScreen({ host.navigate("messenger/conversation/$it") }, onBack = { host.navigate("messenger/create-group") }, onExtra = { host.navigate("messenger/requests") }, onSettings = { host.navigate("messenger/settings") }, model = hiltViewModel())
+            }
             // These screens take only the host and read no arguments from the back stack entry.
             21 -> app.installer.home.ShiftScreen(host)
 //PENDING             22 -> AppUtils.TopicsScreen(NavigationAction(host, 29), ScreenContent(host, 14), AppNavGraph(host, 5), null, composer, 0, 8)

@@ -60,4 +60,10 @@ object AvatarPalette {
         orangePalette,
         purplePalette
     )
+
+    /** The brand color behind highlighted rows (support thread, search counter). */
+    val brandColor: Color = accentColor1
+
+    /** The avatar gradient of a name or id: the same seed always gets the same palette. */
+    fun avatar(seed: String): List<Color> = paletteFor(seed)
 }

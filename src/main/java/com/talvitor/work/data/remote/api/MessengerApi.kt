@@ -49,7 +49,7 @@ import retrofit2.http.Query
  * "/". Every call returns Response, so non-2xx statuses do not throw and callers must check
  * isSuccessful before reading the body.
  */
-interface MessengerApi {
+interface MessengerApi : app.work.repository.MessengerApi2 {
     @GET("messenger/threads")
     suspend fun getThreads(): Response<ThreadListResponse>
 

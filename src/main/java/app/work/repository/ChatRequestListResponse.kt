@@ -1,6 +1,5 @@
 package app.work.repository
 
-import com.talvitor.work.data.repositories.ChatRequestDTO
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,0 +1,139 @@
+package app.messenger.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SupportAgent
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.talvitor.work.data.models.MessengerMessageDTO
+import com.talvitor.work.data.models.ThreadDTO
+
+/** The messenger's accent: outgoing bubbles, own reactions, counters. */
+val MessengerAccent: Color = AvatarPalette.accentColor1
+
+/** The gradient of own reaction chips. */
+val MessengerGradient: List<Color> = listOf(AvatarPalette.accentColor1, AvatarPalette.accentColor2)
+
+/** The accent color of the thread list (spinners, ticks, unread counters). */
+@Composable
+fun accentColor(): Color = MessengerAccent
+
+/** A sender's name color, the darker end of the sender's avatar palette. */
+fun avatarColorFor(seed: String): Color = AvatarPalette.paletteFor(seed).last()
+
+/** A round avatar with the initials of [name] over the [palette] gradient; [size] in dp. */
+@Composable
+fun AvatarIcon(name: String, palette: List<Color>, size: Int) {
+    val initials = name.split(' ').filter { it.isNotBlank() }.take(2).joinToString("") { it.take(1).uppercase() }
+    Box(
+        modifier = Modifier.size(size.dp).clip(CircleShape).background(Brush.linearGradient(palette)),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text = initials, color = Color.White, fontSize = (size * 0.36f).sp, fontWeight = FontWeight.SemiBold)
+    }
+}
+
+/** The support bot's avatar beside its messages. */
+@Composable
+fun SupportBotAvatar(size: Dp) {
+    Box(
+        modifier = Modifier.size(size).clip(CircleShape).background(Brush.linearGradient(MessengerGradient)),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(Icons.Filled.SupportAgent, contentDescription = null, tint = Color.White, modifier = Modifier.size(size * 0.6f))
+    }
+}
+
+/** A service line in the conversation (member added, request solved …), centred in a chip. */
+@Composable
+fun SystemMessageChip(text: String) {
+    Box(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), contentAlignment = Alignment.Center) {
+        Text(
+            text = text,
+            modifier = Modifier
+                .clip(RoundedCornerShape(12.dp))
+                .background(MaterialTheme.colorScheme.surfaceContainerHighest)
+                .padding(horizontal = 12.dp, vertical = 4.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            fontSize = 12.sp,
+        )
+    }
+}
+
+/** Contact search: a query matches when every word is in one of the fields; role labels in Russian. */
+object ContactFilters {
+    fun matches(query: String, vararg fields: String?): Boolean {
+        val words = query.trim().lowercase().split(' ').filter { it.isNotBlank() }
+        return words.all { word -> fields.any { it != null && it.lowercase().contains(word) } }
+    }
+
+    fun roleLabel(role: String?): String = when (role?.lowercase()) {
+        "installer" -> "Монтажник"
+        "foreman" -> "Бригадир"
+        "coordinator" -> "Координатор"
+        "curator" -> "Куратор"
+        "driver" -> "Водитель"
+        "logistician" -> "Логист"
+        "worker" -> "Рабочий"
+        "senior_worker" -> "Старший рабочий"
+        "production_chief" -> "Начальник производства"
+        "supplier" -> "Снабженец"
+        "engineer" -> "Инженер"
+        "admin" -> "Администратор"
+        else -> ""
+    }
+}
+
+/** Which threads a user sees in the list. */
+object ChatThreadPolicy {
+    /** A support thread is shown to its owner; a thread the user takes part in is shown to that user. */
+    fun isVisibleToUser(thread: ThreadDTO, userId: String): Boolean =
+        thread.isMine || thread.participants.any { it.userId == userId }
+}
+
+/** When photos in the conversation load by themselves. */
+enum class MediaAutoDownload { ALWAYS, WIFI_ONLY, NEVER }
+
+/** The conversation's display settings: media auto-download and the text scale. */
+data class MessengerDisplaySettings(
+    val mediaAutoDownload: MediaAutoDownload = MediaAutoDownload.ALWAYS,
+    val fontScale: Float = 1.0f,
+)
+
+/** The conversation's display settings; the defaults until the user changes them. */
+@Composable
+fun rememberMessengerSettings(): MessengerDisplaySettings = remember { MessengerDisplaySettings() }
+
+/** One row of the conversation list (shown newest first). */
+sealed class MessengerItem
+
+/** Consecutive photos of one sender with one media group, drawn as an album. */
+data class MediaGroupItem(
+    val messages: List<MessengerMessageDTO>,
+    val isFirstInGroup: Boolean,
+    val isLastInGroup: Boolean,
+) : MessengerItem()
+
+/** The day label above the first message of a day. */
+data class DateHeaderItem(val label: String) : MessengerItem()
+
+/** The line above the first unread message. */
+object UnreadDividerItem : MessengerItem()

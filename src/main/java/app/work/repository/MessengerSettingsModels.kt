@@ -1,0 +1,26 @@
+package app.work.repository
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The user's messenger settings as the server keeps them (GET/PUT messenger/settings). */
+@Serializable
+data class MessengerSettingsStateCopier(
+    val privacy: String = "everyone",
+    @SerialName("notifications_enabled") val notificationsEnabled: Boolean = true,
+    val preview: Boolean = true,
+    val sound: Boolean = true,
+    @SerialName("only_mentions") val onlyMentions: Boolean = false,
+    @SerialName("read_receipts") val readReceipts: Boolean = true,
+)
+
+/** A change of the messenger settings: only the fields that are set are sent. */
+@Serializable
+data class MessengerSettingsPatch(
+    val privacy: String? = null,
+    @SerialName("notifications_enabled") val notificationsEnabled: Boolean? = null,
+    val preview: Boolean? = null,
+    val sound: Boolean? = null,
+    @SerialName("only_mentions") val onlyMentions: Boolean? = null,
+    @SerialName("read_receipts") val readReceipts: Boolean? = null,
+)

@@ -1,0 +1,122 @@
+package com.talvitor.work.data.remote.websocket
+
+import app.network.BaseUrl
+import app.session.TokenManager
+import com.talvitor.work.data.models.MessengerMessageDTO
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+/**
+ * The messenger's live channel: one OkHttp WebSocket to `<base URL>messenger/ws`, signed with the
+ * user's bearer token, open while at least one screen holds it ([acquire]/[release]). The server
+ * sends JSON events `{"type": "message", "message": {...}}` for each new message of the user's
+ * threads; they come out of [newMessage]. A dropped socket is opened again after 5 s while held;
+ * [connected] tells the screens whether to fall back to their periodic refresh.
+ */
+class MessengerWebSocket(private val tokenManager: TokenManager, private val json: Json) {
+    private val client = OkHttpClient.Builder().pingInterval(25, TimeUnit.SECONDS).build()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private val _connected = MutableStateFlow(false)
+    val connected: StateFlow<Boolean> = _connected.asStateFlow()
+
+    private val _newMessage = MutableSharedFlow<MessengerMessageDTO>(extraBufferCapacity = 64)
+    val newMessage: SharedFlow<MessengerMessageDTO> = _newMessage.asSharedFlow()
+
+    /** Every event the server sends (message, read, typing …), as parsed JSON. */
+    private val _events = MutableSharedFlow<JsonObject>(extraBufferCapacity = 64)
+    val events: SharedFlow<JsonObject> = _events.asSharedFlow()
+
+    private var holders = 0
+    private var socket: WebSocket? = null
+    private var reconnect: Job? = null
+
+    @Synchronized
+    fun acquire() {
+        holders++
+        if (holders == 1) connect()
+    }
+
+    @Synchronized
+    fun release() {
+        if (holders == 0) return
+        holders--
+        if (holders == 0) {
+            reconnect?.cancel()
+            socket?.close(1000, null)
+            socket = null
+            _connected.value = false
+        }
+    }
+
+    @Synchronized
+    private fun connect() {
+        val token = tokenManager.getToken() ?: return
+        val request = Request.Builder()
+            .url(BaseUrl.current() + "messenger/ws")
+            .header("Authorization", "Bearer $token")
+            .build()
+        socket = client.newWebSocket(request, Listener())
+    }
+
+    @Synchronized
+    private fun dropped(ws: WebSocket) {
+        if (socket !== ws) return
+        socket = null
+        _connected.value = false
+        if (holders > 0) {
+            reconnect?.cancel()
+            reconnect = scope.launch {
+                delay(5_000)
+                synchronized(this@MessengerWebSocket) { if (holders > 0 && socket == null) connect() }
+            }
+        }
+    }
+
+    private inner class Listener : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            _connected.value = true
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val event = try { json.parseToJsonElement(text).jsonObject } catch (e: Exception) { return }
+            _events.tryEmit(event)
+            if (event["type"]?.jsonPrimitive?.content == "message") {
+                val message = event["message"] ?: return
+                try {
+                    _newMessage.tryEmit(json.decodeFromJsonElement(MessengerMessageDTO.serializer(), message))
+                } catch (e: Exception) {
+                    // An event this version cannot read is skipped.
+                }
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+        }
+
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = dropped(webSocket)
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = dropped(webSocket)
+    }
+}
