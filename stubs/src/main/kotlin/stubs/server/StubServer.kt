@@ -39,6 +39,7 @@ val AREAS: List<Area> = listOf(
     TeamArea,
     CoordinatorArea,
     ObjectsArea,
+    MessengerArea,
 )
 
 /**
@@ -58,6 +59,7 @@ class StubServer @JvmOverloads constructor(
     val routes = Routes()
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
+    private var front: WebSocketFront? = null
 
     init {
         areas.forEach { it.install(routes, core) }
@@ -73,19 +75,21 @@ class StubServer @JvmOverloads constructor(
     /** Binds 127.0.0.1 only and starts serving; returns the bound port. */
     fun start(): Int {
         check(server == null) { "already started" }
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0)
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         val ex = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         s.executor = ex
         s.createContext("/") { exchange -> handle(exchange) }
         s.start()
         server = s
         executor = ex
-        port = s.address.port
+        front = WebSocketFront(requestedPort, s.address.port, core) // the port's listener: WebSockets, and HTTP passed on to s
+        port = front!!.port
         core.baseUrl = baseUrl
         return port
     }
 
     fun stop() {
+        front?.close()
         server?.stop(0)
         executor?.shutdownNow()
         server = null
