@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -137,3 +138,11 @@ data class DateHeaderItem(val label: String) : MessengerItem()
 
 /** The line above the first unread message. */
 object UnreadDividerItem : MessengerItem()
+
+/** A topic chip of the support chat: its label, the text it starts the message with, its icon. */
+data class SupportTopic(val label: String, val prefix: String, val icon: ImageVector)
+
+/** Colors of the support request categories. */
+object CategoryPalette {
+    val badgeColor: Color = AvatarPalette.accentColor1
+}

@@ -154,6 +154,8 @@ class ChatRepository(
     suspend fun getSupportInbox(segment: String?, category: String? = null): Result<SupportInboxResponse> =
         call { getSupportInbox(segment, category, 50, 0) }
 
+    suspend fun fetchSupportInbox(segment: String?, category: String?): Result<SupportInboxResponse> = getSupportInbox(segment, category)
+
     suspend fun getSupportThread(): Result<ThreadDTO> = call { getSupportThread() }
 
     suspend fun getMySupportRequest(): Result<SupportRequestDTO?> = call { getMySupportRequest() }.map { it.request }

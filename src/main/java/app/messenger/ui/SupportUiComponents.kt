@@ -40,12 +40,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.navigation.AppNavigator
-import app.cyrafen.ui.ShiftScreen
-import app.theme.accentColor
-import app.tools.ui.AddIcons
-import app.tools.ui.TransferDetailScreen
-import utils.PresentationUtils
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.Business
+import androidx.compose.material.icons.filled.HelpOutline
+import androidx.compose.material.icons.filled.Payments
+import androidx.compose.material.icons.filled.PhotoCamera
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.SupportAgent
+import androidx.compose.material.icons.filled.VerifiedUser
 import com.talvitor.work.data.models.SupportRequestDTO
 import com.talvitor.work.data.models.ThreadDTO
 import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel
@@ -57,12 +60,12 @@ private val gradientColors = listOf(Color(0xFF5B45D6), Color(0xFF2C2179))
  * be appended directly.
  */
 val faqItems = listOf(
-    SupportTopic("Смена", "Вопрос по смене: ", TransferDetailScreen.shiftIcon()),
-    SupportTopic("Фото и приёмка", "Вопрос по фото и приёмке: ", AddIcons.photoIcon()),
-    SupportTopic("Выплаты", "Вопрос по выплате: ", TransferDetailScreen.payoutIcon()),
-    SupportTopic("Инструмент", "Вопрос по инструменту: ", PresentationUtils.getBuildIcon()),
-    SupportTopic("Объект", "Вопрос по объекту: ", ShiftScreen.objectIcon()),
-    SupportTopic("Другое", "Вопрос: ", AppNavigator.otherIcon()),
+    SupportTopic("Смена", "Вопрос по смене: ", Icons.Filled.Schedule),
+    SupportTopic("Фото и приёмка", "Вопрос по фото и приёмке: ", Icons.Filled.PhotoCamera),
+    SupportTopic("Выплаты", "Вопрос по выплате: ", Icons.Filled.Payments),
+    SupportTopic("Инструмент", "Вопрос по инструменту: ", Icons.Filled.Build),
+    SupportTopic("Объект", "Вопрос по объекту: ", Icons.Filled.Business),
+    SupportTopic("Другое", "Вопрос: ", Icons.Filled.HelpOutline),
 )
 
 /**
@@ -79,7 +82,7 @@ fun SupportIcon(
         contentAlignment = Alignment.Center,
     ) {
         Icon(
-            imageVector = TransferDetailScreen.supportIcon(),
+            imageVector = Icons.Filled.SupportAgent,
             contentDescription = null,
             tint = Color.White,
             modifier = Modifier.size(size * 0.52f),
@@ -131,7 +134,7 @@ fun ConnectedCuratorBanner(text: String) {
             HorizontalDivider(modifier = Modifier.weight(1f), color = AvatarPalette.accentColor1.copy(alpha = 0.35f))
             Row(modifier = Modifier.padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                 Icon(
-                    imageVector = AddIcons.curatorIcon(),
+                    imageVector = Icons.Filled.VerifiedUser,
                     contentDescription = null,
                     modifier = Modifier.size(14.dp),
                     tint = accentColor(),
