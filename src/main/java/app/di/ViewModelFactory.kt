@@ -180,8 +180,8 @@ import com.talvitor.work.presentation.screens.messenger.ConversationViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.GroupInfoViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.MessengerSettingsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.SupportInboxViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
+import com.talvitor.work.presentation.screens.messenger.SupportInboxViewModel;
+import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
 import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
 import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
@@ -413,8 +413,8 @@ class ViewModelFactory(
 //PENDING             94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
-//PENDING             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
+            97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
+            98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)

@@ -16,7 +16,8 @@ import app.messenger.ui.ThreadListScreen
 import app.messenger.ui.drawConversationScreen
 import androidx.hilt.navigation.compose.hiltViewModel
 //PENDING import app.messenger.ui.MessengerSettingsComponents
-//PENDING import app.messenger.ui.SupportUiComponents
+import app.messenger.ui.SupportThreadScreen
+import app.messenger.ui.SupportInboxScreen
 //PENDING import app.messenger.ui.ThreadScreen
 //PENDING import app.navigation.NavigationAction
 //PENDING import app.navigation.ScreenContent
@@ -101,8 +102,8 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING             22 -> AppUtils.TopicsScreen(NavigationAction(host, 29), ScreenContent(host, 14), AppNavGraph(host, 5), null, composer, 0, 8)
 //PENDING             23 -> AppUtils.CreateGroupScreen(NavigateAction(host, 0), ScreenContent(host, 15), null, composer, 0, 4)
 //PENDING             24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), null, composer, 0, 4)
-//PENDING             25 -> SupportUiComponents.SupportThreadScreen(AppNavGraph(host, 6), NavigateAction(host, 3), null, composer, 0, 4)
-//PENDING             26 -> SupportInboxScreen(NavigateAction(host, 4), AppNavGraph(host, 7), null, composer, 0, 4)
+            25 -> SupportThreadScreen({ AppNavGraph(host, 6)(it) }, NavigateAction(host, 3), hiltViewModel())
+            26 -> SupportInboxScreen(NavigateAction(host, 4), { AppNavGraph(host, 7)(it) }, hiltViewModel())
 //PENDING             27 -> CoreScreen(NavigateAction(host, 5), AppNavGraph(host, 8), null, composer, 0, 4)
 //PENDING             28 -> {
 //PENDING                 val arguments = backStackEntry.getArguments()

@@ -487,6 +487,12 @@ fun drawConversationScreen(
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+            // A support thread shows its request: the agent takes and solves it, the author confirms.
+            state.supportRequest?.let { request ->
+                val isAuthor = request.requesterId == currentUserId
+                SupportRequestCard(request, accentColor(), isAuthor, state.supportActionInProgress, vm::claimSupportRequest, vm::confirmSupportRequest,
+                    onCancel = { if (isAuthor) vm.confirmSupportRequest(true) else vm.solveSupportRequest() })
+            }
             LazyColumn(
                 modifier = Modifier.weight(1f).fillMaxWidth(),
                 state = listState,

@@ -35,7 +35,7 @@ import com.talvitor.work.data.models.SupportRequestDTO
  * disabled while isBusy, so no callback fires again until the flag clears.
  */
 @Composable
-private fun SupportRequestCard(
+internal fun SupportRequestCard(
     request: SupportRequestDTO,
     backgroundColor: Color,
     isBotHandling: Boolean,

@@ -469,8 +469,8 @@ object MessengerArea : Area {
             val items = when (call.query["segment"]) {
                 "waiting" -> all.filter { it.str("status") == "open" }
                 "mine" -> all.filter { it.str("assignee_id") == me.id && it.str("status") == "in_progress" }
-                "in_progress" -> all.filter { it.str("status") == "in_progress" }
-                "solved" -> all.filter { it.str("status") == "solved" || it.str("status") == "closed" }
+                "in_progress" -> all.filter { it.str("status") == "in_progress" || it.str("status") == "solved" }
+                "closed" -> all.filter { it.str("status") == "closed" }
                 else -> active
             }.filter { r -> call.query["category"].let { it == null || r.str("category") == it } }
             val offset = call.query["offset"]?.toIntOrNull() ?: 0
@@ -519,8 +519,9 @@ object MessengerArea : Area {
             val me = call.me()
             val r = requestOf(call)
             if (r.str("requester_id") != me.id) throw HttpError(403, "Подтвердить может только автор обращения")
-            if (r.str("status") != "solved") throw HttpError(409, "Обращение ещё не решено")
             val solved = call.body.bool("solved") ?: throw HttpError(422, "Поле solved обязательно")
+            // "Solved" closes the request at any time (the author needs no more help); "not solved" reopens a solved one.
+            if (r.str("status") == "closed" || (!solved && r.str("status") != "solved")) throw HttpError(409, "Обращение не ждёт подтверждения")
             val updated = data.supportRequests.update(r.str("id")!!, if (solved) obj("status" to "closed", "closed_at" to MessengerData.now())
                 else obj("status" to "in_progress", "solved_at" to null, "reopen_count" to (r.int("reopen_count") ?: 0) + 1))!!
             serviceLine(updated, if (solved) "Пользователь подтвердил решение" else "Пользователь открыл обращение снова", me)

@@ -13,6 +13,7 @@ import app.work.repository.SessionStore
 import app.work.repository.TaskSyncService
 import com.talvitor.work.data.models.MessengerMessageDTO
 import com.talvitor.work.data.models.SendMessengerMessageRequest
+import com.talvitor.work.data.models.SupportRequestDTO
 import com.talvitor.work.data.models.ThreadDTO
 import com.talvitor.work.data.remote.websocket.MessengerWebSocket
 import java.time.OffsetDateTime
@@ -46,6 +47,8 @@ data class ConversationScreenState(
     val pendingConfirmation: String? = null,
     val toastMessage: String? = null,
     val error: String? = null,
+    val supportRequest: SupportRequestDTO? = null,
+    val supportActionInProgress: Boolean = false,
 ) {
     /** The send button works once the thread is known and there is text to send. */
     val canSend: Boolean get() = thread != null && !isSending
@@ -88,6 +91,7 @@ class ConversationViewModel(
             repository.getThread(threadId)
                 .onSuccess { thread ->
                     _uiState.update { it.copy(thread = thread, title = thread.displayName.ifBlank { thread.name ?: "" }, isGroupChat = thread.type == "group") }
+                    if (thread.isSupport) loadSupportRequest()
                 }
                 .onFailure { e -> _uiState.update { it.copy(error = e.message ?: "Не удалось открыть чат") } }
             reload()
@@ -97,6 +101,7 @@ class ConversationViewModel(
                 if (message.threadId == threadId && (topicId == null || message.topicId == topicId)) {
                     merge(listOf(message))
                     if (message.senderId != _uiState.value.currentUserId) repository.markRead(threadId)
+                    if (_uiState.value.thread?.isSupport == true) loadSupportRequest()
                 }
             }
         }
@@ -298,4 +303,27 @@ class ConversationViewModel(
     fun stopRecording() = _uiState.update { it.copy(isRecording = false, recordingDuration = 0L) }
 
     fun cancelRecording() = _uiState.update { it.copy(isRecording = false, recordingDuration = 0L) }
+
+    // Support desk: the thread's latest request, taken and solved by an agent, confirmed by its author.
+
+    private suspend fun loadSupportRequest() {
+        repository.getThreadSupportRequests(threadId).onSuccess { list -> _uiState.update { it.copy(supportRequest = list.lastOrNull()) } }
+    }
+
+    private fun supportAction(call: suspend (String) -> Result<SupportRequestDTO?>) {
+        val request = _uiState.value.supportRequest ?: return
+        _uiState.update { it.copy(supportActionInProgress = true) }
+        viewModelScope.launch {
+            call(request.id)
+                .onSuccess { updated -> _uiState.update { it.copy(supportRequest = updated ?: it.supportRequest) } }
+                .onFailure { e -> _uiState.update { it.copy(error = e.message ?: "Не удалось обновить обращение") } }
+            _uiState.update { it.copy(supportActionInProgress = false) }
+        }
+    }
+
+    fun claimSupportRequest() = supportAction { repository.claimSupportRequest(it) }
+
+    fun solveSupportRequest() = supportAction { repository.solveSupportRequest(it) }
+
+    fun confirmSupportRequest(solved: Boolean) = supportAction { repository.confirmSupportRequest(it, solved) }
 }
