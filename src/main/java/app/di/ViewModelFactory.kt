@@ -177,8 +177,8 @@ import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewM
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistRouteDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel;
 import com.talvitor.work.presentation.screens.messenger.ConversationViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.GroupInfoViewModel;
+import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel;
+import com.talvitor.work.presentation.screens.messenger.GroupInfoViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.MessengerSettingsViewModel;
 import com.talvitor.work.presentation.screens.messenger.SupportInboxViewModel;
 import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
@@ -307,7 +307,7 @@ class ViewModelFactory(
 //PENDING             17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)
+            20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as ObjectsRepository)
             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
@@ -342,7 +342,7 @@ class ViewModelFactory(
 //PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
             47 -> ForemanViewModel(s.callMarkerProvider.get() as TeamRepository, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.photoCallbackProvider.get() as SettingsStore, s.shiftRepositoryProvider.get() as PauseRepository, s.taggedCallProvider.get() as ObjectsRepository, s.provider32.get() as MessengerApi)
             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
-//PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
+            49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
 //PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)

@@ -17,8 +17,9 @@ import app.messenger.ui.drawConversationScreen
 import androidx.hilt.navigation.compose.hiltViewModel
 //PENDING import app.messenger.ui.MessengerSettingsComponents
 import app.messenger.ui.SupportThreadScreen
+import app.messenger.ui.CreateGroupScreen
 import app.messenger.ui.SupportInboxScreen
-//PENDING import app.messenger.ui.ThreadScreen
+import app.messenger.ui.ThreadScreen
 //PENDING import app.navigation.NavigationAction
 //PENDING import app.navigation.ScreenContent
 import app.screens2.ShiftScreen
@@ -100,16 +101,16 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
             // These screens take only the host and read no arguments from the back stack entry.
             21 -> app.installer.home.ShiftScreen(host)
 //PENDING             22 -> AppUtils.TopicsScreen(NavigationAction(host, 29), ScreenContent(host, 14), AppNavGraph(host, 5), null, composer, 0, 8)
-//PENDING             23 -> AppUtils.CreateGroupScreen(NavigateAction(host, 0), ScreenContent(host, 15), null, composer, 0, 4)
+            23 -> CreateGroupScreen(NavigateAction(host, 0), { host.popBackStack(); host.navigate("messenger/conversation/$it") }, hiltViewModel())
 //PENDING             24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), null, composer, 0, 4)
             25 -> SupportThreadScreen({ AppNavGraph(host, 6)(it) }, NavigateAction(host, 3), hiltViewModel())
             26 -> SupportInboxScreen(NavigateAction(host, 4), { AppNavGraph(host, 7)(it) }, hiltViewModel())
 //PENDING             27 -> CoreScreen(NavigateAction(host, 5), AppNavGraph(host, 8), null, composer, 0, 4)
-//PENDING             28 -> {
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 val threadId = arguments?.getString("threadId") ?: ""
-//PENDING                 ThreadScreen(threadId, NavigateAction(host, 6), null, composer, 0, 4)
-//PENDING             }
+            28 -> {
+                val arguments = backStackEntry.arguments
+                val threadId = arguments?.getString("threadId") ?: ""
+                ThreadScreen(threadId, NavigateAction(host, 6), hiltViewModel())
+            }
             else -> ShiftScreen(host)
         }
     }

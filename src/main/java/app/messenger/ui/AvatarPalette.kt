@@ -61,6 +61,9 @@ object AvatarPalette {
         purplePalette
     )
 
+    /** The gradient of selection marks. */
+    val tealPalette = listOf(Color(0xFF2EC4B6), Color(0xFF168A80))
+
     /** The brand color behind highlighted rows (support thread, search counter). */
     val brandColor: Color = accentColor1
 

@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.RemoveCircleOutline
 import androidx.compose.material.icons.filled.SupportAgent
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -145,4 +148,38 @@ data class SupportTopic(val label: String, val prefix: String, val icon: ImageVe
 /** Colors of the support request categories. */
 object CategoryPalette {
     val badgeColor: Color = AvatarPalette.accentColor1
+}
+
+/** The first and second color of the accent gradient (cursor, avatar placeholders). */
+object AccentGradient {
+    val First: Color = AvatarPalette.accentColor1
+    val Second: Color = AvatarPalette.accentColor2
+}
+
+/** A round avatar with the initials of [name] over [colors]; [size] in dp. */
+@Composable
+fun InitialsAvatar(name: String, colors: List<Color>, size: Int) = AvatarIcon(name, colors, size)
+
+/** The check mark of a selected row. */
+fun getCheckIcon(): ImageVector = Icons.Filled.Check
+
+/** The slots of a participant row: the avatar icon, the admin badge, the remove button. */
+object ParticipantComposableLambdas {
+    val AvatarContent: @Composable () -> Unit = {
+        Box(contentAlignment = Alignment.Center) {
+            Icon(Icons.Filled.Person, null, Modifier.size(22.dp), MaterialTheme.colorScheme.onPrimaryContainer)
+        }
+    }
+    val AdminBadgeContent: @Composable () -> Unit = {
+        Text(
+            "Админ",
+            Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
+            MessengerAccent,
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.labelSmall,
+        )
+    }
+    val RemoveButtonContent: @Composable () -> Unit = {
+        Icon(Icons.Filled.RemoveCircleOutline, "Удалить", tint = MaterialTheme.colorScheme.error.copy(alpha = 0.7f))
+    }
 }

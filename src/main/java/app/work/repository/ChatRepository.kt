@@ -85,6 +85,8 @@ class ChatRepository(
 
     suspend fun markRead(threadId: String): Result<Unit> = done { markRead(threadId) }
 
+    suspend fun createThread(request: CreateThreadRequest): Result<ThreadDTO> = call { createThread(request) }
+
     suspend fun createGroup(name: String, memberIds: List<String>): Result<ThreadDTO> =
         call { createThread(CreateThreadRequest(type = "group", name = name, participantIds = memberIds)) }
 

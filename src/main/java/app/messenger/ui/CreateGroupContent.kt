@@ -1,5 +1,8 @@
 package app.messenger.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,7 +27,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.lambda.AppColors
 import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel
 
 @Composable
@@ -51,11 +53,11 @@ fun CreateGroupContent(
                 ),
             contentAlignment = Alignment.Center
         ) {
-            val avatarTint = AppColors.Text.auto()
+            val avatarTint = MaterialTheme.colorScheme.onSurfaceVariant
             // A null contentDescription marks the icon as decorative, so accessibility services
             // skip it.
             Icon(
-                imageVector = N.b_2.x(),
+                imageVector = Icons.Filled.Groups,
                 contentDescription = null,
                 tint = avatarTint,
                 modifier = Modifier.size(26.dp)

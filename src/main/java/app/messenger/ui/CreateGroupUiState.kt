@@ -1,11 +1,14 @@
 package app.messenger.ui
 
+import com.talvitor.work.data.models.ContactDTO
+import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
+
 /**
  * selectedIds is a set, so a contact is selected at most once.
  */
 data class CreateGroupUiState(
-    val contacts: List<MessengerContactDTO>,
-    val objects: List<ObjectDTO>,
+    val contacts: List<ContactDTO>,
+    val objects: List<SiteObjectDto>,
     val selectedIds: Set<String>,
     val name: String,
     val isForum: Boolean,

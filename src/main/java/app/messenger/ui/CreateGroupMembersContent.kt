@@ -18,7 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -33,7 +33,7 @@ import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel
 @Composable
 fun CreateGroupMembersContent(
     contacts: List<ContactDTO>,
-    state: MutableState<CreateGroupUiState>,
+    state: State<CreateGroupUiState>,
     viewModel: CreateGroupViewModel
 ) {
     val colors = MaterialTheme.colorScheme

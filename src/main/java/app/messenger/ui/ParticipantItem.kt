@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.lambda.AppColors
 import com.talvitor.work.data.models.ParticipantDTO
 
 /**
@@ -68,14 +67,14 @@ public fun ParticipantItem(
                 )
                 if (isSelf) {
                     Spacer(Modifier.width(6.dp))
-                    Text("(Вы)", style = typography.bodySmall, color = AppColors.Accent)
+                    Text("(Вы)", style = typography.bodySmall, color = MessengerAccent)
                 }
                 // The badge shows only for the exact string "admin". The match is case-sensitive.
                 if (participant.role == "admin") {
                     Spacer(Modifier.width(6.dp))
                     Surface(
                         shape = RoundedCornerShape(4.dp),
-                        color = AppColors.Accent.copy(alpha = 0.1f),
+                        color = MessengerAccent.copy(alpha = 0.1f),
                         content = ParticipantComposableLambdas.AdminBadgeContent
                     )
                 }
