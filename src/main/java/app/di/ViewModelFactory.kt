@@ -175,7 +175,7 @@ import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewM
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistRouteDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel;
+import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel;
 import com.talvitor.work.presentation.screens.messenger.ConversationViewModel;
 import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel;
 import com.talvitor.work.presentation.screens.messenger.GroupInfoViewModel;
@@ -278,7 +278,7 @@ class ViewModelFactory(
             // the constructor, since it mixes several store types.
             10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
-//PENDING             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
+            12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             14 -> CoachmarkViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             15 -> {

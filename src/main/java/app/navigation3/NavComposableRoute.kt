@@ -18,6 +18,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 //PENDING import app.messenger.ui.MessengerSettingsComponents
 import app.messenger.ui.SupportThreadScreen
 import app.messenger.ui.CreateGroupScreen
+import app.messenger.ui.ChatRequestsScreen
 import app.messenger.ui.SupportInboxScreen
 import app.messenger.ui.ThreadScreen
 //PENDING import app.navigation.NavigationAction
@@ -105,7 +106,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING             24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), null, composer, 0, 4)
             25 -> SupportThreadScreen({ AppNavGraph(host, 6)(it) }, NavigateAction(host, 3), hiltViewModel())
             26 -> SupportInboxScreen(NavigateAction(host, 4), { AppNavGraph(host, 7)(it) }, hiltViewModel())
-//PENDING             27 -> CoreScreen(NavigateAction(host, 5), AppNavGraph(host, 8), null, composer, 0, 4)
+            27 -> ChatRequestsScreen(NavigateAction(host, 5), { AppNavGraph(host, 8)(it) }, hiltViewModel())
             28 -> {
                 val arguments = backStackEntry.arguments
                 val threadId = arguments?.getString("threadId") ?: ""

@@ -33,6 +33,9 @@ import retrofit2.Retrofit
 /** The names DI and the view models use for the messenger repository: one class. */
 typealias ChatRequestsRepository = ChatRepository
 
+/** A message request as the requests screen names it. */
+typealias ChatRequestDto = ChatRequestDTO
+
 /**
  * The messenger's data: threads, messages, topics, members, message requests, settings and the
  * support desk, all through [api] (MessengerApi with the settings/requests calls of MessengerApi2).
@@ -140,6 +143,12 @@ class ChatRepository(
     // Message requests
 
     suspend fun getChatRequests(): List<ChatRequestDTO> = call { getRequests() }.map { it.items }.getOrDefault(emptyList())
+
+    suspend fun getRequests(): Result<List<ChatRequestDTO>> = call { getRequests() }.map { it.items }
+
+    suspend fun accept(id: String): Result<ThreadDTO> = acceptRequest(id)
+
+    suspend fun rejectRequest(id: String): Result<Unit> = declineRequest(id)
 
     suspend fun acceptRequest(id: String): Result<ThreadDTO> = call { acceptRequest(id) }
 

@@ -15,7 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -31,7 +31,7 @@ import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel
  */
 @Composable
 internal fun ChatRequestsContent(
-    state: MutableState<ChatRequestsUiState>,
+    state: State<ChatRequestsUiState>,
     viewModel: ChatRequestsViewModel,
     padding: PaddingValues
 ) {

@@ -1,5 +1,7 @@
 package app.messenger.ui
 
+import app.work.repository.ChatRequestDTO
+
 /**
  * Every field has a default, so ChatRequestsUiState() is the empty, idle state.
  */

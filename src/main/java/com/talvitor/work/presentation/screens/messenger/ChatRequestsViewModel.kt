@@ -10,19 +10,20 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.messenger.ui.ChatRequestsUiState
 import app.work.repository.ChatRepository
+import app.messenger.ui.loadRequestsJob2
 
 @HiltViewModel
 class ChatRequestsViewModel @Inject constructor(
-    private val repository: ChatRepository
+    val repository: ChatRepository
 ) : ViewModel() {
 
     // Starts empty and in the loading state
-    private val _state = MutableStateFlow(ChatRequestsUiState(null, null, emptyList(), null, true, null))
-    val state: StateFlow<ChatRequestsUiState> = _state.asStateFlow()
+    val mutableState = MutableStateFlow(ChatRequestsUiState(isLoading = true))
+    val state: MutableStateFlow<ChatRequestsUiState> = mutableState
 
     init {
         viewModelScope.launch {
-            _state.value = ChatRequestsUiState(null, null, repository.getChatRequests(), null, false, null)
+            loadRequestsJob2(this@ChatRequestsViewModel)
         }
     }
 }

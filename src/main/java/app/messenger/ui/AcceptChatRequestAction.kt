@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * On success the accepted request is dropped from items and its thread id is stored in
  * openedThreadId. Both outcomes clear busyId.
  */
-private fun acceptRequest(viewModel: ChatRequestsViewModel, request: ChatRequestDto) {
+internal fun acceptRequest(viewModel: ChatRequestsViewModel, request: ChatRequestDto) {
     viewModel.viewModelScope.launch {
         viewModel.repository.accept(request.id)
             .onSuccess { thread ->

@@ -18,13 +18,13 @@ class ChatRequestAction(
                 // ignored while one is in progress.
                 if (state.value.busyId != null) return
                 state.value = state.value.copy(busyId = request.id)
-                viewModel.viewModelScope.launch { acceptChatRequest(viewModel, request) }
+                acceptRequest(viewModel, request)
             }
 
             else -> with(viewModel) {
                 if (state.value.busyId != null) return
                 state.value = state.value.copy(busyId = request.id)
-                viewModel.viewModelScope.launch { rejectChatRequest(viewModel, request) }
+                viewModel.viewModelScope.launch { rejectRequestJob(viewModel, request) }
             }
         }
     }
