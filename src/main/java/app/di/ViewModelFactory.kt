@@ -183,7 +183,7 @@ import com.talvitor.work.presentation.screens.messenger.GroupInfoViewModel;
 import com.talvitor.work.presentation.screens.messenger.SupportInboxViewModel;
 import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
 import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
+import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
 import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
 import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.offline.PendingActionsViewModel;
@@ -443,7 +443,7 @@ class ViewModelFactory(
 //PENDING             115 -> ToolTransferHubViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             116 -> ToolTransferIncomingViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RepositoryMarker)
-//PENDING             118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
+            118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
 //PENDING             119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)
             // The update banner reads the VersionApi directly, while the update gate at index 121

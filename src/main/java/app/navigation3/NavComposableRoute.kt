@@ -18,6 +18,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 //PENDING import app.messenger.ui.MessengerSettingsComponents
 import app.messenger.ui.SupportThreadScreen
 import app.messenger.ui.CreateGroupScreen
+import app.messenger.ui.TopicsScreen
 import app.messenger.ui.ChatRequestsScreen
 import app.messenger.ui.SupportInboxScreen
 import app.messenger.ui.ThreadScreen
@@ -101,7 +102,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
             }
             // These screens take only the host and read no arguments from the back stack entry.
             21 -> app.installer.home.ShiftScreen(host)
-//PENDING             22 -> AppUtils.TopicsScreen(NavigationAction(host, 29), ScreenContent(host, 14), AppNavGraph(host, 5), null, composer, 0, 8)
+            22 -> TopicsScreen({ host.popBackStack() }, { host.navigate("messenger/conversation/${backStackEntry.arguments?.getString("threadId")}?topicId=$it") }, hiltViewModel())
             23 -> CreateGroupScreen(NavigateAction(host, 0), { host.popBackStack(); host.navigate("messenger/conversation/$it") }, hiltViewModel())
 //PENDING             24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), null, composer, 0, 4)
             25 -> SupportThreadScreen({ AppNavGraph(host, 6)(it) }, NavigateAction(host, 3), hiltViewModel())

@@ -34,11 +34,38 @@ class TopicsViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching { messengerRepository.getTopics(threadId) }
                 .onSuccess { response ->
-                    _uiState.value = _uiState.value.copy(topics = response.topics, isLoading = false)
+                    _uiState.value = _uiState.value.copy(topics = response.items, isLoading = false)
                 }
                 .onFailure { e ->
                     _uiState.value = _uiState.value.copy(error = e.message ?: "Не удалось загрузить результаты", isLoading = false)
                 }
         }
+    }
+
+    /** The thread's name and its member counts for the header. */
+    fun loadThread() {
+        viewModelScope.launch {
+            messengerRepository.getThread(threadId).onSuccess { thread ->
+                _uiState.value = _uiState.value.copy(
+                    threadName = thread.displayName.ifBlank { thread.name ?: "" },
+                    participantsCount = thread.participants.size,
+                    onShiftCount = thread.participants.count { it.onShift },
+                )
+            }
+        }
+    }
+
+    /** Creates a topic and reloads the list. */
+    fun createTopic(title: String) {
+        if (title.isBlank()) return
+        viewModelScope.launch {
+            messengerRepository.createTopic(threadId, title.trim())
+                .onSuccess { loadTopics() }
+                .onFailure { e -> _uiState.value = _uiState.value.copy(error = e.message ?: "Не удалось создать тему") }
+        }
+    }
+
+    init {
+        if (threadId.isNotEmpty()) loadThread()
     }
 }

@@ -1,0 +1,105 @@
+package app.messenger.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.talvitor.work.presentation.screens.messenger.TopicsViewModel
+
+/**
+ * The topics of a forum thread (route `messenger/topics/{threadId}`): each topic with its last
+ * message and unread count; a tap opens the conversation on that topic, "+" makes a new topic.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopicsScreen(onBack: () -> Unit, onOpenTopic: (String) -> Unit, viewModel: TopicsViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    var newTopic by remember { mutableStateOf<String?>(null) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = {
+                    Column {
+                        Text(state.threadName, fontWeight = FontWeight.Bold)
+                        Text("${state.participantsCount} участников", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                },
+                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
+            )
+        },
+        floatingActionButton = {
+            FloatingActionButton(onClick = { newTopic = "" }) { Icon(Icons.Filled.Add, "Новая тема") }
+        },
+    ) { padding ->
+        when {
+            state.isLoading && state.topics.isEmpty() -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+            else -> LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
+                state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) } }
+                items(state.topics, key = { it.id }) { topic ->
+                    Row(
+                        modifier = Modifier.fillMaxWidth().clickable { onOpenTopic(topic.id) }.padding(horizontal = 16.dp, vertical = 12.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        AvatarIcon(topic.title, AvatarPalette.avatar(topic.id), 40)
+                        Spacer(Modifier.width(12.dp))
+                        Column(modifier = Modifier.weight(1f)) {
+                            Text(topic.title, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                            val last = listOfNotNull(topic.lastMessageSender, topic.lastMessageText).joinToString(": ")
+                            if (last.isNotBlank()) Text(last, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        }
+                        if (topic.unreadCount > 0) Text(topic.unreadCount.toString(), color = MessengerAccent, fontWeight = FontWeight.Bold)
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+    newTopic?.let { title ->
+        AlertDialog(
+            onDismissRequest = { newTopic = null },
+            title = { Text("Новая тема") },
+            text = { OutlinedTextField(value = title, onValueChange = { newTopic = it }, singleLine = true, label = { Text("Название") }) },
+            confirmButton = {
+                TextButton(onClick = { viewModel.createTopic(title); newTopic = null }, enabled = title.isNotBlank()) { Text("Создать") }
+            },
+            dismissButton = { TextButton(onClick = { newTopic = null }) { Text("Отмена") } },
+        )
+    }
+}
