@@ -179,7 +179,7 @@ import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel;
 import com.talvitor.work.presentation.screens.messenger.ConversationViewModel;
 import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel;
 import com.talvitor.work.presentation.screens.messenger.GroupInfoViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.MessengerSettingsViewModel;
+import com.talvitor.work.presentation.screens.messenger.MessengerSettingsViewModel;
 import com.talvitor.work.presentation.screens.messenger.SupportInboxViewModel;
 import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
 import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
@@ -361,7 +361,7 @@ class ViewModelFactory(
             61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             65 -> NotificationsBadgeViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository)
             66 -> NotificationsViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository, s.preferencesStoreProvider.get() as PreferencesStore)
             // Both leading arguments are LazyProvider wrappers around m.component's auth

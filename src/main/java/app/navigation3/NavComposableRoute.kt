@@ -15,7 +15,7 @@ import app.instructions.InstructionsScreen
 import app.messenger.ui.ThreadListScreen
 import app.messenger.ui.drawConversationScreen
 import androidx.hilt.navigation.compose.hiltViewModel
-//PENDING import app.messenger.ui.MessengerSettingsComponents
+import app.messenger.ui.MessengerSettingsComponents
 import app.messenger.ui.SupportThreadScreen
 import app.messenger.ui.CreateGroupScreen
 import app.messenger.ui.TopicsScreen
@@ -104,7 +104,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
             21 -> app.installer.home.ShiftScreen(host)
             22 -> TopicsScreen({ host.popBackStack() }, { host.navigate("messenger/conversation/${backStackEntry.arguments?.getString("threadId")}?topicId=$it") }, hiltViewModel())
             23 -> CreateGroupScreen(NavigateAction(host, 0), { host.popBackStack(); host.navigate("messenger/conversation/$it") }, hiltViewModel())
-//PENDING             24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), null, composer, 0, 4)
+            24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), hiltViewModel())
             25 -> SupportThreadScreen({ AppNavGraph(host, 6)(it) }, NavigateAction(host, 3), hiltViewModel())
             26 -> SupportInboxScreen(NavigateAction(host, 4), { AppNavGraph(host, 7)(it) }, hiltViewModel())
             27 -> ChatRequestsScreen(NavigateAction(host, 5), { AppNavGraph(host, 8)(it) }, hiltViewModel())

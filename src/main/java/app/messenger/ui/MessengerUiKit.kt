@@ -106,11 +106,10 @@ object ContactFilters {
     }
 }
 
-/** Which threads a user sees in the list. */
+/** Which support thread the thread list shows as the user's own. */
 object ChatThreadPolicy {
-    /** A support thread is shown to its owner; a thread the user takes part in is shown to that user. */
-    fun isVisibleToUser(thread: ThreadDTO, userId: String): Boolean =
-        thread.isMine || thread.participants.any { it.userId == userId }
+    /** Whether [thread] is the user's own support chat (see ThreadDTO.isVisibleToUser). */
+    fun isVisibleToUser(thread: ThreadDTO, userId: String): Boolean = thread.isVisibleToUser(userId)
 }
 
 /** When photos in the conversation load by themselves. */

@@ -24,3 +24,6 @@ data class MessengerSettingsPatch(
     @SerialName("only_mentions") val onlyMentions: Boolean? = null,
     @SerialName("read_receipts") val readReceipts: Boolean? = null,
 )
+
+/** The settings as the settings screen names them. */
+typealias MessengerSettingsState = MessengerSettingsStateCopier
