@@ -182,3 +182,10 @@ object ParticipantComposableLambdas {
         Icon(Icons.Filled.RemoveCircleOutline, "Удалить", tint = MaterialTheme.colorScheme.error.copy(alpha = 0.7f))
     }
 }
+
+/** The avatar colors of a thread. */
+fun avatarSource(thread: ThreadDTO): List<Color> = AvatarPalette.avatar(thread.id)
+
+/** A round avatar with the initials of [name] over [palette]. */
+@Composable
+fun Avatar(name: String, palette: List<Color>, size: Dp) = AvatarIcon(name, palette, size.value.toInt())

@@ -456,7 +456,9 @@ fun ThreadListScreen(
     // Long-press opens a sheet showing only the thread name. Dismissing clears the selection.
     actionThread?.let { thread ->
         ModalBottomSheet(onDismissRequest = { actionThread = null }) {
-            SectionHeader(thread.displayName)
+            val sheetOpen = remember(thread) { mutableStateOf(true) }
+            LaunchedEffect(sheetOpen.value) { if (!sheetOpen.value) actionThread = null }
+            ThreadActionsSheet(thread, model, sheetOpen)
         }
     }
 

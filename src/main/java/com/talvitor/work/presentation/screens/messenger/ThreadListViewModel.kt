@@ -171,6 +171,24 @@ class ThreadListViewModel @Inject constructor(
 
     fun updateQuery(query: String) = onSearchQueryChange(query)
 
+    /** Long-press actions of a thread: pin, mark read, archive (each for this user only). */
+    fun togglePin(threadId: String): Job = viewModelScope.launch {
+        val thread = _threads.value.firstOrNull { it.id == threadId } ?: return@launch
+        messengerRepository.pinThread(threadId, !thread.isPinned)
+            .onSuccess { refresh() }.onFailure { _error.value = "Не удалось закрепить чат" }
+    }
+
+    fun clearUnread(threadId: String): Job = viewModelScope.launch {
+        messengerRepository.markRead(threadId).onSuccess { refresh(); observeUnreadCount() }
+    }
+
+    fun toggleArchive(threadId: String): Job = viewModelScope.launch {
+        val thread = _threads.value.firstOrNull { it.id == threadId } ?: return@launch
+        messengerRepository.archiveThread(threadId, !thread.isArchived)
+            .onSuccess { _infoMessage.value = if (thread.isArchived) "Чат возвращён из архива" else "Чат в архиве"; refresh() }
+            .onFailure { _error.value = "Не удалось изменить архив" }
+    }
+
     /** Opens (or creates) the direct thread with [contact]. */
     fun openDirectChat(contact: ContactDTO): Job = viewModelScope.launch {
         _loadingThreadId.value = contact.id

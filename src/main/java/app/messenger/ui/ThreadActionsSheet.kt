@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Archive
+import androidx.compose.material.icons.filled.DoneAll
+import androidx.compose.material.icons.filled.PushPin
 import androidx.compose.material.icons.filled.Unarchive
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -50,20 +53,20 @@ internal fun ThreadActionsSheet(
         // Each action calls the view model first and then sets sheetState to false, which closes
         // the sheet.
         IconLabel(
-            icon = Navigation.pinIcon(),
-            contentDescription = pinText,
+            icon = Icons.Filled.PushPin,
+            label = pinText,
             onClick = {
-                viewModel.togglePin(dto.threadId)
+                viewModel.togglePin(dto.id)
                 sheetState.value = false
             })
         // "Прочитано" is shown only when there are unread messages or unread mentions. With zero
         // of both, it is hidden.
         if (dto.unreadCount > 0 || dto.unreadMentions > 0) {
             IconLabel(
-                icon = ShiftScreen.markReadIcon(),
-                contentDescription = "Прочитано",
+                icon = Icons.Filled.DoneAll,
+                label = "Прочитано",
                 onClick = {
-                    viewModel.clearUnread(dto.threadId)
+                    viewModel.clearUnread(dto.id)
                     sheetState.value = false
                 })
         }
@@ -72,14 +75,14 @@ internal fun ThreadActionsSheet(
         val archiveIcon = if (dto.isArchived) {
             Icons.Filled.Unarchive
         } else {
-            AppNavigator.archiveIcon()
+            Icons.Filled.Archive
         }
         val archiveText = if (dto.isArchived) "Вернуть из архива" else "В архив"
         IconLabel(
             icon = archiveIcon,
-            contentDescription = archiveText,
+            label = archiveText,
             onClick = {
-                viewModel.toggleArchive(dto.threadId)
+                viewModel.toggleArchive(dto.id)
                 sheetState.value = false
             })
     }
