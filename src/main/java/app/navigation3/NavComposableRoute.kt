@@ -7,7 +7,6 @@ import androidx.navigation.NavBackStackEntry
 import app.cabinet.AppNavGraph
 //PENDING import app.compose.util.UiHelpers
 //PENDING import app.core.ClipModifier
-//PENDING import app.core.CoreScreen
 import app.foreman.installerdetail.InstallerDetailScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
@@ -34,7 +33,6 @@ import app.support.ui.CuratorSupportScreen
 import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.CuratorAnalyticsScreen
 //PENDING import app.ui2.CuratorSearchScreen
-//PENDING import app.ui2.SupportInboxScreen
 //PENDING import app.userdetail.UserDetailScreen
 //PENDING import app.util.AppUtils
 import androidx.navigation.NavHostController

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import com.talvitor.work.StubServerRule
 import com.talvitor.work.support.openRoute
 import com.talvitor.work.support.waitForText
@@ -50,6 +52,12 @@ class MessengerJobTest {
             compose.waitForText("Мессенджер")
             compose.waitForText("Тестовый Бригадир 1")
             compose.waitForText("Бригада Тестовый Бригадир 1")
+            // Long-press the team group and pin it (for this user only).
+            compose.onNodeWithText("Бригада Тестовый Бригадир 1").performTouchInput { longClick() }
+            compose.waitForText("Закрепить")
+            compose.onNodeWithText("Закрепить").performClick()
+            compose.waitUntil(10_000) { server.server.core.read { dataOf<MessengerData>()!!.threads.getValue("thread-2").pinnedBy.isNotEmpty() } }
+
             compose.onNodeWithText("Тестовый Бригадир 1").performClick()
 
             compose.waitForText("Завтра начинаем в 8:00")
