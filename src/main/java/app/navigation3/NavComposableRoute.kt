@@ -8,8 +8,11 @@ import app.cabinet.AppNavGraph
 //PENDING import app.compose.util.UiHelpers
 //PENDING import app.core.ClipModifier
 import app.foreman.installerdetail.InstallerDetailScreen
-//PENDING import app.installer.home.InstallerShellState
-//PENDING import app.installer.home.ShellNavigation
+import app.installer.home.InstallerShellState
+import app.installer.home.ShellScreen
+import app.installer.requesttool.RequestToolScreen
+import app.installer.ui.RedeemInviteScreen
+import app.invite.InstallerInviteScreen
 import app.instructions.InstructionsScreen
 import app.messenger.ui.ThreadListScreen
 import app.messenger.ui.drawConversationScreen
@@ -81,9 +84,9 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING             12 -> CuratorInsightsScreen(host, null, composer, 8, 2)
 //PENDING             13 -> ErrorScreen.Content(host, null, null, composer, 8, 6)
 //PENDING             14 -> CuratorSearchScreen(host, null, composer, 8, 2)
-//PENDING             15 -> UiHelpers.installerInviteScreen(host, null, composer, 8, 2)
-//PENDING             16 -> AppUtils.RedeemInviteScreen(host, null, composer, 8, 2)
-//PENDING             17 -> ClipModifier.ForemanScreen(host, backStackEntry.getArguments()?.getString("foremanId") ?: "", null, composer, 8, 4)
+            15 -> InstallerInviteScreen(host)
+            16 -> RedeemInviteScreen(host)
+            17 -> RequestToolScreen(host, backStackEntry.arguments?.getString("foremanId") ?: "")
             18 -> {
                 val arguments = backStackEntry.arguments
                 val installerId = arguments?.getString("installerId") ?: ""
@@ -95,8 +98,8 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
                 drawConversationScreen({ host.popBackStack() }, vm = hiltViewModel())
             }
             20 -> {
-                // The messenger hub: the thread list.
-                ThreadListScreen({ host.navigate("messenger/conversation/$it") }, onBack = { host.navigate("messenger/create-group") }, onExtra = { host.navigate("messenger/requests") }, onSettings = { host.navigate("messenger/settings") }, model = hiltViewModel())
+                // This destination always opens the shell in the CHAT state; inside it, the thread list.
+                ShellScreen(InstallerShellState.CHAT, host) { ThreadListScreen({ host.navigate("messenger/conversation/$it") }, onBack = { host.navigate("messenger/create-group") }, onExtra = { host.navigate("messenger/requests") }, onSettings = { host.navigate("messenger/settings") }, model = hiltViewModel()) }
             }
             // These screens take only the host and read no arguments from the back stack entry.
             21 -> app.installer.home.ShiftScreen(host)
