@@ -32,6 +32,7 @@ import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
 import app.work.repository.ProductionRepository
 import app.work.repository.RepositoryMarker
+import app.work.repository.RequestHandler
 import app.work.repository.RequestRepository
 import app.work.repository.RoleRepository
 import app.work.repository.SessionStore
@@ -40,7 +41,7 @@ import app.work.repository.ObjectSyncService
 import app.work.repository.SupportRepository
 import app.work.repository.TaggedCall
 import app.work.repository.TaskMarker
-//PENDING import app.work.repository.ToolKitRepository
+import app.work.repository.ToolKitRepository
 import app.work.repository.ToolTransferRepository
 //PENDING import app.work.repository.UpdateRepository
 import app.work.repository.WalletStore
@@ -94,7 +95,7 @@ import com.talvitor.work.data.remote.api.CoordinatorApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi;
 import com.talvitor.work.data.remote.api.SupportApi;
-//PENDING import com.talvitor.work.data.remote.api.ToolsApi;
+import com.talvitor.work.data.remote.api.ToolsApi;
 //PENDING import com.talvitor.work.data.remote.api.UserApi;
 //PENDING import com.talvitor.work.data.remote.api.VersionApi;
 import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
@@ -139,7 +140,7 @@ import com.talvitor.work.presentation.screens.coordinator.teammember.Coordinator
 //PENDING import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
 import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
+import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
 import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
@@ -204,22 +205,22 @@ import com.talvitor.work.presentation.screens.support.SupportViewModel;
 import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
 import com.talvitor.work.presentation.screens.tasks.TasksViewModel;
 import com.talvitor.work.presentation.screens.terms.TermsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel;
-//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitCreateViewModel;
-//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitDispatchViewModel;
-//PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitListViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.CuratorReturnsViewModel;
+import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel;
+import com.talvitor.work.presentation.screens.toolkits.ToolKitCreateViewModel;
+import com.talvitor.work.presentation.screens.toolkits.ToolKitDetailViewModel;
+import com.talvitor.work.presentation.screens.toolkits.ToolKitDispatchViewModel;
+import com.talvitor.work.presentation.screens.toolkits.ToolKitListViewModel;
+import com.talvitor.work.presentation.screens.tools.CuratorReturnsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ObjectToolsTabViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ReturnPhotoCaptureViewModel;
+import com.talvitor.work.presentation.screens.tools.ReturnPhotoCaptureViewModel;
 //PENDING import com.talvitor.work.presentation.screens.tools.ToolInboxCountViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolReturnViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferCreateViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferHubViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolTransferCreateViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolTransferHubViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
 import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
 import com.talvitor.work.presentation.screens.wallet.WalletViewModel;
@@ -319,10 +320,10 @@ class ViewModelFactory(
 //PENDING             27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
 //PENDING             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
-//PENDING             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
             32 -> CuratorSupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
-//PENDING             33 -> CuratorToolsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+            33 -> CuratorToolsViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
 //PENDING             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
@@ -393,7 +394,7 @@ class ViewModelFactory(
             // argument list.
 //PENDING             80 -> ReportsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.excelReportWriterProvider.get() as ExcelReportWriter, s.userApiProvider.get() as UserApi)
             81 -> RequestToolViewModel(s.requestRepositoryProvider.get() as RequestRepository)
-//PENDING             82 -> ReturnPhotoCaptureViewModel(s.toolsApiProvider.get() as ToolsApi)
+            82 -> ReturnPhotoCaptureViewModel(s.toolsApiProvider.get() as ToolsApi)
             83 -> RoleSelectViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService)
 //PENDING             84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
@@ -423,14 +424,14 @@ class ViewModelFactory(
 //PENDING             104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // RepositoryMarker, TokenManager and CallMarker are all pulled here. The tools list at
             // index 117 takes only RepositoryMarker.
-//PENDING             105 -> ToolIssueViewModel(s.repositoryMarkerProvider.get() as RepositoryMarker, s.tokenManagerProvider.get() as TokenManager, s.callMarkerProvider.get() as CallMarker)
+            105 -> ToolIssueViewModel(s.repositoryMarkerProvider.get() as RequestHandler, s.tokenManagerProvider.get() as TokenManager, s.callMarkerProvider.get() as TeamRepository)
             // The tool kit batch, detail and dispatch view models also take h, while the kit list
             // and create view models at 107 and 110 do not.
-//PENDING             106 -> ToolKitBatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
-//PENDING             107 -> ToolKitCreateViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
-//PENDING             108 -> ToolKitDetailViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
-//PENDING             109 -> ToolKitDispatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
-//PENDING             110 -> ToolKitListViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
+            106 -> ToolKitBatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
+            107 -> ToolKitCreateViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
+            108 -> ToolKitDetailViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
+            109 -> ToolKitDispatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
+            110 -> ToolKitListViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
 //PENDING             111 -> ToolPickerViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
 //PENDING             112 -> {
 //PENDING                 s.repositoryMarkerProvider.get() as RepositoryMarker
@@ -438,11 +439,11 @@ class ViewModelFactory(
 //PENDING                 FlowUtils.stateFlowOf(ToolReturnUiState())
 //PENDING                 viewModel
 //PENDING             }
-//PENDING             113 -> ToolTransferCreateViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             114 -> ToolTransferDetailViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             115 -> ToolTransferHubViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             116 -> ToolTransferIncomingViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RepositoryMarker)
+            113 -> ToolTransferCreateViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            114 -> ToolTransferDetailViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            115 -> ToolTransferHubViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+            116 -> ToolTransferIncomingViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
             118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
 //PENDING             119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)

@@ -15,21 +15,20 @@ import app.notifications.NotificationsScreen
 //PENDING import app.reports.ScreenComposables
 //PENDING import app.shift.ShiftScreen
 import app.signup.SignUpScreen
-//PENDING import app.toolkit.ToolKitBatchScreen
-//PENDING import app.toolkit.ToolKitCreateScreen
-//PENDING import app.toolkit.ToolKitDetailScreen
-//PENDING import app.toolkit.ToolKitDispatchScreen
-//PENDING import app.toolkit.ToolKitListScreen
-//PENDING import app.tools.ui.BatchDetailScreen
+import app.toolkit.ToolKitBatchScreen
+import app.toolkit.ToolKitCreateScreen
+import app.toolkit.ToolKitDetailScreen
+import app.toolkit.ToolKitDispatchScreen
+import app.toolkit.ToolKitListScreen
+import app.tools.ui2.ToolTransferCreateScreen
 //PENDING import app.tools.ui.ComposeHelpers
-//PENDING import app.tools.ui.ComposeSpacerKt.TransferListScreen
-//PENDING import app.tools.ui.ComposeSpacerKt.TransferOverviewScreen
-//PENDING import app.tools.ui.ComposeSpacerKt.TransferItemsScreen
-//PENDING import app.tools.ui.ComposeSpacerKt.TransferReceiveScreen
-//PENDING import app.tools.ui.ComposeSpacerKt.TransferSendScreen
+import app.tools.ui2.CuratorReturnsScreen
+import app.tools.ui2.ToolReturnRequestScreen
+import app.tools.ui2.ToolReturnPhotoScreen
+import app.tools.ui2.ToolReturnAcceptScreen
 //PENDING import app.tools.ui.ErrorScreen
-//PENDING import app.tools.ui.TransferDetailScreen
-//PENDING import app.tools.ui2.IncomingTabScreen
+import app.tools.ui2.ToolTransferDetailScreen
+import app.tools.ui2.ToolTransferHubScreen
 //PENDING import app.util.ClipModifier
 import app.util.PolicyScreen
 import app.wallet.ui.WalletScreen
@@ -73,72 +72,72 @@ internal class NavDestinationContent(
             4 -> {
                 LoginScreen(navController)
             }
-//PENDING             5 -> {
-//PENDING                 // Both ids are passed on as read, so the batch screen must accept either one being
-//PENDING                 // null.
-//PENDING                 val siteObjectId: String? = entry.arguments?.let { it.getString("siteObjectId") }
-//PENDING                 val batchId: String? = entry.arguments?.let { it.getString("batchId") }
-//PENDING                 BatchDetailScreen.Content(navController, siteObjectId, batchId)
-//PENDING             }
+            5 -> {
+                // Both ids are passed on as read, so the batch screen must accept either one being
+                // null.
+                val siteObjectId: String? = entry.arguments?.let { it.getString("siteObjectId") }
+                val batchId: String? = entry.arguments?.let { it.getString("batchId") }
+                ToolTransferCreateScreen(navController, siteObjectId, batchId)
+            }
             // Same screen as destination 7, but always on the incoming tab whatever the arguments
             // hold.
-//PENDING             6 -> {
-//PENDING                 IncomingTabScreen.Content(
-//PENDING                     navController,
-//PENDING                     "incoming",
-//PENDING                 )
-//PENDING             }
-//PENDING             7 -> {
-//PENDING                 // A missing tab argument falls back to incoming, matching destination 6.
-//PENDING                 val batchType: String = entry.arguments?.let { it.getString("tab") } ?: "incoming"
-//PENDING                 IncomingTabScreen.Content(navController, batchType)
-//PENDING             }
-//PENDING             8 -> {
-//PENDING                 // A missing transferId becomes an empty string rather than null. Destinations 15,
-//PENDING                 // 16, 18 and 19 read it the same way, so those screens must handle an empty id.
-//PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
-//PENDING                 TransferDetailScreen.Content(navController, transferId)
-//PENDING             }
-//PENDING             9 -> {
-//PENDING                 ToolKitListScreen(navController)
-//PENDING             }
-//PENDING             10 -> {
-//PENDING                 ToolKitCreateScreen(navController)
-//PENDING             }
+            6 -> {
+                ToolTransferHubScreen(
+                    navController,
+                    "incoming",
+                )
+            }
+            7 -> {
+                // A missing tab argument falls back to incoming, matching destination 6.
+                val batchType: String = entry.arguments?.let { it.getString("tab") } ?: "incoming"
+                ToolTransferHubScreen(navController, batchType)
+            }
+            8 -> {
+                // A missing transferId becomes an empty string rather than null. Destinations 15,
+                // 16, 18 and 19 read it the same way, so those screens must handle an empty id.
+                val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
+                ToolTransferDetailScreen(navController, transferId)
+            }
+            9 -> {
+                ToolKitListScreen(navController)
+            }
+            10 -> {
+                ToolKitCreateScreen(navController)
+            }
             11 -> {
                 AppNavigator.Content(navController)
             }
-//PENDING             12 -> {
-//PENDING                 ToolKitDetailScreen(navController)
-//PENDING             }
-//PENDING             13 -> {
-//PENDING                 ToolKitDispatchScreen(navController)
-//PENDING             }
-//PENDING             14 -> {
-//PENDING                 ToolKitBatchScreen(navController)
-//PENDING             }
-//PENDING             15 -> {
-//PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
-//PENDING                 TransferOverviewScreen(navController, transferId)
-//PENDING             }
-//PENDING             16 -> {
-//PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
-//PENDING                 TransferItemsScreen(navController, transferId)
-//PENDING             }
+            12 -> {
+                ToolKitDetailScreen(navController)
+            }
+            13 -> {
+                ToolKitDispatchScreen(navController)
+            }
+            14 -> {
+                ToolKitBatchScreen(navController)
+            }
+            15 -> {
+                val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
+                ToolReturnRequestScreen(navController, transferId)
+            }
+            16 -> {
+                val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
+                ToolReturnPhotoScreen(navController, transferId, false)
+            }
             17 -> {
                 SignUpScreen(navController)
             }
-//PENDING             18 -> {
-//PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
-//PENDING                 TransferReceiveScreen(navController, transferId)
-//PENDING             }
-//PENDING             19 -> {
-//PENDING                 val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
-//PENDING                 TransferSendScreen(navController, transferId)
-//PENDING             }
-//PENDING             20 -> {
-//PENDING                 TransferListScreen(navController)
-//PENDING             }
+            18 -> {
+                val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
+                ToolReturnPhotoScreen(navController, transferId, true)
+            }
+            19 -> {
+                val transferId: String = entry.arguments?.let { it.getString("transferId") } ?: ""
+                ToolReturnAcceptScreen(navController, transferId)
+            }
+            20 -> {
+                CuratorReturnsScreen(navController)
+            }
 //PENDING             21 -> {
 //PENDING                 ComposeHelpers.CuratorAlertsScreen(navController)
 //PENDING             }
