@@ -19,7 +19,7 @@ import com.talvitor.work.data.remote.api.MessengerApi
 import app.work.repository.CabinetRepository
 import app.work.repository.CallMarker
 import app.work.repository.ChatApi2
-//PENDING import app.work.repository.ChatRepository
+import app.work.repository.ChatRepository
 import app.work.repository.CoordinatorRepository
 //PENDING import app.work.repository.CuratorRepository2
 import app.work.repository.DriverService
@@ -98,7 +98,8 @@ import com.talvitor.work.data.remote.api.SupportApi;
 import com.talvitor.work.data.remote.api.ToolsApi;
 //PENDING import com.talvitor.work.data.remote.api.UserApi;
 //PENDING import com.talvitor.work.data.remote.api.VersionApi;
-//PENDING import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
+import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
+import kotlinx.serialization.json.Json
 //PENDING import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
 import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel;
 import com.talvitor.work.presentation.components.CoachmarkViewModel;
@@ -175,15 +176,15 @@ import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewM
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.logistician.LogistRouteDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.ConversationViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.GroupInfoViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.MessengerSettingsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.SupportInboxViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
-//PENDING import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
+import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel;
+import com.talvitor.work.presentation.screens.messenger.ConversationViewModel;
+import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel;
+import com.talvitor.work.presentation.screens.messenger.GroupInfoViewModel;
+import com.talvitor.work.presentation.screens.messenger.MessengerSettingsViewModel;
+import com.talvitor.work.presentation.screens.messenger.SupportInboxViewModel;
+import com.talvitor.work.presentation.screens.messenger.SupportThreadViewModel;
+import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
+import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
 import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
 import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.offline.PendingActionsViewModel;
@@ -278,7 +279,7 @@ class ViewModelFactory(
             // the constructor, since it mixes several store types.
             10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
-//PENDING             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
+            12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             14 -> CoachmarkViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             15 -> {
@@ -303,11 +304,11 @@ class ViewModelFactory(
             // The context comes from the application context module on every call, not from a
             // provider, so it is the application context and never an activity. The same holds for
             // every branch that calls provideContext.
-//PENDING             16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as RequestRepository, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as TaskSyncService, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)
+            20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as ObjectsRepository)
             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
@@ -342,7 +343,7 @@ class ViewModelFactory(
 //PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
             47 -> ForemanViewModel(s.callMarkerProvider.get() as TeamRepository, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.photoCallbackProvider.get() as SettingsStore, s.shiftRepositoryProvider.get() as PauseRepository, s.taggedCallProvider.get() as ObjectsRepository, s.provider32.get() as MessengerApi)
             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
-//PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
+            49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
 //PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)
@@ -361,7 +362,7 @@ class ViewModelFactory(
             61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             65 -> NotificationsBadgeViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository)
             66 -> NotificationsViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository, s.preferencesStoreProvider.get() as PreferencesStore)
             // Both leading arguments are LazyProvider wrappers around m.component's auth
@@ -413,12 +414,12 @@ class ViewModelFactory(
 //PENDING             94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
-//PENDING             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
-//PENDING             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
+            97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
+            98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
             100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+            102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
 //PENDING             104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // RepositoryMarker, TokenManager and CallMarker are all pulled here. The tools list at
@@ -443,7 +444,7 @@ class ViewModelFactory(
             115 -> ToolTransferHubViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository, s.preferencesStoreProvider.get() as PreferencesStore)
             116 -> ToolTransferIncomingViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
-//PENDING             118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
+            118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
 //PENDING             119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)
             // The update banner reads the VersionApi directly, while the update gate at index 121

@@ -7,18 +7,23 @@ import androidx.navigation.NavBackStackEntry
 import app.cabinet.AppNavGraph
 //PENDING import app.compose.util.UiHelpers
 //PENDING import app.core.ClipModifier
-//PENDING import app.core.CoreScreen
 import app.foreman.installerdetail.InstallerDetailScreen
-//PENDING import app.installer.home.InstallerShellState
-//PENDING import app.installer.home.ShellNavigation
+import app.installer.home.InstallerShellState
+import app.installer.home.ShellScreen
 import app.installer.requesttool.RequestToolScreen
 import app.installer.ui.RedeemInviteScreen
 import app.invite.InstallerInviteScreen
 import app.instructions.InstructionsScreen
-//PENDING import app.messenger.ui.MessengerComposables
-//PENDING import app.messenger.ui.MessengerSettingsComponents
-//PENDING import app.messenger.ui.SupportUiComponents
-//PENDING import app.messenger.ui.ThreadScreen
+import app.messenger.ui.ThreadListScreen
+import app.messenger.ui.drawConversationScreen
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.messenger.ui.MessengerSettingsComponents
+import app.messenger.ui.SupportThreadScreen
+import app.messenger.ui.CreateGroupScreen
+import app.messenger.ui.TopicsScreen
+import app.messenger.ui.ChatRequestsScreen
+import app.messenger.ui.SupportInboxScreen
+import app.messenger.ui.ThreadScreen
 //PENDING import app.navigation.NavigationAction
 //PENDING import app.navigation.ScreenContent
 import app.screens2.ShiftScreen
@@ -31,7 +36,6 @@ import app.tools.ui2.CuratorToolsScreen
 import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.CuratorAnalyticsScreen
 //PENDING import app.ui2.CuratorSearchScreen
-//PENDING import app.ui2.SupportInboxScreen
 //PENDING import app.userdetail.UserDetailScreen
 //PENDING import app.util.AppUtils
 import androidx.navigation.NavHostController
@@ -88,16 +92,15 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
                 val installerId = arguments?.getString("installerId") ?: ""
                 InstallerDetailScreen(host, installerId)
             }
-//PENDING             19 -> {
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 arguments?.getString("threadId")
-//PENDING                 MessengerComposables.drawConversationScreen(NavigationAction(host, 28), AppNavGraph(host, 4), null, composer, 0, 4)
-//PENDING             }
-//PENDING             20 -> {
-//PENDING                 // This destination always opens the shell in the CHAT state.
-//PENDING                 val state = InstallerShellState.CHAT
-//PENDING                 ShellNavigation.ShellScreen(state, host, null, e0.b_2.d(-656137152, composer, ScreenContent(host, 13)), composer, 3142, 4)
-//PENDING             }
+            19 -> {
+                val arguments = backStackEntry.arguments
+                arguments?.getString("threadId")
+                drawConversationScreen({ host.popBackStack() }, vm = hiltViewModel())
+            }
+            20 -> {
+                // This destination always opens the shell in the CHAT state; inside it, the thread list.
+                ShellScreen(InstallerShellState.CHAT, host) { ThreadListScreen({ host.navigate("messenger/conversation/$it") }, onBack = { host.navigate("messenger/create-group") }, onExtra = { host.navigate("messenger/requests") }, onSettings = { host.navigate("messenger/settings") }, model = hiltViewModel()) }
+            }
             // These screens take only the host and read no arguments from the back stack entry.
             21 -> app.installer.home.ShiftScreen(host)
 //PENDING             22 -> AppUtils.TopicsScreen(NavigationAction(host, 29), ScreenContent(host, 14), AppNavGraph(host, 5), null, composer, 0, 8)
@@ -112,6 +115,17 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING                 ThreadScreen(threadId, NavigateAction(host, 6), null, composer, 0, 4)
 //PENDING             }
             29 -> ShiftScreen(host)
+            22 -> TopicsScreen({ host.popBackStack() }, { host.navigate("messenger/conversation/${backStackEntry.arguments?.getString("threadId")}?topicId=$it") }, hiltViewModel())
+            23 -> CreateGroupScreen(NavigateAction(host, 0), { host.popBackStack(); host.navigate("messenger/conversation/$it") }, hiltViewModel())
+            24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), hiltViewModel())
+            25 -> SupportThreadScreen({ AppNavGraph(host, 6)(it) }, NavigateAction(host, 3), hiltViewModel())
+            26 -> SupportInboxScreen(NavigateAction(host, 4), { AppNavGraph(host, 7)(it) }, hiltViewModel())
+            27 -> ChatRequestsScreen(NavigateAction(host, 5), { AppNavGraph(host, 8)(it) }, hiltViewModel())
+            28 -> {
+                val arguments = backStackEntry.arguments
+                val threadId = arguments?.getString("threadId") ?: ""
+                ThreadScreen(threadId, NavigateAction(host, 6), hiltViewModel())
+            }
             else -> ShiftScreen(host)
         }
     }

@@ -60,4 +60,13 @@ object AvatarPalette {
         orangePalette,
         purplePalette
     )
+
+    /** The gradient of selection marks. */
+    val tealPalette = listOf(Color(0xFF2EC4B6), Color(0xFF168A80))
+
+    /** The brand color behind highlighted rows (support thread, search counter). */
+    val brandColor: Color = accentColor1
+
+    /** The avatar gradient of a name or id: the same seed always gets the same palette. */
+    fun avatar(seed: String): List<Color> = paletteFor(seed)
 }
