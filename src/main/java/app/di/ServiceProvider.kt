@@ -21,7 +21,7 @@ import app.di.CommonUtils
 //PENDING import app.sync.LocalShiftStore
 //PENDING import app.sync.PendingActionRepository
 import app.work.repository.AccountService
-//PENDING import app.work.repository.AiRepository2
+import app.work.repository.AiRepository2
 //PENDING import app.work.repository.AnalyticsRepository
 import app.work.repository.AuthRepository
 import app.work.repository.BatchApi2
@@ -29,7 +29,7 @@ import app.work.repository.CabinetRepository
 import app.work.repository.ChatRepository2
 //PENDING import app.work.repository.ChatRequestsRepository
 import app.work.repository.ContentLoader
-//PENDING import app.work.repository.CuratorRepository
+import app.work.repository.CuratorRepository
 import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 import app.work.repository.InviteRepository2
@@ -52,7 +52,7 @@ import app.work.repository.ToolTransferRepository
 import app.work.repository.WalletF3Repository
 import app.work.repository.WalletRepository
 import com.talvitor.work.data.local.database.AppDatabase
-//PENDING import com.talvitor.work.data.remote.api.AiApi
+import com.talvitor.work.data.remote.api.AiApi
 import com.talvitor.work.data.remote.api.AnalyticsApi
 import com.talvitor.work.data.remote.api.AuditApi
 import com.talvitor.work.data.remote.api.AuthApi
@@ -60,7 +60,7 @@ import com.talvitor.work.data.remote.api.BatchApi
 import com.talvitor.work.data.remote.api.BrandCoreApi
 import com.talvitor.work.data.remote.api.ChatApi
 import com.talvitor.work.data.remote.api.CoordinatorApi
-//PENDING import com.talvitor.work.data.remote.api.CuratorApi
+import com.talvitor.work.data.remote.api.CuratorApi
 import com.talvitor.work.data.remote.api.DriverApi
 import com.talvitor.work.data.remote.api.InviteApi
 import com.talvitor.work.data.remote.api.LogistApi
@@ -144,7 +144,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
 //PENDING       17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
       18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
-//PENDING       19 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CuratorApi::class.java, "create(...)")) as T
+      19 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CuratorApi::class.java, "create(...)")) as T
       20 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TeamApi::class.java, "create(...)")) as T
       21 -> SwitchingWorkerFactory(this, 2) as T
       // provider26 (LocalShiftStore) and provider25 (PendingActionRepository) both reach the
@@ -168,9 +168,9 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       36 -> ChatRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider33.get() as ChatApi, component.provider37.get() as ShiftDao, component.provider5.get() as PreferencesStore, component.provider8.get() as Json) as T
       37 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
 //PENDING       38 -> NetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
-//PENDING       39 -> AiRepository2(component.provider40.get(), component.provider8.get()) as T
-//PENDING       40 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AiApi::class.java, "create(...)")) as T
-//PENDING       41 -> CuratorRepository(component.provider19.get()) as T
+      39 -> AiRepository2(component.provider40.get() as AiApi, component.provider8.get() as Json) as T
+      40 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AiApi::class.java, "create(...)")) as T
+      41 -> CuratorRepository(component.provider19.get() as CuratorApi) as T
       42 -> TeamRepository(component.provider20.get() as TeamApi, component.provider8.get() as Json) as T
       43 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", InviteApi::class.java, "create(...)")) as T
       // provider46 is wrapped in DoubleCheck.lazy. Building AuthRepository does not build

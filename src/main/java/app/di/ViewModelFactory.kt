@@ -1,6 +1,6 @@
 package app.di
 
-//PENDING import app.work.repository.AiRepository
+import app.work.repository.AiRepository
 import com.talvitor.work.data.remote.api.PhotoApi
 import com.talvitor.work.data.remote.api.ShiftApi
 import app.work.repository.SettingsStore
@@ -21,7 +21,7 @@ import app.work.repository.CallMarker
 import app.work.repository.ChatApi2
 //PENDING import app.work.repository.ChatRepository
 import app.work.repository.CoordinatorRepository
-//PENDING import app.work.repository.CuratorRepository2
+import app.work.repository.CuratorRepository2
 import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
 //PENDING import app.work.repository.InsightsRepository
@@ -89,7 +89,7 @@ import com.talvitor.work.company.CompanyPilotViewModel;
 //PENDING import com.talvitor.work.data.remote.api.BatchApi;
 //PENDING import com.talvitor.work.data.remote.api.ChatApi;
 import com.talvitor.work.data.remote.api.CoordinatorApi;
-//PENDING import com.talvitor.work.data.remote.api.CuratorApi;
+import com.talvitor.work.data.remote.api.CuratorApi;
 //PENDING import com.talvitor.work.data.remote.api.ObjectsApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi;
@@ -127,7 +127,7 @@ import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
 import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
 import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
+import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.alerts.CuratorAlertsFeedViewModel;
@@ -323,7 +323,7 @@ class ViewModelFactory(
             32 -> CuratorSupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             33 -> CuratorToolsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
-//PENDING             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
             37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             38 -> DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)

@@ -39,6 +39,7 @@ val AREAS: List<Area> = listOf(
     TeamArea,
     CoordinatorArea,
     ObjectsArea,
+    CuratorArea,
 )
 
 /**

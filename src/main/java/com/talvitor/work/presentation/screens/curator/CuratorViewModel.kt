@@ -1,15 +1,18 @@
 package com.talvitor.work.presentation.screens.curator
 
-import shift.ShiftScreen
-import app.sites.SiteStore
+// Types of this screen's flows not written yet, named by what they hold.
+import com.talvitor.work.data.remote.dto.curator.CuratorActivityEventDto as RecentIncidentDto
+import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto as PhotoItemDto
+import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto as QueueItemDto
+import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto as CuratorEmployment
+import com.talvitor.work.data.remote.dto.curator.AllUserDto as SearchResult
+import app.remote.dto.NotificationDto
+import app.remote.dto.CuratorReportDto
 import app.work.repository.AiRepository
-import app.work.repository.ChatRepository
 import app.work.repository.CuratorRepository2
 import app.session.PreferencesStore
 import app.session.TokenManager
 import curator.LoadState
-import app.curator.ui.LoadUserSitesTask
-import app.curator.ui.RefreshLoadingJob
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,7 +28,6 @@ import kotlinx.coroutines.launch
 class CuratorViewModel @Inject constructor(
     private val curatorRepository: CuratorRepository2,
     private val aiRepository: AiRepository,
-    private val messengerRepository: ChatRepository,
     private val tokenManager: TokenManager,
     prefsManager: PreferencesStore,
     private val context: Context
@@ -106,15 +108,14 @@ class CuratorViewModel @Inject constructor(
     val searchFlow: StateFlow<List<SearchResult>> = _search.asStateFlow()
 
     init {
-        viewModelScope.launch { LoadUserSitesTask(this@CuratorViewModel).execute() }
-        viewModelScope.launch { RefreshLoadingJob(this@CuratorViewModel).execute() }
+        viewModelScope.launch { refresh() }
     }
 
     suspend fun fetchItems() {
         if (_loadState.value == LoadState.LOADING) return
         _loadState.value = LoadState.LOADING
         try {
-            ShiftScreen.loadItems(curatorRepository).fold(
+            curatorRepository.fetchPhotos(null).fold(
                 onSuccess = { items ->
                     _teamMembers.value = items
                     _loadState.value = LoadState.READY
@@ -130,4 +131,55 @@ class CuratorViewModel @Inject constructor(
             }
         }
     }
+
+    /** Reloads the dashboard and the photos waiting for review; the screen's refresh and the start run it. */
+    suspend fun refresh() {
+        _refreshing.value = true
+        _lastError.value = null
+        curatorRepository.fetchDashboard()
+            .onSuccess { _dashboard.value = it }
+            .onFailure { _lastError.value = it.message }
+        fetchItems()
+        _refreshing.value = false
+    }
+
+    fun approvePhoto(photo: CuratorEmployment) {
+        viewModelScope.launch {
+            val result = curatorRepository.approvePhoto(photo.id)
+            if (result.isSuccess) {
+                _teamMembers.value = _teamMembers.value.filterNot { it.id == photo.id }
+                curatorRepository.fetchDashboard().onSuccess { _dashboard.value = it }
+            }
+            result.exceptionOrNull()?.let { _lastError.value = it.message ?: "Не удалось одобрить фото" }
+        }
+    }
+
+    /** Opens the reason dialog for [photo]; the photo is rejected once a reason is given ([rejectSelected]). */
+    fun rejectPhoto(photo: CuratorEmployment) {
+        _selectedPhoto.value = photo
+    }
+
+    /** A photo is taken off the queue by rejecting it, so it asks for the reason too. */
+    fun deletePhoto(photo: CuratorEmployment) = rejectPhoto(photo)
+
+    fun dismissReject() {
+        _selectedPhoto.value = null
+    }
+
+    fun rejectSelected(reason: String) {
+        val photo = _selectedPhoto.value ?: return
+        _selectedPhoto.value = null
+        viewModelScope.launch {
+            val result = curatorRepository.rejectPhoto(photo.id, reason)
+            if (result.isSuccess) {
+                _teamMembers.value = _teamMembers.value.filterNot { it.id == photo.id }
+                curatorRepository.fetchDashboard().onSuccess { _dashboard.value = it }
+            }
+            result.exceptionOrNull()?.let { _lastError.value = it.message ?: "Не удалось отклонить фото" }
+        }
+    }
 }
+
+/** The curator's site store and task list are not written yet; these hold nothing typed. */
+typealias SiteStore = Any
+typealias CuratorTasks = Any

@@ -1,0 +1,67 @@
+package app.work.repository
+
+import app.remote.dto.AdminShiftDto
+import app.remote.dto.AnalyticsResponse
+import app.remote.dto.ChangeRoleRequest
+import app.remote.dto.ChangeRoleResponse
+import app.remote.dto.CuratorAlertItemDto
+import app.remote.dto.CuratorSetPasswordRequest
+import app.remote.dto.DeleteUserResponse
+import app.remote.dto.EditShiftRequest
+import app.remote.dto.RejectPhotoRequest
+import app.remote.dto.ReopenShiftRequest
+import app.remote.dto.RoleHistoryResponse
+import app.remote.dto.ShiftAuditEntry
+import com.talvitor.work.data.remote.api.CuratorApi
+import com.talvitor.work.data.remote.dto.curator.AllUserDto
+import com.talvitor.work.data.remote.dto.curator.CuratorDashboardDto
+import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
+import com.talvitor.work.data.remote.dto.curator.CuratorSearchResponse
+import com.talvitor.work.data.remote.dto.curator.UserDetailDto
+
+/** The curator's back office over [CuratorApi] (DI case 41); the view models know it also as CuratorRepository2. */
+class CuratorRepository(val api: CuratorApi) {
+    suspend fun fetchDashboard(): Result<CuratorDashboardDto> = apiResult { api.getDashboard() }
+
+    suspend fun getDashboard(): Result<CuratorDashboardDto> = fetchDashboard()
+
+    /** status null means the photos waiting for review. */
+    suspend fun fetchPhotos(status: String?): Result<List<CuratorPhotoDto>> = apiResult { api.getPhotos(status) }
+
+    suspend fun approvePhoto(photoId: String): Result<CuratorPhotoDto> = apiResult { api.approvePhoto(photoId) }
+
+    suspend fun rejectPhoto(photoId: String, comment: String?): Result<CuratorPhotoDto> =
+        apiResult { api.rejectPhoto(photoId, RejectPhotoRequest(comment ?: "")) }
+
+    suspend fun fetchAllUsers(): Result<List<AllUserDto>> = apiResult { api.getAllUsers() }
+
+    suspend fun getUserDetail(userId: String): Result<UserDetailDto> = apiResult { api.getUserDetail(userId) }
+
+    suspend fun changeUserRole(userId: String, role: String): Result<ChangeRoleResponse> =
+        apiResult { api.changeUserRole(userId, ChangeRoleRequest(role)) }
+
+    suspend fun loadRoleHistory(userId: String): Result<RoleHistoryResponse> = apiResult { api.getUserRoleHistory(userId) }
+
+    suspend fun setUserPassword(userId: String, password: String): Result<Unit> =
+        apiResult { api.setUserPassword(CuratorSetPasswordRequest(userId, password)) }.map { }
+
+    suspend fun deleteUser(userId: String): Result<DeleteUserResponse> = apiResult { api.deleteUser(userId) }
+
+    suspend fun getUserShifts(userId: String): Result<List<AdminShiftDto>> = apiResult { api.getUserShifts(userId) }.map { it.shifts }
+
+    suspend fun editShift(shiftId: String, request: EditShiftRequest): Result<AdminShiftDto> = apiResult { api.editShift(shiftId, request) }
+
+    suspend fun reopenShift(shiftId: String, reason: String?): Result<AdminShiftDto> =
+        apiResult { api.reopenShift(shiftId, ReopenShiftRequest(reason)) }
+
+    suspend fun getShiftAudit(shiftId: String): Result<List<ShiftAuditEntry>> = apiResult { api.getShiftAudit(shiftId) }.map { it.entries }
+
+    suspend fun search(query: String): Result<CuratorSearchResponse> = apiResult { api.search(query) }
+
+    suspend fun getAlerts(): Result<List<CuratorAlertItemDto>> = apiResult { api.getAlerts() }
+
+    suspend fun getAnalytics(period: String): Result<AnalyticsResponse> = apiResult { api.getAnalytics(period) }
+}
+
+/** The name the curator's view models use for [CuratorRepository]. */
+typealias CuratorRepository2 = CuratorRepository

@@ -1,0 +1,86 @@
+package com.talvitor.work.data.remote.api
+
+import app.remote.dto.AdminShiftDto
+import app.remote.dto.AnalyticsResponse
+import app.remote.dto.ChangeRoleRequest
+import app.remote.dto.ChangeRoleResponse
+import app.remote.dto.CuratorAlertItemDto
+import app.remote.dto.CuratorSetPasswordRequest
+import app.remote.dto.DeleteUserResponse
+import app.remote.dto.EditShiftRequest
+import app.remote.dto.RejectPhotoRequest
+import app.remote.dto.ReopenShiftRequest
+import app.remote.dto.RoleHistoryResponse
+import app.remote.dto.ShiftAuditResponse
+import app.remote.dto.UserShiftsAdminResponse
+import com.talvitor.work.data.remote.dto.curator.AllUserDto
+import com.talvitor.work.data.remote.dto.curator.CuratorDashboardDto
+import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
+import com.talvitor.work.data.remote.dto.curator.CuratorSearchResponse
+import com.talvitor.work.data.remote.dto.curator.UserDetailDto
+import kotlinx.serialization.json.JsonObject
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The curator's back office (DI case 19): dashboard, photo review, users, shift administration, search, alerts, analytics. */
+interface CuratorApi {
+    @GET("curator/dashboard")
+    suspend fun getDashboard(): Response<CuratorDashboardDto>
+
+    /** status: "pending" (the default), "approved", "rejected" or "all". */
+    @GET("curator/photos")
+    suspend fun getPhotos(@Query("status") status: String?): Response<List<CuratorPhotoDto>>
+
+    @POST("curator/photos/{photoId}/approve")
+    suspend fun approvePhoto(@Path("photoId") photoId: String): Response<CuratorPhotoDto>
+
+    @POST("curator/photos/{photoId}/reject")
+    suspend fun rejectPhoto(@Path("photoId") photoId: String, @Body body: RejectPhotoRequest): Response<CuratorPhotoDto>
+
+    @GET("curator/users")
+    suspend fun getAllUsers(): Response<List<AllUserDto>>
+
+    @GET("curator/users/{userId}")
+    suspend fun getUserDetail(@Path("userId") userId: String): Response<UserDetailDto>
+
+    @PUT("curator/users/{userId}/role")
+    suspend fun changeUserRole(@Path("userId") userId: String, @Body body: ChangeRoleRequest): Response<ChangeRoleResponse>
+
+    @GET("curator/users/{userId}/role-history")
+    suspend fun getUserRoleHistory(@Path("userId") userId: String): Response<RoleHistoryResponse>
+
+    @POST("curator/users/set-password")
+    suspend fun setUserPassword(@Body body: CuratorSetPasswordRequest): Response<JsonObject>
+
+    @DELETE("curator/users/{userId}")
+    suspend fun deleteUser(@Path("userId") userId: String): Response<DeleteUserResponse>
+
+    @GET("curator/users/{userId}/shifts")
+    suspend fun getUserShifts(@Path("userId") userId: String): Response<UserShiftsAdminResponse>
+
+    @PATCH("curator/shifts/{shiftId}")
+    suspend fun editShift(@Path("shiftId") shiftId: String, @Body body: EditShiftRequest): Response<AdminShiftDto>
+
+    @POST("curator/shifts/{shiftId}/reopen")
+    suspend fun reopenShift(@Path("shiftId") shiftId: String, @Body body: ReopenShiftRequest): Response<AdminShiftDto>
+
+    @GET("curator/shifts/{shiftId}/audit")
+    suspend fun getShiftAudit(@Path("shiftId") shiftId: String): Response<ShiftAuditResponse>
+
+    @GET("curator/search")
+    suspend fun search(@Query("q") query: String): Response<CuratorSearchResponse>
+
+    @GET("curator/alerts")
+    suspend fun getAlerts(): Response<List<CuratorAlertItemDto>>
+
+    /** period: "day", "week" or "month"; one entry a day. */
+    @GET("curator/analytics")
+    suspend fun getAnalytics(@Query("period") period: String): Response<AnalyticsResponse>
+}

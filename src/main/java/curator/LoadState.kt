@@ -1,0 +1,4 @@
+package curator
+
+/** Where a curator screen's list load stands: not started, running, done, failed. */
+enum class LoadState { INITIAL, LOADING, READY, FAILED }

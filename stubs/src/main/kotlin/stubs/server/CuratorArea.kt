@@ -1,0 +1,352 @@
+// Part of the stand-in for the app's REST server, for runs and tests (not the real server).
+// Area "curator/*" and "ai/*" (the app's CuratorApi and AiApi): the curator's live dashboard, every
+// user with role change, password set and delete, the installers' shifts audited, edited and
+// reopened, search, alerts, the review of the installers' photos (the shift area's photos), the
+// analytics by day, and the "AI" answers, computed here from the data the server holds.
+// Paths and bodies: stubs/API-curator.md.
+package stubs.server
+
+import kotlinx.serialization.json.JsonObject
+import java.time.Duration
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+
+class CuratorData {
+    /** Photo id -> the reason a curator gave when rejecting it. */
+    val rejectReasons = HashMap<String, String>()
+    /** Photo id -> who reviewed it and when. */
+    val reviewedAt = HashMap<String, String>()
+    /** Ids of the users a curator deleted (the account can no longer sign in). */
+    val deletedIds = HashSet<String>()
+    /** Role changes: id, user_id, old_role, new_role, changed_by, changed_by_name, changed_at. */
+    val roleHistory = Table("role-change-")
+    /** The shift audit: id, shift_id, user_id, action ("edit", "reopen"), by, fields, at. */
+    val shiftAudit = Table("shift-audit-")
+    /** Questions asked and the answers given. */
+    val questions = Table("question-")
+    var seeded = false
+}
+
+object CuratorArea : Area {
+    private val ROLES = setOf("curator", "admin", "coordinator")
+
+    override fun install(routes: Routes, core: Core) {
+        val data = core.data(CuratorData::class) { CuratorData() }
+        val shifts = core.data(ShiftData::class) { ShiftData() }
+
+        /**
+         * The curator's sample: two finished shifts of installer2 yesterday and today with three
+         * photos waiting for review. Added on the first curator request only, so the other areas'
+         * data stay as they are for everyone else.
+         */
+        fun seed() {
+            if (data.seeded) return
+            data.seeded = true
+            val installer = core.accounts.find("installer2") ?: return
+            val png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+            val now = OffsetDateTime.now(ZoneOffset.UTC)
+            listOf(now.minusDays(1), now.minusHours(3)).forEachIndexed { i, start ->
+                val shift = ShiftData.Shift(shifts.newShiftId(), installer.id, start.toString(), shifts.objects[i].id)
+                shift.finishAt = start.plusHours(2).toString()
+                shift.status = "finished"
+                shift.durationHours = 2.0
+                shifts.shifts += shift
+                val labels = if (i == 0) listOf("09:00") else listOf("10:00", "11:00")
+                labels.forEachIndexed { k, label ->
+                    val url = core.baseUrl + core.storeFile(png, "image/png", "photo.png", installer.id)
+                    shifts.photos += ShiftData.Photo("seed-photo-${i + 1}-${k + 1}", shift.id, installer.id, label,
+                        "Монтаж окна, этаж ${k + 2}", url, start.plusMinutes(30L + k * 60).toString())
+                }
+            }
+        }
+
+        fun curator(call: Call): Account = call.me().also {
+            if (it.role !in ROLES) throw HttpError(403, "Нет доступа")
+            seed()
+        }
+
+        fun users(): List<Account> = core.accounts.all.filter { it.id !in data.deletedIds }
+        fun user(id: String): Account =
+            core.accounts.byId(id)?.takeIf { it.id !in data.deletedIds } ?: throw HttpError(404, "Пользователь не найден")
+        fun day(iso: String?): String? = iso?.take(10)
+        fun today(): String = LocalDate.now(ZoneOffset.UTC).toString()
+        fun status(p: ShiftData.Photo) = if (p.status == "uploaded") "pending" else p.status
+
+        fun photoJson(p: ShiftData.Photo): JsonObject {
+            val u = core.accounts.byId(p.userId)
+            val site = shifts.shifts.firstOrNull { it.id == p.shiftId }?.siteObjectId?.let { id -> shifts.objects.firstOrNull { it.id == id } }
+            return obj(
+                "id" to p.id, "shift_id" to p.shiftId, "user_id" to p.userId, "user_name" to u?.fullName, "user_phone" to u?.phone,
+                "photo_url" to p.photoUrl, "status" to status(p), "comment" to p.comment, "hour_label" to p.hourLabel,
+                "timestamp" to p.createdAt, "reject_reason" to data.rejectReasons[p.id], "reviewed_at" to data.reviewedAt[p.id],
+                "site_object_name" to site?.name,
+            )
+        }
+
+        fun lastActivity(a: Account): String? =
+            (shifts.shifts.filter { it.userId == a.id }.map { it.finishAt ?: it.startAt } +
+                shifts.photos.filter { it.userId == a.id }.map { it.createdAt }).maxOrNull()
+
+        fun userJson(a: Account): JsonObject = obj(
+            "id" to a.id, "name" to a.fullName, "phone" to a.phone, "role" to a.role,
+            "effectively_on_shift" to (shifts.activeShift(a.id) != null), "last_activity_at" to lastActivity(a),
+        )
+
+        fun shiftJson(s: ShiftData.Shift): JsonObject = obj(
+            "id" to s.id, "user_id" to s.userId, "start_at" to s.startAt, "finish_at" to s.finishAt, "status" to s.status,
+            "duration_hours" to s.durationHours, "site_object_name" to shifts.objects.firstOrNull { it.id == s.siteObjectId }?.name,
+            "photos_count" to shifts.photos.count { it.shiftId == s.id },
+            "edited" to data.shiftAudit.all.any { it.str("shift_id") == s.id },
+        )
+
+        fun dashboard(): JsonObject {
+            val onShift = users().filter { shifts.activeShift(it.id) != null }
+            val idle = onShift.count { u -> shifts.activeShift(u.id)?.let { s -> shifts.runningPause(s.id)?.kind == "idle" } == true }
+            val reviewedToday = shifts.photos.filter { day(data.reviewedAt[it.id]) == today() }
+            return obj(
+                "on_shift" to onShift.size, "idle_now" to idle,
+                "pending_photos" to shifts.photos.count { it.status == "uploaded" },
+                "approved_today" to reviewedToday.count { it.status == "approved" },
+                "rejected_today" to reviewedToday.count { it.status == "rejected" },
+                "users_total" to users().size,
+                "shifts_today" to shifts.shifts.count { day(it.startAt) == today() },
+                "photos_today" to shifts.photos.count { day(it.createdAt) == today() },
+            )
+        }
+
+        routes.get("curator/dashboard") { call -> curator(call); Reply.json(dashboard()) }
+
+        // --- Photos ---
+        routes.get("curator/photos") { call ->
+            curator(call)
+            val wanted = call.query["status"]?.takeIf { it.isNotBlank() } ?: "pending"
+            Reply.json(shifts.photos.filter { wanted == "all" || status(it) == wanted }.reversed().map { photoJson(it) })
+        }
+
+        fun review(call: Call, approve: Boolean): Reply {
+            val me = curator(call)
+            val photo = shifts.photos.firstOrNull { it.id == call.params["photoId"] } ?: throw HttpError(404, "Фото не найдено")
+            if (approve) {
+                photo.status = "approved"
+                data.rejectReasons.remove(photo.id)
+            } else {
+                photo.status = "rejected"
+                data.rejectReasons[photo.id] = call.str("reason", "comment")?.takeIf { it.isNotBlank() } ?: throw HttpError(422, "Укажите причину")
+            }
+            data.reviewedAt[photo.id] = nowIso()
+            return Reply.json(photoJson(photo))
+        }
+        routes.post("curator/photos/{photoId}/approve") { call -> review(call, true) }
+        routes.post("curator/photos/{photoId}/reject") { call -> review(call, false) }
+
+        // --- Users ---
+        routes.get("curator/users") { call -> curator(call); Reply.json(users().sortedBy { it.fullName }.map { userJson(it) }) }
+
+        routes.get("curator/users/{userId}") { call ->
+            curator(call)
+            val u = user(call.params.getValue("userId"))
+            val photos = shifts.photos.filter { it.userId == u.id }
+            Reply.json(JsonObject(userJson(u) + obj(
+                "roles" to u.roles.toList(), "city" to u.city, "created_at" to u.createdAt,
+                "shifts_count" to shifts.shifts.count { it.userId == u.id }, "photos_count" to photos.size,
+                "approved_count" to photos.count { it.status == "approved" }, "rejected_count" to photos.count { it.status == "rejected" },
+            )))
+        }
+
+        routes.put("curator/users/{userId}/role") { call ->
+            val me = curator(call)
+            val u = user(call.params.getValue("userId"))
+            val role = call.need("role")
+            if (role !in KNOWN_ROLES) throw HttpError(422, "Неизвестная роль")
+            val old = u.role
+            if (role !in u.roles) u.roles.add(role)
+            u.role = role
+            data.roleHistory.insert(obj("user_id" to u.id, "old_role" to old, "new_role" to role, "changed_by" to me.id,
+                "changed_by_name" to me.fullName, "changed_at" to nowIso()), me.id)
+            Reply.json(obj("success" to true, "user_id" to u.id, "old_role" to old, "new_role" to role, "message" to "Роль изменена"))
+        }
+
+        routes.get("curator/users/{userId}/role-history") { call ->
+            curator(call)
+            val id = call.params.getValue("userId")
+            Reply.json(obj("history" to data.roleHistory.all.filter { it.str("user_id") == id }.reversed()))
+        }
+
+        routes.post("curator/users/set-password") { call ->
+            curator(call)
+            val u = user(call.need("user_id"))
+            val password = call.need("new_password")
+            if (password.length < 6) throw HttpError(422, "Пароль короче 6 символов")
+            u.password = password
+            Reply.json(obj("success" to true, "message" to "Пароль установлен"))
+        }
+
+        routes.delete("curator/users/{userId}") { call ->
+            val me = curator(call)
+            val u = user(call.params.getValue("userId"))
+            if (u.id == me.id) throw HttpError(409, "Нельзя удалить себя")
+            data.deletedIds += u.id
+            u.password = java.util.UUID.randomUUID().toString()
+            Reply.json(obj("success" to true, "message" to "Пользователь удалён"))
+        }
+
+        // --- Shift administration ---
+        routes.get("curator/users/{userId}/shifts") { call ->
+            curator(call)
+            val u = user(call.params.getValue("userId"))
+            Reply.json(shifts.shifts.filter { it.userId == u.id }.reversed().map { shiftJson(it) })
+        }
+
+        fun shift(call: Call): ShiftData.Shift =
+            shifts.shifts.firstOrNull { it.id == call.params["shiftId"] } ?: throw HttpError(404, "Смена не найдена")
+
+        routes.patch("curator/shifts/{shiftId}") { call ->
+            val me = curator(call)
+            val s = shift(call)
+            val finish = call.str("finish_at")?.let { runCatching { OffsetDateTime.parse(it) }.getOrNull() ?: throw HttpError(422, "Неверное время") }
+            val hours = call.body.double("duration_hours")
+            if (finish != null) {
+                s.finishAt = finish.toString()
+                s.status = "finished"
+                s.durationHours = Duration.between(OffsetDateTime.parse(s.startAt), finish).seconds.coerceAtLeast(0) / 3600.0
+            }
+            if (hours != null) s.durationHours = hours
+            data.shiftAudit.insert(obj("shift_id" to s.id, "user_id" to s.userId, "action" to "edit", "by" to me.fullName,
+                "fields" to call.body, "comment" to call.str("comment"), "at" to nowIso()), me.id)
+            Reply.json(shiftJson(s))
+        }
+
+        routes.post("curator/shifts/{shiftId}/reopen") { call ->
+            val me = curator(call)
+            val s = shift(call)
+            if (s.status == "active") throw HttpError(409, "Смена уже открыта")
+            if (shifts.activeShift(s.userId) != null) throw HttpError(409, "У пользователя есть открытая смена")
+            s.status = "active"
+            s.finishAt = null
+            s.durationHours = null
+            data.shiftAudit.insert(obj("shift_id" to s.id, "user_id" to s.userId, "action" to "reopen", "by" to me.fullName,
+                "comment" to call.str("comment"), "at" to nowIso()), me.id)
+            Reply.json(shiftJson(s))
+        }
+
+        routes.get("curator/shifts/{shiftId}/audit") { call ->
+            curator(call)
+            val s = shift(call)
+            Reply.json(data.shiftAudit.all.filter { it.str("shift_id") == s.id }.reversed())
+        }
+
+        // --- Search and alerts ---
+        routes.get("curator/search") { call ->
+            curator(call)
+            val q = call.query["q"]?.trim()?.lowercase().orEmpty()
+            if (q.length < 2) return@get Reply.json(obj("users" to emptyList<Any>(), "objects" to emptyList<Any>(), "messages" to emptyList<Any>()))
+            val support = core.data(SupportData::class) { SupportData() }
+            val messages = support.messages.values.flatten().filter { it.str("message")?.lowercase()?.contains(q) == true }
+            Reply.json(obj(
+                "users" to users().filter { it.fullName.lowercase().contains(q) || it.phone.contains(q) }.map { userJson(it) },
+                "objects" to shifts.objects.filter { it.name.lowercase().contains(q) || it.address.lowercase().contains(q) }.map { it.toJson() },
+                "messages" to messages.map { obj("id" to it.str("id"), "ticket_id" to it.str("ticket_id"), "sender_name" to it.str("sender_name"), "text" to it.str("message")) },
+            ))
+        }
+
+        /** Alerts computed from what is held: an installer on shift without a photo for an hour, rejected photos, idle time. */
+        fun alerts(): List<JsonObject> {
+            val now = OffsetDateTime.now(ZoneOffset.UTC)
+            val out = ArrayList<JsonObject>()
+            users().forEach { u ->
+                val s = shifts.activeShift(u.id) ?: return@forEach
+                val last = shifts.photos.filter { it.shiftId == s.id }.maxOfOrNull { it.createdAt } ?: s.startAt
+                val minutes = Duration.between(OffsetDateTime.parse(last), now).toMinutes()
+                if (minutes >= 60) out += obj("id" to "no-photo-${s.id}", "kind" to "no_photo_alert", "severity" to "warning",
+                    "title" to "${u.fullName}: нет фото $minutes мин", "user_id" to u.id, "created_at" to nowIso())
+                shifts.runningPause(s.id)?.takeIf { it.kind == "idle" }?.let { p ->
+                    out += obj("id" to "idle-${p.id}", "kind" to "idle_started", "severity" to "critical",
+                        "title" to "${u.fullName}: простой", "subtitle" to p.reason, "user_id" to u.id, "created_at" to p.startedAt)
+                }
+            }
+            shifts.photos.filter { it.status == "rejected" }.forEach { p ->
+                out += obj("id" to "rejected-${p.id}", "kind" to "photo_rejected", "severity" to "info",
+                    "title" to "Фото отклонено: ${core.accounts.byId(p.userId)?.fullName}", "subtitle" to data.rejectReasons[p.id],
+                    "user_id" to p.userId, "created_at" to data.reviewedAt[p.id])
+            }
+            return out
+        }
+
+        routes.get("curator/alerts") { call -> curator(call); Reply.json(alerts()) }
+
+        // --- Analytics by day ---
+        routes.get("curator/analytics") { call ->
+            curator(call)
+            val days = when (call.query["period"]) { "day", "today" -> 1; "month" -> 30; else -> 7 }
+            val from = LocalDate.now(ZoneOffset.UTC).minusDays(days - 1L)
+            Reply.json(obj("period" to (call.query["period"] ?: "week"), "days" to (0 until days).map { i ->
+                val d = from.plusDays(i.toLong()).toString()
+                val dayShifts = shifts.shifts.filter { day(it.startAt) == d }
+                val dayPhotos = shifts.photos.filter { day(it.createdAt) == d }
+                obj("date" to d, "shifts" to dayShifts.size, "workers" to dayShifts.map { it.userId }.distinct().size,
+                    "hours" to dayShifts.sumOf { it.durationHours ?: 0.0 }, "photos" to dayPhotos.size,
+                    "approved" to dayPhotos.count { it.status == "approved" }, "rejected" to dayPhotos.count { it.status == "rejected" })
+            }))
+        }
+
+        // --- AI: answers computed from the data held ---
+        fun answer(question: String): String {
+            val q = question.lowercase()
+            val d = dashboard()
+            return when {
+                "фото" in q || "photo" in q -> {
+                    val rejected = shifts.photos.filter { it.status == "rejected" }
+                    "Фото всего: ${shifts.photos.size}; ждут проверки: ${d.int("pending_photos")}; " +
+                        "одобрено: ${shifts.photos.count { it.status == "approved" }}; отклонено: ${rejected.size}" +
+                        (rejected.groupBy { it.userId }.maxByOrNull { it.value.size }?.let { (id, list) ->
+                            ". Больше всего отклонений: ${core.accounts.byId(id)?.fullName} (${list.size})" } ?: "")
+                }
+                "смен" in q || "shift" in q || "час" in q -> {
+                    val hours = shifts.shifts.sumOf { it.durationHours ?: 0.0 }
+                    "Смен всего: ${shifts.shifts.size}, сегодня: ${d.int("shifts_today")}, на смене сейчас: ${d.int("on_shift")}; " +
+                        "отработано часов: ${"%.1f".format(java.util.Locale.US, hours)}"
+                }
+                "простой" in q || "idle" in q -> "Сейчас в простое: ${d.int("idle_now")}; открытых тревог: ${alerts().size}"
+                else -> "Пользователей: ${d.int("users_total")}, на смене: ${d.int("on_shift")}, " +
+                    "фото ждут проверки: ${d.int("pending_photos")}, тревог: ${alerts().size}"
+            }
+        }
+
+        routes.post("ai/ask") { call ->
+            val me = curator(call)
+            val question = call.need("question", "query")
+            val text = answer(question)
+            val row = data.questions.insert(obj("question" to question, "answer" to text, "asked_at" to nowIso()), me.id)
+            Reply.json(obj("id" to row.str("id"), "question" to question, "answer" to text))
+        }
+
+        routes.get("ai/dashboard") { call ->
+            curator(call)
+            val byUser = shifts.photos.groupBy { it.userId }
+            val problems = byUser.mapNotNull { (id, list) ->
+                val rejected = list.count { it.status == "rejected" }
+                if (rejected == 0) null else obj("user_id" to id, "name" to core.accounts.byId(id)?.fullName,
+                    "rejected" to rejected, "total" to list.size, "reject_rate" to rejected.toDouble() / list.size)
+            }.sortedByDescending { it.double("reject_rate") }
+            Reply.json(obj(
+                "total_photos" to shifts.photos.size, "pending" to shifts.photos.count { it.status == "uploaded" },
+                "approved" to shifts.photos.count { it.status == "approved" }, "rejected" to shifts.photos.count { it.status == "rejected" },
+                "worst_photos" to shifts.photos.filter { it.status == "rejected" }.reversed().take(10).map { photoJson(it) },
+                "problem_installers" to problems,
+            ))
+        }
+
+        routes.get("ai/photo-search") { call ->
+            curator(call)
+            val words = call.query["q"].orEmpty().lowercase().split(Regex("\\s+")).filter { it.length >= 2 }
+            val found = shifts.photos.map { photoJson(it) }.filter { p ->
+                val text = listOf("comment", "hour_label", "user_name", "site_object_name", "status", "reject_reason")
+                    .joinToString(" ") { p.str(it).orEmpty() }.lowercase()
+                words.isNotEmpty() && words.all { it in text }
+            }
+            Reply.json(obj("query" to call.query["q"], "results" to found))
+        }
+    }
+}
