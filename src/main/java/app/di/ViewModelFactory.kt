@@ -139,7 +139,7 @@ import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
 import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
+import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
 import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
@@ -322,7 +322,7 @@ class ViewModelFactory(
 //PENDING             31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
             32 -> CuratorSupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             33 -> CuratorToolsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
-//PENDING             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+            34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
             37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)

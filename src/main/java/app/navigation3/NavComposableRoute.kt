@@ -29,7 +29,7 @@ import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.CuratorAnalyticsScreen
 //PENDING import app.ui2.CuratorSearchScreen
 //PENDING import app.ui2.SupportInboxScreen
-//PENDING import app.userdetail.UserDetailScreen
+import app.curator.ui.CuratorUserDetailScreen
 //PENDING import app.util.AppUtils
 import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedContentScope
@@ -67,11 +67,11 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
             6 -> InstructionsScreen(host)
 //PENDING             7 -> NavScreens.Screen(host, null, composer, 8, 2)
             8 -> CuratorSupportScreen(host)
-//PENDING             9 -> {
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 val userId = arguments?.getString("userId") ?: ""
-//PENDING                 UserDetailScreen(host, userId, null, false, null, composer, 8, 28)
-//PENDING             }
+            9 -> {
+                val arguments = backStackEntry.arguments
+                val userId = arguments?.getString("userId") ?: ""
+                CuratorUserDetailScreen(host, userId)
+            }
 //PENDING             10 -> CuratorAnalyticsScreen(host, null, composer, 8, 2)
 //PENDING             11 -> ActionScreens.Screen(host, null, composer, 8, 2)
 //PENDING             12 -> CuratorInsightsScreen(host, null, composer, 8, 2)

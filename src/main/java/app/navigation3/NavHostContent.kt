@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.auth.phone.PhoneAuthScreen
 import app.clip.ClipScreen
-//PENDING import app.curator.ui.CuratorScreen
+import app.curator.ui.CuratorMainScreen
 import app.driver.home.DriverHomeScreen
 import app.driver.home.DriverShiftBar
 import app.cabinet.AppNavGraph
@@ -119,9 +119,9 @@ class NavHostContent(
 //PENDING             15 -> {
 //PENDING                 b_2.c(navController, null, composer, 8, 2)
 //PENDING             }
-//PENDING             16 -> {
-//PENDING                 CuratorScreen(navController, null, composer, 8, 2)
-//PENDING             }
+            16 -> {
+                CuratorMainScreen(navController)
+            }
             17 -> {
                 // The third callback is a no-op, so that action does nothing from this screen.
                 val model = hiltViewModel<DriverHomeViewModel>()
