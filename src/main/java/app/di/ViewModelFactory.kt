@@ -135,7 +135,7 @@ import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
+import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
 import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
@@ -319,7 +319,7 @@ class ViewModelFactory(
 //PENDING             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
+            31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as ObjectsRepository)
             32 -> CuratorSupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             33 -> CuratorToolsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)

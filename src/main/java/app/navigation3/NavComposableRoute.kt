@@ -30,6 +30,7 @@ import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.CuratorSearchScreen
 //PENDING import app.ui2.SupportInboxScreen
 import app.curator.ui.CuratorUserDetailScreen
+import app.curator.ui.CuratorSearchRouteScreen
 //PENDING import app.util.AppUtils
 import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedContentScope
@@ -76,7 +77,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING             11 -> ActionScreens.Screen(host, null, composer, 8, 2)
 //PENDING             12 -> CuratorInsightsScreen(host, null, composer, 8, 2)
 //PENDING             13 -> ErrorScreen.Content(host, null, null, composer, 8, 6)
-//PENDING             14 -> CuratorSearchScreen(host, null, composer, 8, 2)
+            14 -> CuratorSearchRouteScreen(host)
 //PENDING             15 -> UiHelpers.installerInviteScreen(host, null, composer, 8, 2)
 //PENDING             16 -> AppUtils.RedeemInviteScreen(host, null, composer, 8, 2)
 //PENDING             17 -> ClipModifier.ForemanScreen(host, backStackEntry.getArguments()?.getString("foremanId") ?: "", null, composer, 8, 4)

@@ -50,6 +50,7 @@ import com.talvitor.work.data.models.UserRole
 import com.talvitor.work.data.remote.dto.curator.CuratorDashboardDto
 import com.talvitor.work.presentation.screens.curator.CuratorViewModel
 import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel
+import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel
 import kotlinx.coroutines.launch
 
 /** The curator's sections, opened from the dashboard's top row: label and route. */
@@ -263,4 +264,47 @@ fun photoStatusTitle(status: String?): String = when (status) {
     "rejected" -> "Отклонено"
     "pending", "uploaded", null -> "На проверке"
     else -> status
+}
+
+/** Route `curator/search`: users, site objects and support messages by name, phone or text; a user opens the profile. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CuratorSearchRouteScreen(navController: NavController, viewModel: CuratorSearchViewModel = hiltViewModel()) {
+    val query by viewModel.query.collectAsState()
+    val results by viewModel.results.collectAsState()
+    val searching by viewModel.searching.collectAsState()
+    val message by viewModel.message.collectAsState()
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Поиск") },
+                navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") } },
+            )
+        },
+    ) { insets ->
+        Column(modifier = Modifier.fillMaxSize().padding(insets).padding(horizontal = 16.dp)) {
+            OutlinedTextField(
+                value = query, onValueChange = viewModel::onQueryChange, singleLine = true,
+                label = { Text("Поиск по имени или телефону") }, modifier = Modifier.fillMaxWidth(),
+            )
+            if (searching) CircularProgressIndicator(modifier = Modifier.padding(8.dp))
+            message?.let { Text(it, modifier = Modifier.padding(vertical = 8.dp)) }
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp), contentPadding = PaddingValues(vertical = 8.dp)) {
+                items(results, key = { it.kind + it.id + it.title }) { r ->
+                    val kindTitle = when (r.kind) { "user" -> "Пользователь"; "object" -> "Объект"; else -> "Сообщение" }
+                    Card(modifier = Modifier.fillMaxWidth().clickable {
+                        when (r.kind) {
+                            "user" -> navController.navigate("curator/user/${r.id}")
+                            "message" -> navController.navigate("curator/chat/${r.id}")
+                        }
+                    }) {
+                        Column(modifier = Modifier.padding(12.dp)) {
+                            Text(r.title, style = MaterialTheme.typography.titleSmall)
+                            Text(listOfNotNull(kindTitle, r.subtitle?.takeIf { it.isNotBlank() }).joinToString(" · "), style = MaterialTheme.typography.labelSmall)
+                        }
+                    }
+                }
+            }
+        }
+    }
 }

@@ -8,18 +8,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.work.repository.ChatRepository
 import app.work.repository.CuratorRepository2
-import app.work.repository.TaggedCall
-import app.screens.FetchSuggestionsJob
-import app.screens.LoadSuggestionsJob
-import app.screens.ObserveQueryJob
+import app.work.repository.ObjectsRepository
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
 
 @HiltViewModel
 class CuratorSearchViewModel @Inject constructor(
     private val curatorRepository: CuratorRepository2,
-    private val objectsRepository: TaggedCall,
-    private val messengerRepository: ChatRepository,
+    private val objectsRepository: ObjectsRepository,
 ) : ViewModel() {
 
     private val _suggestions = MutableStateFlow<List<SearchSuggestion>>(emptyList())
@@ -53,23 +51,36 @@ class CuratorSearchViewModel @Inject constructor(
      * _suggestions, so the later write wins.
      */
     init {
-        viewModelScope.launch { LoadSuggestionsJob(curatorRepository, _suggestions).run() }
-        viewModelScope.launch {
-            // This job shares _results and _message with ObserveQueryJob, so either can overwrite
-            // what the other wrote.
-            FetchSuggestionsJob(curatorRepository, _suggestions, _results, _message).run()
-        }
-        viewModelScope.launch {
-            ObserveQueryJob(
-                query = _query,
-                curatorRepository = curatorRepository,
-                objectsRepository = objectsRepository,
-                messengerRepository = messengerRepository,
-                _results = _results,
-                _selectedObject = _selectedObject,
-                _searching = _searching,
-                _message = _message,
-            ).run()
+        viewModelScope.launch { observeQuery() }
+    }
+
+    val query: StateFlow<String> = _query.asStateFlow()
+
+    fun onQueryChange(text: String) {
+        _query.value = text
+    }
+
+    /** Searches the users, site objects and support messages for the query typed, 300 ms after the last key. */
+    @OptIn(FlowPreview::class)
+    private suspend fun observeQuery() {
+        _searching.value = false
+        _query.debounce(300).collectLatest { q ->
+            val text = q.trim()
+            if (text.length < 2) {
+                _results.value = emptyList()
+                _message.value = null
+                return@collectLatest
+            }
+            _searching.value = true
+            curatorRepository.search(text)
+                .onSuccess { r ->
+                    _results.value = r.users.map { SearchResult("user", it.id, it.name ?: it.phone ?: it.id, listOfNotNull(it.phone, it.role).joinToString(" · ")) } +
+                        r.objects.map { SearchResult("object", it.id, it.name, it.address) } +
+                        r.messages.map { SearchResult("message", it.ticketId ?: it.id ?: "", it.text ?: "", it.senderName) }
+                    _message.value = if (_results.value.isEmpty()) "Ничего не найдено" else null
+                }
+                .onFailure { _message.value = it.message ?: "Ошибка поиска" }
+            _searching.value = false
         }
     }
 }
