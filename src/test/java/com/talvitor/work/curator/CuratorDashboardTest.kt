@@ -1,0 +1,59 @@
+package com.talvitor.work.curator
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.talvitor.work.MainActivity
+import com.talvitor.work.StubServerRule
+import com.talvitor.work.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.CuratorData
+
+/** J20: the curator's live dashboard; search finds a user, whose role and password the curator changes, then deletes the user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class CuratorDashboardTest {
+    @get:Rule(order = 0) val server = StubServerRule(signedInAs = "+79000000007")
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun curatorFindsUserChangesRoleSetsPasswordAndDeletes() {
+        // The dashboard: three photos of installer2 wait for review.
+        compose.waitForText("Ждут проверки")
+        compose.waitForText("pending")
+        compose.onNodeWithText("3").assertExists()
+
+        compose.onNodeWithText("Поиск").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Монтажник 2")
+        compose.waitForText("Тестовый Монтажник 2")
+        compose.onNodeWithText("Тестовый Монтажник 2").performClick()
+
+        compose.waitForText("Роль: Монтажник")
+        compose.onNodeWithText("Сменить роль").performClick()
+        compose.onNodeWithText("Бригадир").performClick()
+        compose.onNodeWithText("Сохранить").performClick()
+        compose.waitForText("Роль: Бригадир")
+        compose.waitForText("Монтажник → Бригадир")
+        val installer2 = server.server.core.read { accounts.find("installer2")!! }
+        assertEquals("foreman", server.server.core.read { installer2.role })
+
+        compose.onNodeWithText("Задать пароль").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("newpass1")
+        compose.onNodeWithText("Установить").performClick()
+        compose.waitForText("Пароль установлен")
+        assertEquals("newpass1", server.server.core.read { installer2.password })
+
+        compose.onNodeWithText("Удалить пользователя").performClick()
+        compose.onNodeWithText("Удалить").performClick()
+        compose.waitForText("Поиск по имени или телефону")
+        assertTrue(server.server.core.read { dataOf<CuratorData>()!!.deletedIds.contains(installer2.id) })
+    }
+}
