@@ -126,15 +126,15 @@ import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
 import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
 import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
 import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel;
+import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel;
 import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel;
+import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.alerts.CuratorAlertsFeedViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel;
+import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
+import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
 import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
 import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
@@ -261,7 +261,7 @@ class ViewModelFactory(
             // h is passed only to the view models whose constructors take it: indices 3, 10, 16,
             // 70, 106, 108, 109 and 118. Every view model built from the same holder receives the
             // same handle.
-//PENDING             3 -> AiPhotoSearchViewModel(s.aiRepositoryProvider.get() as AiRepository, h)
+            3 -> AiPhotoSearchViewModel(s.aiRepositoryProvider.get() as AiRepository, h)
 //PENDING             4 -> AllPhotosGalleryViewModel(s.callMarkerProvider.get() as CallMarker)
             // Unlike the singleton-sourced entries, the auth repository here comes from the
             // holder's own component, m.component. It is wrapped twice in LazyProvider with the
@@ -309,15 +309,15 @@ class ViewModelFactory(
 //PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)
             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
 //PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
-//PENDING             23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+            23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             // The curator chat and installer chat view models share ChatApi2 directly rather than
             // going through ChatRepository as the messenger screens do.
             24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
 //PENDING             26 -> CuratorInsightsViewModel(s.insightsRepositoryProvider.get() as InsightsRepository)
 //PENDING             27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
-//PENDING             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
-//PENDING             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+            28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
+            29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as ObjectsRepository)
             32 -> CuratorSupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)

@@ -31,6 +31,8 @@ import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.SupportInboxScreen
 import app.curator.ui.CuratorUserDetailScreen
 import app.curator.ui.CuratorSearchRouteScreen
+import app.curator.ui.CuratorAnalyticsRouteScreen
+import app.curator.ui.AiPhotoSearchScreen
 //PENDING import app.util.AppUtils
 import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedContentScope
@@ -73,10 +75,10 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
                 val userId = arguments?.getString("userId") ?: ""
                 CuratorUserDetailScreen(host, userId)
             }
-//PENDING             10 -> CuratorAnalyticsScreen(host, null, composer, 8, 2)
+            10 -> CuratorAnalyticsRouteScreen(host)
 //PENDING             11 -> ActionScreens.Screen(host, null, composer, 8, 2)
 //PENDING             12 -> CuratorInsightsScreen(host, null, composer, 8, 2)
-//PENDING             13 -> ErrorScreen.Content(host, null, null, composer, 8, 6)
+            13 -> AiPhotoSearchScreen(host)
             14 -> CuratorSearchRouteScreen(host)
 //PENDING             15 -> UiHelpers.installerInviteScreen(host, null, composer, 8, 2)
 //PENDING             16 -> AppUtils.RedeemInviteScreen(host, null, composer, 8, 2)

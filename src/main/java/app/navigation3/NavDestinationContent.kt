@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.accounts.LoginScreen
 import app.camera.CameraScreen
-//PENDING import app.curator.ui.CuratorPhotoQueueScreen
+import app.curator.ui.CuratorPhotoQueueScreen
 import app.info.MainScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
@@ -171,9 +171,9 @@ internal class NavDestinationContent(
             26 -> {
                 NotificationsScreen.Content(navController)
             }
-//PENDING             27 -> {
-//PENDING                 CuratorPhotoQueueScreen(navController)
-//PENDING             }
+            27 -> {
+                CuratorPhotoQueueScreen(navController)
+            }
             28 -> {
                 WalletScreen(navController)
             }

@@ -30,7 +30,7 @@ import app.wallet.ui.WalletSettingsScreen
 import app.chat.ui.TicketChatScreen
 import app.chat.ui.CuratorChatsScreen
 //PENDING import app.installer.home.CardContent
-//PENDING import app.curator.photos.AppComponentImpl
+import app.curator.ui.CuratorPhotosScreen
 //PENDING import app.measurement.Icons
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -89,7 +89,7 @@ internal class RouteContent(
             )
 //PENDING             15 -> CardContent.Content(navController, null, composer, 8, 2)
             15 -> app.installer.home.ShiftHistoryScreen(navController)
-//PENDING             16 -> AppComponentImpl.Content(navController, false, null, composer, 8, 6)
+            16 -> CuratorPhotosScreen(navController)
 //PENDING             17 -> PreviewFunctions.Content(navController, null, composer, 8, 2)
             // The shell is opened in the PHOTOS state. Its inner content is another dispatcher
             // with index 17, so the shell wraps the screen of route 17. The lambda key must stay

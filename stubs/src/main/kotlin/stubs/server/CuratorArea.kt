@@ -285,8 +285,9 @@ object CuratorArea : Area {
                 val d = from.plusDays(i.toLong()).toString()
                 val dayShifts = shifts.shifts.filter { day(it.startAt) == d }
                 val dayPhotos = shifts.photos.filter { day(it.createdAt) == d }
+                val idleSeconds = shifts.pauses.filter { p -> p.kind == "idle" && dayShifts.any { it.id == p.shiftId } }.sumOf { it.durationSeconds ?: 0 }
                 obj("date" to d, "shifts" to dayShifts.size, "workers" to dayShifts.map { it.userId }.distinct().size,
-                    "hours" to dayShifts.sumOf { it.durationHours ?: 0.0 }, "photos" to dayPhotos.size,
+                    "work_hours" to dayShifts.sumOf { it.durationHours ?: 0.0 }, "idle_hours" to idleSeconds / 3600.0, "photos" to dayPhotos.size,
                     "approved" to dayPhotos.count { it.status == "approved" }, "rejected" to dayPhotos.count { it.status == "rejected" })
             }))
         }
@@ -344,9 +345,16 @@ object CuratorArea : Area {
             val found = shifts.photos.map { photoJson(it) }.filter { p ->
                 val text = listOf("comment", "hour_label", "user_name", "site_object_name", "status", "reject_reason")
                     .joinToString(" ") { p.str(it).orEmpty() }.lowercase()
-                words.isNotEmpty() && words.all { it in text }
+                val statusRu = when (p.str("status")) { "approved" -> "одобрено"; "rejected" -> "отклонено"; else -> "на проверке" }
+                // A word matches by its stem, so "окно" finds "окна".
+                words.isNotEmpty() && words.all { w -> w.take(maxOf(3, w.length - 2)) in "$text $statusRu" }
             }
-            Reply.json(obj("query" to call.query["q"], "results" to found))
+            val fields = listOf("комментарий, время", "монтажник", "объект", "статус").filterIndexed { i, _ -> i == 0 || words.isNotEmpty() }
+            Reply.json(obj(
+                "query" to call.query["q"], "intent_understood" to (found.isNotEmpty()),
+                "explanation_ru" to if (words.isEmpty()) "" else "Ищу фото, где в полях (${fields.joinToString(", ")}) есть: ${words.joinToString(", ")}",
+                "total_found" to found.size, "results" to found,
+            ))
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.talvitor.work.data.remote.api
 
 import app.remote.dto.AiDashboardResponse
+import com.talvitor.work.data.models.AiPhotoSearchResponse
 import com.talvitor.work.data.remote.dto.analytics.AnalyticsAskRequest
 import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
@@ -15,7 +16,7 @@ interface AiApi {
     suspend fun getDashboard(@Query("period") period: String): Response<AiDashboardResponse>
 
     @GET("ai/photo-search")
-    suspend fun searchPhotos(@Query("q") query: String): Response<JsonObject>
+    suspend fun searchPhotos(@Query("q") query: String): Response<AiPhotoSearchResponse>
 
     @POST("ai/ask")
     suspend fun ask(@Body body: AnalyticsAskRequest): Response<JsonObject>

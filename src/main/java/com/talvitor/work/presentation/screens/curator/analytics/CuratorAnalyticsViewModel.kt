@@ -1,7 +1,6 @@
 package com.talvitor.work.presentation.screens.curator.analytics
 
 import curator.analytics.ui.CuratorAnalyticsUiState
-import curator.analytics.ui.LoadAnalyticsJob
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,7 +16,7 @@ class CuratorAnalyticsViewModel @Inject constructor(
     private val curatorRepository: CuratorRepository2
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(CuratorAnalyticsUiState(emptyList(), false, null, "week"))
+    private val _state = MutableStateFlow(CuratorAnalyticsUiState(false, null, "week", emptyList()))
     val state: StateFlow<CuratorAnalyticsUiState> = _state.asStateFlow()
 
     init {
@@ -30,7 +29,10 @@ class CuratorAnalyticsViewModel @Inject constructor(
         // Each call starts a separate load. After quick period changes, results can arrive in any
         // order.
         viewModelScope.launch {
-            LoadAnalyticsJob(curatorRepository, period, _state).loadAnalytics()
+            _state.value = _state.value.copy(isLoading = true, error = null, period = period)
+            curatorRepository.getAnalytics(period)
+                .onSuccess { r -> _state.value = _state.value.copy(isLoading = false, days = r.days) }
+                .onFailure { e -> _state.value = _state.value.copy(isLoading = false, error = e.message ?: "Ошибка загрузки аналитики") }
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.talvitor.work.presentation.screens.curator.ai
 
-import app.action.AiPhotoSearchJob
 import app.action.AiPhotoSearchState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -11,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.AiRepository
+import app.work.repository.AiRepository
 
 @HiltViewModel
 class AiPhotoSearchViewModel @Inject constructor(
@@ -34,11 +33,10 @@ class AiPhotoSearchViewModel @Inject constructor(
         if (query.isBlank()) return
         // Earlier searches are not cancelled, so overlapping jobs all write to the same _state.
         viewModelScope.launch {
-            AiPhotoSearchJob(
-                aiRepository = aiRepository,
-                raw = query,
-                _state = _state
-            ).run()
+            _state.value = _state.value.copy(query = query, loading = true)
+            aiRepository.searchPhotos(query)
+                .onSuccess { r -> _state.value = _state.value.copy(loading = false, response = r, error = null) }
+                .onFailure { e -> _state.value = _state.value.copy(loading = false, error = e.message ?: "Ошибка поиска") }
         }
     }
 

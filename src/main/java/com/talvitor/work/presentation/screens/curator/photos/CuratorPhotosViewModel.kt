@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.curator.photos.CuratorPhotosUiState
-import app.curator.photos.LoadPhotosEffect
+import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
 import photos.PhotoCategory
 import photos.PhotoStatus
 import app.work.repository.CuratorRepository2
@@ -41,7 +41,7 @@ class CuratorPhotosViewModel @Inject constructor(
         // Each call starts a new load without cancelling one already running. Refresh and filter
         // changes both go through here.
         viewModelScope.launch {
-            LoadPhotosEffect(curatorRepository, _state).load()
+            load()
         }
     }
 
@@ -75,5 +75,34 @@ class CuratorPhotosViewModel @Inject constructor(
         // The state write finishes before the load launches, so any read of _state by the job sees
         // the new selectedStatus.
         loadPhotos()
+    }
+
+    private suspend fun load() {
+        _state.value = _state.value.copy(isLoading = true, error = null)
+        curatorRepository.fetchPhotos(_state.value.selectedStatus.wire)
+            .onSuccess { _state.value = _state.value.copy(photos = it, isLoading = false) }
+            .onFailure { _state.value = _state.value.copy(isLoading = false, error = it.message ?: "Ошибка загрузки") }
+    }
+
+    /** Opens the reason panel for [photo]; null closes it. */
+    fun startReject(photo: CuratorPhotoDto?) {
+        _state.value = _state.value.copy(rejectingPhoto = photo)
+    }
+
+    fun approve(photo: CuratorPhotoDto) = review { curatorRepository.approvePhoto(photo.id) }
+
+    fun reject(photo: CuratorPhotoDto, reason: String) {
+        _state.value = _state.value.copy(rejectingPhoto = null)
+        review { curatorRepository.rejectPhoto(photo.id, reason) }
+    }
+
+    /** Sends the review, then reloads the feed so the photo shows its new status (or leaves the pending list). */
+    private fun review(call: suspend () -> Result<CuratorPhotoDto>) {
+        _state.value = _state.value.copy(isProcessing = true)
+        viewModelScope.launch {
+            call().onFailure { _state.value = _state.value.copy(error = it.message ?: "Ошибка") }
+            _state.value = _state.value.copy(isProcessing = false)
+            load()
+        }
     }
 }

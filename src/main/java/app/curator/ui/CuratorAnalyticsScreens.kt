@@ -1,0 +1,120 @@
+package app.curator.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel
+import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun BackBar(title: String, navController: NavController) {
+    TopAppBar(
+        title = { Text(title) },
+        navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") } },
+    )
+}
+
+/** Route `curator/analytics`: shifts, photos and hours by day for the week or the month, with the totals. */
+@Composable
+fun CuratorAnalyticsRouteScreen(navController: NavController, viewModel: CuratorAnalyticsViewModel = hiltViewModel()) {
+    val state by viewModel.state.collectAsState()
+    Scaffold(topBar = { BackBar("Аналитика", navController) }) { insets ->
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(insets), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    FilterChip(selected = state.period == "week", onClick = { viewModel.loadAnalytics("week") }, label = { Text("Неделя") })
+                    FilterChip(selected = state.period == "month", onClick = { viewModel.loadAnalytics("month") }, label = { Text("Месяц") })
+                }
+            }
+            if (state.isLoading) item { CircularProgressIndicator() }
+            state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
+            item {
+                val days = state.days
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    listOf(
+                        "Фото" to days.sumOf { it.photos }.toString(),
+                        "Смены" to days.sumOf { it.shifts }.toString(),
+                        "Рабочих ч." to "%.1f".format(days.sumOf { it.workHours }),
+                        "Простой ч." to "%.1f".format(days.sumOf { it.idleHours }),
+                    ).forEach { (label, value) ->
+                        Card(modifier = Modifier.weight(1f)) {
+                            Column(modifier = Modifier.padding(8.dp)) {
+                                Text(value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+                                Text(label, style = MaterialTheme.typography.labelSmall)
+                            }
+                        }
+                    }
+                }
+            }
+            if (!state.isLoading && state.days.all { it.photos == 0 && it.shifts == 0 }) item { Text("Нет данных за выбранный период") }
+            items(state.days.reversed(), key = { it.date }) { day ->
+                Text("${day.date}: смен ${day.shifts}, фото ${day.photos}, часов ${"%.1f".format(day.workHours)}")
+            }
+        }
+    }
+}
+
+/** Route `curator/ai-photo-search-ui?q={q}`: the curator describes the photos wanted; the server picks them and says how it read the query. */
+@Composable
+fun AiPhotoSearchScreen(navController: NavController, viewModel: AiPhotoSearchViewModel = hiltViewModel()) {
+    val state by viewModel.state.collectAsState()
+    var query by remember { mutableStateOf(viewModel.initialQuery ?: "") }
+    LaunchedEffect(Unit) { viewModel.initialQuery?.let { viewModel.search(it) } }
+    Scaffold(topBar = { BackBar("AI-поиск фото", navController) }) { insets ->
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(insets), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item {
+                OutlinedTextField(value = query, onValueChange = { query = it }, label = { Text("Что найти на фото") }, modifier = Modifier.fillMaxWidth())
+                Button(onClick = { viewModel.search(query) }, enabled = query.isNotBlank()) { Text("Найти") }
+            }
+            if (state.loading) item { CircularProgressIndicator() }
+            state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
+            state.response?.let { response ->
+                item {
+                    Card(modifier = Modifier.fillMaxWidth()) {
+                        Column(modifier = Modifier.padding(12.dp)) {
+                            Text(if (response.intentUnderstood) "AI понял запрос" else "AI не уверен в запросе", fontWeight = FontWeight.Bold)
+                            if (response.explanationRu.isNotBlank()) Text(response.explanationRu)
+                            Text("Найдено: ${response.totalFound}")
+                        }
+                    }
+                }
+                items(response.results, key = { it.id }) { p ->
+                    Text("${p.userName ?: ""} · ${p.hourLabel ?: ""} · ${p.comment ?: ""} — ${photoStatusTitle(p.status)}")
+                }
+            }
+        }
+    }
+}
