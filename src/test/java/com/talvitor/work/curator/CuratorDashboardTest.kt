@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.talvitor.work.MainActivity
 import com.talvitor.work.StubServerRule
+import com.talvitor.work.waitForNoText
 import com.talvitor.work.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +54,7 @@ class CuratorDashboardTest {
 
         compose.onNodeWithText("Удалить пользователя").performClick()
         compose.onNodeWithText("Удалить").performClick()
-        compose.waitForText("Поиск по имени или телефону")
+        compose.waitForNoText("Удалить пользователя")
         assertTrue(server.server.core.read { dataOf<CuratorData>()!!.deletedIds.contains(installer2.id) })
     }
 }
