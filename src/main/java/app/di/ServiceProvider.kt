@@ -22,7 +22,7 @@ import app.di.CommonUtils
 //PENDING import app.sync.PendingActionRepository
 import app.work.repository.AccountService
 import app.work.repository.AiRepository2
-//PENDING import app.work.repository.AnalyticsRepository
+import app.work.repository.AnalyticsRepository
 import app.work.repository.AuthRepository
 import app.work.repository.BatchApi2
 import app.work.repository.CabinetRepository
@@ -197,7 +197,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       59 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", LogistApi::class.java, "create(...)")) as T
       60 -> SupportRepository2(component.provider61.get() as SupportApi) as T
       61 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", SupportApi::class.java, "create(...)")) as T
-//PENDING       62 -> AnalyticsRepository(component.provider63.get(), component.provider8.get()) as T
+      62 -> AnalyticsRepository(component.provider63.get() as AnalyticsApi, component.provider8.get() as Json) as T
       63 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AnalyticsApi::class.java, "create(...)")) as T
       64 -> ToolTransferRepository(component.provider65.get() as ToolTransferApi, component.provider8.get() as Json) as T
       65 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolTransferApi::class.java, "create(...)")) as T

@@ -24,7 +24,7 @@ import app.work.repository.CoordinatorRepository
 import app.work.repository.CuratorRepository2
 import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
-//PENDING import app.work.repository.InsightsRepository
+import app.work.repository.InsightsRepository
 import app.work.repository.InviteRepository
 import app.work.repository.LogistRepository
 import app.work.repository.NotificationsRepository
@@ -132,7 +132,7 @@ import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
 import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.alerts.CuratorAlertsFeedViewModel;
 import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel;
+import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsViewModel;
 import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
 import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
@@ -314,7 +314,7 @@ class ViewModelFactory(
             // going through ChatRepository as the messenger screens do.
             24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
-//PENDING             26 -> CuratorInsightsViewModel(s.insightsRepositoryProvider.get() as InsightsRepository)
+            26 -> CuratorInsightsViewModel(s.insightsRepositoryProvider.get() as InsightsRepository)
 //PENDING             27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)

@@ -315,6 +315,39 @@ object CuratorArea : Area {
             }
         }
 
+        fun periodDays(period: String?): Long = period?.removeSuffix("d")?.toLongOrNull()?.coerceIn(1, 365)
+            ?: when (period) { "today", "day" -> 1L; "month" -> 30L; else -> 7L }
+
+        // The AnalyticsApi's paths: the numbers of a period, its one-line summary, and questions about it.
+        routes.get("curator/analytics/facts") { call ->
+            curator(call)
+            val days = periodDays(call.query["period"])
+            val from = LocalDate.now(ZoneOffset.UTC).minusDays(days - 1).toString()
+            val userId = call.query["user_id"]?.takeIf { it.isNotBlank() }
+            val inPeriod = shifts.shifts.filter { (day(it.startAt) ?: "") >= from && (userId == null || it.userId == userId) }
+            val photos = shifts.photos.filter { (day(it.createdAt) ?: "") >= from && (userId == null || it.userId == userId) }
+            val seconds = inPeriod.sumOf { ((it.durationHours ?: 0.0) * 3600).toLong() }
+            Reply.json(obj(
+                "period" to obj("label" to "${days}d", "from" to from, "to" to today()),
+                "totals" to obj("people" to inPeriod.map { it.userId }.distinct().size, "on_shift_now" to dashboard().int("on_shift"),
+                    "shifts" to inPeriod.size, "accounted_seconds" to seconds, "photos" to photos.size,
+                    "photos_per_shift" to if (inPeriod.isEmpty()) 0.0 else photos.size.toDouble() / inPeriod.size),
+            ))
+        }
+
+        routes.post("curator/analytics/summary") { call ->
+            curator(call)
+            Reply.json(obj("summary" to answer("")))
+        }
+
+        routes.post("curator/analytics/ask") { call ->
+            val me = curator(call)
+            val question = call.need("question")
+            val text = answer(question)
+            data.questions.insert(obj("question" to question, "answer" to text, "asked_at" to nowIso()), me.id)
+            Reply.json(obj("question" to question, "answer" to text, "enough_data" to true))
+        }
+
         routes.post("ai/ask") { call ->
             val me = curator(call)
             val question = call.need("question", "query")

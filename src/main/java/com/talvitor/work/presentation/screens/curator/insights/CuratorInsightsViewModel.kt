@@ -5,10 +5,14 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import insights.AskState
 import insights.InsightsUiState
-import app.analytics.ui.LoadFactsCoroutine
+import insights.Answered
+import insights.AskFailed
+import insights.Asking
+import insights.ChatMessage
+import insights.FactsFailed
+import insights.FactsReady
 import insights.LoadingStatus
 import insights.QueryParams
-import app.analytics.ui.SessionLoading
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +27,7 @@ class CuratorInsightsViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _state: MutableStateFlow<InsightsUiState> = MutableStateFlow(
-        InsightsUiState(QueryParams.WEEK, LoadingStatus, SessionLoading, false, null, emptyList(), false)
+        InsightsUiState(QueryParams.WEEK, LoadingStatus, null, false, null, emptyList(), false)
     )
     var lastUpdated: Long = 0L
     val state: StateFlow<InsightsUiState> = _state.asStateFlow()
@@ -33,12 +37,7 @@ class CuratorInsightsViewModel @Inject constructor(
         // WEEK value.
         val period = _state.value.period
         viewModelScope.launch {
-            LoadFactsCoroutine(
-                insightsRepository = repository,
-                _state = _state,
-                period = period,
-                forceRefresh = false
-            ).loadFacts()
+            loadFacts(period)
         }
     }
 
@@ -55,6 +54,34 @@ class CuratorInsightsViewModel @Inject constructor(
                     if (msg.id == id) msg.copy(askState = status) else msg
                 }
             )
+        }
+    }
+
+    private suspend fun loadFacts(period: QueryParams) {
+        _state.update { it.copy(facts = LoadingStatus) }
+        repository.sendReport(period.query, null, null)
+            .onSuccess { facts -> _state.update { it.copy(facts = FactsReady(facts), isRefreshing = false) } }
+            .onFailure { e -> _state.update { it.copy(facts = FactsFailed(e.message ?: "Не удалось загрузить числа"), isRefreshing = false) } }
+        lastUpdated = System.currentTimeMillis()
+    }
+
+    fun selectPeriod(period: QueryParams) {
+        _state.update { it.copy(period = period) }
+        viewModelScope.launch { loadFacts(period) }
+    }
+
+    /** Asks the server a question about the period's data; the answer lands on the question's chat line. */
+    fun ask(question: String) {
+        val text = question.trim()
+        if (text.isEmpty()) return
+        val id = System.nanoTime()
+        val period = _state.value.period
+        _state.update { it.copy(asking = true, chat = it.chat + ChatMessage(id, text, period, Asking)) }
+        viewModelScope.launch {
+            repository.loadReport(text, period.query)
+                .onSuccess { updateQuestionPeriod(id, Answered(it)) }
+                .onFailure { updateQuestionPeriod(id, AskFailed(it.message ?: "Ответ не пришёл")) }
+            _state.update { it.copy(asking = false) }
         }
     }
 }

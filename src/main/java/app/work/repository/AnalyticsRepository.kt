@@ -2,6 +2,11 @@ package app.work.repository
 
 import android.util.Log
 import com.talvitor.work.data.remote.api.AnalyticsApi
+import com.talvitor.work.data.remote.dto.analytics.AnalyticsAskRequest
+import com.talvitor.work.data.remote.dto.analytics.AnalyticsAskResponse
+import com.talvitor.work.data.remote.dto.analytics.AnalyticsFactsDto
+import com.talvitor.work.data.remote.dto.analytics.AnalyticsSummaryRequest
+import com.talvitor.work.data.remote.dto.analytics.AnalyticsSummaryResponse
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -16,14 +21,14 @@ class AnalyticsRepository(
     private val api: AnalyticsApi,
     private val json: Json,
 ) : InsightsRepository {
-    suspend fun loadReport(type: String, date: String): Result<AnalyticsReport> =
-        runSafely { api.loadReport(type, date) }
+    override suspend fun loadReport(type: String, date: String): Result<AnalyticsAskResponse> =
+        runSafely { api.ask(AnalyticsAskRequest(type, date)) }
 
-    suspend fun sendReport(type: String, date: String, comment: String?): Result<AcceptedResponse> =
-        runSafely { api.sendReport(type, date, comment) }
+    override suspend fun sendReport(type: String, date: String?, comment: String?): Result<AnalyticsFactsDto> =
+        runSafely { api.getFacts(type, date ?: "", comment ?: "") }
 
-    suspend fun sendReportUpdate(type: String, date: String, comment: String?): Result<AcceptedResponse> =
-        runSafely { api.sendReportUpdate(type, date, comment) }
+    suspend fun sendReportUpdate(type: String, date: String, comment: String?): Result<AnalyticsSummaryResponse> =
+        runSafely { api.getSummary(AnalyticsSummaryRequest(type)) }
 
     /**
      * Turns a thrown exception or an unsuccessful response into Result.failure instead of
