@@ -374,7 +374,7 @@ object CuratorArea : Area {
 
         routes.get("ai/photo-search") { call ->
             curator(call)
-            val words = call.query["q"].orEmpty().lowercase().split(Regex("\\s+")).filter { it.length >= 2 }
+            val words = call.query["q"].orEmpty().lowercase().split(Regex("\\s+")).filter { it.length >= 2 || (it.isNotEmpty() && it.all(Char::isDigit)) }
             val found = shifts.photos.map { photoJson(it) }.filter { p ->
                 val text = listOf("comment", "hour_label", "user_name", "site_object_name", "status", "reject_reason")
                     .joinToString(" ") { p.str(it).orEmpty() }.lowercase()

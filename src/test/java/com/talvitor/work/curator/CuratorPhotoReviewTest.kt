@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.talvitor.work.MainActivity
 import com.talvitor.work.StubServerRule
@@ -33,7 +34,7 @@ class CuratorPhotoReviewTest {
     @Test
     fun curatorApprovesAndRejectsPhotos() {
         compose.waitForText("Ждут проверки")
-        compose.onNodeWithText("Очередь фото").performClick()
+        compose.onNodeWithText("Очередь фото").performScrollTo().performClick()
         compose.waitForText("Очередь фото · 3")
 
         compose.onAllNodesWithText("Принять")[0].performClick()
@@ -48,7 +49,7 @@ class CuratorPhotoReviewTest {
 
         // The feed of rejected photos shows the reason.
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-        compose.onNodeWithText("Все фото").performClick()
+        compose.onNodeWithText("Все фото").performScrollTo().performClick()
         compose.onNodeWithText("Отклонённые").performClick()
         compose.waitForText("Отклонено: Не видно откосов")
 
