@@ -128,7 +128,7 @@ import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel
 import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
 import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel;
 import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel;
+import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel;
 import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.alerts.CuratorAlertsFeedViewModel;
 import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel;
@@ -256,7 +256,7 @@ class ViewModelFactory(
             // Each cast is unchecked at compile time. If a provider returns an object of another
             // type, construction fails with a ClassCastException for that index only.
 //PENDING             0 -> AiAutoApproveViewModel(s.curatorApiProvider.get() as CuratorApi)
-//PENDING             1 -> AiDashboardViewModel(s.curatorApiProvider.get() as CuratorApi, s.aiRepositoryProvider.get() as AiRepository, s.curatorRepository2Provider.get() as CuratorRepository2)
+            1 -> AiDashboardViewModel(s.curatorApiProvider.get() as CuratorApi, s.aiRepositoryProvider.get() as AiRepository, s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             2 -> AiIdleVerifyViewModel(s.aiRepositoryProvider.get() as AiRepository)
             // h is passed only to the view models whose constructors take it: indices 3, 10, 16,
             // 70, 106, 108, 109 and 118. Every view model built from the same holder receives the

@@ -34,6 +34,7 @@ import app.curator.ui.CuratorSearchRouteScreen
 import app.curator.ui.CuratorAnalyticsRouteScreen
 import app.curator.ui.AiPhotoSearchScreen
 import app.curator.ui.CuratorInsightsRouteScreen
+import app.curator.ui.AiDashboardScreen
 //PENDING import app.util.AppUtils
 import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedContentScope
@@ -77,7 +78,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
                 CuratorUserDetailScreen(host, userId)
             }
             10 -> CuratorAnalyticsRouteScreen(host)
-//PENDING             11 -> ActionScreens.Screen(host, null, composer, 8, 2)
+            11 -> AiDashboardScreen(host)
             12 -> CuratorInsightsRouteScreen(host)
             13 -> AiPhotoSearchScreen(host)
             14 -> CuratorSearchRouteScreen(host)

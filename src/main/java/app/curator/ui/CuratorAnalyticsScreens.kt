@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel
 import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel
 import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel
 
@@ -113,6 +114,60 @@ fun AiPhotoSearchScreen(navController: NavController, viewModel: AiPhotoSearchVi
                 }
                 items(response.results, key = { it.id }) { p ->
                     Text("${p.userName ?: ""} · ${p.hourLabel ?: ""} · ${p.comment ?: ""} — ${photoStatusTitle(p.status)}")
+                }
+            }
+        }
+    }
+}
+
+/** Route `curator/ai-dashboard`: the photo-quality figures, the AI summary of the day, the problem installers and the worst photos. */
+@Composable
+fun AiDashboardScreen(navController: NavController, viewModel: AiDashboardViewModel = hiltViewModel()) {
+    val state by viewModel.state.collectAsState()
+    Scaffold(topBar = { BackBar("AI Dashboard", navController) }) { insets ->
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(insets), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
+            item {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    listOf(
+                        "Проанализировано" to state.totalAnalyzed.toString(),
+                        "Авто-одобрено" to state.autoApproved.toString(),
+                        "Требуют внимания" to state.needsAttention.toString(),
+                        "Средний балл" to "%.2f".format(state.avgScore),
+                    ).forEach { (label, value) ->
+                        Card(modifier = Modifier.weight(1f)) {
+                            Column(modifier = Modifier.padding(8.dp)) {
+                                Text(value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+                                Text(label, style = MaterialTheme.typography.labelSmall)
+                            }
+                        }
+                    }
+                }
+            }
+            state.aiSummary?.let { s ->
+                item {
+                    Card(modifier = Modifier.fillMaxWidth()) {
+                        Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                            Text("AI-сводка дня", fontWeight = FontWeight.Bold)
+                            Text(s.headline)
+                            if (s.summary.isNotBlank()) Text(s.summary)
+                            s.anomalies.forEach { a -> Text("⚠ " + listOfNotNull(a.user, a.`object`, a.value ?: a.type).joinToString(" · ")) }
+                            s.recommendations.forEach { Text("💡 $it") }
+                        }
+                    }
+                }
+            }
+            state.aiSummaryError?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
+            if (state.problemInstallers.isNotEmpty()) {
+                item { Text("Проблемные монтажники", style = MaterialTheme.typography.titleMedium) }
+                items(state.problemInstallers, key = { it.userId }) { p ->
+                    Text("${p.name}: проблем ${p.problemCount}" + p.categoryBreakdown.entries.joinToString("") { " · ${it.key} ${it.value}" })
+                }
+            }
+            if (state.worstPhotos.isNotEmpty()) {
+                item { Text("Худшие фото", style = MaterialTheme.typography.titleMedium) }
+                items(state.worstPhotos, key = { "worst-" + it.id }) { p ->
+                    Text("${"%.2f".format(p.aiScore ?: 0.0)} · ${p.userName ?: ""} · ${p.hourLabel ?: ""} · ${photoStatusTitle(p.status)}")
                 }
             }
         }

@@ -74,6 +74,18 @@ object CuratorArea : Area {
         fun today(): String = LocalDate.now(ZoneOffset.UTC).toString()
         fun status(p: ShiftData.Photo) = if (p.status == "uploaded") "pending" else p.status
 
+        /** The stand-in's photo "AI" score: from the curator's review when there is one, else from what the photo carries. */
+        fun aiScore(p: ShiftData.Photo): Double = when (p.status) {
+            "approved" -> 0.9
+            "rejected" -> 0.2
+            else -> if (p.comment.isNullOrBlank()) 0.5 else 0.7
+        }
+        fun aiCategory(p: ShiftData.Photo): String = when {
+            aiScore(p) >= 0.8 -> "ok"
+            aiScore(p) < 0.5 -> "bad_quality"
+            else -> "needs_review"
+        }
+
         fun photoJson(p: ShiftData.Photo): JsonObject {
             val u = core.accounts.byId(p.userId)
             val site = shifts.shifts.firstOrNull { it.id == p.shiftId }?.siteObjectId?.let { id -> shifts.objects.firstOrNull { it.id == id } }
@@ -81,7 +93,7 @@ object CuratorArea : Area {
                 "id" to p.id, "shift_id" to p.shiftId, "user_id" to p.userId, "user_name" to u?.fullName, "user_phone" to u?.phone,
                 "photo_url" to p.photoUrl, "status" to status(p), "comment" to p.comment, "hour_label" to p.hourLabel,
                 "timestamp" to p.createdAt, "reject_reason" to data.rejectReasons[p.id], "reviewed_at" to data.reviewedAt[p.id],
-                "site_object_name" to site?.name,
+                "site_object_name" to site?.name, "ai_score" to aiScore(p),
             )
         }
 
@@ -348,27 +360,38 @@ object CuratorArea : Area {
             Reply.json(obj("question" to question, "answer" to text, "enough_data" to true))
         }
 
-        routes.post("ai/ask") { call ->
-            val me = curator(call)
-            val question = call.need("question", "query")
-            val text = answer(question)
-            val row = data.questions.insert(obj("question" to question, "answer" to text, "asked_at" to nowIso()), me.id)
-            Reply.json(obj("id" to row.str("id"), "question" to question, "answer" to text))
-        }
-
         routes.get("ai/dashboard") { call ->
             curator(call)
-            val byUser = shifts.photos.groupBy { it.userId }
-            val problems = byUser.mapNotNull { (id, list) ->
-                val rejected = list.count { it.status == "rejected" }
-                if (rejected == 0) null else obj("user_id" to id, "name" to core.accounts.byId(id)?.fullName,
-                    "rejected" to rejected, "total" to list.size, "reject_rate" to rejected.toDouble() / list.size)
-            }.sortedByDescending { it.double("reject_rate") }
+            val days = periodDays(call.query["period"])
+            val from = LocalDate.now(ZoneOffset.UTC).minusDays(days - 1).toString()
+            val inPeriod = shifts.photos.filter { (day(it.createdAt) ?: "") >= from }
+            val problems = inPeriod.filter { it.status == "rejected" || aiScore(it) < 0.5 }.groupBy { it.userId }.map { (id, list) ->
+                obj("user_id" to id, "name" to (core.accounts.byId(id)?.fullName ?: id), "problem_count" to list.size,
+                    "category_breakdown" to list.groupingBy { aiCategory(it) }.eachCount(), "last_problem_at" to list.maxOf { it.createdAt })
+            }.sortedByDescending { it.int("problem_count") }
             Reply.json(obj(
-                "total_photos" to shifts.photos.size, "pending" to shifts.photos.count { it.status == "uploaded" },
-                "approved" to shifts.photos.count { it.status == "approved" }, "rejected" to shifts.photos.count { it.status == "rejected" },
-                "worst_photos" to shifts.photos.filter { it.status == "rejected" }.reversed().take(10).map { photoJson(it) },
+                "total_analyzed" to inPeriod.size, "auto_approved" to inPeriod.count { aiScore(it) >= 0.8 },
+                "needs_attention" to inPeriod.count { aiScore(it) < 0.5 },
+                "avg_score" to if (inPeriod.isEmpty()) 0.0 else inPeriod.sumOf { aiScore(it) } / inPeriod.size,
+                "category_counts" to inPeriod.groupingBy { aiCategory(it) }.eachCount(),
                 "problem_installers" to problems,
+            ))
+        }
+
+        routes.get("ai/summary") { call ->
+            curator(call)
+            val d = dashboard()
+            val rejected = shifts.photos.filter { it.status == "rejected" }
+            Reply.json(obj(
+                "headline" to "Сегодня: смен ${d.int("shifts_today")}, фото ${d.int("photos_today")}, на проверке ${d.int("pending_photos")}",
+                "summary" to answer(""),
+                "anomalies" to rejected.groupBy { it.userId }.map { (id, list) ->
+                    obj("type" to "rejected_photos", "user" to core.accounts.byId(id)?.fullName, "value" to "отклонено фото: ${list.size}") },
+                "recommendations" to listOfNotNull(
+                    d.int("pending_photos")?.takeIf { it > 0 }?.let { "Проверьте фото в очереди: $it" },
+                    alerts().size.takeIf { it > 0 }?.let { "Разберите тревоги: $it" },
+                ),
+                "cached" to false,
             ))
         }
 

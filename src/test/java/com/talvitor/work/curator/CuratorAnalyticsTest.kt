@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.CuratorData
 
-/** J22: the curator reads the analytics by day, asks a question about the data and gets the stand-in's answer, and searches photos. */
+/** J22: the curator reads the analytics by day, asks a question about the data and gets the stand-in's answer, searches photos, opens the AI dashboard. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CuratorAnalyticsTest {
@@ -54,5 +54,12 @@ class CuratorAnalyticsTest {
         compose.onNodeWithText("Найти").performClick()
         compose.waitForText("Найдено: 1")
         compose.waitForText("Монтаж окна, этаж 3")
+        back()
+
+        // The AI dashboard: today's photo figures and the summary of the day.
+        compose.onNodeWithText("AI Dashboard").performScrollTo().performClick()
+        compose.waitForText("Проанализировано")
+        compose.waitForText("AI-сводка дня")
+        compose.waitForText("Проверьте фото в очереди: 3")
     }
 }

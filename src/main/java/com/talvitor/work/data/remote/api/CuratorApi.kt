@@ -1,6 +1,7 @@
 package com.talvitor.work.data.remote.api
 
 import app.remote.dto.AdminShiftDto
+import app.remote.dto.AiDashboardResponse
 import app.remote.dto.AnalyticsResponse
 import app.remote.dto.ChangeRoleRequest
 import app.remote.dto.ChangeRoleResponse
@@ -81,6 +82,10 @@ interface CuratorApi {
     suspend fun getAlerts(): Response<List<CuratorAlertItemDto>>
 
     /** period: "day", "week" or "month"; one entry a day. */
+    /** The photo-quality dashboard of the period ("today", "week", "month"). */
+    @GET("ai/dashboard")
+    suspend fun getAiDashboard(@Query("period") period: String): Response<AiDashboardResponse>
+
     @GET("curator/analytics")
     suspend fun getAnalytics(@Query("period") period: String): Response<AnalyticsResponse>
 }

@@ -1,6 +1,8 @@
 package app.action
 
 import com.talvitor.work.data.models.AiDailySummaryResponse
+import com.talvitor.work.data.remote.api.ProblemInstaller
+import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto as PhotoAnalysisDetail
 
 /**
  * The dashboard, AI summary and worst photos each have their own loading flag and error, so they
