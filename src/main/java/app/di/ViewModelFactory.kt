@@ -130,7 +130,7 @@ import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel
 import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
 import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel;
 import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.alerts.CuratorAlertsFeedViewModel;
+import com.talvitor.work.presentation.screens.curator.alerts.CuratorAlertsFeedViewModel;
 import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel;
 import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsViewModel;
@@ -308,7 +308,7 @@ class ViewModelFactory(
             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)
             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
-//PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
+            22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
             23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             // The curator chat and installer chat view models share ChatApi2 directly rather than
             // going through ChatRepository as the messenger screens do.

@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import app.accounts.LoginScreen
 import app.camera.CameraScreen
 import app.curator.ui.CuratorPhotoQueueScreen
+import alerts.CuratorAlertsScreen
 import app.info.MainScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
@@ -139,9 +140,9 @@ internal class NavDestinationContent(
 //PENDING             20 -> {
 //PENDING                 TransferListScreen(navController)
 //PENDING             }
-//PENDING             21 -> {
-//PENDING                 ComposeHelpers.CuratorAlertsScreen(navController)
-//PENDING             }
+            21 -> {
+                CuratorAlertsScreen(navController)
+            }
             22 -> {
                 CameraScreen(navController)
             }

@@ -267,21 +267,23 @@ object CuratorArea : Area {
         fun alerts(): List<JsonObject> {
             val now = OffsetDateTime.now(ZoneOffset.UTC)
             val out = ArrayList<JsonObject>()
+            fun alert(id: String, kind: String, severity: String, title: String, description: String, u: Account?, at: String?) =
+                obj("id" to id, "kind" to kind, "severity" to severity, "title" to title, "description" to description,
+                    "actor_user_id" to u?.id, "actor_name" to u?.fullName, "created_at" to at)
             users().forEach { u ->
                 val s = shifts.activeShift(u.id) ?: return@forEach
                 val last = shifts.photos.filter { it.shiftId == s.id }.maxOfOrNull { it.createdAt } ?: s.startAt
                 val minutes = Duration.between(OffsetDateTime.parse(last), now).toMinutes()
-                if (minutes >= 60) out += obj("id" to "no-photo-${s.id}", "kind" to "no_photo_alert", "severity" to "warning",
-                    "title" to "${u.fullName}: нет фото $minutes мин", "user_id" to u.id, "created_at" to nowIso())
+                if (minutes >= 60) out += alert("no-photo-${s.id}", "no_photo_alert", "warning", "Нет фото $minutes мин",
+                    "${u.fullName} на смене без нового фото с ${last.take(16).replace("T", " ")}", u, nowIso())
                 shifts.runningPause(s.id)?.takeIf { it.kind == "idle" }?.let { p ->
-                    out += obj("id" to "idle-${p.id}", "kind" to "idle_started", "severity" to "critical",
-                        "title" to "${u.fullName}: простой", "subtitle" to p.reason, "user_id" to u.id, "created_at" to p.startedAt)
+                    out += alert("idle-${p.id}", "idle_started", "critical", "Простой", "${u.fullName}: ${p.reason ?: "без причины"}", u, p.startedAt)
                 }
             }
             shifts.photos.filter { it.status == "rejected" }.forEach { p ->
-                out += obj("id" to "rejected-${p.id}", "kind" to "photo_rejected", "severity" to "info",
-                    "title" to "Фото отклонено: ${core.accounts.byId(p.userId)?.fullName}", "subtitle" to data.rejectReasons[p.id],
-                    "user_id" to p.userId, "created_at" to data.reviewedAt[p.id])
+                val u = core.accounts.byId(p.userId)
+                out += alert("rejected-${p.id}", "photo_rejected", "info", "Фото отклонено",
+                    "${u?.fullName ?: ""} ${p.hourLabel ?: ""}: ${data.rejectReasons[p.id] ?: ""}".trim(), u, data.reviewedAt[p.id])
             }
             return out
         }

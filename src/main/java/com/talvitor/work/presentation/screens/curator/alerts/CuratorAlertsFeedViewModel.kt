@@ -18,7 +18,7 @@ class CuratorAlertsFeedViewModel @Inject constructor(
     private val curatorApi: CuratorApi,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(AlertsFeedState(emptyList(), false, "info", null))
+    private val _state = MutableStateFlow(AlertsFeedState(false, emptyList(), "info", null))
     val state: StateFlow<AlertsFeedState> = _state.asStateFlow()
 
     /**
