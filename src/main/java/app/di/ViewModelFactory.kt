@@ -136,7 +136,7 @@ import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsVi
 //PENDING import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsViewModel;
 import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
 import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
+import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
 import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
 import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
@@ -397,7 +397,7 @@ class ViewModelFactory(
 //PENDING             84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
 //PENDING             85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
-//PENDING             87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
+            87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)
             89 -> ShiftDetailViewModel(s.shiftApiProvider.get() as ShiftApi)
             90 -> ShiftHistoryViewModel(s.photoCallbackProvider.get() as SettingsStore)

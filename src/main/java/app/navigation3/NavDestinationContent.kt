@@ -7,6 +7,7 @@ import app.accounts.LoginScreen
 import app.camera.CameraScreen
 import app.curator.ui.CuratorPhotoQueueScreen
 import alerts.CuratorAlertsScreen
+import app.cyrafen.ui.CyraFenShiftsScreen
 import app.info.MainScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
@@ -47,19 +48,19 @@ internal class NavDestinationContent(
         // Picks one screen per routeIndex from 0 to 28; any other index falls through to the error
         // screen. Arguments are read again from the entry's bundle on every recomposition.
         when (routeIndex) {
-//PENDING             0 -> {
-//PENDING                 val userId: String? = entry.arguments?.let { it.getString("userId") }
-//PENDING                 // Without a userId nothing is drawn for this destination, while the name may still
-//PENDING                 // be null.
-//PENDING                 if (userId != null) {
-//PENDING                     val name: String? = entry.arguments?.let { it.getString("name") }
-//PENDING                     ClipModifier.UserScreen(
-//PENDING                         navController,
-//PENDING                         userId,
-//PENDING                         name,
-//PENDING                     )
-//PENDING                 }
-//PENDING             }
+            0 -> {
+                val userId: String? = entry.arguments?.let { it.getString("userId") }
+                // Without a userId nothing is drawn for this destination, while the name may still
+                // be null.
+                if (userId != null) {
+                    val name: String? = entry.arguments?.let { it.getString("name") }
+                    CyraFenShiftsScreen(
+                        navController,
+                        userId,
+                        name,
+                    )
+                }
+            }
 //PENDING             1 -> {
 //PENDING                 ScreenComposables.ReportsScreen(navController)
 //PENDING             }

@@ -21,7 +21,7 @@ class CuratorData {
     val deletedIds = HashSet<String>()
     /** Role changes: id, user_id, old_role, new_role, changed_by, changed_by_name, changed_at. */
     val roleHistory = Table("role-change-")
-    /** The shift audit: id, shift_id, user_id, action ("edit", "reopen"), by, fields, at. */
+    /** The shift audit: id, shift_id, action ("edit", "reopen"), performed_by_name/role, old_values, new_values, reason, created_at. */
     val shiftAudit = Table("shift-audit-")
     /** Questions asked and the answers given. */
     val questions = Table("question-")
@@ -106,12 +106,19 @@ object CuratorArea : Area {
             "effectively_on_shift" to (shifts.activeShift(a.id) != null), "last_activity_at" to lastActivity(a),
         )
 
-        fun shiftJson(s: ShiftData.Shift): JsonObject = obj(
-            "id" to s.id, "user_id" to s.userId, "start_at" to s.startAt, "finish_at" to s.finishAt, "status" to s.status,
-            "duration_hours" to s.durationHours, "site_object_name" to shifts.objects.firstOrNull { it.id == s.siteObjectId }?.name,
-            "photos_count" to shifts.photos.count { it.shiftId == s.id },
-            "edited" to data.shiftAudit.all.any { it.str("shift_id") == s.id },
-        )
+        /** A shift as the curator administers it (the app's AdminShiftDto). */
+        fun shiftJson(s: ShiftData.Shift): JsonObject {
+            val end = s.finishAt?.let { OffsetDateTime.parse(it) } ?: OffsetDateTime.now(ZoneOffset.UTC)
+            val pauses = shifts.pauses.filter { it.shiftId == s.id }
+            return obj(
+                "id" to s.id, "status" to s.status, "start_at" to s.startAt, "finish_at" to s.finishAt,
+                "total_seconds" to Duration.between(OffsetDateTime.parse(s.startAt), end).seconds.coerceAtLeast(0),
+                "pause_seconds" to pauses.filter { it.kind == "pause" }.sumOf { it.durationSeconds ?: 0 },
+                "idle_seconds" to pauses.filter { it.kind == "idle" }.sumOf { it.durationSeconds ?: 0 },
+                "site_object_id" to s.siteObjectId, "object_name" to shifts.objects.firstOrNull { it.id == s.siteObjectId }?.name,
+                "audit_count" to data.shiftAudit.all.count { it.str("shift_id") == s.id },
+            )
+        }
 
         fun dashboard(): JsonObject {
             val onShift = users().filter { shifts.activeShift(it.id) != null }
@@ -201,32 +208,36 @@ object CuratorArea : Area {
             if (u.id == me.id) throw HttpError(409, "Нельзя удалить себя")
             data.deletedIds += u.id
             u.password = java.util.UUID.randomUUID().toString()
-            Reply.json(obj("success" to true, "message" to "Пользователь удалён"))
+            Reply.json(obj("deleted_user_id" to u.id, "deleted_shifts" to 0, "deleted_photos" to 0))
         }
 
         // --- Shift administration ---
         routes.get("curator/users/{userId}/shifts") { call ->
             curator(call)
             val u = user(call.params.getValue("userId"))
-            Reply.json(shifts.shifts.filter { it.userId == u.id }.reversed().map { shiftJson(it) })
+            Reply.json(obj("userId" to u.id, "shifts" to shifts.shifts.filter { it.userId == u.id }.reversed().map { shiftJson(it) }))
         }
 
         fun shift(call: Call): ShiftData.Shift =
             shifts.shifts.firstOrNull { it.id == call.params["shiftId"] } ?: throw HttpError(404, "Смена не найдена")
 
+        fun audit(s: ShiftData.Shift, me: Account, action: String, old: JsonObject, reason: String?) =
+            data.shiftAudit.insert(obj("shift_id" to s.id, "action" to action, "performed_by_name" to me.fullName, "performed_by_role" to me.role,
+                "old_values" to old, "new_values" to obj("status" to s.status, "finish_at" to s.finishAt), "reason" to reason, "created_at" to nowIso()), me.id)
+
         routes.patch("curator/shifts/{shiftId}") { call ->
             val me = curator(call)
             val s = shift(call)
+            val old = obj("status" to s.status, "finish_at" to s.finishAt)
             val finish = call.str("finish_at")?.let { runCatching { OffsetDateTime.parse(it) }.getOrNull() ?: throw HttpError(422, "Неверное время") }
-            val hours = call.body.double("duration_hours")
             if (finish != null) {
+                if (finish.isBefore(OffsetDateTime.parse(s.startAt))) throw HttpError(422, "Окончание раньше начала")
                 s.finishAt = finish.toString()
                 s.status = "finished"
-                s.durationHours = Duration.between(OffsetDateTime.parse(s.startAt), finish).seconds.coerceAtLeast(0) / 3600.0
+                s.durationHours = Duration.between(OffsetDateTime.parse(s.startAt), finish).seconds / 3600.0
             }
-            if (hours != null) s.durationHours = hours
-            data.shiftAudit.insert(obj("shift_id" to s.id, "user_id" to s.userId, "action" to "edit", "by" to me.fullName,
-                "fields" to call.body, "comment" to call.str("comment"), "at" to nowIso()), me.id)
+            call.str("site_object_id")?.let { id -> if (shifts.objects.none { it.id == id }) throw HttpError(404, "Объект не найден") }
+            audit(s, me, "edit", old, call.str("reason"))
             Reply.json(shiftJson(s))
         }
 
@@ -235,18 +246,18 @@ object CuratorArea : Area {
             val s = shift(call)
             if (s.status == "active") throw HttpError(409, "Смена уже открыта")
             if (shifts.activeShift(s.userId) != null) throw HttpError(409, "У пользователя есть открытая смена")
+            val old = obj("status" to s.status, "finish_at" to s.finishAt)
             s.status = "active"
             s.finishAt = null
             s.durationHours = null
-            data.shiftAudit.insert(obj("shift_id" to s.id, "user_id" to s.userId, "action" to "reopen", "by" to me.fullName,
-                "comment" to call.str("comment"), "at" to nowIso()), me.id)
+            audit(s, me, "reopen", old, call.str("reason"))
             Reply.json(shiftJson(s))
         }
 
         routes.get("curator/shifts/{shiftId}/audit") { call ->
             curator(call)
             val s = shift(call)
-            Reply.json(data.shiftAudit.all.filter { it.str("shift_id") == s.id }.reversed())
+            Reply.json(obj("shift_id" to s.id, "entries" to data.shiftAudit.all.filter { it.str("shift_id") == s.id }.reversed()))
         }
 
         // --- Search and alerts ---

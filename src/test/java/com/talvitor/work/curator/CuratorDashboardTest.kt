@@ -3,10 +3,13 @@ package com.talvitor.work.curator
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.talvitor.work.MainActivity
 import com.talvitor.work.StubServerRule
+import com.talvitor.work.field
 import com.talvitor.work.waitForNoText
 import com.talvitor.work.waitForText
 import org.junit.Assert.assertEquals
@@ -17,8 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.CuratorData
+import stubs.server.ShiftData
+import stubs.server.str
 
-/** J20: the curator's live dashboard; search finds a user, whose role and password the curator changes, then deletes the user. */
+/** J20: the curator's live dashboard; search finds a user, whose role and password the curator changes and whose shifts the curator edits and reopens; the alerts feed; the user deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CuratorDashboardTest {
@@ -52,6 +57,26 @@ class CuratorDashboardTest {
         compose.waitForText("Пароль установлен")
         assertEquals("newpass1", server.server.core.read { installer2.password })
 
+        // The user's shifts: one edited with a reason, one reopened.
+        compose.onNodeWithText("Смены пользователя").performClick()
+        compose.waitForText("Переоткрыть")
+        compose.onAllNodesWithText("Изменить")[1].performClick()
+        compose.field("Причина правки").performTextInput("Забыл закрыть смену")
+        compose.onNodeWithText("Сохранить").performClick()
+        compose.waitForText("Смена изменена")
+        compose.onAllNodesWithText("Переоткрыть")[0].performClick()
+        compose.waitForText("Смена переоткрыта")
+        val shifts = server.server.core.read { dataOf<ShiftData>()!!.shifts.filter { it.userId == installer2.id } }
+        assertEquals(listOf("finished", "active"), shifts.map { it.status })
+        assertEquals(listOf("edit", "reopen"), server.server.core.read { dataOf<CuratorData>()!!.shiftAudit.all.map { it.str("action") } })
+
+        // Back on the dashboard, the alerts: the reopened shift has had no photo for over an hour.
+        repeat(3) { compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() } }
+        compose.onNodeWithText("Тревоги").performScrollTo().performClick()
+        compose.waitForText("Нет фото")
+        compose.onNodeWithText("Нет фото", substring = true).performClick()
+
+        compose.waitForText("Удалить пользователя")
         compose.onNodeWithText("Удалить пользователя").performClick()
         compose.onNodeWithText("Удалить").performClick()
         compose.waitForNoText("Удалить пользователя")

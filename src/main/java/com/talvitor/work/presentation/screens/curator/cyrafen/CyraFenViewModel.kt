@@ -1,0 +1,74 @@
+package com.talvitor.work.presentation.screens.curator.cyrafen
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cyrafen.ui.CyraFenState
+import app.remote.dto.AdminShiftDto
+import app.remote.dto.EditShiftRequest
+import app.remote.dto.ReopenShiftRequest
+import app.work.repository.apiResult
+import com.talvitor.work.data.remote.api.CuratorApi
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Screen state is exposed only as read-only uiState, so only this ViewModel can change it.
+ */
+@HiltViewModel
+class CyraFenViewModel @Inject constructor(
+    private val curatorApi: CuratorApi
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(CyraFenState(emptyList(), false, false, null, null, null, null, null))
+    val uiState = _state.asStateFlow()
+
+
+    fun selectUser(userId: String) {
+        // The new selection is recorded, any old error cleared and loading marked at once, before
+        // the launched work runs.
+        _state.value = _state.value.copy(isLoading = true, error = null, userId = userId)
+        viewModelScope.launch { loadShifts(userId) }
+    }
+
+
+    private suspend fun loadShifts(userId: String) {
+        apiResult { curatorApi.getUserShifts(userId) }
+            .onSuccess { r -> _state.value = _state.value.copy(isLoading = false, shifts = r.shifts) }
+            .onFailure { e -> _state.value = _state.value.copy(isLoading = false, error = e.message ?: "Ошибка загрузки смен") }
+    }
+
+    /** Opens a shift for editing and loads its audit; null closes it. */
+    fun selectShift(shift: AdminShiftDto?) {
+        _state.value = _state.value.copy(selectedShift = shift, audit = null)
+        if (shift == null) return
+        viewModelScope.launch {
+            apiResult { curatorApi.getShiftAudit(shift.id) }
+                .onSuccess { r -> _state.value = _state.value.copy(audit = r.entries) }
+        }
+    }
+
+    fun clearMessage() {
+        _state.value = _state.value.copy(successMessage = null, error = null)
+    }
+
+    /** Sets the end of [shift] to [finishAt] (ISO time) with the curator's [reason]. */
+    fun editShift(shift: AdminShiftDto, finishAt: String, reason: String) =
+        process("Смена изменена") { apiResult { curatorApi.editShift(shift.id, EditShiftRequest(finishAt = finishAt, reason = reason)) } }
+
+    fun reopenShift(shift: AdminShiftDto, reason: String?) =
+        process("Смена переоткрыта") { apiResult { curatorApi.reopenShift(shift.id, ReopenShiftRequest(reason)) } }
+
+    /** Runs a change, then reloads the user's shifts (userId picks whose). */
+    private fun process(done: String, call: suspend () -> Result<AdminShiftDto>) {
+        _state.value = _state.value.copy(isProcessing = true, error = null)
+        viewModelScope.launch {
+            call()
+                .onSuccess { _state.value = _state.value.copy(isProcessing = false, selectedShift = null, successMessage = done) }
+                .onFailure { e -> _state.value = _state.value.copy(isProcessing = false, error = e.message ?: "Ошибка") }
+            _state.value.userId?.let { loadShifts(it) }
+        }
+    }
+}
