@@ -2,8 +2,8 @@ package app.navigation3
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-//PENDING import app.action.ActionScreens
-//PENDING import app.analytics.ui.CuratorInsightsScreen
+import app.curator.ui.AiDashboardScreen
+import app.curator.ui.CuratorInsightsRouteScreen
 import app.cabinet.AppNavGraph
 //PENDING import app.compose.util.UiHelpers
 //PENDING import app.core.ClipModifier
@@ -20,21 +20,16 @@ import app.instructions.InstructionsScreen
 //PENDING import app.navigation.ScreenContent
 import app.screens2.ShiftScreen
 import app.support.ui.CuratorSupportScreen
-//PENDING import app.tools.ui.ErrorScreen
+import app.curator.ui.AiPhotoSearchScreen
 //PENDING import app.tools.ui.ToolsUiHelpers
 //PENDING import app.tools.ui.TransferDetailScreen
 //PENDING import app.tools.ui2.ToolTransactionCard
 //PENDING import app.ui.composables.NavScreens
 import app.ui.teammember.TeamMemberScreen
-//PENDING import app.ui2.CuratorAnalyticsScreen
-//PENDING import app.ui2.CuratorSearchScreen
+import app.curator.ui.CuratorAnalyticsRouteScreen
+import app.curator.ui.CuratorSearchRouteScreen
 //PENDING import app.ui2.SupportInboxScreen
 import app.curator.ui.CuratorUserDetailScreen
-import app.curator.ui.CuratorSearchRouteScreen
-import app.curator.ui.CuratorAnalyticsRouteScreen
-import app.curator.ui.AiPhotoSearchScreen
-import app.curator.ui.CuratorInsightsRouteScreen
-import app.curator.ui.AiDashboardScreen
 //PENDING import app.util.AppUtils
 import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedContentScope

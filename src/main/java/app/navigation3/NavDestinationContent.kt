@@ -6,8 +6,6 @@ import androidx.navigation.NavBackStackEntry
 import app.accounts.LoginScreen
 import app.camera.CameraScreen
 import app.curator.ui.CuratorPhotoQueueScreen
-import alerts.CuratorAlertsScreen
-import app.cyrafen.ui.CyraFenShiftsScreen
 import app.info.MainScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
@@ -23,7 +21,7 @@ import app.signup.SignUpScreen
 //PENDING import app.toolkit.ToolKitDispatchScreen
 //PENDING import app.toolkit.ToolKitListScreen
 //PENDING import app.tools.ui.BatchDetailScreen
-//PENDING import app.tools.ui.ComposeHelpers
+import alerts.CuratorAlertsScreen
 //PENDING import app.tools.ui.ComposeSpacerKt.TransferListScreen
 //PENDING import app.tools.ui.ComposeSpacerKt.TransferOverviewScreen
 //PENDING import app.tools.ui.ComposeSpacerKt.TransferItemsScreen
@@ -32,7 +30,7 @@ import app.signup.SignUpScreen
 //PENDING import app.tools.ui.ErrorScreen
 //PENDING import app.tools.ui.TransferDetailScreen
 //PENDING import app.tools.ui2.IncomingTabScreen
-//PENDING import app.util.ClipModifier
+import app.cyrafen.ui.CyraFenShiftsScreen
 import app.util.PolicyScreen
 import app.wallet.ui.WalletScreen
 import app.wallet.ui.WithdrawScreen
