@@ -1,6 +1,6 @@
 package app.di
 
-//PENDING import app.work.repository.AiRepository
+import app.work.repository.AiRepository
 import com.talvitor.work.data.remote.api.PhotoApi
 import com.talvitor.work.data.remote.api.ShiftApi
 import app.work.repository.SettingsStore
@@ -21,10 +21,10 @@ import app.work.repository.CallMarker
 import app.work.repository.ChatApi2
 import app.work.repository.ChatRepository
 import app.work.repository.CoordinatorRepository
-//PENDING import app.work.repository.CuratorRepository2
+import app.work.repository.CuratorRepository2
 import app.work.repository.DriverService
 //PENDING import app.work.repository.ExcelReportWriter
-//PENDING import app.work.repository.InsightsRepository
+import app.work.repository.InsightsRepository
 import app.work.repository.InviteRepository
 import app.work.repository.LogistRepository
 import app.work.repository.NotificationsRepository
@@ -90,7 +90,7 @@ import com.talvitor.work.company.CompanyPilotViewModel;
 //PENDING import com.talvitor.work.data.remote.api.BatchApi;
 //PENDING import com.talvitor.work.data.remote.api.ChatApi;
 import com.talvitor.work.data.remote.api.CoordinatorApi;
-//PENDING import com.talvitor.work.data.remote.api.CuratorApi;
+import com.talvitor.work.data.remote.api.CuratorApi;
 //PENDING import com.talvitor.work.data.remote.api.ObjectsApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi;
@@ -128,20 +128,20 @@ import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
 import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
 import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
 import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.alerts.CuratorAlertsFeedViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel;
+import com.talvitor.work.presentation.screens.curator.CuratorPhotoQueueViewModel;
+import com.talvitor.work.presentation.screens.curator.CuratorViewModel;
+import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel;
+import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel;
+import com.talvitor.work.presentation.screens.curator.alerts.CuratorAlertsFeedViewModel;
+import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel;
+import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
+import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
+import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
+import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
 import com.talvitor.work.presentation.screens.curator.support.CuratorSupportViewModel;
 import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
+import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
 import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
@@ -258,12 +258,12 @@ class ViewModelFactory(
             // Each cast is unchecked at compile time. If a provider returns an object of another
             // type, construction fails with a ClassCastException for that index only.
 //PENDING             0 -> AiAutoApproveViewModel(s.curatorApiProvider.get() as CuratorApi)
-//PENDING             1 -> AiDashboardViewModel(s.curatorApiProvider.get() as CuratorApi, s.aiRepositoryProvider.get() as AiRepository, s.curatorRepository2Provider.get() as CuratorRepository2)
+            1 -> AiDashboardViewModel(s.curatorApiProvider.get() as CuratorApi, s.aiRepositoryProvider.get() as AiRepository, s.curatorRepository2Provider.get() as CuratorRepository2)
 //PENDING             2 -> AiIdleVerifyViewModel(s.aiRepositoryProvider.get() as AiRepository)
             // h is passed only to the view models whose constructors take it: indices 3, 10, 16,
             // 70, 106, 108, 109 and 118. Every view model built from the same holder receives the
             // same handle.
-//PENDING             3 -> AiPhotoSearchViewModel(s.aiRepositoryProvider.get() as AiRepository, h)
+            3 -> AiPhotoSearchViewModel(s.aiRepositoryProvider.get() as AiRepository, h)
 //PENDING             4 -> AllPhotosGalleryViewModel(s.callMarkerProvider.get() as CallMarker)
             // Unlike the singleton-sourced entries, the auth repository here comes from the
             // holder's own component, m.component. It is wrapped twice in LazyProvider with the
@@ -310,22 +310,22 @@ class ViewModelFactory(
             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as ObjectsRepository)
             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
-//PENDING             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
-//PENDING             23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+            22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
+            23 -> CuratorAnalyticsViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             // The curator chat and installer chat view models share ChatApi2 directly rather than
             // going through ChatRepository as the messenger screens do.
             24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
-//PENDING             26 -> CuratorInsightsViewModel(s.insightsRepositoryProvider.get() as InsightsRepository)
+            26 -> CuratorInsightsViewModel(s.insightsRepositoryProvider.get() as InsightsRepository)
 //PENDING             27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
-//PENDING             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
-//PENDING             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+            28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
+            29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as TaggedCall, s.chatRepositoryProvider.get() as ChatRepository)
+            31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as ObjectsRepository)
             32 -> CuratorSupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
             33 -> CuratorToolsViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
-//PENDING             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
-//PENDING             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
+            35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
             37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             38 -> DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
@@ -399,7 +399,7 @@ class ViewModelFactory(
             84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
-//PENDING             87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
+            87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
 //PENDING             88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)
             89 -> ShiftDetailViewModel(s.shiftApiProvider.get() as ShiftApi)
             90 -> ShiftHistoryViewModel(s.photoCallbackProvider.get() as SettingsStore)

@@ -2,8 +2,8 @@ package app.navigation3
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-//PENDING import app.action.ActionScreens
-//PENDING import app.analytics.ui.CuratorInsightsScreen
+import app.curator.ui.AiDashboardScreen
+import app.curator.ui.CuratorInsightsRouteScreen
 import app.cabinet.AppNavGraph
 //PENDING import app.compose.util.UiHelpers
 //PENDING import app.core.ClipModifier
@@ -28,7 +28,7 @@ import app.messenger.ui.ThreadScreen
 //PENDING import app.navigation.ScreenContent
 import app.screens2.ShiftScreen
 import app.support.ui.CuratorSupportScreen
-//PENDING import app.tools.ui.ErrorScreen
+import app.curator.ui.AiPhotoSearchScreen
 import app.tools.ui.ToolIssueScreen
 //PENDING import app.tools.ui.TransferDetailScreen
 import app.tools.ui2.ToolsListScreen
@@ -37,6 +37,9 @@ import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.CuratorAnalyticsScreen
 //PENDING import app.ui2.CuratorSearchScreen
 //PENDING import app.userdetail.UserDetailScreen
+import app.curator.ui.CuratorAnalyticsRouteScreen
+import app.curator.ui.CuratorSearchRouteScreen
+import app.curator.ui.CuratorUserDetailScreen
 //PENDING import app.util.AppUtils
 import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedContentScope
@@ -74,16 +77,16 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
             6 -> InstructionsScreen(host)
             7 -> CuratorToolsScreen(host)
             8 -> CuratorSupportScreen(host)
-//PENDING             9 -> {
-//PENDING                 val arguments = backStackEntry.getArguments()
-//PENDING                 val userId = arguments?.getString("userId") ?: ""
-//PENDING                 UserDetailScreen(host, userId, null, false, null, composer, 8, 28)
-//PENDING             }
-//PENDING             10 -> CuratorAnalyticsScreen(host, null, composer, 8, 2)
-//PENDING             11 -> ActionScreens.Screen(host, null, composer, 8, 2)
-//PENDING             12 -> CuratorInsightsScreen(host, null, composer, 8, 2)
-//PENDING             13 -> ErrorScreen.Content(host, null, null, composer, 8, 6)
-//PENDING             14 -> CuratorSearchScreen(host, null, composer, 8, 2)
+            9 -> {
+                val arguments = backStackEntry.arguments
+                val userId = arguments?.getString("userId") ?: ""
+                CuratorUserDetailScreen(host, userId)
+            }
+            10 -> CuratorAnalyticsRouteScreen(host)
+            11 -> AiDashboardScreen(host)
+            12 -> CuratorInsightsRouteScreen(host)
+            13 -> AiPhotoSearchScreen(host)
+            14 -> CuratorSearchRouteScreen(host)
             15 -> InstallerInviteScreen(host)
             16 -> RedeemInviteScreen(host)
             17 -> RequestToolScreen(host, backStackEntry.arguments?.getString("foremanId") ?: "")

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.accounts.LoginScreen
 import app.camera.CameraScreen
-//PENDING import app.curator.ui.CuratorPhotoQueueScreen
+import app.curator.ui.CuratorPhotoQueueScreen
 import app.info.MainScreen
 //PENDING import app.installer.home.InstallerShellState
 //PENDING import app.installer.home.ShellNavigation
@@ -21,7 +21,7 @@ import app.toolkit.ToolKitDetailScreen
 import app.toolkit.ToolKitDispatchScreen
 import app.toolkit.ToolKitListScreen
 import app.tools.ui2.ToolTransferCreateScreen
-//PENDING import app.tools.ui.ComposeHelpers
+import alerts.CuratorAlertsScreen
 import app.tools.ui2.CuratorReturnsScreen
 import app.tools.ui2.ToolReturnRequestScreen
 import app.tools.ui2.ToolReturnPhotoScreen
@@ -29,7 +29,7 @@ import app.tools.ui2.ToolReturnAcceptScreen
 //PENDING import app.tools.ui.ErrorScreen
 import app.tools.ui2.ToolTransferDetailScreen
 import app.tools.ui2.ToolTransferHubScreen
-//PENDING import app.util.ClipModifier
+import app.cyrafen.ui.CyraFenShiftsScreen
 import app.util.PolicyScreen
 import app.wallet.ui.WalletScreen
 import app.wallet.ui.WithdrawScreen
@@ -45,19 +45,19 @@ internal class NavDestinationContent(
         // Picks one screen per routeIndex from 0 to 28; any other index falls through to the error
         // screen. Arguments are read again from the entry's bundle on every recomposition.
         when (routeIndex) {
-//PENDING             0 -> {
-//PENDING                 val userId: String? = entry.arguments?.let { it.getString("userId") }
-//PENDING                 // Without a userId nothing is drawn for this destination, while the name may still
-//PENDING                 // be null.
-//PENDING                 if (userId != null) {
-//PENDING                     val name: String? = entry.arguments?.let { it.getString("name") }
-//PENDING                     ClipModifier.UserScreen(
-//PENDING                         navController,
-//PENDING                         userId,
-//PENDING                         name,
-//PENDING                     )
-//PENDING                 }
-//PENDING             }
+            0 -> {
+                val userId: String? = entry.arguments?.let { it.getString("userId") }
+                // Without a userId nothing is drawn for this destination, while the name may still
+                // be null.
+                if (userId != null) {
+                    val name: String? = entry.arguments?.let { it.getString("name") }
+                    CyraFenShiftsScreen(
+                        navController,
+                        userId,
+                        name,
+                    )
+                }
+            }
 //PENDING             1 -> {
 //PENDING                 ScreenComposables.ReportsScreen(navController)
 //PENDING             }
@@ -138,9 +138,9 @@ internal class NavDestinationContent(
             20 -> {
                 CuratorReturnsScreen(navController)
             }
-//PENDING             21 -> {
-//PENDING                 ComposeHelpers.CuratorAlertsScreen(navController)
-//PENDING             }
+            21 -> {
+                CuratorAlertsScreen(navController)
+            }
             22 -> {
                 CameraScreen(navController)
             }
@@ -170,9 +170,9 @@ internal class NavDestinationContent(
             26 -> {
                 NotificationsScreen.Content(navController)
             }
-//PENDING             27 -> {
-//PENDING                 CuratorPhotoQueueScreen(navController)
-//PENDING             }
+            27 -> {
+                CuratorPhotoQueueScreen(navController)
+            }
             28 -> {
                 WalletScreen(navController)
             }

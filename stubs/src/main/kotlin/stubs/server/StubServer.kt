@@ -40,6 +40,7 @@ val AREAS: List<Area> = listOf(
     CoordinatorArea,
     ObjectsArea,
     MessengerArea,
+    CuratorArea,
     ToolsArea,
     TasksArea,
 )

@@ -1,0 +1,87 @@
+package com.talvitor.work.presentation.screens.curator.insights
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import insights.AskState
+import insights.InsightsUiState
+import insights.Answered
+import insights.AskFailed
+import insights.Asking
+import insights.ChatMessage
+import insights.FactsFailed
+import insights.FactsReady
+import insights.LoadingStatus
+import insights.QueryParams
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.work.repository.InsightsRepository
+
+@HiltViewModel
+class CuratorInsightsViewModel @Inject constructor(
+    private val repository: InsightsRepository
+) : ViewModel() {
+
+    private val _state: MutableStateFlow<InsightsUiState> = MutableStateFlow(
+        InsightsUiState(QueryParams.WEEK, LoadingStatus, null, false, null, emptyList(), false)
+    )
+    var lastUpdated: Long = 0L
+    val state: StateFlow<InsightsUiState> = _state.asStateFlow()
+
+    init {
+        // The period is read once, before the launch, so the first load always uses the initial
+        // WEEK value.
+        val period = _state.value.period
+        viewModelScope.launch {
+            loadFacts(period)
+        }
+    }
+
+    /**
+     * This sets askState on the chat message with this id and leaves the others unchanged. An
+     * unknown id leaves the chat as it was.
+     */
+    fun updateQuestionPeriod(id: Long, status: AskState) {
+        // update retries on contention, so this write is not lost if a load job changes _state at
+        // the same moment.
+        _state.update { state ->
+            state.copy(
+                chat = state.chat.map { msg ->
+                    if (msg.id == id) msg.copy(askState = status) else msg
+                }
+            )
+        }
+    }
+
+    private suspend fun loadFacts(period: QueryParams) {
+        _state.update { it.copy(facts = LoadingStatus) }
+        repository.sendReport(period.query, null, null)
+            .onSuccess { facts -> _state.update { it.copy(facts = FactsReady(facts), isRefreshing = false) } }
+            .onFailure { e -> _state.update { it.copy(facts = FactsFailed(e.message ?: "Не удалось загрузить числа"), isRefreshing = false) } }
+        lastUpdated = System.currentTimeMillis()
+    }
+
+    fun selectPeriod(period: QueryParams) {
+        _state.update { it.copy(period = period) }
+        viewModelScope.launch { loadFacts(period) }
+    }
+
+    /** Asks the server a question about the period's data; the answer lands on the question's chat line. */
+    fun ask(question: String) {
+        val text = question.trim()
+        if (text.isEmpty()) return
+        val id = System.nanoTime()
+        val period = _state.value.period
+        _state.update { it.copy(asking = true, chat = it.chat + ChatMessage(id, text, period, Asking)) }
+        viewModelScope.launch {
+            repository.loadReport(text, period.query)
+                .onSuccess { updateQuestionPeriod(id, Answered(it)) }
+                .onFailure { updateQuestionPeriod(id, AskFailed(it.message ?: "Ответ не пришёл")) }
+            _state.update { it.copy(asking = false) }
+        }
+    }
+}
