@@ -7,11 +7,15 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.talvitor.work.MainActivity
 import com.talvitor.work.StubServerRule
+import com.talvitor.work.TalvitorWorkApp
 import com.talvitor.work.data.push.PushMessagingService
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,19 @@ import stubs.server.PushData
 class PushJobTest {
     @get:Rule val server = StubServerRule(INSTALLER_PHONE)
     @get:Rule val compose = createEmptyComposeRule()
+
+    /**
+     * WorkManager is one per process, made for the first application that asks for it. In this JVM
+     * every test has its own application and server, so an earlier test's WorkManager would run the
+     * registration worker with that test's application (its server is gone). This test's
+     * application gets its own; afterwards the process-wide one is back.
+     */
+    @Before fun ownWorkManager() {
+        val app = ApplicationProvider.getApplicationContext<TalvitorWorkApp>()
+        WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, app.workManagerConfiguration))
+    }
+
+    @After fun processWorkManager() = WorkManagerImpl.setDelegate(null)
 
     @Test
     fun registerTokenAndOpenNotification() {
