@@ -161,7 +161,7 @@ import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel
 import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
 import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.AllPhotosGalleryViewModel;
-//PENDING import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
+import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
@@ -338,7 +338,7 @@ class ViewModelFactory(
             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
 //PENDING             44 -> FactoryIdleReasonsViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.shiftRepositoryProvider.get() as ShiftRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
-//PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
+            46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as TeamRepository)
             47 -> ForemanViewModel(s.callMarkerProvider.get() as TeamRepository, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.photoCallbackProvider.get() as SettingsStore, s.shiftRepositoryProvider.get() as PauseRepository, s.taggedCallProvider.get() as ObjectsRepository, s.provider32.get() as MessengerApi)
             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
 //PENDING             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)

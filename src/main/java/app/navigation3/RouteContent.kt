@@ -91,6 +91,7 @@ internal class RouteContent(
             15 -> app.installer.home.ShiftHistoryScreen(navController)
 //PENDING             16 -> AppComponentImpl.Content(navController, false, null, composer, 8, 6)
 //PENDING             17 -> PreviewFunctions.Content(navController, null, composer, 8, 2)
+            17 -> app.foreman.photos.ForemanPhotosScreen(navController)
             // The shell is opened in the PHOTOS state. Its inner content is another dispatcher
             // with index 17, so the shell wraps the screen of route 17. The lambda key must stay
             // the same across recompositions to keep that group's state.

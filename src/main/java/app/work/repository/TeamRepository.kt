@@ -21,6 +21,11 @@ class TeamRepository(val api: TeamApi, val json: Json) {
 
     suspend fun getPhotos(): Result<List<ForemanPhotoDto>> = apiResult { api.getForemanPhotos() }.map { it.photos }
 
+    suspend fun approvePhoto(photoId: String): Result<Unit> = apiResult { api.approvePhoto(photoId) }
+
+    suspend fun rejectPhoto(photoId: String, reason: String): Result<Unit> =
+        apiResult { api.rejectPhoto(photoId, buildJsonObject { put("reason", JsonPrimitive(reason)) }) }
+
     suspend fun fetchInstaller(installerId: String): Result<InstallerDetailResponse> = apiResult { api.getInstaller(installerId) }
 
     suspend fun sendTeamMessage(message: String): Result<Unit> =

@@ -12,6 +12,8 @@ class TeamData {
     val sent = ArrayList<Triple<String, String, JsonObject>>()
     /** Tools handed to installers: id, name, installer id, status ("issued", "returned"). */
     val tools = ArrayList<Tool>()
+    /** Why a photo was rejected, by photo id. */
+    val rejectReasons = HashMap<String, String>()
 
     class Tool(val id: String, val name: String, val installerId: String?, var status: String)
 }
@@ -37,7 +39,9 @@ object TeamArea : Area {
             }
         }
 
-        fun photoJson(p: ShiftData.Photo) = obj("id" to p.id, "status" to p.status, "comment" to p.comment, "ai_score" to null)
+        fun photoJson(p: ShiftData.Photo) = obj("id" to p.id, "status" to p.status, "comment" to (data.rejectReasons[p.id] ?: p.comment), "ai_score" to null,
+            "category" to (if (p.hourLabel != null) "hourly" else null), "user_name" to core.accounts.all.firstOrNull { it.id == p.userId }?.fullName,
+            "photo_url" to p.photoUrl)
 
         fun memberJson(a: Account) = obj(
             "id" to a.id, "name" to a.fullName, "phone" to a.phone, "role" to a.role, "shift_status" to shiftStatus(a),
@@ -63,6 +67,24 @@ object TeamArea : Area {
         routes.get("foreman/photos") { call ->
             val ids = team(lead(call)).map { it.id }.toSet()
             Reply.json(obj("photos" to shifts.photos.filter { it.userId in ids }.reversed().map { photoJson(it) }))
+        }
+
+        /** A photo of the lead's team awaiting review (404 otherwise). */
+        fun teamPhoto(call: Call): ShiftData.Photo {
+            val ids = team(lead(call)).map { it.id }.toSet()
+            return shifts.photos.firstOrNull { it.id == call.params.getValue("photoId") && it.userId in ids } ?: throw HttpError(404, "Фото не найдено")
+        }
+        routes.post("foreman/photos/{photoId}/approve") { call ->
+            teamPhoto(call).status = "approved"
+            Reply.json(obj("ok" to true))
+        }
+        routes.post("foreman/photos/{photoId}/reject") { call ->
+            val photo = teamPhoto(call)
+            val reason = call.str("reason")?.trim()
+            if (reason.isNullOrEmpty()) throw HttpError(422, "Укажите причину")
+            photo.status = "rejected"
+            data.rejectReasons[photo.id] = reason
+            Reply.json(obj("ok" to true))
         }
 
         routes.get("foreman/installers/{installerId}") { call ->

@@ -26,6 +26,13 @@ interface TeamApi {
     @GET("foreman/photos")
     suspend fun getForemanPhotos(): Response<ForemanPhotosResponse>
 
+    @POST("foreman/photos/{photoId}/approve")
+    suspend fun approvePhoto(@Path("photoId") photoId: String): Response<Unit>
+
+    /** Body: {"reason": text}. */
+    @POST("foreman/photos/{photoId}/reject")
+    suspend fun rejectPhoto(@Path("photoId") photoId: String, @Body body: JsonObject): Response<Unit>
+
     @GET("foreman/installers/{installerId}")
     suspend fun getInstaller(@Path("installerId") installerId: String): Response<InstallerDetailResponse>
 

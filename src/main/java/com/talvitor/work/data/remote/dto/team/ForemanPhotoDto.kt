@@ -12,4 +12,8 @@ data class ForemanPhotoDto(
     val status: String = "",
     @SerialName("ai_score") val aiScore: Int? = null,
     val comment: String? = null,
+    /** "hourly", "problem" or "question". */
+    val category: String? = null,
+    @SerialName("user_name") val userName: String? = null,
+    @SerialName("photo_url") val photoUrl: String? = null,
 )

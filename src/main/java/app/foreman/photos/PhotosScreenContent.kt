@@ -45,8 +45,8 @@ fun PhotosScreenContent(
                 PhotoStatusFilter.PENDING to uiState.photos.count { it.status in listOf("uploaded", "pending") },
             )
             PhotoFilterTabs(
-                selected = uiState.filter,
-                onSelect = { model.setFilter(it) },
+                filter = uiState.statusFilter,
+                onFilterChange = { model.setFilter(it) },
                 counts = counts,
             )
 
@@ -73,7 +73,7 @@ fun PhotosScreenContent(
                     // This checks the filtered `photos`, not `uiState.photos`, so a tab with no
                     // matches shows the filter-specific empty message even when other photos
                     // exist.
-                    photos.isEmpty() -> EmptyPhotosMessage(Modifier.align(Alignment.Center), uiState.filter)
+                    photos.isEmpty() -> EmptyPhotosMessage(Modifier.align(Alignment.Center), uiState.statusFilter)
 
                     else -> {
                         // Grid on wide screens, list on phones

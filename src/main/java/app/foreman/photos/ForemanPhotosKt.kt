@@ -33,8 +33,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.theme.ThemeKt
-import app.tools.ui.ToolsUiHelpers
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PhotoLibrary
+import androidx.compose.ui.graphics.Color
+import app.theme.getShapes
 import app.session.PreferencesStore
 import app.ui.screens.ScreenContent
 import app.ui2.ComposeHostView
@@ -83,14 +85,14 @@ fun ForemanPhotosScreen(navController: NavController, model: ForemanPhotosViewMo
     // The effect restarts only when the message value changes. An unchanged message on
     // recomposition does not run it again.
     LaunchedEffect(message) {
-        loadPhotoSuspend(uiState, snackbarHostState, model)
+        LoadPhotoSuspend(uiState, snackbarHostState, model)(this)
     }
 
     Scaffold(
         topBar = { ScreenContent(navController, preferences, visible, model) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { paddingValues ->
-        PhotosScreenContent(uiState, model, photos, visible)
+        PhotosScreenContent(paddingValues, uiState.value, model, photos, visible.value)
     }
 }
 
@@ -110,7 +112,7 @@ fun EmptyPhotosMessage(modifier: Modifier = Modifier, filter: PhotoStatusFilter)
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Icon(
-            imageVector = ToolsUiHelpers.getPhotoLibraryIcon(),
+            imageVector = Icons.Default.PhotoLibrary,
             contentDescription = null,
             modifier = Modifier.size(64.dp),
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -137,24 +139,24 @@ fun PhotoFilterTabs(
         FilterChip(
             selected = filter == PhotoStatusFilter.ALL,
             onClick = { onFilterChange(PhotoStatusFilter.ALL) },
-            label = { StatusCountLabel(counts = counts, status = PhotoStatusFilter.ALL) },
+            label = { StatusCountLabel(counts = counts, tab = 0) },
         )
         FilterChip(
             selected = filter == PhotoStatusFilter.APPROVED,
             onClick = { onFilterChange(PhotoStatusFilter.APPROVED) },
-            label = { StatusCountLabel(counts = counts, status = PhotoStatusFilter.APPROVED) },
+            label = { StatusCountLabel(counts = counts, tab = 1) },
             leadingIcon = AskState.approvedIcon,
         )
         FilterChip(
             selected = filter == PhotoStatusFilter.PENDING,
             onClick = { onFilterChange(PhotoStatusFilter.PENDING) },
-            label = { StatusCountLabel(counts = counts, status = PhotoStatusFilter.PENDING) },
+            label = { StatusCountLabel(counts = counts, tab = 2) },
             leadingIcon = AskState.pendingIcon,
         )
         FilterChip(
             selected = filter == PhotoStatusFilter.REJECTED,
             onClick = { onFilterChange(PhotoStatusFilter.REJECTED) },
-            label = { StatusCountLabel(counts = counts, status = PhotoStatusFilter.REJECTED) },
+            label = { StatusCountLabel(counts = counts, tab = 3) },
             leadingIcon = AskState.rejectedIcon,
         )
     }
@@ -176,8 +178,8 @@ fun StatusBadge(status: String) {
     // "uploaded", "pending" and unknown values. The background is the text colour at 15% alpha.
     val (bgColor, textColor, label) = when (status) {
         "approved" -> Triple(
-            ThemeKt.getShapes().success.copy(alpha = 0.15f),
-            ThemeKt.getShapes().success,
+            Color(getShapes().success.toULong()).copy(alpha = 0.15f),
+            Color(getShapes().success.toULong()),
             "Одобрено"
         )
         "rejected" -> Triple(
@@ -186,8 +188,8 @@ fun StatusBadge(status: String) {
             "Отклонено"
         )
         else -> Triple(
-            ThemeKt.getShapes().warning.copy(alpha = 0.15f),
-            ThemeKt.getShapes().warning,
+            Color(getShapes().warning.toULong()).copy(alpha = 0.15f),
+            Color(getShapes().warning.toULong()),
             "На проверке"
         )
     }
@@ -204,9 +206,9 @@ fun StatusBadge(status: String) {
 }
 
 @Composable
-fun ForemanPhotoCard(dto: ForemanPhotoDto, onClick: () -> Unit, onLongClick: () -> Unit, selected: Boolean, highlightLowScore: Boolean = true) {
+fun ForemanPhotoCard(photo: ForemanPhotoDto, onClick: () -> Unit, onToggleSelect: () -> Unit, isSaving: Boolean, isSelecting: Boolean = true) {
     // AI score below 60 marks the photo as questionable
-    val lowScore = dto.aiScore != null && dto.aiScore < 60
+    val lowScore = photo.aiScore != null && photo.aiScore < 60
 
     val cardShape = MaterialTheme.shapes.medium
     // The border is added only when highlighting is enabled and the score is low. Otherwise the
@@ -215,7 +217,7 @@ fun ForemanPhotoCard(dto: ForemanPhotoDto, onClick: () -> Unit, onLongClick: () 
     val cardModifier = Modifier
         .fillMaxWidth()
         .then(
-            if (highlightLowScore && lowScore) {
+            if (isSelecting && lowScore) {
                 Modifier.border(
                     width = 2.dp,
                     color = MaterialTheme.colorScheme.error.copy(alpha = 0.6f),
@@ -231,6 +233,6 @@ fun ForemanPhotoCard(dto: ForemanPhotoDto, onClick: () -> Unit, onLongClick: () 
         shape = cardShape,
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
     ) {
-        ForemanPhotoCardContent(dto, highlightLowScore, onLongClick, selected, onClick)
+        ForemanPhotoCardContent(photo, isSelecting, onToggleSelect, isSaving, onClick)
     }
 }

@@ -1,13 +1,13 @@
 package app.foreman.photos
 
-import androidx.compose.runtime.MutableState
-import app.lambda.ChatRepository
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
 import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class LoadPhotoSuspend(
-    val uiState: MutableState<ForemanPhotosUiState>,
-    val repository: ChatRepository,
+    val uiState: State<ForemanPhotosUiState>,
+    val repository: SnackbarHostState,
     val viewModel: ForemanPhotosViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -18,7 +18,7 @@ class LoadPhotoSuspend(
         val message = uiState.value.message
         if (message != null) {
             // Clearing writes to the view model's state, not to uiState.
-            repository.queryChatMessages(message)
+            repository.showSnackbar(message)
             // the message has been handled, so clear it
             viewModel.mutableState.value = viewModel.mutableState.value.copy(message = null)
         }
