@@ -86,7 +86,7 @@ import usecase.LazyProvider
 import javax.inject.Provider
 
 import com.talvitor.work.company.CompanyPilotViewModel;
-//PENDING import com.talvitor.work.data.remote.api.BatchApi;
+import com.talvitor.work.data.remote.api.BatchApi;
 //PENDING import com.talvitor.work.data.remote.api.ChatApi;
 import com.talvitor.work.data.remote.api.CoordinatorApi;
 //PENDING import com.talvitor.work.data.remote.api.CuratorApi;
@@ -122,7 +122,7 @@ import com.talvitor.work.presentation.screens.camera.CameraViewModel;
 import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
 import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
 import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
-//PENDING import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
+import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
 import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
 import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
 import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
@@ -303,7 +303,7 @@ class ViewModelFactory(
             // provider, so it is the application context and never an activity. The same holds for
             // every branch that calls provideContext.
 //PENDING             16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as RequestRepository, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
+            17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
 //PENDING             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as TaggedCall)

@@ -49,6 +49,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
             // batchId stays nullable here, so the detail screen receives null when the argument is
             // absent.
 //PENDING             3 -> TransferDetailScreen.Content(NavigationAction(host, 24), NavigationAction(host, 25), backStackEntry.getArguments()?.getString("batchId"), null, composer, 0, 8)
+            3 -> coordinator.CreateDeliveryRequestScreen(host, backStackEntry.arguments?.getString("batchId"))
             4 -> {
                 val arguments = backStackEntry.arguments
                 // A missing bundle or shiftId becomes an empty string, so the screen always gets a

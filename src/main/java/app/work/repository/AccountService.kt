@@ -4,6 +4,8 @@ import com.talvitor.work.data.remote.api.CoordinatorApi
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorSiteShortDto
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDetailDto
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
+import com.talvitor.work.data.remote.dto.driver.DeliveryRequestIn
+import com.talvitor.work.data.remote.dto.driver.DriverRequestListOutDto
 
 /** The coordinator's sites and people (DI case 58; the view models name it CoordinatorRepository). */
 class AccountService(val coordinatorApi: CoordinatorApi) {
@@ -14,6 +16,9 @@ class AccountService(val coordinatorApi: CoordinatorApi) {
     suspend fun getTeam(): Result<List<CoordinatorTeamMemberDto>> = apiResult { coordinatorApi.getTeam() }.map { it.team }
 
     suspend fun getTeamMember(userId: String): Result<CoordinatorTeamMemberDetailDto> = apiResult { coordinatorApi.getTeamMember(userId) }
+
+    suspend fun createDeliveryRequest(body: DeliveryRequestIn): Result<DriverRequestListOutDto> =
+        apiResult { coordinatorApi.createDeliveryRequest(body) }
 }
 
 /** The name the view models give the coordinator's repository. */

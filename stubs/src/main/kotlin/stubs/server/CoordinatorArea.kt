@@ -56,5 +56,18 @@ object CoordinatorArea : Area {
                 "photos_today" to shifts.photos.count { it.userId == a.id && today(it.createdAt) },
             ))
         }
+
+        // A delivery request joins the logistician's pending requests (the route area's table).
+        routes.post("coordinator/delivery-requests") { call ->
+            val me = coordinator(call)
+            val address = call.need("address").trim()
+            if (address.isEmpty()) throw HttpError(422, "Укажите адрес")
+            val row = routeData(core).requests.insert(obj(
+                "address" to address, "cargo" to call.str("note"), "status" to "pending", "desired_date" to call.str("desired_date"),
+                "batch_id" to call.str("batch_id"), "site_name" to call.str("site_name"), "phone" to call.str("phone"),
+                "contact_name" to call.str("contact_name"), "photo_url" to call.str("photo_url"),
+            ), me.id)
+            Reply.json(row, 201)
+        }
     }
 }

@@ -1,6 +1,9 @@
 package com.talvitor.work.presentation.screens.coordinator
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coordinator.DeliveryRequestSubmit
+import kotlinx.coroutines.launch
 import com.talvitor.work.data.remote.api.BatchApi
 import coordinator.CoordCreateState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -13,15 +16,22 @@ import app.work.repository.CoordinatorRepository
 @HiltViewModel
 class CoordCreateRequestViewModel @Inject constructor(
     private val coordinatorRepo: CoordinatorRepository,
-    private val batchApi: BatchApi,
+    val batchApi: BatchApi,
 ) : ViewModel() {
 
     /**
      * Positional arguments must follow the CoordCreateState constructor order: flags false, list
      * empty, nullable fields null.
      */
-    private val _state = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         CoordCreateState(false, false, null, null, null, emptyList(), null, false, null)
     )
-    val state: StateFlow<CoordCreateState> = _state.asStateFlow()
+    val state: StateFlow<CoordCreateState> = mutableState.asStateFlow()
+
+    val accountService: CoordinatorRepository get() = coordinatorRepo
+
+    /** Sends the request for [batchId] (null: no batch); the state then holds its id or the error. */
+    fun submit(batchId: String?, address: String, note: String?, phone: String?, deliveryDate: String?, contactName: String?) {
+        viewModelScope.launch { DeliveryRequestSubmit(this@CoordCreateRequestViewModel, batchId, address, note, phone, deliveryDate, null, contactName).run() }
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  */
 class DeliveryRequestSubmit(
     private val viewModel: CoordCreateRequestViewModel,
-    private val batchId: String,
+    private val batchId: String?,
     private val address: String,
     private val note: String?,
     private val phone: String?,

@@ -1,0 +1,16 @@
+package coordinator
+
+import com.talvitor.work.data.models.Batch
+
+/** The delivery request form: sending, the sent request's id ([isPending] once sent), the batches to pick from. */
+data class CoordCreateState(
+    val loading: Boolean = false,
+    val submitting: Boolean = false,
+    val error: String? = null,
+    val createdRequestId: String? = null,
+    val siteName: String? = null,
+    val availableBatches: List<Batch> = emptyList(),
+    val siteId: String? = null,
+    val isPending: Boolean = false,
+    val siteAddress: String? = null,
+)
