@@ -42,6 +42,8 @@ class WalletTest {
 
             compose.onNodeWithText("Вывести деньги").performScrollTo().performClick()
             waitForText("Вывод средств")
+            // The withdrawal screen reads the balance itself: wait until it is there.
+            waitForText("Доступно: 10 000 ₽ · мин. 500 ₽")
             val amount = compose.onAllNodes(hasSetTextAction()).onFirst()
             amount.performTextReplacement("20000")
             compose.onNodeWithText("Доступно: 10 000 ₽ · мин. 500 ₽").assertExists()
