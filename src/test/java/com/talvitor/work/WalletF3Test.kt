@@ -61,6 +61,7 @@ class WalletF3Test {
             waitForText("ГЛОБАЛЬНАЯ СТАВКА ₽/ЧАС")
             tap("Добавить")
             tap("— выбрать —")
+            waitForText(installer.fullName)
             compose.onAllNodes(hasText(installer.fullName)).onLast().performClick()
             compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("600")
             compose.onAllNodes(hasText("Сохранить")).onLast().performClick()
@@ -71,6 +72,7 @@ class WalletF3Test {
             // The earnings: the accrued cabinet is there; recomputing prices the hour day at 8 × 600.
             tap("Начисления по человеку")
             tap("— выбрать —")
+            waitForText(installer.fullName)
             tap(installer.fullName)
             waitForText("Кабинет 21")
             tap("Пересчитать за период")
@@ -80,6 +82,7 @@ class WalletF3Test {
             // A payout of the approved earnings (6 000 + 4 000 + 5 250).
             tap("Выплаты Rocket Work")
             tap("— выбрать —")
+            waitForText(installer.fullName)
             tap(installer.fullName)
             waitForText("Выплат пока нет.")
             tap("Собрать выплату")
