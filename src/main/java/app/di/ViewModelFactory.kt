@@ -87,7 +87,7 @@ import usecase.LazyProvider
 import javax.inject.Provider
 
 import com.talvitor.work.company.CompanyPilotViewModel;
-//PENDING import com.talvitor.work.data.remote.api.BatchApi;
+import com.talvitor.work.data.remote.api.BatchApi;
 //PENDING import com.talvitor.work.data.remote.api.ChatApi;
 import com.talvitor.work.data.remote.api.CoordinatorApi;
 import com.talvitor.work.data.remote.api.CuratorApi;
@@ -124,7 +124,7 @@ import com.talvitor.work.presentation.screens.camera.CameraViewModel;
 import com.talvitor.work.presentation.screens.chat.CuratorChatConversationViewModel;
 import com.talvitor.work.presentation.screens.chat.CuratorChatViewModel;
 import com.talvitor.work.presentation.screens.chat.InstallerChatViewModel;
-//PENDING import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
+import com.talvitor.work.presentation.screens.coordinator.CoordCreateRequestViewModel;
 import com.talvitor.work.presentation.screens.coordinator.CoordinatorViewModel;
 import com.talvitor.work.presentation.screens.coordinator.ObjectHistoryViewModel;
 import com.talvitor.work.presentation.screens.coordinator.teammember.CoordinatorTeamMemberDetailViewModel;
@@ -163,7 +163,7 @@ import com.talvitor.work.presentation.screens.foreman.ForemanObjectReadViewModel
 import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
 import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.AllPhotosGalleryViewModel;
-//PENDING import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
+import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
 //PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
@@ -305,7 +305,7 @@ class ViewModelFactory(
             // provider, so it is the application context and never an activity. The same holds for
             // every branch that calls provideContext.
             16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as TaskSyncService, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
-//PENDING             17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
+            17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
             19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as ObjectsRepository)
@@ -340,7 +340,7 @@ class ViewModelFactory(
             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
             44 -> FactoryIdleReasonsViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
             45 -> ForemanObjectReadViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository)
-//PENDING             46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as CallMarker)
+            46 -> ForemanPhotosViewModel(s.callMarkerProvider.get() as TeamRepository)
             47 -> ForemanViewModel(s.callMarkerProvider.get() as TeamRepository, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.photoCallbackProvider.get() as SettingsStore, s.shiftRepositoryProvider.get() as PauseRepository, s.taggedCallProvider.get() as ObjectsRepository, s.provider32.get() as MessengerApi)
             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
