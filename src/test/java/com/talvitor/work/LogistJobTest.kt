@@ -28,8 +28,8 @@ class LogistJobTest {
     @get:Rule(order = 0) val server = StubServerRule(signedInAs = "+79000000011")
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun waitForText(text: String) = try { compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun waitForText(text: String, substring: Boolean = false) = try { compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
     } } catch (e: Throwable) { println(compose.onRoot(useUnmergedTree = true).printToString()); throw e }
 
     /** driver2's routes of today, read as the driver's app reads them. */
@@ -51,6 +51,8 @@ class LogistJobTest {
         compose.onNodeWithText("Создать маршрут").performClick()
 
         waitForText("Москва, Ленинский пр., 30")
+        // The planner loads the requests, then the drivers: wait for the driver too.
+        waitForText("Водитель 2", substring = true)
         compose.onNodeWithText("Водитель 2", substring = true).performClick()
         compose.onNodeWithText("Москва, Ленинский пр., 30").performClick()
         compose.onNodeWithText("Создать маршрут").performClick()
