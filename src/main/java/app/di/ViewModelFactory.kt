@@ -142,7 +142,7 @@ import com.talvitor.work.presentation.screens.curator.support.CuratorSupportView
 //PENDING import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
 import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
-//PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
+import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
 import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
@@ -332,7 +332,7 @@ class ViewModelFactory(
             // must stay fully qualified. Without the qualification, index 39 would silently build
             // the pickers class.
 //PENDING             39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
+            40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
 //PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)

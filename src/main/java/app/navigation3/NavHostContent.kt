@@ -38,7 +38,7 @@ import app.screens2.TasksScreen
 import app.accounts.LoginScreen
 //PENDING import app.ui.screens.SettingsScreen
 import app.ui.users.UserScreen
-//PENDING import app.driver.home.DriverRouteScreen
+import app.driver.home.DriverRouteScreen
 //PENDING import app.ui2.LogistDriverDetailScreen
 import coordinator.CoordinatorScreen
 import coordinator.ObjectHistoryScreen
@@ -134,17 +134,17 @@ class NavHostContent(
                     viewModel = model,
                 )
             }
-//PENDING             18 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 // Unlike the batch and object cases, a missing bundle or routeId makes this
-//PENDING                 // destination compose nothing.
-//PENDING                 if (arguments != null) {
-//PENDING                     val string = arguments.getString("routeId")
-//PENDING                     if (string != null) {
-//PENDING                         DriverRouteScreen(string, navController, null, composer, 64, 4)
-//PENDING                     }
-//PENDING                 }
-//PENDING             }
+            18 -> {
+                val arguments = entry.arguments
+                // Unlike the batch and object cases, a missing bundle or routeId makes this
+                // destination compose nothing.
+                if (arguments != null) {
+                    val string = arguments.getString("routeId")
+                    if (string != null) {
+                        DriverRouteScreen(string, navController)
+                    }
+                }
+            }
             19 -> {
                 PhoneAuthScreen(navController)
             }

@@ -5,8 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.mapview.MapView
-import u1.u_2
-import u1.w_2
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * kind picks the behaviour. 0 forwards start and stop to MapKit and the map, and holder is unused.
@@ -42,9 +41,9 @@ class LifecycleCallbackObserver(
                 }
             }
             else -> {
-                val lifecycle = holder as u_2
+                val lifecycle = holder as Lifecycle
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    lifecycle.b(payload as w_2)
+                    lifecycle.removeObserver(payload as LifecycleObserver)
                 }
             }
         }

@@ -38,7 +38,7 @@ fun MapFooterContent(
                 Text(
                     text = "© Яндекс · карты и маршрутизация",
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontWeight = FontWeight.A,
+                    fontWeight = FontWeight.Normal,
                     style = MaterialTheme.typography.labelSmall,
                 )
             }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class DriverRouteViewModel @Inject constructor(
-    private val repo: DriverService
+    val repository: DriverService
 ) : ViewModel() {
 
     /**
      * Only this ViewModel can replace the state. Screens read it through uiState.
      */
-    private val _state = MutableStateFlow(DriverRouteUiState(true, null, null, false))
-    val uiState = _state.asStateFlow()
+    internal val backstack = MutableStateFlow(DriverRouteUiState(true, null, null, false))
+    val uiState = backstack.asStateFlow()
 
 
 }
