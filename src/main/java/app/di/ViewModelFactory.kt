@@ -170,10 +170,10 @@ import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
 import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
 import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel;
 import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistRouteDetailViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistDriverDetailViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistRouteDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.ConversationViewModel;
 //PENDING import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel;
@@ -355,11 +355,11 @@ class ViewModelFactory(
             // one with the other changes which component supplies the instance.
             57 -> LoginViewModel(s.authRepository2Provider.get() as AuthRepository2, s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore, LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0), s.tokenManagerProvider.get() as TokenManager)
             58 -> LogistCreateRouteViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             59 -> LogistDriverDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             60 -> LogistDriverListViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            59 -> LogistDriverDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            60 -> LogistDriverListViewModel(s.logistRepositoryProvider.get() as LogistRepository)
             61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
 //PENDING             64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             65 -> NotificationsBadgeViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository)
             66 -> NotificationsViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository, s.preferencesStoreProvider.get() as PreferencesStore)

@@ -16,15 +16,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel
 import app.driver.home.RoutePointContent
 import app.driver.ui.LogistHomeScreen
+import app.driver.ui.LogistHomeLists
 import app.driver.ui.LogistCreateRouteScreen
-//PENDING import app.driver.ui.RequestDetailScreen
+import app.driver.ui.RequestDetailScreen
 //PENDING import app.factory.FactoryActionScreen
 //PENDING import app.factory.FactoryIdleReasonsScreen
 import app.foreman.ui.ForemanRoute
 //PENDING import app.installer.home.ShellScreen
 //PENDING import app.installer.home.ShellTab
-//PENDING import app.logist.LogistDriversScreen
-//PENDING import app.logist.LogistRouteScreen
+import app.driver.ui.LogistDriversScreen
+import app.driver.ui.LogistRouteScreen
 //PENDING import app.objects.NavigationCallback
 import app.foreman.ui.ObjectReadScreen
 //PENDING import app.presentation.PresentationScreen
@@ -39,7 +40,7 @@ import app.accounts.LoginScreen
 //PENDING import app.ui.screens.SettingsScreen
 import app.ui.users.UserScreen
 import app.driver.home.DriverRouteScreen
-//PENDING import app.ui2.LogistDriverDetailScreen
+import app.driver.ui.LogistDriverDetailScreen
 import coordinator.CoordinatorScreen
 import coordinator.ObjectHistoryScreen
 import androidx.compose.material3.Scaffold
@@ -167,71 +168,59 @@ class NavHostContent(
                 LogistHomeScreen(
                     NavigateAction(navController, 11),
                     onCreateRoute = NavigateAction(navController, 12),
+                    onOpenRoutes = NavigateAction(navController, 14),
+                    content = { LogistHomeLists({ AppNavGraph(navController, 13)(it) }, { AppNavGraph(navController, 14)(it) }) },
                 )
             }
-//PENDING             22 -> {
-//PENDING                 LogistDriversScreen(
-//PENDING                     NavigationCallback(navController, 15),
-//PENDING                     NavigationAction(navController, 15),
-//PENDING                     NavigationAction(navController, 16),
-//PENDING                     null,
-//PENDING                     composer,
-//PENDING                     0,
-//PENDING                     8,
-//PENDING                 )
-//PENDING             }
-//PENDING             23 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 if (arguments != null) {
-//PENDING                     // driverId must be present, otherwise this destination composes nothing.
-//PENDING                     val string = arguments.getString("driverId")
-//PENDING                     if (string != null) {
-//PENDING                         LogistDriverDetailScreen(
-//PENDING                             string,
-//PENDING                             NavigationAction(navController, 17),
-//PENDING                             NavigationCallback(navController, 16),
-//PENDING                             null,
-//PENDING                             composer,
-//PENDING                             0,
-//PENDING                             8,
-//PENDING                         )
-//PENDING                     }
-//PENDING                 }
-//PENDING             }
-//PENDING             24 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 if (arguments != null) {
-//PENDING                     // routeId is read from this entry's own arguments. A missing bundle or id
-//PENDING                     // leaves the destination empty, as in case 18.
-//PENDING                     val string = arguments.getString("routeId")
-//PENDING                     if (string != null) {
-//PENDING                         LogistRouteScreen(string, NavigationAction(navController, 18), null, composer, 0, 4)
-//PENDING                     }
-//PENDING                 }
-//PENDING             }
+            22 -> {
+                LogistDriversScreen(
+                    { AppNavGraph(navController, 15)(it) },
+                    NavigateAction(navController, 15),
+                    NavigateAction(navController, 16),
+                )
+            }
+            23 -> {
+                val arguments = entry.arguments
+                if (arguments != null) {
+                    // driverId must be present, otherwise this destination composes nothing.
+                    val string = arguments.getString("driverId")
+                    if (string != null) {
+                        LogistDriverDetailScreen(
+                            string,
+                            NavigateAction(navController, 17),
+                            { AppNavGraph(navController, 16)(it) },
+                        )
+                    }
+                }
+            }
+            24 -> {
+                val arguments = entry.arguments
+                if (arguments != null) {
+                    // routeId is read from this entry's own arguments. A missing bundle or id
+                    // leaves the destination empty, as in case 18.
+                    val string = arguments.getString("routeId")
+                    if (string != null) {
+                        LogistRouteScreen(string, NavigateAction(navController, 18))
+                    }
+                }
+            }
             25 -> {
                 LogistCreateRouteScreen(NavigateAction(navController, 19))
             }
-//PENDING             26 -> {
-//PENDING                 val arguments = entry.arguments
-//PENDING                 if (arguments != null) {
-//PENDING                     // Without requestId no detail screen is shown.
-//PENDING                     val string = arguments.getString("requestId")
-//PENDING                     if (string != null) {
-//PENDING                         RequestDetailScreen(
-//PENDING                             string,
-//PENDING                             NavigationAction(navController, 20),
-//PENDING                             NavigationAction(navController, 21),
-//PENDING                             null,
-//PENDING                             null,
-//PENDING                             null,
-//PENDING                             composer,
-//PENDING                             0,
-//PENDING                             56,
-//PENDING                         )
-//PENDING                     }
-//PENDING                 }
-//PENDING             }
+            26 -> {
+                val arguments = entry.arguments
+                if (arguments != null) {
+                    // Without requestId no detail screen is shown.
+                    val string = arguments.getString("requestId")
+                    if (string != null) {
+                        RequestDetailScreen(
+                            string,
+                            NavigateAction(navController, 20),
+                            NavigateAction(navController, 21),
+                        )
+                    }
+                }
+            }
             27 -> {
                 Scaffold { insets -> LoginScreen(NavigateAction(navController, 8), NavigateAction(navController, 9))(insets) }
             }

@@ -1,7 +1,10 @@
 package app.work.repository
 
 import com.talvitor.work.data.remote.api.LogistApi
+import com.talvitor.work.data.remote.dto.driver.DriverDetailDto
 import com.talvitor.work.data.remote.dto.driver.DriverOutDto
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.talvitor.work.data.remote.dto.driver.DriverRequestListOutDto
 import com.talvitor.work.data.remote.dto.driver.LogistDashboardDto
 import com.talvitor.work.data.remote.dto.driver.RouteCreateIn
@@ -25,6 +28,20 @@ class LogistRepository(
 
     suspend fun fetchSummary(): Result<List<DriverOutDto>> =
         RequestExecutor.execute { api.listDrivers() }
+
+    /** The drivers last fetched, for screens that follow the list. */
+    private val drivers = MutableStateFlow(emptyList<DriverOutDto>())
+
+    fun observeDrivers(): StateFlow<List<DriverOutDto>> = drivers
+
+    /** Fetches the drivers (a first load and a pull-to-refresh alike) and returns them; throws on failure. */
+    suspend fun getDrivers(refresh: Boolean): List<DriverOutDto> {
+        drivers.value = fetchSummary().getOrThrow()
+        return drivers.value
+    }
+
+    suspend fun fetchDriver(driverId: String): Result<DriverDetailDto> =
+        RequestExecutor.execute { api.getDriver(driverId) }
 
     /** The routes of one driver. */
     suspend fun fetchByDay(driverId: String, date: String?): Result<List<RouteOutDto>> =

@@ -39,6 +39,17 @@ object LogistArea : Area {
             })
         }
 
+        routes.get("logistician/drivers/{driverId}") { call ->
+            logistician(call)
+            val d = core.accounts.byId(call.params["driverId"]!!)?.takeIf { "driver" in it.roles }
+                ?: throw HttpError(404, "Водитель не найден")
+            val shifts = data.shifts.all.filter { it.str("driver_id") == d.id }.sortedByDescending { it.str("start_at") }
+            Reply.json(obj("id" to d.id, "full_name" to d.fullName, "phone" to d.phone,
+                "active_shift" to shifts.firstOrNull { it.str("end_at") == null },
+                "routes" to data.routes.all.filter { it.str("driver_id") == d.id }.sortedByDescending { it.str("planned_date") },
+                "shift_history" to shifts.filter { it.str("end_at") != null }))
+        }
+
         routes.get("logistician/routes") { call ->
             logistician(call)
             val driverId = call.query["driver_id"]

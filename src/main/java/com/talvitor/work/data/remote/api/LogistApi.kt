@@ -1,5 +1,6 @@
 package com.talvitor.work.data.remote.api
 
+import com.talvitor.work.data.remote.dto.driver.DriverDetailDto
 import com.talvitor.work.data.remote.dto.driver.DriverOutDto
 import com.talvitor.work.data.remote.dto.driver.DriverRequestListOutDto
 import com.talvitor.work.data.remote.dto.driver.LogistDashboardDto
@@ -22,6 +23,10 @@ interface LogistApi {
 
     @GET("logistician/drivers")
     suspend fun listDrivers(): Response<List<DriverOutDto>>
+
+    /** One driver with the open shift, the routes and the finished shifts. */
+    @GET("logistician/drivers/{driverId}")
+    suspend fun getDriver(@Path("driverId") driverId: String): Response<DriverDetailDto>
 
     /** Routes, optionally of one driver and/or in one status. */
     @GET("logistician/routes")

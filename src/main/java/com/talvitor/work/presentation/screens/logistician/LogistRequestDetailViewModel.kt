@@ -11,8 +11,8 @@ import app.work.repository.LogistRepository
 
 @HiltViewModel
 class LogistRequestDetailViewModel @Inject constructor(
-    private val repo: LogistRepository
+    val repo: LogistRepository
 ) : ViewModel() {
-    private val _request = MutableStateFlow(ShiftState())
-    val request: StateFlow<ShiftState> = _request.asStateFlow()
+    internal val mutableRequest = MutableStateFlow(ShiftState())
+    val request: StateFlow<ShiftState> = mutableRequest.asStateFlow()
 }

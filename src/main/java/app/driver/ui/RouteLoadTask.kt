@@ -11,7 +11,7 @@ internal class RouteLoadTask(
         // The error must be cleared here because the body checks error before route. A stale error
         // would otherwise hide a successful reload.
         viewModel.uiState.update { it.copy(loading = true, error = null) }
-        viewModel.repo.getRoute(routeId)
+        viewModel.repo.fetchRoute(routeId)
             .onSuccess { route -> viewModel.uiState.update { it.copy(loading = false, route = route) } }
             .onFailure { e -> viewModel.uiState.update { it.copy(loading = false, error = e.message) } }
     }

@@ -6,13 +6,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.driver.ui.DriverDetailState
+import app.driver.ui.RouteUiState
 import app.work.repository.LogistRepository
 
 @HiltViewModel
-class LogistDriverDetailViewModel @Inject constructor(
-    private val repo: LogistRepository
+class LogistRouteDetailViewModel @Inject constructor(
+    val repo: LogistRepository
 ) : ViewModel() {
-    private val _driver = MutableStateFlow(DriverDetailState())
-    val driver: StateFlow<DriverDetailState> = _driver.asStateFlow()
+    internal val uiState = MutableStateFlow(RouteUiState())
+    val route: StateFlow<RouteUiState> = uiState.asStateFlow()
 }

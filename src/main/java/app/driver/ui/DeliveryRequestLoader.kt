@@ -9,9 +9,9 @@ internal class DeliveryRequestLoader(
     suspend fun load() {
         // Success replaces the whole state with one built from the loaded request. Failure keeps
         // the previous request, clears the loading flag and sets the error text.
-        model.mutableRequest.value = model.mutableRequest.value.copy(isLoading = true, message = null)
-        model.repo.getDeliveryRequest(requestId)
+        model.mutableRequest.value = model.mutableRequest.value.copy(loading = true, error = null)
+        model.repo.fetchByCode(requestId)
             .onSuccess { dto -> model.mutableRequest.value = ShiftState(request = dto) }
-            .onFailure { e -> model.mutableRequest.value = model.mutableRequest.value.copy(isLoading = false, message = e.message) }
+            .onFailure { e -> model.mutableRequest.value = model.mutableRequest.value.copy(loading = false, error = e.message) }
     }
 }
