@@ -14,7 +14,7 @@ class RouteLoadCoroutine(
      */
     operator fun invoke() {
         viewModel.viewModelScope.launch {
-            driverRouteLoadCoroutine(viewModel, routeId)
+            DriverRouteLoadCoroutine(viewModel, routeId)
         }
     }
 }
