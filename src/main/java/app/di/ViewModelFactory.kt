@@ -144,7 +144,7 @@ import com.talvitor.work.presentation.screens.curator.tools.CuratorToolsViewMode
 import com.talvitor.work.presentation.screens.curator.userdetail.CuratorUserDetailViewModel;
 import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel;
 import com.talvitor.work.presentation.screens.driver.DriverHomeViewModel;
-//PENDING import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
+import com.talvitor.work.presentation.screens.driver.DriverRouteViewModel;
 import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
@@ -172,10 +172,10 @@ import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewMod
 import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
 import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel;
 import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.logistician.LogistRouteDetailViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistDriverDetailViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel;
+import com.talvitor.work.presentation.screens.logistician.LogistRouteDetailViewModel;
 import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel;
 import com.talvitor.work.presentation.screens.messenger.ConversationViewModel;
 import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel;
@@ -334,7 +334,7 @@ class ViewModelFactory(
             // must stay fully qualified. Without the qualification, index 39 would silently build
             // the pickers class.
 //PENDING             39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
+            40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
 //PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
@@ -357,11 +357,11 @@ class ViewModelFactory(
             // one with the other changes which component supplies the instance.
             57 -> LoginViewModel(s.authRepository2Provider.get() as AuthRepository2, s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore, LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0), s.tokenManagerProvider.get() as TokenManager)
             58 -> LogistCreateRouteViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             59 -> LogistDriverDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             60 -> LogistDriverListViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            59 -> LogistDriverDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            60 -> LogistDriverListViewModel(s.logistRepositoryProvider.get() as LogistRepository)
             61 -> LogistHomeViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
-//PENDING             63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            62 -> LogistRequestDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
+            63 -> LogistRouteDetailViewModel(s.logistRepositoryProvider.get() as LogistRepository)
             64 -> MessengerSettingsViewModel(s.chatRepositoryProvider.get() as ChatRepository, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             65 -> NotificationsBadgeViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository)
             66 -> NotificationsViewModel(s.notificationsRepositoryProvider.get() as NotificationsRepository, s.preferencesStoreProvider.get() as PreferencesStore)
