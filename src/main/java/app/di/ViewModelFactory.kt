@@ -162,9 +162,9 @@ import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
 import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.AllPhotosGalleryViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
-//PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
+import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
-//PENDING import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
+import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
 //PENDING import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
 import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
@@ -348,7 +348,7 @@ class ViewModelFactory(
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
             53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore)
             54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
-//PENDING             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
+            55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
             // Mixes two sources for the same type. The direct argument comes from the singleton
             // provider, and the LazyProvider argument, tagged 0, comes from m.component. Replacing
@@ -382,7 +382,7 @@ class ViewModelFactory(
 //PENDING                 viewModel
 //PENDING             }
             74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
-//PENDING             75 -> PhotoGalleryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
+            75 -> PhotoGalleryViewModel(s.photoCallbackProvider.get() as SettingsStore)
 //PENDING             76 -> PhotosViewModel(s.photosRepositoryProvider.get() as PhotosRepository, s.photoCallbackProvider.get() as PhotoCallback)
 //PENDING             77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             78 -> ProfileViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService, s.authRepository2Provider.get() as AuthRepository2)

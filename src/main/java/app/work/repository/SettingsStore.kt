@@ -50,6 +50,11 @@ class SettingsStore(
     suspend fun getShiftPhotos(shiftId: String): Result<List<ShiftPhotoData>> = apiResult {
         shiftApi.getShiftPhotos(shiftId)
     }.map { list -> list.map { it.toData() } }
+
+    /** The user's own photos of all shifts (the gallery), newest first. */
+    suspend fun getPhotos(limit: Int): Result<List<ShiftPhotoData>> = apiResult {
+        shiftApi.getMyPhotos(limit)
+    }.map { list -> list.map { it.toData() } }
 }
 
 /** An unsuccessful HTTP answer, with the server's error text when it sent one. */

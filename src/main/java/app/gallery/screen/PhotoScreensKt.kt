@@ -33,8 +33,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.gallery.viewer.FullScreenPhotoViewer
-import app.ui.icons.Icons
-import app.lambda.AppTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import app.theme.extendedColors
 import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel
 import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel
 import app.work.repository.ShiftPhotoData
@@ -177,9 +178,9 @@ fun showStatus(status: String) {
     // Unknown statuses are shown as received, in the outline colour, so new server values still
     // render.
     val (text, color) = when (status.lowercase()) {
-        "approved" -> "Одобрено" to AppTheme.extendedColors.success
+        "approved" -> "Одобрено" to extendedColors().success
         "rejected" -> "Отклонено" to MaterialTheme.colorScheme.error
-        "pending", "uploaded" -> "На проверке" to AppTheme.extendedColors.warning
+        "pending", "uploaded" -> "На проверке" to extendedColors().warning
         else -> status to MaterialTheme.colorScheme.outline
     }
     Surface(shape = MaterialTheme.shapes.extraSmall, color = color) {
@@ -245,8 +246,8 @@ fun showAnalysis(
 
     val (title, color) = when (category) {
         AnalysisState.RESHOOT -> "Лучше переснять" to MaterialTheme.colorScheme.error
-        AnalysisState.HIGH -> "Замечаний нет" to AppTheme.extendedColors.success
-        AnalysisState.MID -> "Есть замечания" to AppTheme.extendedColors.warning
+        AnalysisState.HIGH -> "Замечаний нет" to extendedColors().success
+        AnalysisState.MID -> "Есть замечания" to extendedColors().warning
         AnalysisState.LOW -> "Требует внимания" to MaterialTheme.colorScheme.error
         AnalysisState.NONE -> "Ожидает проверки" to MaterialTheme.colorScheme.outline
         AnalysisState.NOT_ANALYZED -> "" to MaterialTheme.colorScheme.outline
@@ -302,7 +303,7 @@ fun showAnalysis(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-               Icons.info(),
+               Icons.Filled.Info,
                 contentDescription = null,
                 tint = color,
                 modifier = Modifier.size(14.dp)

@@ -1,6 +1,5 @@
 package app.gallery.screen
 
-import app.work.repository.MessageComparator
 import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel
 
 /**
@@ -15,7 +14,7 @@ suspend fun PhotoGalleryViewModel.loadPhotos() {
 
         // Only one page of up to 200 shifts and up to 500 photos is loaded. Photos whose shift is
         // not in that page are never shown.
-        val shiftsResult = shiftRepository.getShiftHistory(page = 1, size = 200)
+        val shiftsResult = shiftRepository.getShiftHistory(page = 1, pageSize = 200)
         val photosResult = shiftRepository.getPhotos(limit = 500)
 
         if (shiftsResult.isSuccess) {
@@ -24,12 +23,12 @@ suspend fun PhotoGalleryViewModel.loadPhotos() {
                 val photos = photosResult.getOrThrow()
                 val photosByShift = photos.groupBy { it.shiftId }
                 val shiftsWithPhotos = shifts.mapNotNull { shift ->
-                    val shiftPhotos = photosByShift[shift.shiftId].orEmpty()
+                    val shiftPhotos = photosByShift[shift.id].orEmpty()
                     // Shifts with no photos are left out of the gallery.
                     if (shiftPhotos.isNotEmpty()) {
-                        ShiftWithPhotos(shift.shiftId, shift.startAt, shift.status, shiftPhotos)
+                        ShiftWithPhotos(shift.id, shift.startAt, shift.status, shiftPhotos)
                     } else null
-                }.sortedWith(MessageComparator(22))
+                }.sortedByDescending { it.shiftDate }
 
                 _uiState.value = _uiState.value.copy(shifts = shiftsWithPhotos, isLoading = false)
             }

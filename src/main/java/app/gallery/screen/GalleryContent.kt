@@ -1,6 +1,7 @@
 package app.gallery.screen
 
-import android.support.v4.media.session.b_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -31,7 +32,7 @@ fun GalleryContent(shift: ShiftWithPhotos) {
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The icon is decorative, so it has no content description.
-            Icon(b_2.l(), null, Modifier.size(20.dp), tint = MaterialTheme.colorScheme.primary)
+            Icon(Icons.Filled.DateRange, null, Modifier.size(20.dp), tint = MaterialTheme.colorScheme.primary)
             Spacer(Modifier.width(8.dp))
             Text(
                 text = try { 
