@@ -17,9 +17,10 @@ import app.session.PreferencesStore
 import app.session.SessionPrefs
 import app.session.TokenManager
 import app.di.CommonUtils
-//PENDING import app.sync.ContextHolder
+import app.sync.ContextHolder
 //PENDING import app.sync.LocalShiftStore
-//PENDING import app.sync.PendingActionRepository
+import app.sync.PendingActionRepository
+import app.shift.dao.PendingActionDao
 import app.work.repository.AccountService
 //PENDING import app.work.repository.AiRepository2
 //PENDING import app.work.repository.AnalyticsRepository
@@ -142,7 +143,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       14 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TasksApi::class.java, "create(...)")) as T
       15 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", PauseApi::class.java, "create(...)")) as T
       16 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", BatchApi::class.java, "create(...)")) as T
-//PENDING       17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      17 -> ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
       18 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CoordinatorApi::class.java, "create(...)")) as T
 //PENDING       19 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", CuratorApi::class.java, "create(...)")) as T
       20 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", TeamApi::class.java, "create(...)")) as T
@@ -152,7 +153,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       22 -> SettingsStore(component.provider12.get() as ShiftApi, component.provider23.get() as ShiftDao, component.provider24.get() as PhotoDao, component.provider5.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
       23 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
       24 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).photoDao()) as T
-//PENDING       25 -> PendingActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider10.get(), component.provider8.get(), component.provider5.get()) as T
+      25 -> PendingActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider10.get() as PendingActionDao, component.provider8.get() as Json, component.provider5.get() as PreferencesStore) as T
 //PENDING       26 -> LocalShiftStore(component.provider11.get()) as T
       27 -> SwitchingWorkerFactory(this, 3) as T
       28 -> ObjectSyncService(component.provider29.get() as UserApi, component.provider5.get() as PreferencesStore, component.provider4.get() as TokenManager) as T

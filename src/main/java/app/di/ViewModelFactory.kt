@@ -54,8 +54,8 @@ import app.session.TokenManager
 //PENDING import app.shift.dao.PhotoDao2
 //PENDING import app.shift.dao.ShiftDao
 
-//PENDING import app.sync.ContextHolder
-//PENDING import app.sync.PendingActionRepository
+import app.sync.ContextHolder
+import app.sync.PendingActionRepository
 
 //PENDING import app.meta.Json
 
@@ -185,7 +185,7 @@ import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewM
 //PENDING import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
 import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
 import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.offline.PendingActionsViewModel;
+import com.talvitor.work.presentation.screens.offline.PendingActionsViewModel;
 import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.photos.PhotosViewModel;
 import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
@@ -374,7 +374,7 @@ class ViewModelFactory(
             // PendingActionRepository provider. Whether they see one shared queue depends on that
             // provider's scope.
 //PENDING             71 -> OfflineChipViewModel(s.networkMonitorProvider.get() as NetworkMonitor, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
-//PENDING             72 -> PendingActionsViewModel(s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.contextHolderProvider.get() as ContextHolder, s.preferencesStoreProvider.get() as PreferencesStore)
+            72 -> PendingActionsViewModel(s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.contextHolderProvider.get() as ContextHolder, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             73 -> {
 //PENDING                 val queue = s.pendingActionRepositoryProvider.get() as PendingActionRepository
 //PENDING                 val viewModel = PendingBadgeViewModel()
@@ -404,7 +404,7 @@ class ViewModelFactory(
             // This is the only branch that passes the Application itself, via provideApplication,
             // rather than a Context from provideContext. The constructor's first parameter needs
             // that type. Nine further dependencies follow in a fixed positional order.
-            91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as SettingsStore, s.taggedCallProvider.get() as ObjectsRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao, s.preferencesStoreProvider.get() as PreferencesStore)
+            91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as SettingsStore, s.taggedCallProvider.get() as ObjectsRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao, s.preferencesStoreProvider.get() as PreferencesStore, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
             // Preferences are passed wrapped in a new ComposeSnapshotState on each call, so every
             // SignUpViewModel gets its own wrapper around the shared store.
             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))

@@ -119,6 +119,7 @@ class NavHostContent(
 //PENDING             15 -> {
 //PENDING                 b_2.c(navController, null, composer, 8, 2)
 //PENDING             }
+            15 -> app.sync.PendingActionsScreen(navController)
 //PENDING             16 -> {
 //PENDING                 CuratorScreen(navController, null, composer, 8, 2)
 //PENDING             }

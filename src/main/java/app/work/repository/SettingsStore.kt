@@ -22,8 +22,8 @@ class SettingsStore(
     val prefs: PreferencesStore,
     val context: Context,
 ) {
-    suspend fun startShift(siteObjectId: String?): Result<ShiftData> = apiResult {
-        shiftApi.startShift(StartShiftRequest(siteObjectId = siteObjectId, startedAt = nowIso()))
+    suspend fun startShift(siteObjectId: String?, startedAt: String = nowIso()): Result<ShiftData> = apiResult {
+        shiftApi.startShift(StartShiftRequest(siteObjectId = siteObjectId, startedAt = startedAt))
     }.map { ShiftData(it.id, it.startAt, it.status, siteObjectId) }
 
     suspend fun finishShift(shiftId: String, finishAt: String?): Result<FinishShiftResponse> = apiResult {

@@ -193,7 +193,8 @@ object ShiftArea : Area {
 
         routes.get("photos/my") { call ->
             val me = call.me()
-            Reply.json(data.photos.filter { it.userId == me.id }.reversed().map { photoJson(it) })
+            val limit = call.query["limit"]?.toIntOrNull()?.coerceAtLeast(1) ?: Int.MAX_VALUE
+            Reply.json(data.photos.filter { it.userId == me.id }.reversed().take(limit).map { photoJson(it) })
         }
 
         routes.get("photos/{id}") { call ->

@@ -9,6 +9,10 @@ import app.shift.LoadingState
 import app.shift.ShiftState
 import app.shift.dao.PhotoDao
 import app.shift.dao.ShiftDao
+import app.sync.FinishShift
+import app.sync.OfflineQueuedException
+import app.sync.PendingActionRepository
+import app.sync.StartShift
 import app.work.repository.ObjectsRepository
 import app.work.repository.PauseRepository
 import app.work.repository.SettingsStore
@@ -19,6 +23,7 @@ import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import java.io.IOException
 import java.time.OffsetDateTime
 
 /**
@@ -33,6 +38,7 @@ class ShiftViewModel(
     val shiftDao: ShiftDao,
     val photoDao: PhotoDao,
     val prefs: PreferencesStore,
+    val pendingActions: PendingActionRepository,
 ) : ViewModel() {
     private val _shiftState = MutableStateFlow<ShiftState>(LoadingState)
     val shiftState: StateFlow<ShiftState> = _shiftState
@@ -81,7 +87,11 @@ class ShiftViewModel(
                     _shiftState.value = active(shift.id, start)
                     saveLocal(shift.id, shift.startAt, start, "active")
                 }
-                .onFailure { message.value = it.message ?: "Не удалось начать смену" }
+                .onFailure {
+                    // No connection: the start is queued and sent by PendingSyncWorker when it is back.
+                    if (it is IOException) enqueue(StartShift(selectedObjectId))
+                    else message.value = it.message ?: "Не удалось начать смену"
+                }
             isLoading.value = false
             tick()
         }
@@ -132,10 +142,23 @@ class ShiftViewModel(
                     runCatching { shiftDao.setShiftStatus(current.shiftId, "finished") }
                     clear()
                 }
-                .onFailure { message.value = it.message ?: "Не удалось завершить смену. Попробуйте ещё раз" }
+                .onFailure {
+                    if (it is IOException) {
+                        enqueue(FinishShift(current.shiftId))
+                        runCatching { shiftDao.setShiftStatus(current.shiftId, "finished") }
+                        clear()
+                    } else message.value = it.message ?: "Не удалось завершить смену. Попробуйте ещё раз"
+                }
             isLoading.value = false
             tick()
         }
+    }
+
+    /** Queues [action] for the signed-in user and says so. */
+    private suspend fun enqueue(action: app.sync.PendingAction) {
+        runCatching { pendingActions.enqueue(action, prefs.currentUserId().orEmpty()) }
+            .onSuccess { message.value = OfflineQueuedException().message }
+            .onFailure { message.value = it.message }
     }
 
     /** Recomputes the counters from the shift's start and its pauses. */

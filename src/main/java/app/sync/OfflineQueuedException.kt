@@ -12,5 +12,5 @@ class OfflineQueuedException(
     message,
     cause,
 ) {
-    constructor(message: String?, cause: Throwable?) : super(message, cause)
+    constructor(message: String?, cause: Throwable?) : this(message.orEmpty(), cause as? IOException)
 }

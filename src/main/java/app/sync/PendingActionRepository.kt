@@ -30,9 +30,13 @@ class PendingActionRepository(
         require(ownerId.isNotBlank()) { "Необходимо войти в аккаунт" }
         val pendingAction = PendingActionEntity(
             actionType = action::class.simpleName ?: "Unknown",
-            payload = json.encodeToString(PendingAction.serializer(), action),
+            payloadJson = json.encodeToString(PendingAction.serializer(), action),
             createdAt = System.currentTimeMillis(),
-            ownerId = ownerId,
+            ownerUserId = ownerId,
+            retries = 0,
+            lastError = null,
+            lastAttemptAt = null,
+            status = "pending",
         )
         val id = dao.insertAction(pendingAction)
         scheduleSync()
@@ -47,19 +51,22 @@ class PendingActionRepository(
         dao.hasBreakOrPauseAction(prefs.currentUserId().orEmpty(), "\"shiftId\":\"$shiftId\"")
 
     suspend fun removePendingAction(id: Long) {
-        dao.removeById(id)
+        dao.deleteById(id)
         scheduleSync()
     }
 
+    /** Sends the queue now: REPLACE drops a run waiting for its retry and starts a new one. */
+    fun retryNow() = scheduleSync(ExistingWorkPolicy.REPLACE)
+
     /**
-     * KEEP drops this request while "pending_sync" is already queued or running. The work runs
+     * KEEP (the default) drops this request while "pending_sync" is already queued or running. The work runs
      * only while a network is connected.
      */
-    private fun scheduleSync() {
+    private fun scheduleSync(policy: ExistingWorkPolicy = ExistingWorkPolicy.KEEP) {
         WorkManager.getInstance(context)
             .enqueueUniqueWork(
                 "pending_sync",
-                ExistingWorkPolicy.KEEP,
+                policy,
                 OneTimeWorkRequestBuilder<PendingSyncWorker>()
                     .setConstraints(
                         Constraints.Builder()

@@ -6,7 +6,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import pending.PendingStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import app.session.PreferencesStore
 import app.sync.ContextHolder
 import app.sync.PendingActionRepository
@@ -18,7 +19,8 @@ class PendingActionsViewModel @Inject constructor(
     private val prefs: PreferencesStore,
 ) : ViewModel() {
 
-    val pendingState = PendingStateFlow(queue.pendingActions, this, 0)
+    /** The signed-in user's queued actions, oldest first. */
+    val pendingState = queue.pendingActions.map { list -> list.filter { it.ownerUserId == prefs.currentUserId() } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     fun getPhotoStorageSummary(): String {
@@ -26,5 +28,14 @@ class PendingActionsViewModel @Inject constructor(
         val totalMb = files?.sumOf { it.length() }?.let { it / 1024.0 / 1024.0 } ?: 0.0
         val count = photoStorage.lazyValue.value.listFiles()?.size ?: 0
         return "Фото на диске: $count · ${"%.1f".format(totalMb)} МБ"
+    }
+
+    /** Sends the queue now (the stand-in or the network is back). */
+    fun retryAction(id: Long) {
+        viewModelScope.launch { queue.retryNow() }
+    }
+
+    fun removeAction(id: Long) {
+        viewModelScope.launch { queue.removePendingAction(id) }
     }
 }
