@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session.PreferencesStore
 import app.shift.dao.ShiftDao
+import app.sync.OfflineQueuedException
+import app.sync.PendingActionRepository
+import app.sync.UploadPhoto
 import app.work.repository.ContentLoader
 import app.work.repository.ObjectTree
 import app.work.repository.SettingsStore
@@ -15,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import java.io.File
+import java.io.IOException
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -31,6 +35,7 @@ class CameraViewModel(
     val savedStateHandle: SavedStateHandle,
     val shiftDao: ShiftDao,
     val prefs: PreferencesStore,
+    val pendingActions: PendingActionRepository,
 ) : ViewModel() {
     val isUploading = MutableStateFlow(false)
     val uploadError = MutableStateFlow<String?>(null)
@@ -100,16 +105,23 @@ class CameraViewModel(
         viewModelScope.launch {
             isUploading.value = true
             uploadError.value = null
+            var queued = false
             val result = runCatching {
-                val shift = settingsStore.getActiveShift().getOrThrow()
+                // Without a connection the shift of the route is taken as it is.
+                val shift = settingsStore.getActiveShift().getOrElse { if (it is IOException && orderId != null) null else throw it }
                 val shiftId = orderId ?: shift?.id ?: error("Нет активной смены")
                 val label = slotLabel(shift?.startAt?.takeIf { shift.id == shiftId }, orderNumber)
                 val saved = save(context, uri)
-                contentLoader.uploadPhoto(saved, shiftId, label, comment()).getOrThrow()
+                contentLoader.uploadPhoto(saved, shiftId, label, comment()).getOrElse {
+                    // No connection: the saved photo is queued and sent by PendingSyncWorker.
+                    if (it !is IOException) throw it
+                    pendingActions.enqueue(UploadPhoto(shiftId, saved.path, label, comment()), prefs.currentUserId().orEmpty())
+                    queued = true
+                }
             }
             isUploading.value = false
             result.onSuccess {
-                uploadResult.value = "Фото отправлено"
+                uploadResult.value = if (queued) OfflineQueuedException().message else "Фото отправлено"
                 capturedPhotoUri.value = null
                 note.value = ""
                 _navigateBack.emit(Unit)
