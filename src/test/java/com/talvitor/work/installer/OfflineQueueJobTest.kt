@@ -10,7 +10,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.close
 import com.talvitor.work.MainActivity
 import com.talvitor.work.StubServerRule
 import org.junit.After
@@ -37,10 +39,21 @@ class OfflineQueueJobTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    // WorkManager keeps one instance per process; each Robolectric test has a new application.
+    private var workManager: WorkManagerImpl? = null
+
+    // WorkManager keeps one instance per process, made with the first test's application; each
+    // Robolectric test has a new application, so this test gets its own, built as the app builds it.
     @Before
+    fun ownWorkManager() {
+        val config = (app as Configuration.Provider).workManagerConfiguration
+        workManager = WorkManagerImpl(app, config).also { WorkManagerImpl.setDelegate(it) }
+    }
+
     @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun dropWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        workManager?.let { runCatching { it.close() } }
+    }
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
