@@ -32,7 +32,7 @@ import app.work.repository.PhotoCallback
 //PENDING import app.work.repository.PhotosRepository
 import app.work.repository.ProductionRepository
 import app.work.repository.RepositoryMarker
-//PENDING import app.work.repository.RequestRepository
+import app.work.repository.RequestRepository
 import app.work.repository.RoleRepository
 import app.work.repository.SessionStore
 import app.work.repository.ObjectSyncService
@@ -165,8 +165,8 @@ import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerD
 import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
-//PENDING import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
-//PENDING import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
+import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
+import com.talvitor.work.presentation.screens.installer.tools.RequestToolViewModel;
 import com.talvitor.work.presentation.screens.installer_invite.InstallerInviteViewModel;
 import com.talvitor.work.presentation.screens.instructions.InstructionsViewModel;
 import com.talvitor.work.presentation.screens.logistician.LogistCreateRouteViewModel;
@@ -201,7 +201,7 @@ import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewMode
 import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
 import com.talvitor.work.presentation.screens.support.SupportViewModel;
 import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tasks.TasksViewModel;
+import com.talvitor.work.presentation.screens.tasks.TasksViewModel;
 import com.talvitor.work.presentation.screens.terms.TermsViewModel;
 //PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel;
 //PENDING import com.talvitor.work.presentation.screens.toolkits.ToolKitCreateViewModel;
@@ -347,7 +347,7 @@ class ViewModelFactory(
             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
             53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore)
-            54 -> InstallerInviteViewModel(s.callMarkerProvider.get() as CallMarker)
+            54 -> InstallerInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
             // Mixes two sources for the same type. The direct argument comes from the singleton
@@ -386,12 +386,12 @@ class ViewModelFactory(
 //PENDING             76 -> PhotosViewModel(s.photosRepositoryProvider.get() as PhotosRepository, s.photoCallbackProvider.get() as PhotoCallback)
 //PENDING             77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             78 -> ProfileViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService, s.authRepository2Provider.get() as AuthRepository2)
-//PENDING             79 -> RedeemInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
+            79 -> RedeemInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
             // The report writer and the user API are separate dependencies. Writing the file and
             // fetching the data come from different providers, with the context first in the
             // argument list.
 //PENDING             80 -> ReportsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.excelReportWriterProvider.get() as ExcelReportWriter, s.userApiProvider.get() as UserApi)
-//PENDING             81 -> RequestToolViewModel(s.requestRepositoryProvider.get() as RequestRepository)
+            81 -> RequestToolViewModel(s.requestRepositoryProvider.get() as RequestRepository)
 //PENDING             82 -> ReturnPhotoCaptureViewModel(s.toolsApiProvider.get() as ToolsApi)
             83 -> RoleSelectViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService)
 //PENDING             84 -> SeniorWorkerIdleViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
@@ -415,7 +415,7 @@ class ViewModelFactory(
 //PENDING             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
 //PENDING             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             99 -> SupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
-//PENDING             100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
+            100 -> TasksViewModel(s.requestRepositoryProvider.get() as RequestRepository)
             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
