@@ -99,7 +99,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING                 ShellNavigation.ShellScreen(state, host, null, e0.b_2.d(-656137152, composer, ScreenContent(host, 13)), composer, 3142, 4)
 //PENDING             }
             // These screens take only the host and read no arguments from the back stack entry.
-            21 -> app.installer.home.ShellScreen(app.installer.home.InstallerShellState.SHIFT, host) { app.installer.home.ShiftScreen(host) }
+            21 -> app.installer.home.ShiftScreen(host)
 //PENDING             22 -> AppUtils.TopicsScreen(NavigationAction(host, 29), ScreenContent(host, 14), AppNavGraph(host, 5), null, composer, 0, 8)
 //PENDING             23 -> AppUtils.CreateGroupScreen(NavigateAction(host, 0), ScreenContent(host, 15), null, composer, 0, 4)
 //PENDING             24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), null, composer, 0, 4)
