@@ -24,10 +24,10 @@ import app.instructions.InstructionsScreen
 import app.screens2.ShiftScreen
 import app.support.ui.CuratorSupportScreen
 //PENDING import app.tools.ui.ErrorScreen
-//PENDING import app.tools.ui.ToolsUiHelpers
+import app.tools.ui.ToolIssueScreen
 //PENDING import app.tools.ui.TransferDetailScreen
-//PENDING import app.tools.ui2.ToolTransactionCard
-//PENDING import app.ui.composables.NavScreens
+import app.tools.ui2.ToolsListScreen
+import app.tools.ui2.CuratorToolsScreen
 import app.ui.teammember.TeamMemberScreen
 //PENDING import app.ui2.CuratorAnalyticsScreen
 //PENDING import app.ui2.CuratorSearchScreen
@@ -44,11 +44,11 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
         // The kind is fixed per destination. Values 0 to 28 each pick one screen, and any other
         // value shows the shift screen.
         when (kind) {
-//PENDING             0 -> ToolTransactionCard.Screen(host, null, null, composer, 8, 6)
-//PENDING             1 -> ToolsUiHelpers.ToolIssueScreen(host, null, null, composer, 8, 6)
+            0 -> ToolsListScreen(host)
+            1 -> ToolIssueScreen(host, null)
             // Unlike the other id lookups, a missing installerId is passed on as null, not an
             // empty string.
-//PENDING             2 -> ToolsUiHelpers.ToolIssueScreen(host, backStackEntry.getArguments()?.getString("installerId"), null, composer, 8, 4)
+            2 -> ToolIssueScreen(host, backStackEntry.arguments?.getString("installerId"))
             // batchId stays nullable here, so the detail screen receives null when the argument is
             // absent.
 //PENDING             3 -> TransferDetailScreen.Content(NavigationAction(host, 24), NavigationAction(host, 25), backStackEntry.getArguments()?.getString("batchId"), null, composer, 0, 8)
@@ -68,7 +68,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
                 TeamMemberScreen(userId, NavigateAction(host, 27), AppNavGraph(host, 2), AppNavGraph(host, 3))
             }
             6 -> InstructionsScreen(host)
-//PENDING             7 -> NavScreens.Screen(host, null, composer, 8, 2)
+            7 -> CuratorToolsScreen(host)
             8 -> CuratorSupportScreen(host)
 //PENDING             9 -> {
 //PENDING                 val arguments = backStackEntry.getArguments()
@@ -111,6 +111,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING                 val threadId = arguments?.getString("threadId") ?: ""
 //PENDING                 ThreadScreen(threadId, NavigateAction(host, 6), null, composer, 0, 4)
 //PENDING             }
+            29 -> ShiftScreen(host)
             else -> ShiftScreen(host)
         }
     }

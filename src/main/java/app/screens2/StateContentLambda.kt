@@ -6,8 +6,6 @@ import androidx.navigation.NavController
 import app.common.ResultScreen
 //PENDING import app.navigation2.ProfileScreen
 //PENDING import app.shared.JsonConverterScreen
-//PENDING import app.shared.seniorWorkerScreen
-//PENDING import app.ui2.ProductionChiefScreen
 
 // Picks the screen for the selected tab of each role's navigation
 internal class StateContentLambda(
@@ -33,17 +31,17 @@ internal class StateContentLambda(
             }
 
             1 -> when (state.value as InsightsUiState) {
-//PENDING                 InsightsUiState.PRODUCTION_CHIEF -> ProductionChiefScreen(navController)
+                InsightsUiState.PRODUCTION_CHIEF -> FacilityDashboardScreen(navController)
                 InsightsUiState.BATCH_LIST -> BatchListScreen(navController)
-//PENDING                 InsightsUiState.BRIGADE -> BrigadeCard(navController)
+                InsightsUiState.BRIGADE -> ChiefBrigadesScreen(navController)
 //PENDING                 InsightsUiState.JSON_CONVERTER -> JsonConverterScreen(navController)
 //PENDING                 InsightsUiState.PROFILE -> ProfileScreen(navController)
                 else -> Unit // (goes with the last //PENDING tab of this when)
             }
 
             2 -> when (state.value as NavArgumentBuilderHolder) {
-//PENDING                 NavArgumentBuilderHolder.SENIOR_WORKER -> seniorWorkerScreen(navController)
-//PENDING                 NavArgumentBuilderHolder.SENIOR_WORKER_IDLE -> SeniorWorkerIdleScreen(navController)
+                NavArgumentBuilderHolder.SENIOR_WORKER -> SeniorWorkerScreen(navController)
+                NavArgumentBuilderHolder.SENIOR_WORKER_IDLE -> SeniorWorkerIdleScreen(navController)
                 NavArgumentBuilderHolder.BATCH_LIST -> BatchListScreen(navController)
 //PENDING                 NavArgumentBuilderHolder.JSON_CONVERTER -> JsonConverterScreen(navController)
 //PENDING                 NavArgumentBuilderHolder.PROFILE -> ProfileScreen(navController)
@@ -61,7 +59,7 @@ internal class StateContentLambda(
             }
 
             else -> when (state.value as FetchByCodeBlock) {
-//PENDING                 FetchByCodeBlock.WORKER_SHIFT -> WorkerShiftScreen(navController)
+                FetchByCodeBlock.WORKER_SHIFT -> WorkerShiftScreen(navController)
                 FetchByCodeBlock.BATCH_LIST -> BatchListScreen(navController)
 //PENDING                 FetchByCodeBlock.JSON_CONVERTER -> JsonConverterScreen(navController)
 //PENDING                 FetchByCodeBlock.PROFILE -> ProfileScreen(navController)
