@@ -55,8 +55,8 @@ import app.session.TokenManager
 //PENDING import app.shift.dao.PhotoDao2
 //PENDING import app.shift.dao.ShiftDao
 
-//PENDING import app.sync.ContextHolder
-//PENDING import app.sync.PendingActionRepository
+import app.sync.ContextHolder
+import app.sync.PendingActionRepository
 
 //PENDING import app.meta.Json
 
@@ -164,7 +164,7 @@ import com.talvitor.work.presentation.screens.foreman.ForemanViewModel;
 import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.foreman.photos.AllPhotosGalleryViewModel;
 import com.talvitor.work.presentation.screens.foreman.photos.ForemanPhotosViewModel;
-//PENDING import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
+import com.talvitor.work.presentation.screens.gallery.PhotoGalleryViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel;
 import com.talvitor.work.presentation.screens.installer.InstallerShellViewModel;
 import com.talvitor.work.presentation.screens.installer.invite.RedeemInviteViewModel;
@@ -187,7 +187,7 @@ import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel;
 import com.talvitor.work.presentation.screens.messenger.TopicsViewModel;
 import com.talvitor.work.presentation.screens.notifications.NotificationsBadgeViewModel;
 import com.talvitor.work.presentation.screens.notifications.NotificationsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.offline.PendingActionsViewModel;
+import com.talvitor.work.presentation.screens.offline.PendingActionsViewModel;
 import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.photos.PhotosViewModel;
 import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
@@ -277,7 +277,7 @@ class ViewModelFactory(
             9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // h is the third constructor argument here, not the last. Positional order must match
             // the constructor, since it mixes several store types.
-            10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
+            10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
@@ -376,7 +376,7 @@ class ViewModelFactory(
             // PendingActionRepository provider. Whether they see one shared queue depends on that
             // provider's scope.
 //PENDING             71 -> OfflineChipViewModel(s.networkMonitorProvider.get() as NetworkMonitor, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
-//PENDING             72 -> PendingActionsViewModel(s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.contextHolderProvider.get() as ContextHolder, s.preferencesStoreProvider.get() as PreferencesStore)
+            72 -> PendingActionsViewModel(s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.contextHolderProvider.get() as ContextHolder, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             73 -> {
 //PENDING                 val queue = s.pendingActionRepositoryProvider.get() as PendingActionRepository
 //PENDING                 val viewModel = PendingBadgeViewModel()
@@ -384,7 +384,7 @@ class ViewModelFactory(
 //PENDING                 viewModel
 //PENDING             }
             74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
-//PENDING             75 -> PhotoGalleryViewModel(s.photoCallbackProvider.get() as PhotoCallback)
+            75 -> PhotoGalleryViewModel(s.photoCallbackProvider.get() as SettingsStore)
 //PENDING             76 -> PhotosViewModel(s.photosRepositoryProvider.get() as PhotosRepository, s.photoCallbackProvider.get() as PhotoCallback)
             77 -> ProductionChiefViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             78 -> ProfileViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService, s.authRepository2Provider.get() as AuthRepository2)
@@ -406,7 +406,7 @@ class ViewModelFactory(
             // This is the only branch that passes the Application itself, via provideApplication,
             // rather than a Context from provideContext. The constructor's first parameter needs
             // that type. Nine further dependencies follow in a fixed positional order.
-            91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as SettingsStore, s.taggedCallProvider.get() as ObjectsRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao, s.preferencesStoreProvider.get() as PreferencesStore)
+            91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as SettingsStore, s.taggedCallProvider.get() as ObjectsRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao, s.preferencesStoreProvider.get() as PreferencesStore, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
             // Preferences are passed wrapped in a new ComposeSnapshotState on each call, so every
             // SignUpViewModel gets its own wrapper around the shared store.
             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))

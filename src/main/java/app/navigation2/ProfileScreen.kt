@@ -86,6 +86,8 @@ fun ProfileScreen(navController: NavController, viewModel: ProfileViewModel = hi
                     "Настройки" to "settings",
                     "Кошелёк" to "wallet",
                     "История смен" to "shift_history",
+                    "Мои фото" to "photo_gallery",
+                    "Очередь отправки" to "pending_actions",
                     "Мои инструменты" to "tools_list",
                     "Поддержка" to "messenger/support",
                 )

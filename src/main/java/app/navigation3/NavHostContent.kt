@@ -124,6 +124,7 @@ class NavHostContent(
             16 -> {
                 CuratorMainScreen(navController)
             }
+            15 -> app.sync.PendingActionsScreen(navController)
             17 -> {
                 // The third callback is a no-op, so that action does nothing from this screen.
                 val model = hiltViewModel<DriverHomeViewModel>()

@@ -22,4 +22,9 @@ class InstallerShellViewModel @Inject constructor(
     val isInstaller: StateFlow<Boolean> = sessionPrefs.roleFlow
         .map { (it ?: preferencesStore.getUser()?.role) == UserRole.INSTALLER }
         .stateIn(viewModelScope, SharingStarted.Eagerly, preferencesStore.getUser()?.role == UserRole.INSTALLER)
+
+    /** The active role (the one chosen in the session, else the stored user's), as its enum name. */
+    val roleState: StateFlow<String?> = sessionPrefs.roleFlow
+        .map { it?.name ?: preferencesStore.role }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, preferencesStore.role)
 }
