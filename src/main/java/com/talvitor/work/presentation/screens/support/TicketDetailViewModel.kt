@@ -10,16 +10,20 @@ import com.talvitor.work.data.models.TicketMessage
 import com.talvitor.work.data.remote.api.SupportApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /** One ticket and its messages; the user writes in it and may close it. */
 class TicketDetailViewModel(val supportApi: SupportApi) : ViewModel() {
     val ticket = MutableStateFlow<SupportTicket?>(null)
     val messages = MutableStateFlow<List<TicketMessage>>(emptyList())
     val error = MutableStateFlow<String?>(null)
+    /** Loads and sends one at a time, so a load that started before a send cannot drop the sent message. */
+    private val busy = Mutex()
 
     fun load(ticketId: String) = TicketDetailLoader(this, ticketId)
 
-    suspend fun loadTicket(ticketId: String) {
+    suspend fun loadTicket(ticketId: String) = busy.withLock {
         try {
             val response = supportApi.getTicket(ticketId)
             val body = response.body()
@@ -34,7 +38,7 @@ class TicketDetailViewModel(val supportApi: SupportApi) : ViewModel() {
         }
     }
 
-    suspend fun loadMessages(ticketId: String) {
+    suspend fun loadMessages(ticketId: String) = busy.withLock {
         try {
             val response = supportApi.getMessages(ticketId)
             response.body()?.takeIf { response.isSuccessful }?.let { messages.value = it }
@@ -45,7 +49,7 @@ class TicketDetailViewModel(val supportApi: SupportApi) : ViewModel() {
 
     fun sendMessage(ticketId: String, text: String) {
         if (text.isBlank()) return
-        viewModelScope.launch {
+        viewModelScope.launch { busy.withLock {
             try {
                 val response = supportApi.sendMessage(ticketId, SendMessageRequest(text.trim()))
                 val sent = response.body()
@@ -57,7 +61,7 @@ class TicketDetailViewModel(val supportApi: SupportApi) : ViewModel() {
             } catch (e: Exception) {
                 error.value = "Ошибка отправки: ${e.message}"
             }
-        }
+        } }
     }
 
     fun closeTicket(ticketId: String) {

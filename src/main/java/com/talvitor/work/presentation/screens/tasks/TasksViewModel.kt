@@ -51,11 +51,11 @@ class TasksViewModel @Inject constructor(
         }
     }
 
-    /** Opens [task]: shows it at once and then as the server holds it now. */
+    /** Opens [task]: shows it at once and then as the server holds it now, unless its status changed meanwhile. */
     fun openTask(task: Task) {
         openedTask.value = task
         viewModelScope.launch {
-            repository.getTask(task.id).onSuccess { fresh -> if (openedTask.value?.id == fresh.id) openedTask.value = fresh }
+            repository.getTask(task.id).onSuccess { fresh -> if (openedTask.value == task) openedTask.value = fresh }
         }
     }
 
