@@ -10,6 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubs.server.int
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -39,6 +40,7 @@ class InstallerChatTest {
 
             // A voice note: record about two seconds, stop, and it is sent.
             shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Записать голосовое").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithContentDescription("Записать голосовое").performClick()
             compose.waitForText("0:00")
             Thread.sleep(2100) // the recorder measures wall-clock time

@@ -11,6 +11,8 @@ import com.talvitor.work.data.models.ChatMessageDTO
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.io.File
 
 /**
@@ -26,6 +28,9 @@ class InstallerChatViewModel(val chatApi: ChatApi2, val application: Context) : 
     /** The recorder while a voice note is being recorded (RecordingDurationUpdater reads it). */
     val audioRecorder: AudioRecorder? get() = recorder
 
+    /** Loads and sends one at a time, so a load that started before a send cannot drop the sent message. */
+    private val busy = Mutex()
+
     init {
         loadMessages(false)
     }
@@ -33,11 +38,11 @@ class InstallerChatViewModel(val chatApi: ChatApi2, val application: Context) : 
     /** Reloads the chat; [silent] keeps the spinner off (refreshes while messages are listed). */
     fun loadMessages(silent: Boolean) {
         if (!silent) uiState.value = uiState.value.copy(isLoading = true)
-        viewModelScope.launch {
+        viewModelScope.launch { busy.withLock {
             chatApi.getMyMessages()
                 .onSuccess { uiState.value = uiState.value.copy(messages = it, isLoading = false) }
                 .onFailure { uiState.value = uiState.value.copy(isLoading = false, errorMessage = "Ошибка загрузки: ${it.message}") }
-        }
+        } }
     }
 
     /** Sends the draft; a selected photo is uploaded first and goes with the text. */
@@ -59,7 +64,7 @@ class InstallerChatViewModel(val chatApi: ChatApi2, val application: Context) : 
                     return@launch
                 }
             }
-            chatApi.sendMessage(text.ifEmpty { null }, photoUrl)
+            busy.withLock { chatApi.sendMessage(text.ifEmpty { null }, photoUrl) }
                 .onSuccess { sent -> uiState.value = uiState.value.copy(messages = add(uiState.value.messages, sent), messageText = "", selectedPhotoUri = null, isSending = false) }
                 .onFailure { uiState.value = uiState.value.copy(isSending = false, errorMessage = "Ошибка отправки: ${it.message}") }
         }

@@ -10,6 +10,8 @@ import app.work.repository.InviteRepository
 import androidx.lifecycle.viewModelScope
 import app.remote.dto.ForemanInviteResponse
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class InstallerInviteViewModel @Inject constructor(
@@ -31,6 +33,9 @@ class InstallerInviteViewModel @Inject constructor(
     /** A failure to show once. */
     val message = MutableStateFlow<String?>(null)
 
+    /** Loads and changes one at a time, so a load that started before a change cannot undo it. */
+    private val turn = Mutex()
+
     init {
         load()
     }
@@ -38,12 +43,12 @@ class InstallerInviteViewModel @Inject constructor(
     /** Reloads the invites; the code shown is the newest one still open. */
     fun load() {
         viewModelScope.launch {
-            teamRepository.listInvites()
+            turn.withLock { teamRepository.listInvites()
                 .onSuccess { list ->
                     _invites.value = list
                     _invite.value = list.firstOrNull { it.status == "active" }?.code
                 }
-                .onFailure { message.value = it.message ?: "Не удалось загрузить приглашения" }
+                .onFailure { message.value = it.message ?: "Не удалось загрузить приглашения" } }
         }
     }
 
@@ -52,13 +57,13 @@ class InstallerInviteViewModel @Inject constructor(
         if (_busy.value) return
         _busy.value = true
         viewModelScope.launch {
-            teamRepository.createInvite()
+            turn.withLock { teamRepository.createInvite()
                 .onSuccess {
                     _invite.value = it.code
                     _sent.value = true
                     _invites.value = listOf(it) + _invites.value
                 }
-                .onFailure { message.value = it.message ?: "Не удалось создать приглашение" }
+                .onFailure { message.value = it.message ?: "Не удалось создать приглашение" } }
             _busy.value = false
         }
     }
@@ -66,12 +71,12 @@ class InstallerInviteViewModel @Inject constructor(
     /** Cancels the open invite [code]; it can no longer be redeemed. */
     fun cancelInvite(code: String) {
         viewModelScope.launch {
-            teamRepository.cancelInvite(code)
+            turn.withLock { teamRepository.cancelInvite(code)
                 .onSuccess { cancelled ->
                     _invites.value = _invites.value.map { if (it.code == cancelled.code) cancelled else it }
                     if (_invite.value == cancelled.code) _invite.value = _invites.value.firstOrNull { it.status == "active" }?.code
                 }
-                .onFailure { message.value = it.message ?: "Не удалось отменить приглашение" }
+                .onFailure { message.value = it.message ?: "Не удалось отменить приглашение" } }
         }
     }
 }
