@@ -16,7 +16,7 @@ import android.util.Log
 //PENDING import callbacks.StateResetCallback
 //PENDING import com.talvitor.work.data.models.IdleReason
 //PENDING import com.talvitor.work.data.models.IncomingBatchDto
-//PENDING import com.talvitor.work.data.workers.PhotoReminderWorker
+import com.talvitor.work.data.workers.PhotoReminderWorker
 //PENDING import com.talvitor.work.presentation.components.IncomingBatchesViewModel
 //PENDING import com.talvitor.work.presentation.components.ShiftControlBarViewModel
 //PENDING import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel
@@ -133,28 +133,28 @@ object PresentationUtils {
     var _expandMoreIcon: ImageVector? = null
 
     /** Планирует периодическое напоминание о фото (каждые 3 часа). */
-//PENDING     @JvmStatic
-//PENDING     fun schedulePhotoReminder(context: Context) {
-//PENDING         // The constraint values are passed in directly rather than built from named settings.
-//PENDING         val constraints = androidx.work.f_2(1, false, false, false, false, -1L, -1L, LinkedHashSet<Nothing>().toSet())
-//PENDING         // inWholeHours truncates. A 3-hour interval gives 3, but 90.minutes would give 1.
-//PENDING         val builder = D_2(
-//PENDING             PhotoReminderWorker::class.java,
-//PENDING             PHOTO_REMINDER_INTERVAL.inWholeHours, TimeUnit.HOURS,
-//PENDING             30L, TimeUnit.MINUTES,
-//PENDING         )
-//PENDING         builder.c.j = constraints
-//PENDING         val request = builder.e(PHOTO_REMINDER_INTERVAL.inWholeHours, TimeUnit.HOURS).a()
-//PENDING         // Every call uses the same PHOTO_REMINDER_WORK_NAME, so repeated calls address one named
-//PENDING         // entry rather than adding new ones.
-//PENDING         v_2.c(context).b(
-//PENDING             PHOTO_REMINDER_WORK_NAME,
-//PENDING             3,
-//PENDING             request,
-//PENDING         )
-//PENDING         // The log text is fixed and does not follow changes to PHOTO_REMINDER_INTERVAL.
-//PENDING         Log.d("PhotoReminderWorker", "Photo reminder scheduled (every 3h)")
-//PENDING     }
+    @JvmStatic
+    fun schedulePhotoReminder(context: Context) {
+        // The constraint values are passed in directly rather than built from named settings.
+        val constraints = androidx.work.Constraints(androidx.work.NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L, LinkedHashSet<Nothing>().toSet())
+        // inWholeHours truncates. A 3-hour interval gives 3, but 90.minutes would give 1.
+        val builder = androidx.work.PeriodicWorkRequest.Builder(
+            PhotoReminderWorker::class.java,
+            PHOTO_REMINDER_INTERVAL.inWholeHours, TimeUnit.HOURS,
+            30L, TimeUnit.MINUTES,
+        )
+        builder.setConstraints(constraints)
+        val request = builder.setInitialDelay(PHOTO_REMINDER_INTERVAL.inWholeHours, TimeUnit.HOURS).build()
+        // Every call uses the same PHOTO_REMINDER_WORK_NAME, so repeated calls address one named
+        // entry rather than adding new ones.
+        androidx.work.WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+            PHOTO_REMINDER_WORK_NAME,
+            androidx.work.ExistingPeriodicWorkPolicy.UPDATE,
+            request,
+        )
+        // The log text is fixed and does not follow changes to PHOTO_REMINDER_INTERVAL.
+        Log.d("PhotoReminderWorker", "Photo reminder scheduled (every 3h)")
+    }
 
     /** Выполняет проверку и логирует сбои рефлексии вместо падения. */
     @JvmStatic

@@ -10,6 +10,9 @@ interface PhotoDao {
     /** The owner's photos that are not uploaded yet, oldest first, re-emitted when photos change. */
     fun observePendingPhotos(ownerUserId: String): Flow<List<PhotoEntity>>
 
+    /** Marks the owner's photo as uploaded, with its server URL (a null URL keeps the stored one). */
+    suspend fun markUploaded(remoteUrl: String?, id: String, ownerUserId: String)
+
     /** Moves every photo of oldShiftId to newShiftId. */
     suspend fun updateShiftId(newShiftId: String, oldShiftId: String)
 }

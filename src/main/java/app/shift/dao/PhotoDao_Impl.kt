@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.Flow
 class PhotoDao_Impl(private val __db: RoomDatabase) : PhotoDao {
     // Statement 12: UPDATE photos SET shiftId = ? WHERE shiftId = ?
     private val __preparedStmtOfUpdateShiftId = MessageSqlStatement(__db, 12)
+    // Statement 18: UPDATE photos SET status = 'UPLOADED', uploadProgress = 100, remoteUrl = COALESCE(?, remoteUrl) WHERE id = ? AND ownerUserId = ?
+    private val __preparedStmtOfMarkUploaded = MessageSqlStatement(__db, 18)
 
     override fun observePendingPhotos(ownerUserId: String): Flow<List<PhotoEntity>> {
         val _statement = RoomSQLiteQuery.acquire(
@@ -64,6 +66,26 @@ class PhotoDao_Impl(private val __db: RoomDatabase) : PhotoDao {
 
             protected fun finalize() {
                 _statement.release()
+            }
+        })
+    }
+
+    override suspend fun markUploaded(remoteUrl: String?, id: String, ownerUserId: String) {
+        CoroutinesRoom.execute(__db, true, Callable {
+            val _stmt = __preparedStmtOfMarkUploaded.acquire()
+            if (remoteUrl == null) _stmt.bindNull(1) else _stmt.bindString(1, remoteUrl)
+            _stmt.bindString(2, id)
+            _stmt.bindString(3, ownerUserId)
+            try {
+                __db.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    __db.setTransactionSuccessful()
+                } finally {
+                    __db.endTransaction()
+                }
+            } finally {
+                __preparedStmtOfMarkUploaded.release(_stmt)
             }
         })
     }

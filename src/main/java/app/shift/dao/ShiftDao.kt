@@ -15,6 +15,9 @@ interface ShiftDao {
 
     suspend fun findShiftById(id: String): ShiftEntity?
 
+    /** The shifts not yet sent to the server (syncStatus "pending"), oldest first. */
+    suspend fun findPendingShifts(): List<ShiftEntity>
+
     suspend fun findServerId(ownerUserId: String, localId: String): String?
 
     suspend fun insertShiftIdMapping(mapping: ShiftIdMappingEntity)

@@ -117,6 +117,19 @@ class ShiftDao_Impl(private val __db: RoomDatabase) : ShiftDao {
         })
     }
 
+    override suspend fun findPendingShifts(): List<ShiftEntity> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM shifts WHERE syncStatus = 'pending' ORDER BY startAt ASC", 0)
+        return CoroutinesRoom.execute(__db, false, CancellationSignal(), Callable {
+            val _cursor = query(__db, _statement, false, null)
+            try {
+                buildList { while (_cursor.moveToNext()) add(readShift(_cursor)) }
+            } finally {
+                _cursor.close()
+                _statement.release()
+            }
+        })
+    }
+
     override suspend fun findServerId(ownerUserId: String, localId: String): String? {
         val _statement = RoomSQLiteQuery.acquire("SELECT serverId FROM shift_id_mappings WHERE ownerUserId = ? AND localId = ?", 2)
         _statement.bindString(1, ownerUserId)

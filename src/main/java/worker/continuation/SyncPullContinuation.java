@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Saved state for pullData across suspensions. Only worker, result and stateFlags are written in
  * this class.
  */
-public final class SyncPullContinuation extends v6.c_2 {
+public final class SyncPullContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object pending;
     public String cursor;
     public String endpoint;
@@ -17,7 +17,7 @@ public final class SyncPullContinuation extends v6.c_2 {
     public int stateFlags;
     public final SyncWorker worker;
 
-    public SyncPullContinuation(SyncWorker worker, t6.e_2 continuation) {
+    public SyncPullContinuation(SyncWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -3,17 +3,17 @@ package worker.continuation;
 import com.talvitor.work.data.workers.SyncWorker;
 
 /**
- * Saved state for SyncWorker.b across suspensions. Only worker, result and stateFlags are written
+ * Saved state for SyncWorker.doWork across suspensions. Only worker, result and stateFlags are written
  * in this class.
  */
-public final class SyncStepContinuation extends v6.c_2 {
+public final class SyncStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object pendingResult;
-    public V6.d_2 syncState;
+    public kotlinx.coroutines.sync.Mutex syncState;
     public Object result;
     public final SyncWorker worker;
     public int stateFlags;
 
-    public SyncStepContinuation(SyncWorker worker, t6.e_2 continuation) {
+    public SyncStepContinuation(SyncWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }
@@ -24,6 +24,6 @@ public final class SyncStepContinuation extends v6.c_2 {
         this.result = obj;
         // Only the sign bit is set; the lower bits stay unchanged.
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.worker.b(this);
+        return this.worker.doWork(this);
     }
 }

@@ -2,7 +2,7 @@ package worker.continuation;
 
 import com.talvitor.work.data.workers.SyncWorker;
 
-import f9.Q_2;
+import retrofit2.Response;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,18 +10,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Saved state for pushData across suspensions. payload, endpoint, token, cursor and queue are not
  * written in this class.
  */
-public final class SyncPushContinuation extends v6.c_2 {
+public final class SyncPushContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateFlags;
     public Object pendingResult;
     public Object payload;
     public String endpoint;
     public String token;
     public String cursor;
-    public Q_2 queue;
+    public Response queue;
     public Object result;
     public final SyncWorker worker;
 
-    public SyncPushContinuation(SyncWorker worker, t6.e_2 continuation) {
+    public SyncPushContinuation(SyncWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

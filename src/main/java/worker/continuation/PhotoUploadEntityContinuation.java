@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Saved state for uploadEntities across suspensions. photoIterator, photo and index are not
  * written in this class.
  */
-public final class PhotoUploadEntityContinuation extends v6.c_2 {
+public final class PhotoUploadEntityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateFlags;
     public PhotoUploadWorker savedWorker;
     public String photoId;
@@ -19,7 +19,7 @@ public final class PhotoUploadEntityContinuation extends v6.c_2 {
     public Object result;
     public final PhotoUploadWorker worker;
 
-    public PhotoUploadEntityContinuation(PhotoUploadWorker worker, t6.e_2 continuation) {
+    public PhotoUploadEntityContinuation(PhotoUploadWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

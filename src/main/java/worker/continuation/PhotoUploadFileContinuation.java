@@ -9,7 +9,7 @@ import java.io.File;
  * Saved state for uploadFile across suspensions. photo, file, uploadUrl and photoId are not
  * written in this class.
  */
-public final class PhotoUploadFileContinuation extends v6.c_2 {
+public final class PhotoUploadFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateFlags;
     public PhotoUploadWorker savedWorker;
     public PhotoEntity photo;
@@ -19,7 +19,7 @@ public final class PhotoUploadFileContinuation extends v6.c_2 {
     public Object result;
     public final PhotoUploadWorker worker;
 
-    public PhotoUploadFileContinuation(PhotoUploadWorker worker, t6.e_2 continuation) {
+    public PhotoUploadFileContinuation(PhotoUploadWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

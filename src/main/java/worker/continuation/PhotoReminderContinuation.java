@@ -3,17 +3,17 @@ package worker.continuation;
 import com.talvitor.work.data.workers.PhotoReminderWorker;
 
 /**
- * Saved state for PhotoReminderWorker.b across suspensions. Only worker, result and stateFlags are
+ * Saved state for PhotoReminderWorker.doWork across suspensions. Only worker, result and stateFlags are
  * written in this class.
  */
-public final class PhotoReminderContinuation extends v6.c_2 {
+public final class PhotoReminderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PhotoReminderWorker savedWorker;
     public long lastReminderTime;
     public Object result;
     public final PhotoReminderWorker worker;
     public int stateFlags;
 
-    public PhotoReminderContinuation(PhotoReminderWorker worker, t6.e_2 continuation) {
+    public PhotoReminderContinuation(PhotoReminderWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }
@@ -24,6 +24,6 @@ public final class PhotoReminderContinuation extends v6.c_2 {
         // result is stored before re-entry so the call sees the value this object resumed with.
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.worker.b(this);
+        return this.worker.doWork(this);
     }
 }

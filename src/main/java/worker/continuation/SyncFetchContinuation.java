@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Saved state for fetchData across suspensions. Only worker, result and stateFlags are written in
  * this class.
  */
-public final class SyncFetchContinuation extends v6.c_2 {
+public final class SyncFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SyncWorker savedWorker;
     public String cursor;
     public String endpoint;
@@ -16,7 +16,7 @@ public final class SyncFetchContinuation extends v6.c_2 {
     public final SyncWorker worker;
     public int stateFlags;
 
-    public SyncFetchContinuation(SyncWorker worker, t6.e_2 continuation) {
+    public SyncFetchContinuation(SyncWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

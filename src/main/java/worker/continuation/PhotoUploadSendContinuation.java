@@ -12,7 +12,7 @@ import app.remote.dto.PhotoReconcileResponse;
  * Saved state for sendPhotos across suspensions. Apart from worker, result and stateFlags, no
  * field is written in this class.
  */
-public final class PhotoUploadSendContinuation extends v6.c_2 {
+public final class PhotoUploadSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long retryDelay;
     public Object result;
     public int stateFlags;
@@ -25,7 +25,7 @@ public final class PhotoUploadSendContinuation extends v6.c_2 {
     public KnownPhotoDto response;
     public final PhotoUploadWorker worker;
 
-    public PhotoUploadSendContinuation(PhotoUploadWorker worker, t6.e_2 continuation) {
+    public PhotoUploadSendContinuation(PhotoUploadWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -3,14 +3,14 @@ package worker.continuation;
 import com.talvitor.work.data.workers.PhotoUploadWorker;
 
 /**
- * Continuation for PhotoUploadWorker.b. It carries only the resumed result and the flags.
+ * Continuation for PhotoUploadWorker.doWork. It carries only the resumed result and the flags.
  */
-public final class PhotoUploadStartContinuation extends v6.c_2 {
+public final class PhotoUploadStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateFlags;
     public final PhotoUploadWorker worker;
 
-    public PhotoUploadStartContinuation(PhotoUploadWorker worker, t6.e_2 continuation) {
+    public PhotoUploadStartContinuation(PhotoUploadWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }
@@ -21,6 +21,6 @@ public final class PhotoUploadStartContinuation extends v6.c_2 {
         this.result = obj;
         // Only the sign bit is set; the lower bits of stateFlags stay unchanged.
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.worker.b(this);
+        return this.worker.doWork(this);
     }
 }

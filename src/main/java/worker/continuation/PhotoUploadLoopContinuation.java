@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Saved state for uploadPending across suspensions. photoIterator, index, count and the other
  * saved fields are not written in this class.
  */
-public final class PhotoUploadLoopContinuation extends v6.c_2 {
+public final class PhotoUploadLoopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateFlags;
     public PhotoUploadWorker savedWorker;
@@ -20,7 +20,7 @@ public final class PhotoUploadLoopContinuation extends v6.c_2 {
     public int count;
     public final PhotoUploadWorker worker;
 
-    public PhotoUploadLoopContinuation(PhotoUploadWorker worker, t6.e_2 continuation) {
+    public PhotoUploadLoopContinuation(PhotoUploadWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

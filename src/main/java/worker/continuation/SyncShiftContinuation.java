@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Saved state for syncShifts across suspensions. shiftIterator and shift are not written in this
  * class, and neither are the other saved fields.
  */
-public final class SyncShiftContinuation extends v6.c_2 {
+public final class SyncShiftContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateFlags;
     public SyncWorker savedWorker;
     public String cursor;
@@ -20,7 +20,7 @@ public final class SyncShiftContinuation extends v6.c_2 {
     public Object result;
     public final SyncWorker worker;
 
-    public SyncShiftContinuation(SyncWorker worker, t6.e_2 continuation) {
+    public SyncShiftContinuation(SyncWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }
