@@ -23,6 +23,8 @@ import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.io.IOException
 import java.time.OffsetDateTime
 
@@ -53,10 +55,12 @@ class ShiftViewModel(
     val pauseReasons = MutableStateFlow<List<String>>(emptyList())
     val message = MutableStateFlow<String?>(null)
     private var selectedObjectId: String? = null
+    /** Loads and changes one at a time, so a load that started before a change cannot undo it. */
+    private val turn = Mutex()
 
     /** Reloads the objects and the active shift with its running pause from the server. */
     fun refresh() {
-        viewModelScope.launch {
+        viewModelScope.launch { turn.withLock {
             objectsRepository.getObjects().onSuccess { list ->
                 objects.value = list
                 if (selectedObjectId == null && list.size == 1) select(list[0])
@@ -65,7 +69,7 @@ class ShiftViewModel(
                 .onSuccess { shift -> if (shift == null) clear() else restore(shift) }
                 .onFailure { restoreFromLocal() }
             tick()
-        }
+        } }
     }
 
     fun selectObject(obj: SiteObjectDto, shiftId: String? = null) {
@@ -79,8 +83,9 @@ class ShiftViewModel(
 
     fun startShift() {
         if (isLoading.value) return
-        viewModelScope.launch {
+        viewModelScope.launch { turn.withLock {
             isLoading.value = true
+            runCatching { utils.PresentationUtils.schedulePhotoReminder(app) }
             settingsStore.startShift(selectedObjectId)
                 .onSuccess { shift ->
                     val start = parseMillis(shift.startAt)
@@ -94,7 +99,7 @@ class ShiftViewModel(
                 }
             isLoading.value = false
             tick()
-        }
+        } }
     }
 
     fun pause(reason: String) = pauseAction("pause", reason)
@@ -103,7 +108,7 @@ class ShiftViewModel(
 
     private fun pauseAction(kind: String, reason: String) {
         val current = _shiftState.value as? Active ?: return
-        viewModelScope.launch {
+        viewModelScope.launch { turn.withLock {
             isLoading.value = true
             val result = if (kind == "idle") pauseRepository.startIdle(current.shiftId, reason)
             else pauseRepository.startPause(current.shiftId, reason)
@@ -114,25 +119,25 @@ class ShiftViewModel(
             }.onFailure { message.value = it.message ?: "Не удалось начать паузу" }
             isLoading.value = false
             tick()
-        }
+        } }
     }
 
     /** Ends the running pause or idle time. */
     fun resume() {
         val current = _shiftState.value as? Active ?: return
-        viewModelScope.launch {
+        viewModelScope.launch { turn.withLock {
             isLoading.value = true
             val result = if (current.isIdle) pauseRepository.endIdle(current.shiftId) else pauseRepository.endPause(current.shiftId)
             result.onSuccess { _shiftState.value = closePauses(current, System.currentTimeMillis()) }
                 .onFailure { message.value = it.message ?: "Не удалось продолжить смену" }
             isLoading.value = false
             tick()
-        }
+        } }
     }
 
     fun finishShift() {
         val current = _shiftState.value as? Active ?: return
-        viewModelScope.launch {
+        viewModelScope.launch { turn.withLock {
             isLoading.value = true
             if (current.isPaused) pauseRepository.endPause(current.shiftId)
             if (current.isIdle) pauseRepository.endIdle(current.shiftId)
@@ -151,7 +156,7 @@ class ShiftViewModel(
                 }
             isLoading.value = false
             tick()
-        }
+        } }
     }
 
     /** Queues [action] for the signed-in user and says so. */
