@@ -2,6 +2,7 @@ package com.talvitor.work.installer
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShiftData
 import java.time.LocalTime
+import kotlin.concurrent.thread
 
 /**
  * Background work: starting a shift schedules the photo reminder; when its time comes (its initial
@@ -77,13 +79,17 @@ class ShiftSyncWorkTest {
             compose.waitUntil(10_000) { reminder()?.state == WorkInfo.State.ENQUEUED }
 
             // Three hours later: the initial delay is met and WorkManager runs the reminder.
-            val spec = workManager.workDatabase.workSpecDao().getWorkSpec(reminder()!!.id.toString())!!
-            val early = spec.calculateNextRunTime() - System.currentTimeMillis()
-            workManager.workDatabase.workSpecDao().setLastEnqueueTime(spec.id, spec.lastEnqueueTime - early)
-            workManager.processor.startWork(StartStopToken(spec.generationalId()))
+            val id = reminder()!!.id.toString()
+            thread {
+                val specs = workManager.workDatabase.workSpecDao()
+                val spec = specs.getWorkSpec(id)!!
+                specs.setLastEnqueueTime(id, spec.lastEnqueueTime - (spec.calculateNextRunTime() - System.currentTimeMillis()))
+                workManager.processor.startWork(StartStopToken(spec.generationalId()))
+            }.join()
 
             val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-            compose.waitUntil(10_000) { notifications.allNotifications.isNotEmpty() }
+            // WorkManager starts the worker on the main thread.
+            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); notifications.allNotifications.isNotEmpty() }
             val shown = notifications.allNotifications.single().extras
             assertEquals("Пора сделать фото", shown.getString("android.title"))
             assertEquals("Нет фото смены за %02d:00".format(LocalTime.now().hour), shown.getString("android.text"))
