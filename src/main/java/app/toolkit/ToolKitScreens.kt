@@ -7,32 +7,21 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -48,6 +37,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.tools.ui2.ToolScaffold
 import coil.compose.AsyncImage
 import com.talvitor.work.data.remote.dto.tool_kit.ToolKitDto
 import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel
@@ -67,26 +57,6 @@ fun kitStatusLabel(status: String): String = when (status) {
     else -> status
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun KitScaffold(title: String, navController: NavController, actions: @Composable () -> Unit = {}, content: @Composable ColumnScope.() -> Unit) {
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(title) },
-            navigationIcon = {
-                IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
-            },
-            actions = { actions() },
-        )
-    }) { padding ->
-        Column(
-            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = content,
-        )
-    }
-}
-
 @Composable
 private fun KitCard(kit: ToolKitDto, onClick: () -> Unit) {
     Card(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
@@ -102,7 +72,7 @@ private fun KitCard(kit: ToolKitDto, onClick: () -> Unit) {
 @Composable
 fun ToolKitListScreen(navController: NavController, viewModel: ToolKitListViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
-    KitScaffold("Тележки / комплекты", navController, actions = {
+    ToolScaffold("Тележки / комплекты", navController, actions = {
         TextButton(onClick = { navController.navigate("tool-kits/new") }) { Text("Новый комплект") }
     }) {
         if (state.loading) CircularProgressIndicator()
@@ -119,7 +89,7 @@ fun ToolKitCreateScreen(navController: NavController, viewModel: ToolKitCreateVi
     LaunchedEffect(state.createdKitId) {
         state.createdKitId?.let { id -> navController.navigate("tool-kits/$id") { popUpTo("tool-kits/new") { inclusive = true } } }
     }
-    KitScaffold("Новый комплект", navController) {
+    ToolScaffold("Новый комплект", navController) {
         OutlinedTextField(state.code, { v -> viewModel.update { it.copy(code = v) } }, label = { Text("Код") }, modifier = Modifier.fillMaxWidth())
         OutlinedTextField(state.name, { v -> viewModel.update { it.copy(name = v) } }, label = { Text("Название") }, modifier = Modifier.fillMaxWidth())
         OutlinedTextField(state.description, { v -> viewModel.update { it.copy(description = v) } }, label = { Text("Описание") }, modifier = Modifier.fillMaxWidth())
@@ -140,10 +110,10 @@ fun ToolKitDetailScreen(navController: NavController, viewModel: ToolKitDetailVi
     var itemName by remember { mutableStateOf("") }
     var itemQuantity by remember { mutableStateOf("1") }
     LaunchedEffect(Unit) { viewModel.loadKit() }
-    KitScaffold(state.kit?.name ?: "Комплект", navController) {
+    ToolScaffold(state.kit?.name ?: "Комплект", navController) {
         if (state.loading && state.kit == null) CircularProgressIndicator()
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        val kit = state.kit ?: return@KitScaffold
+        val kit = state.kit ?: return@ToolScaffold
         Text("Код: ${kit.code}")
         kit.description?.let { Text(it) }
         Text("Статус: " + kitStatusLabel(kit.status) + (kit.siteName?.let { " · $it" } ?: ""), fontWeight = FontWeight.Bold)
@@ -171,11 +141,11 @@ fun ToolKitDetailScreen(navController: NavController, viewModel: ToolKitDetailVi
 @Composable
 fun ToolKitDispatchScreen(navController: NavController, viewModel: ToolKitDispatchViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
-    KitScaffold("Отправка комплекта", navController) {
+    ToolScaffold("Отправка комплекта", navController) {
         val kit = state.kit
         if (kit == null) {
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) } ?: CircularProgressIndicator()
-            return@KitScaffold
+            return@ToolScaffold
         }
         Text(kit.name, fontWeight = FontWeight.Bold)
         kit.items.forEach { item ->
@@ -220,10 +190,10 @@ fun ToolKitBatchScreen(navController: NavController, viewModel: ToolKitBatchView
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         viewModel.uploadPhoto(file)
     }
-    KitScaffold("Пакет комплектов", navController) {
+    ToolScaffold("Пакет комплектов", navController) {
         if (state.loading && state.batch == null) CircularProgressIndicator()
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        val batch = state.batch ?: return@KitScaffold
+        val batch = state.batch ?: return@ToolScaffold
         Text("Объект: " + (batch.siteName ?: "—"), fontWeight = FontWeight.Bold)
         Text("Водитель: " + (batch.driverName ?: "—"))
         batch.note?.let { Text("Примечание: $it") }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -73,6 +74,15 @@ private fun LoadState(loading: Boolean, error: String?, padding: PaddingValues, 
     }
 }
 
+/** The padded list of a logistician's page; with [onCreateRoute], a button for a new route ends it. */
+@Composable
+private fun LogistList(padding: PaddingValues, onCreateRoute: (() -> Unit)? = null, content: LazyListScope.() -> Unit) {
+    LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        content()
+        if (onCreateRoute != null) item { Button(onClick = onCreateRoute, modifier = Modifier.fillMaxWidth()) { Text("Создать новый маршрут") } }
+    }
+}
+
 @Composable
 private fun CardRow(onClick: (() -> Unit)?, content: @Composable () -> Unit) {
     Surface(
@@ -119,11 +129,7 @@ fun LogistDriversScreen(
     val error by viewModel.error.collectAsState()
     LogistScaffold("Водители", onBack) { padding ->
         LoadState(loading && drivers.isEmpty(), error, padding) {
-            LazyColumn(
-                modifier = Modifier.fillMaxSize().padding(padding),
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
+            LogistList(padding, onCreateRoute) {
                 item { ActionRow(label = "ВОДИТЕЛИ · ${drivers.size}") }
                 items(drivers.filterIsInstance<DriverOutDto>(), key = { it.id }) { driver ->
                     CardRow({ onDriverClick(driver.id) }) {
@@ -131,9 +137,6 @@ fun LogistDriversScreen(
                         driver.phone?.let { Dimmed(it) }
                         Dimmed(if (driver.activeRouteId != null) "🟢 Маршрут на сегодня" else "⚪️ Без маршрута")
                     }
-                }
-                item {
-                    Button(onClick = onCreateRoute, modifier = Modifier.fillMaxWidth()) { Text("Создать новый маршрут") }
                 }
             }
         }
@@ -154,11 +157,7 @@ fun LogistDriverDetailScreen(
     LogistScaffold(detail?.fullName ?: "Водитель", onBack = null) { padding ->
         LoadState(state.loading, state.error, padding) {
             if (detail != null) {
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize().padding(padding),
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
+                LogistList(padding, onCreateRoute) {
                     item {
                         CardRow(null) {
                             Text(detail.fullName, style = MaterialTheme.typography.titleMedium)
@@ -170,9 +169,6 @@ fun LogistDriverDetailScreen(
                     items(detail.routes, key = { it.id }) { route -> RouteSummary(route) { onOpenRoute(route.id) } }
                     item { ActionRow(label = "ИСТОРИЯ СМЕН · ${detail.shiftHistory.size}") }
                     items(detail.shiftHistory, key = { it.id }) { shift -> CardRow(null) { Text(shiftTimes(shift)) } }
-                    item {
-                        Button(onClick = onCreateRoute, modifier = Modifier.fillMaxWidth()) { Text("Создать новый маршрут") }
-                    }
                 }
             }
         }
@@ -192,11 +188,7 @@ fun LogistRouteScreen(
     LogistScaffold("Маршрут", onBack) { padding ->
         LoadState(state.loading, state.error, padding) {
             if (route != null) {
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize().padding(padding),
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
+                LogistList(padding) {
                     item { RouteSummary(route, null) }
                     item { ActionRow(label = "ТОЧКИ · ${route.points.size}") }
                     items(route.points, key = { it.id }) { point ->

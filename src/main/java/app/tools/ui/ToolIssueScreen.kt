@@ -1,28 +1,16 @@
 package app.tools.ui
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -30,69 +18,56 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.tools.ui2.ToolIssueActions
+import app.tools.ui2.ToolScaffold
 import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel
 
 /**
  * The foreman issues tools to an installer (routes tool_issue and tool_issue/{installerId}): the
  * free tools to tick (at most 40), the installer, a comment; a successful issue closes the form.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ToolIssueScreen(navController: NavHostController, installerId: String?, viewModel: ToolIssueViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(installerId) { if (!installerId.isNullOrBlank()) viewModel.setInstallerId(installerId) }
     LaunchedEffect(state.success) { if (state.success) navController.popBackStack() }
     val toggle = ToolIssueActions(viewModel, 2)
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text("Выдача инструмента") },
-            navigationIcon = {
-                IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
-            },
+    ToolScaffold("Выдача инструмента", navController) {
+        val count = state.selectedTools.size
+        Text("Инструменты", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
+        Text(if (count == 0) "Выберите инструменты" else "Выбрано: $count/40", style = MaterialTheme.typography.bodyLarge)
+        state.operationStatus?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (state.isLoading) CircularProgressIndicator()
+        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        state.tools.filter { it.status == "available" }.forEach { tool ->
+            val checked = state.selectedTools.any { it.id == tool.id }
+            Row(Modifier.fillMaxWidth().clickable { toggle(tool) }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = checked, onCheckedChange = { toggle(tool) })
+                Column {
+                    Text(tool.name)
+                    tool.serialNumber?.let { Text("S/N $it", style = MaterialTheme.typography.bodySmall) }
+                }
+            }
+        }
+        Text("Монтажник", fontWeight = FontWeight.Bold)
+        if (state.isLoadingInstallers) CircularProgressIndicator()
+        state.installers.forEach { member ->
+            Row(Modifier.fillMaxWidth().clickable { viewModel.setInstallerId(member.id) }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected = state.installerId == member.id, onClick = { viewModel.setInstallerId(member.id) })
+                Text(member.name ?: member.id)
+            }
+        }
+        OutlinedTextField(
+            value = state.comment,
+            onValueChange = viewModel::setComment,
+            label = { Text("Комментарий") },
+            modifier = Modifier.fillMaxWidth(),
         )
-    }) { padding ->
-        Column(
-            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            val count = state.selectedTools.size
-            Text("Инструменты", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
-            Text(if (count == 0) "Выберите инструменты" else "Выбрано: $count/40", style = MaterialTheme.typography.bodyLarge)
-            state.operationStatus?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            if (state.isLoading) CircularProgressIndicator()
-            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            state.tools.filter { it.status == "available" }.forEach { tool ->
-                val checked = state.selectedTools.any { it.id == tool.id }
-                Row(Modifier.fillMaxWidth().clickable { toggle(tool) }, verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(checked = checked, onCheckedChange = { toggle(tool) })
-                    Column {
-                        Text(tool.name)
-                        tool.serialNumber?.let { Text("S/N $it", style = MaterialTheme.typography.bodySmall) }
-                    }
-                }
-            }
-            Text("Монтажник", fontWeight = FontWeight.Bold)
-            if (state.isLoadingInstallers) CircularProgressIndicator()
-            state.installers.forEach { member ->
-                Row(Modifier.fillMaxWidth().clickable { viewModel.setInstallerId(member.id) }, verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(selected = state.installerId == member.id, onClick = { viewModel.setInstallerId(member.id) })
-                    Text(member.name ?: member.id)
-                }
-            }
-            OutlinedTextField(
-                value = state.comment,
-                onValueChange = viewModel::setComment,
-                label = { Text("Комментарий") },
-                modifier = Modifier.fillMaxWidth(),
-            )
-            state.issueTitle?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            Button(onClick = { viewModel.issue() }, enabled = !state.isSubmitting, modifier = Modifier.fillMaxWidth()) {
-                Text(if (state.isSubmitting) "Выдача…" else "Выдать")
-            }
+        state.issueTitle?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Button(onClick = { viewModel.issue() }, enabled = !state.isSubmitting, modifier = Modifier.fillMaxWidth()) {
+            Text(if (state.isSubmitting) "Выдача…" else "Выдать")
         }
     }
 }

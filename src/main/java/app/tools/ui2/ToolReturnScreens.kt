@@ -5,27 +5,16 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -48,25 +37,6 @@ import com.talvitor.work.presentation.screens.tools.CuratorReturnsViewModel
 import com.talvitor.work.presentation.screens.tools.ReturnPhotoCaptureViewModel
 import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel
 import java.io.File
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun ReturnScaffold(title: String, navController: NavController, content: @Composable ColumnScope.() -> Unit) {
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(title) },
-            navigationIcon = {
-                IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
-            },
-        )
-    }) { padding ->
-        Column(
-            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = content,
-        )
-    }
-}
 
 /** What a return screen shows of its transfer. */
 @Composable
@@ -108,7 +78,7 @@ fun ToolReturnRequestScreen(navController: NavController, transferId: String,
     var reason by remember { mutableStateOf("") }
     LaunchedEffect(transferId) { viewModel.loadTransfer(transferId) }
     LaunchedEffect(state.justChanged) { if (state.justChanged) navController.popBackStack() }
-    ReturnScaffold("Запрос возврата", navController) {
+    ToolScaffold("Запрос возврата", navController) {
         state.transfer?.let { TransferSummary(it) }
         OutlinedTextField(reason, { reason = it }, label = { Text("Причина возврата") }, modifier = Modifier.fillMaxWidth())
         ReturnPhotoCapture(photoModel)
@@ -130,7 +100,7 @@ fun ToolReturnPhotoScreen(navController: NavController, transferId: String, deli
     var comment by remember { mutableStateOf("") }
     LaunchedEffect(transferId) { viewModel.loadTransfer(transferId) }
     LaunchedEffect(state.justChanged) { if (state.justChanged) navController.popBackStack() }
-    ReturnScaffold(if (deliver) "Сдача возврата на склад" else "Забор возврата", navController) {
+    ToolScaffold(if (deliver) "Сдача возврата на склад" else "Забор возврата", navController) {
         state.transfer?.let { TransferSummary(it) }
         ReturnPhotoCapture(photoModel)
         OutlinedTextField(comment, { comment = it }, label = { Text("Комментарий") }, modifier = Modifier.fillMaxWidth())
@@ -149,11 +119,11 @@ fun ToolReturnAcceptScreen(navController: NavController, transferId: String, vie
     val state by viewModel.state.collectAsState()
     var reason by remember { mutableStateOf("") }
     LaunchedEffect(transferId) { viewModel.loadTransfer(transferId) }
-    ReturnScaffold("Приёмка возврата", navController) {
+    ToolScaffold("Приёмка возврата", navController) {
         val t = state.transfer
         if (t == null) {
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) } ?: CircularProgressIndicator()
-            return@ReturnScaffold
+            return@ToolScaffold
         }
         TransferSummary(t)
         t.returnReason?.let { Text("Причина возврата: $it") }
@@ -175,7 +145,7 @@ fun ToolReturnAcceptScreen(navController: NavController, transferId: String, vie
 fun CuratorReturnsScreen(navController: NavController, viewModel: CuratorReturnsViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(Unit) { viewModel.refresh() }
-    ReturnScaffold("Возвраты инструмента", navController) {
+    ToolScaffold("Возвраты инструмента", navController) {
         if (state.isLoading && state.transfers.isEmpty()) CircularProgressIndicator()
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         if (!state.isLoading && state.transfers.isEmpty()) Text("Возвратов нет")
@@ -191,7 +161,7 @@ fun CuratorReturnsScreen(navController: NavController, viewModel: CuratorReturns
 @Composable
 fun CuratorToolsScreen(navController: NavController, viewModel: CuratorToolsViewModel = hiltViewModel()) {
     val state by viewModel.uiState.collectAsState()
-    ReturnScaffold("Инструменты", navController) {
+    ToolScaffold("Инструменты", navController) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             StatusFilter.entries.forEach { f ->
                 FilterChip(state.statusFilter == f, { viewModel.setStatusFilter(f) }, label = { Text(f.title) })

@@ -9,19 +9,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -77,7 +71,6 @@ fun ToolTransferCard(transfer: ToolTransferDto, onClick: () -> Unit) {
  * The tool transfers hub (routes tools/hub?tab= and tools/transfers/incoming): transfers coming to
  * the user, the ones he sent (senders only) and the warehouse; senders start a new transfer here.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ToolTransferHubScreen(navController: NavController, tab: String, viewModel: ToolTransferHubViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
@@ -87,13 +80,7 @@ fun ToolTransferHubScreen(navController: NavController, tab: String, viewModel: 
     var page by remember { mutableStateOf(tab) }
     LaunchedEffect(Unit) { viewModel.refresh() }
     Scaffold(topBar = {
-        TopAppBar(
-            title = { Text("Передачи инструмента") },
-            navigationIcon = {
-                IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
-            },
-            actions = { if (state.canCreate) TextButton(onClick = { navController.navigate("tools/transfer/new") }) { Text("Передача") } },
-        )
+        ToolTopBar("Передачи инструмента", navController) { if (state.canCreate) TextButton(onClick = { navController.navigate("tools/transfer/new") }) { Text("Передача") } }
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             val index = tabs.indexOfFirst { it.first == page }.coerceAtLeast(0)

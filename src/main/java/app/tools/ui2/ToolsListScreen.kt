@@ -9,19 +9,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -41,7 +35,6 @@ import com.talvitor.work.presentation.screens.tools.ToolsListViewModel
  * The foreman's tools (route tools_list): the tools with installers, each taken back with one tap,
  * the returned ones, and every tool of the tool room with its issues and returns.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ToolsListScreen(navController: NavHostController, viewModel: ToolsListViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
@@ -49,13 +42,7 @@ fun ToolsListScreen(navController: NavHostController, viewModel: ToolsListViewMo
     // Back from the issue form: the lists are read again.
     LaunchedEffect(Unit) { viewModel.refresh() }
     Scaffold(topBar = {
-        TopAppBar(
-            title = { Text("Инструменты") },
-            navigationIcon = {
-                IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
-            },
-            actions = { TextButton(onClick = { navController.navigate("tool_issue") }) { Text("Выдать") } },
-        )
+        ToolTopBar("Инструменты", navController) { TextButton(onClick = { navController.navigate("tool_issue") }) { Text("Выдать") } }
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             TabRow(selectedTabIndex = tab) {

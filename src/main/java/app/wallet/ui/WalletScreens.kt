@@ -3,6 +3,7 @@ package app.wallet.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -321,52 +322,57 @@ private fun HourRateDialog(viewModel: WalletF3ViewModel, userId: String, initial
     )
 }
 
-/** "wallet/f3/earnings": one installer's earnings of a month, recompute and approval. */
+/** An installer's F3 page: the person and the period to pick, then [content] once a person is chosen. */
 @Composable
-fun WalletHistoryScreen(navController: NavController, viewModel: WalletF3ViewModel = hiltViewModel()) {
-    val state by viewModel.walletStateFlow.collectAsState()
-    Scaffold(topBar = { WalletTopBar(navController, "Начисления") }) { pad ->
+private fun F3PersonPage(navController: NavController, title: String, viewModel: WalletF3ViewModel, userId: String?, userName: String?,
+    year: Int, month: Int, content: @Composable ColumnScope.() -> Unit) {
+    Scaffold(topBar = { WalletTopBar(navController, title) }) { pad ->
         Column(
             Modifier.padding(pad).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(14.dp),
         ) {
-            PersonPicker(viewModel, state.userName, state.year, state.month)
-            PeriodRow(state.year, state.month) { y, m ->
-                state.userId?.let { id -> viewModel.selectPerson(WalletPickerUser(id, state.userName.orEmpty(), "", "installer"), y, m) }
+            PersonPicker(viewModel, userName, year, month)
+            PeriodRow(year, month) { y, m ->
+                userId?.let { id -> viewModel.selectPerson(WalletPickerUser(id, userName.orEmpty(), "", "installer"), y, m) }
             }
-            if (state.userId == null) {
-                Text("Выберите монтажника", color = MaterialTheme.colorScheme.onSurfaceVariant)
-                return@Column
-            }
-            val approved = state.earnings.filter { it.status == "approved" }.sumOf { it.amountValue }
-            val drafts = state.earnings.filter { it.status == "draft" }
-            Row(horizontalArrangement = Arrangement.spacedBy(9.dp)) {
-                Card(Modifier.weight(1f)) { WalletCardContent("Одобрено", ErrorStatus.formatAmount(approved), WalletAccent) }
-                Card(Modifier.weight(1f)) { WalletCardContent("Черновики · ${drafts.size}", ErrorStatus.formatAmount(drafts.sumOf { it.amountValue }), WarningAccent) }
-            }
-            Button(
-                onClick = { viewModel.applyFilter(WalletActionContent.UNCLASSIFIED) },
-                modifier = Modifier.fillMaxWidth().height(48.dp),
-                enabled = !state.recomputing,
-                shape = RoundedCornerShape(14.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
-            ) { Text("Пересчитать за период") }
-            state.error?.let { ErrorMessage(it) }
-            val visible = state.earnings.filter { it.status != "void" }
-            if (visible.isEmpty() && !state.loading) {
-                Text("Нет начислений за период. Нажмите «Пересчитать» или примите кабинет.", color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-            Text("Начисления по дням · ${visible.size}", fontWeight = FontWeight.SemiBold)
-            visible.forEach { e ->
-                Card(Modifier.fillMaxWidth()) {
-                    Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f)) {
-                            Text("${e.workDate} · ${e.getBasisLabel()}", fontWeight = FontWeight.SemiBold)
-                            Text(listOf(e.getSourceLabel(), e.getQtyLabel(), e.getStatusDisplay()).filter { it.isNotBlank() }.joinToString(" · "),
-                                style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                        }
-                        Text(ErrorStatus.formatAmount(e.amountValue), fontWeight = FontWeight.Bold)
+            if (userId == null) Text("Выберите монтажника", color = MaterialTheme.colorScheme.onSurfaceVariant) else content()
+        }
+    }
+}
+
+/** "wallet/f3/earnings": one installer's earnings of a month, recompute and approval. */
+@Composable
+fun WalletHistoryScreen(navController: NavController, viewModel: WalletF3ViewModel = hiltViewModel()) {
+    val state by viewModel.walletStateFlow.collectAsState()
+    F3PersonPage(navController, "Начисления", viewModel, state.userId, state.userName, state.year, state.month) {
+        val approved = state.earnings.filter { it.status == "approved" }.sumOf { it.amountValue }
+        val drafts = state.earnings.filter { it.status == "draft" }
+        Row(horizontalArrangement = Arrangement.spacedBy(9.dp)) {
+            Card(Modifier.weight(1f)) { WalletCardContent("Одобрено", ErrorStatus.formatAmount(approved), WalletAccent) }
+            Card(Modifier.weight(1f)) { WalletCardContent("Черновики · ${drafts.size}", ErrorStatus.formatAmount(drafts.sumOf { it.amountValue }), WarningAccent) }
+        }
+        Button(
+            onClick = { viewModel.applyFilter(WalletActionContent.UNCLASSIFIED) },
+            modifier = Modifier.fillMaxWidth().height(48.dp),
+            enabled = !state.recomputing,
+            shape = RoundedCornerShape(14.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
+        ) { Text("Пересчитать за период") }
+        state.error?.let { ErrorMessage(it) }
+        val visible = state.earnings.filter { it.status != "void" }
+        if (visible.isEmpty() && !state.loading) {
+            Text("Нет начислений за период. Нажмите «Пересчитать» или примите кабинет.", color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Text("Начисления по дням · ${visible.size}", fontWeight = FontWeight.SemiBold)
+        visible.forEach { e ->
+            Card(Modifier.fillMaxWidth()) {
+                Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text("${e.workDate} · ${e.getBasisLabel()}", fontWeight = FontWeight.SemiBold)
+                        Text(listOf(e.getSourceLabel(), e.getQtyLabel(), e.getStatusDisplay()).filter { it.isNotBlank() }.joinToString(" · "),
+                            style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     }
+                    Text(ErrorStatus.formatAmount(e.amountValue), fontWeight = FontWeight.Bold)
                 }
             }
         }
@@ -378,42 +384,29 @@ fun WalletHistoryScreen(navController: NavController, viewModel: WalletF3ViewMod
 fun WalletSettingsScreen(navController: NavController, viewModel: WalletF3ViewModel = hiltViewModel()) {
     val state by viewModel.historyStateFlow.collectAsState()
     val message = remember { mutableStateOf<String?>(null) }
-    Scaffold(topBar = { WalletTopBar(navController, "Выплаты Rocket Work") }) { pad ->
-        Column(
-            Modifier.padding(pad).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(14.dp),
-        ) {
-            PersonPicker(viewModel, state.userName, state.year, state.month)
-            PeriodRow(state.year, state.month) { y, m ->
-                state.userId?.let { id -> viewModel.selectPerson(WalletPickerUser(id, state.userName.orEmpty(), "", "installer"), y, m) }
-            }
-            if (state.userId == null) {
-                Text("Выберите монтажника", color = MaterialTheme.colorScheme.onSurfaceVariant)
-                return@Column
-            }
-            Button(
-                onClick = { viewModel.assemblePayout { ok, err -> message.value = if (ok) null else err; if (ok) viewModel.loadTransactions() } },
-                modifier = Modifier.fillMaxWidth(), enabled = !state.busy,
-                colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
-            ) { Text("Собрать выплату") }
-            message.value?.let { ErrorMessage(it) }
-            state.error?.let { ErrorMessage(it) }
-            Text("Все выплаты · ${state.payouts.size}", fontWeight = FontWeight.SemiBold)
-            if (state.payouts.isEmpty() && !state.loading) Text("Выплат пока нет.", color = MaterialTheme.colorScheme.onSurfaceVariant)
-            state.payouts.forEach { p ->
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Column(Modifier.weight(1f)) {
-                                Text(p.getPeriod(), fontWeight = FontWeight.SemiBold)
-                                Text(p.getStatusDisplay(), style = MaterialTheme.typography.bodySmall)
-                            }
-                            Text(ErrorStatus.formatAmount(p.getGross()), fontWeight = FontWeight.Bold)
+    F3PersonPage(navController, "Выплаты Rocket Work", viewModel, state.userId, state.userName, state.year, state.month) {
+        Button(
+            onClick = { viewModel.assemblePayout { ok, err -> message.value = if (ok) null else err; if (ok) viewModel.loadTransactions() } },
+            modifier = Modifier.fillMaxWidth(), enabled = !state.busy,
+            colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
+        ) { Text("Собрать выплату") }
+        message.value?.let { ErrorMessage(it) }
+        state.error?.let { ErrorMessage(it) }
+        Text("Все выплаты · ${state.payouts.size}", fontWeight = FontWeight.SemiBold)
+        if (state.payouts.isEmpty() && !state.loading) Text("Выплат пока нет.", color = MaterialTheme.colorScheme.onSurfaceVariant)
+        state.payouts.forEach { p ->
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f)) {
+                            Text(p.getPeriod(), fontWeight = FontWeight.SemiBold)
+                            Text(p.getStatusDisplay(), style = MaterialTheme.typography.bodySmall)
                         }
-                        if (p.status == "draft") {
-                            Button(onClick = { viewModel.fetchStatus(p.id) { ok, err -> message.value = if (ok) null else err; if (ok) viewModel.loadTransactions() } }, enabled = !state.busy) {
-                                Text("Одобрить выплату")
-                            }
+                        Text(ErrorStatus.formatAmount(p.getGross()), fontWeight = FontWeight.Bold)
+                    }
+                    if (p.status == "draft") {
+                        Button(onClick = { viewModel.fetchStatus(p.id) { ok, err -> message.value = if (ok) null else err; if (ok) viewModel.loadTransactions() } }, enabled = !state.busy) {
+                            Text("Одобрить выплату")
                         }
                     }
                 }

@@ -14,7 +14,6 @@ import com.talvitor.work.data.models.F3PayoutDto
 import com.talvitor.work.data.models.F3PreviewRecipient
 import com.talvitor.work.data.models.F3RecomputeBody
 import com.talvitor.work.data.remote.api.WalletF3Api
-import com.talvitor.work.data.remote.error.ApiError
 import kotlinx.serialization.json.Json
 import retrofit2.Response
 
@@ -68,14 +67,5 @@ class WalletF3Repository(
     suspend fun acceptMeters(cabinetId: String, body: F3AcceptMetersBody): Result<List<F3EarningDto>> =
         call { api.acceptCabinetMeters(it, cabinetId, body) }
 
-    private suspend fun <T> call(request: suspend (String) -> Response<T>): Result<T> = runCatching {
-        val token = tokenManager.getToken() ?: throw IllegalStateException("Не авторизован")
-        val response = request("Bearer $token")
-        val body = response.body()
-        if (response.isSuccessful && body != null) return@runCatching body
-        val detail = response.errorBody()?.string()?.let {
-            runCatching { json.decodeFromString(ApiError.serializer(), it).detail }.getOrNull()
-        }
-        throw IllegalStateException(detail ?: "Ошибка сервера: ${response.code()}")
-    }
+    private suspend fun <T> call(request: suspend (String) -> Response<T>) = tokenCall(json, tokenManager, request)
 }

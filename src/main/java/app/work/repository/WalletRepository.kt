@@ -31,14 +31,17 @@ class WalletRepository(
 
     suspend fun fetchAct(id: String): Result<WalletActDto> = call { api.getAct(it, id) }
 
-    private suspend fun <T> call(request: suspend (String) -> Response<T>): Result<T> = runCatching {
-        val token = tokenManager.getToken() ?: throw IllegalStateException("Не авторизован")
-        val response = request("Bearer $token")
-        val body = response.body()
-        if (response.isSuccessful && body != null) return@runCatching body
-        val detail = response.errorBody()?.string()?.let {
-            runCatching { json.decodeFromString(ApiError.serializer(), it).detail }.getOrNull()
-        }
-        throw IllegalStateException(detail ?: "Ошибка сервера: ${response.code()}")
+    private suspend fun <T> call(request: suspend (String) -> Response<T>) = tokenCall(json, tokenManager, request)
+}
+
+/** Calls [request] with the session's bearer token; a refused request fails with the server's `detail` message. */
+internal suspend fun <T> tokenCall(json: Json, tokenManager: TokenManager, request: suspend (String) -> Response<T>): Result<T> = runCatching {
+    val token = tokenManager.getToken() ?: throw IllegalStateException("Не авторизован")
+    val response = request("Bearer $token")
+    val body = response.body()
+    if (response.isSuccessful && body != null) return@runCatching body
+    val detail = response.errorBody()?.string()?.let {
+        runCatching { json.decodeFromString(ApiError.serializer(), it).detail }.getOrNull()
     }
+    throw IllegalStateException(detail ?: "Ошибка сервера: ${response.code()}")
 }
