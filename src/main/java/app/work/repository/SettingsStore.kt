@@ -8,6 +8,8 @@ import app.remote.dto.StartShiftRequest
 import app.session.PreferencesStore
 import app.shift.dao.PhotoDao
 import app.shift.dao.ShiftDao
+import app.di.photosRepositoryProvider
+import com.talvitor.work.TalvitorWorkApp
 import com.talvitor.work.data.remote.api.ShiftApi
 import retrofit2.Response
 
@@ -51,10 +53,9 @@ class SettingsStore(
         shiftApi.getShiftPhotos(shiftId)
     }.map { list -> list.map { it.toData() } }
 
-    /** The user's own photos of all shifts (the gallery), newest first. */
-    suspend fun getPhotos(limit: Int): Result<List<ShiftPhotoData>> = apiResult {
-        shiftApi.getMyPhotos(limit)
-    }.map { list -> list.map { it.toData() } }
+    /** The user's own photos of all shifts (the gallery), newest first, at most [limit]: the photos repository's list. */
+    suspend fun getPhotos(limit: Int): Result<List<ShiftPhotoData>> =
+        ((context as TalvitorWorkApp).component.photosRepositoryProvider.get() as ContentLoader).getMyPhotos().map { it.take(limit) }
 }
 
 /** An unsuccessful HTTP answer, with the server's error text when it sent one. */

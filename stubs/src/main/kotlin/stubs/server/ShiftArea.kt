@@ -193,8 +193,7 @@ object ShiftArea : Area {
 
         routes.get("photos/my") { call ->
             val me = call.me()
-            val limit = call.query["limit"]?.toIntOrNull()?.coerceAtLeast(1) ?: Int.MAX_VALUE
-            Reply.json(data.photos.filter { it.userId == me.id }.reversed().take(limit).map { photoJson(it) })
+            Reply.json(data.photos.filter { it.userId == me.id }.reversed().map { photoJson(it) })
         }
 
         routes.get("photos/{id}") { call ->

@@ -37,8 +37,4 @@ interface ShiftApi {
 
     @GET("shifts/{id}/photos")
     suspend fun getShiftPhotos(@Path("id") id: String): Response<List<ShiftPhotoResponse>>
-
-    /** The user's own photos of all shifts, newest first, at most [limit]. */
-    @GET("photos/my")
-    suspend fun getMyPhotos(@Query("limit") limit: Int): Response<List<ShiftPhotoResponse>>
 }
