@@ -2,12 +2,10 @@ package com.talvitor.work.factory
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import com.talvitor.work.MainActivity
 import com.talvitor.work.StubServerRule
+import com.talvitor.work.tapText
+import com.talvitor.work.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -38,13 +36,9 @@ class SeniorWorkerJobTest {
     }
     @get:Rule(order = 2) val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
-    private fun tap(text: String) {
-        waitFor(text)
-        compose.onAllNodesWithText(text, substring = true).onFirst().performScrollTo().performClick()
-    }
+    private fun tap(text: String) = compose.tapText(text)
 
     @Test
     fun brigadeIdleAndBack() {

@@ -1,13 +1,10 @@
 package com.talvitor.work.factory
 
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import com.talvitor.work.MainActivity
 import com.talvitor.work.StubServerRule
+import com.talvitor.work.tapText
+import com.talvitor.work.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,13 +22,9 @@ class WorkerShiftJobTest {
     @get:Rule(order = 0) val session = StubServerRule(signedInAs = "+79000000013") // worker1
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
-    private fun tap(text: String) {
-        waitFor(text)
-        compose.onAllNodesWithText(text, substring = true).onFirst().performScrollTo().performClick()
-    }
+    private fun tap(text: String) = compose.tapText(text)
 
     @Test
     fun shiftWithBreakPhotoAndIdle() {

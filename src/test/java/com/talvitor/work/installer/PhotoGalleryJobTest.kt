@@ -1,36 +1,19 @@
 package com.talvitor.work.installer
 
-import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.talvitor.work.MainActivity
-import com.talvitor.work.StubServerRule
-import org.junit.Rule
+import com.talvitor.work.RouteJob
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ShiftData
 
 /** J7 (gallery): the installer's photos are listed under their shift; one opens its detail. */
 @RunWith(RobolectricTestRunner::class)
-class PhotoGalleryJobTest {
-    private val stub = StubServerRule(signedInAs = "+79000000001")
-    private val compose = createEmptyComposeRule()
-
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
+class PhotoGalleryJobTest : RouteJob("+79000000001", 10_000, substring = false) {
     @Test
     fun photosAreListedByShiftAndOpen() {
-        stub.server.core.read {
+        server.server.core.read {
             val userId = accounts.byPhone("+79000000001")!!.id
             val data = dataOf<ShiftData>()!!
             data.shifts += ShiftData.Shift("shift-5", userId, "2026-03-04T08:00:00Z", "obj-1").apply {
@@ -38,8 +21,7 @@ class PhotoGalleryJobTest {
             }
             data.photos += ShiftData.Photo("5e2d1c0b-9a8f-4e7d-8c6b-5a4f3e2d1c0b", "shift-5", userId, "11:00", "Экран установлен", "${baseUrl}files/none.jpg", "2026-03-04T11:02:00Z")
         }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("route", "photo_gallery")
-        ActivityScenario.launch<MainActivity>(intent).use {
+        open("photo_gallery").use {
             waitFor("Экран установлен")
             compose.onNodeWithText("1 фото").assertExists()
             compose.onNodeWithText("Экран установлен").performClick()

@@ -1,17 +1,9 @@
 package com.talvitor.work.installer
 
-import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.talvitor.work.MainActivity
-import com.talvitor.work.StubServerRule
-import org.junit.Rule
+import com.talvitor.work.RouteJob
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ShiftData
@@ -20,20 +12,11 @@ import java.time.ZoneOffset
 
 /** J8: the installer's finished shift is listed with its times and photo count, and opens with its photos. */
 @RunWith(RobolectricTestRunner::class)
-class ShiftHistoryJobTest {
-    private val stub = StubServerRule(signedInAs = "+79000000001")
-    private val compose = createEmptyComposeRule()
-
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
+class ShiftHistoryJobTest : RouteJob("+79000000001", 10_000, substring = false) {
     @Test
     fun finishedShiftIsListedAndOpens() {
         val start = OffsetDateTime.of(2026, 3, 2, 8, 0, 0, 0, ZoneOffset.UTC)
-        stub.server.core.read {
+        server.server.core.read {
             val data = dataOf<ShiftData>()!!
             val userId = accounts.byPhone("+79000000001")!!.id
             data.shifts += ShiftData.Shift("shift-9", userId, start.toString(), "obj-1").apply {
@@ -41,8 +24,7 @@ class ShiftHistoryJobTest {
             }
             data.photos += ShiftData.Photo("0b6f4f1e-5d7c-4d5e-9a3f-2f1e0c9d8b7a", "shift-9", userId, "09:00", "Каркас", "${baseUrl}files/x.jpg", start.plusHours(1).toString())
         }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("route", "shift_history")
-        ActivityScenario.launch<MainActivity>(intent).use {
+        open("shift_history").use {
             waitFor("История смен")
             waitFor("2 марта 2026")
             compose.onNodeWithText("Завершена").assertExists()

@@ -5,18 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.talvitor.work.MainActivity
-import com.talvitor.work.StubServerRule
+import com.talvitor.work.RouteJob
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,13 +22,7 @@ import stubs.server.ToolsData
 /** J27: the curator makes a kit, adds a line, sends it to a site object, and receives its batch with a photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class ToolKitJobTest {
-    @get:Rule(order = 0) val server = StubServerRule()
-    @get:Rule(order = 1) val compose = createEmptyComposeRule()
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
+class ToolKitJobTest : RouteJob() {
     private fun type(label: String, value: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
 
     private fun data() = server.server.core.read { dataOf<ToolsData>()!! }
@@ -41,8 +30,7 @@ class ToolKitJobTest {
     @Test
     fun curatorMakesKitSendsItAndReceivesBatch() {
         server.signIn("+79000000007")
-        val scenario = ActivityScenario.launch<MainActivity>(
-            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("route", "tool-kits"))
+        val scenario = open("tool-kits")
         scenario.use {
             waitFor("Комплектов пока нет")
             compose.onNodeWithText("Новый комплект").performClick()

@@ -5,18 +5,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.talvitor.work.MainActivity
-import com.talvitor.work.StubServerRule
+import com.talvitor.work.RouteJob
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,16 +30,7 @@ import stubs.server.str
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class ToolReturnJobTest {
-    @get:Rule(order = 0) val server = StubServerRule()
-    @get:Rule(order = 1) val compose = createEmptyComposeRule()
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun open(route: String): ActivityScenario<MainActivity> =
-        ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("route", route))
-
+class ToolReturnJobTest : RouteJob() {
     private fun takePhoto(scenario: ActivityScenario<MainActivity>) {
         compose.onNodeWithText("Сделать фото").performClick()
         compose.waitForIdle()
