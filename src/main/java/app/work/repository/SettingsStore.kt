@@ -8,8 +8,7 @@ import app.remote.dto.StartShiftRequest
 import app.session.PreferencesStore
 import app.shift.dao.PhotoDao
 import app.shift.dao.ShiftDao
-import app.di.photosRepositoryProvider
-import com.talvitor.work.TalvitorWorkApp
+import com.talvitor.work.data.remote.api.PhotoApi
 import com.talvitor.work.data.remote.api.ShiftApi
 import retrofit2.Response
 
@@ -23,6 +22,7 @@ class SettingsStore(
     val photoDao: PhotoDao,
     val prefs: PreferencesStore,
     val context: Context,
+    val photoApi: PhotoApi,
 ) {
     suspend fun startShift(siteObjectId: String?, startedAt: String = nowIso()): Result<ShiftData> = apiResult {
         shiftApi.startShift(StartShiftRequest(siteObjectId = siteObjectId, startedAt = startedAt))
@@ -53,9 +53,9 @@ class SettingsStore(
         shiftApi.getShiftPhotos(shiftId)
     }.map { list -> list.map { it.toData() } }
 
-    /** The user's own photos of all shifts (the gallery), newest first, at most [limit]: the photos repository's list. */
+    /** The user's own photos of all shifts (the gallery), newest first, at most [limit]. */
     suspend fun getPhotos(limit: Int): Result<List<ShiftPhotoData>> =
-        ((context as TalvitorWorkApp).component.photosRepositoryProvider.get() as ContentLoader).getMyPhotos().map { it.take(limit) }
+        apiResult { photoApi.getMyPhotos() }.map { list -> list.take(limit).map { it.toData() } }
 }
 
 /** An unsuccessful HTTP answer, with the server's error text when it sent one. */
