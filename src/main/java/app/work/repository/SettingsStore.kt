@@ -8,6 +8,7 @@ import app.remote.dto.StartShiftRequest
 import app.session.PreferencesStore
 import app.shift.dao.PhotoDao
 import app.shift.dao.ShiftDao
+import com.talvitor.work.data.remote.api.PhotoApi
 import com.talvitor.work.data.remote.api.ShiftApi
 import retrofit2.Response
 
@@ -21,6 +22,7 @@ class SettingsStore(
     val photoDao: PhotoDao,
     val prefs: PreferencesStore,
     val context: Context,
+    val photoApi: PhotoApi,
 ) {
     suspend fun startShift(siteObjectId: String?, startedAt: String = nowIso()): Result<ShiftData> = apiResult {
         shiftApi.startShift(StartShiftRequest(siteObjectId = siteObjectId, startedAt = startedAt))
@@ -51,10 +53,9 @@ class SettingsStore(
         shiftApi.getShiftPhotos(shiftId)
     }.map { list -> list.map { it.toData() } }
 
-    /** The user's own photos of all shifts (the gallery), newest first. */
-    suspend fun getPhotos(limit: Int): Result<List<ShiftPhotoData>> = apiResult {
-        shiftApi.getMyPhotos(limit)
-    }.map { list -> list.map { it.toData() } }
+    /** The user's own photos of all shifts (the gallery), newest first, at most [limit]. */
+    suspend fun getPhotos(limit: Int): Result<List<ShiftPhotoData>> =
+        apiResult { photoApi.getMyPhotos() }.map { list -> list.take(limit).map { it.toData() } }
 }
 
 /** An unsuccessful HTTP answer, with the server's error text when it sent one. */
