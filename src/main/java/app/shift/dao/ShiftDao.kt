@@ -15,6 +15,11 @@ interface ShiftDao {
 
     suspend fun findShiftById(id: String): ShiftEntity?
 
+    /** The user's open shift started most recently (rows with a blank userId count as the user's). */
+    suspend fun getActiveShiftForUser(userId: String): ShiftEntity?
+
+    suspend fun markShiftFinished(id: String) = setShiftStatus(id, "finished")
+
     /** The shifts not yet sent to the server (syncStatus "pending"), oldest first. */
     suspend fun findPendingShifts(): List<ShiftEntity>
 

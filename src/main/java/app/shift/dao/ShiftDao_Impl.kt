@@ -117,6 +117,19 @@ class ShiftDao_Impl(private val __db: RoomDatabase) : ShiftDao {
         })
     }
 
+    override suspend fun getActiveShiftForUser(userId: String): ShiftEntity? {
+        val _statement = RoomSQLiteQuery.acquire(
+            "SELECT * FROM shifts WHERE (userId = ? OR userId = '') AND finishAt IS NULL AND status IN ('active', 'paused') ORDER BY startAt DESC LIMIT 1", 1)
+        _statement.bindString(1, userId)
+        return CoroutinesRoom.execute(__db, false, CancellationSignal(), Callable {
+            try {
+                readFirstShift(_statement)
+            } finally {
+                _statement.release()
+            }
+        })
+    }
+
     override suspend fun findPendingShifts(): List<ShiftEntity> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM shifts WHERE syncStatus = 'pending' ORDER BY startAt ASC", 0)
         return CoroutinesRoom.execute(__db, false, CancellationSignal(), Callable {

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session.PreferencesStore
 import app.shift.Active
+import app.shift.ActiveShiftChecker
+import app.shift.AnalysisState
 import app.shift.LoadingState
 import app.shift.ShiftState
 import app.shift.dao.PhotoDao
@@ -16,7 +18,7 @@ import app.sync.StartShift
 import app.work.repository.ObjectsRepository
 import app.work.repository.PauseRepository
 import app.work.repository.SettingsStore
-import app.work.repository.ShiftData
+import app.widget.shift.ShiftStatusWidget
 import app.work.repository.nowIso
 import com.talvitor.work.data.local.database.entities.ShiftEntity
 import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
@@ -26,7 +28,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.io.IOException
+import java.time.Instant
 import java.time.OffsetDateTime
+import java.time.ZoneId
 
 /**
  * The installer's shift: picks the object, starts the shift, pauses (pause or idle) and resumes,
@@ -65,9 +69,7 @@ class ShiftViewModel(
                 objects.value = list
                 if (selectedObjectId == null && list.size == 1) select(list[0])
             }
-            settingsStore.getActiveShift()
-                .onSuccess { shift -> if (shift == null) clear() else restore(shift) }
-                .onFailure { restoreFromLocal() }
+            ActiveShiftChecker(this@ShiftViewModel, AnalysisState(prefs.currentUserId().orEmpty()), false)(settingsStore.getActiveShift())
             tick()
         } }
     }
@@ -188,10 +190,23 @@ class ShiftViewModel(
         }
     }
 
-    private suspend fun restore(shift: ShiftData) {
-        val start = parseMillis(shift.startAt)
-        val shown = _shiftState.value as? Active
-        var restored = if (shown?.shiftId == shift.id) shown else active(shift.id, start)
+    /** The shown state; ActiveShiftChecker writes what the server answered. */
+    val state: MutableStateFlow<ShiftState> get() = _shiftState
+    /** The server id of the active shift, null with none. */
+    var activeShift: String? = null
+    val session: PreferencesStore get() = prefs
+
+    /** True while [account] is still the signed-in user. */
+    fun isCurrent(account: AnalysisState) = account.id == prefs.currentUserId().orEmpty()
+
+    /** The server could not be asked: the shift kept on the device is shown. */
+    suspend fun onCheckFailed(account: AnalysisState, quiet: Boolean) {
+        if (isCurrent(account)) restoreFromLocal(account)
+    }
+
+    /** Adds the pause or idle time running on the server to [active] and keeps the shift on the device. */
+    suspend fun saveActive(active: Active): Active {
+        var restored = active
         pauseRepository.getCurrentPause().onSuccess { current ->
             val pause = current.pause?.takeIf { current.onPause && it.endedAt == null }
             if (pause != null && !restored.isPaused && !restored.isIdle) {
@@ -200,14 +215,29 @@ class ShiftViewModel(
                 else restored.copy(isPaused = true, pauseStartTime = startedAt, pauseReason = pause.reason)
             }
         }
-        _shiftState.value = restored
-        saveLocal(shift.id, shift.startAt, start, "active")
+        val startAt = Instant.ofEpochMilli(active.startTime).atZone(ZoneId.systemDefault()).toOffsetDateTime().toString()
+        saveLocal(active.shiftId, startAt, active.startTime, "active")
+        return restored
     }
 
-    private suspend fun restoreFromLocal() {
+    /** Counts the shift's time from [startTime] (the screen ticks it once a second). */
+    fun startTimer(startTime: Long) = tick()
+
+    fun startTicking() = tick()
+
+    /** Shows the running shift on the home-screen widget. */
+    suspend fun notifyActive(shiftId: String) {
+        runCatching { ShiftStatusWidget.updateState(app, true, (_shiftState.value as? Active)?.startTime ?: System.currentTimeMillis(), shiftId) }
+    }
+
+    /** Shows the shift kept on the device when none is shown. */
+    suspend fun restoreFromLocal(account: AnalysisState? = null) {
         val local = runCatching { shiftDao.findActiveShift() }.getOrNull() ?: return
         if (_shiftState.value !is Active) _shiftState.value = active(local.id, local.startTimeMillis)
     }
+
+    /** Drops the shown shift. */
+    fun clearLocalState() = clear()
 
     private fun clear() {
         _shiftState.value = LoadingState

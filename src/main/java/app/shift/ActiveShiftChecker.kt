@@ -46,8 +46,8 @@ class ActiveShiftChecker : suspend (Result<ShiftData?>) -> Unit {
     }
 
     private suspend fun handleActive(data: ShiftData) {
-        Log.d("ShiftViewModel", "Found active shift: ${data.shiftId}, started at: ${data.startAt}")
-        this.viewModel.activeShift = data.shiftId
+        Log.d("ShiftViewModel", "Found active shift: ${data.id}, started at: ${data.startAt}")
+        this.viewModel.activeShift = data.id
         // If the start time cannot be parsed, it falls back to now. Elapsed time then starts at 0
         // instead of the check failing.
         val startTime = try {
@@ -62,7 +62,7 @@ class ActiveShiftChecker : suspend (Result<ShiftData?>) -> Unit {
         // the flags are false and the counters are 0.
         val snapshot = this.viewModel.state.value as? Active
         val active = Active(
-            data.shiftId,
+            data.id,
             startTime,
             startSeconds,
             (snapshot != null) && snapshot.isPaused,
@@ -83,11 +83,11 @@ class ActiveShiftChecker : suspend (Result<ShiftData?>) -> Unit {
         if (this.viewModel.isCurrent(this.account)) {
             this.viewModel.state.value = restored
             // A quiet refresh of the shift that is already shown keeps the running timer
-            val keepTimer = this.quiet && (snapshot != null) && snapshot.shiftId == data.shiftId
+            val keepTimer = this.quiet && (snapshot != null) && snapshot.shiftId == data.id
             if (!keepTimer) {
                 this.viewModel.startTimer(startTime)
                 this.viewModel.startTicking()
-                this.viewModel.notifyActive(data.shiftId)
+                this.viewModel.notifyActive(data.id)
             }
         }
     }
