@@ -3,7 +3,7 @@ package app.installer.home
 import com.talvitor.work.presentation.screens.shift.ShiftViewModel
 import kotlinx.coroutines.delay
 
-private class ShiftPollingCoroutine(
+internal class ShiftPollingCoroutine(
     private val model: ShiftViewModel,
 ) {
     suspend fun run() {
@@ -11,7 +11,7 @@ private class ShiftPollingCoroutine(
             // Waits before the first refresh, so the first refresh comes a full minute after
             // start.
             delay(60_000L)
-            model.refresh(true)
+            model.refresh()
         }
     }
 }

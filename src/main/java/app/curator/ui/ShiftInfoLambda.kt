@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.theme.appColors
+import app.ui.theme.appColors
 
 @Composable
 internal fun ShiftInfoLambda(

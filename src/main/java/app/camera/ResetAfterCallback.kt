@@ -1,9 +1,11 @@
 package app.camera
 
+import androidx.compose.runtime.MutableState
+
 class ResetAfterCallback(
     val target: (String) -> Unit,
     val initialValue: String,
-    val visibleState: W.l0_2<Boolean>,
+    val visibleState: MutableState<Boolean>,
     val variant: Int
 ) : () -> Unit {
     override fun invoke() {
