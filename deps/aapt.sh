@@ -19,8 +19,9 @@ for d in "$aars"/*/; do
   mkdir -p "$work/res/$name"
   for r in "$d"/res/*/; do
     q=$(basename "$r")
-    # the framework that aapt links against is API 29: folders for later APIs are left out
-    if [[ $q =~ -v([0-9]+)($|-) ]] && [ "${BASH_REMATCH[1]}" -gt 29 ]; then continue; fi
+    # the framework that aapt links against is API 29: folders for later APIs are left out, but for
+    # layouts (Glance's layout-v31/-v33 hold layouts that exist nowhere else)
+    if [[ $q =~ -v([0-9]+)($|-) ]] && [ "${BASH_REMATCH[1]}" -gt 29 ] && [[ ! $q =~ ^layout- ]]; then continue; fi
     cp -r "$r" "$work/res/$name/"
   done
   # aapt2-only syntax, and attributes newer than API 29
