@@ -11,9 +11,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.close
 import com.talvitor.work.MainActivity
 import com.talvitor.work.StubServerRule
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -29,6 +35,22 @@ class ShiftJobTest {
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(stub).around(CameraStandIn()).around(compose)
+
+    private var workManager: WorkManagerImpl? = null
+
+    // A started shift schedules its photo reminder: this test gets its own WorkManager, built as the app
+    // builds it (one per process otherwise, made with this test's application and kept by later tests).
+    @Before
+    fun ownWorkManager() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        workManager = WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration).also { WorkManagerImpl.setDelegate(it) }
+    }
+
+    @After
+    fun dropWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        workManager?.let { runCatching { it.cancelAllWork(); it.close() } }
+    }
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
