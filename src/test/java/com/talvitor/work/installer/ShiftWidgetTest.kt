@@ -38,6 +38,17 @@ class ShiftWidgetTest {
     // (one per process otherwise, made with an earlier test's application).
     @Before
     fun setUp() {
+        // The widget's store and Glance's widget list are DataStores kept once per process, made with
+        // the first application that asked (the shift screen of an earlier test updates the widget):
+        // this test drops them, so they are made again with its own application.
+        fun dropInstance(owner: Class<*>, field: String) {
+            val delegate = owner.getDeclaredField(field).apply { isAccessible = true }.get(null)
+            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        }
+        dropInstance(Class.forName("app.widget.shift.ShiftStatusWidgetKt"), "shiftWidgetStore\$delegate")
+        val glance = Class.forName("androidx.glance.appwidget.GlanceAppWidgetManager")
+        glance.getDeclaredField("dataStoreSingleton").apply { isAccessible = true }.set(null, null)
+        dropInstance(glance, "appManagerDataStore\$delegate")
         workManager = WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration).also { WorkManagerImpl.setDelegate(it) }
     }
 
