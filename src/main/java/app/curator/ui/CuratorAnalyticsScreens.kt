@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.action.AiSearchResponseCard
 import com.talvitor.work.presentation.screens.curator.ai.AiDashboardViewModel
 import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel
 import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel
@@ -104,13 +105,7 @@ fun AiPhotoSearchScreen(navController: NavController, viewModel: AiPhotoSearchVi
             state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
             state.response?.let { response ->
                 item {
-                    Card(modifier = Modifier.fillMaxWidth()) {
-                        Column(modifier = Modifier.padding(12.dp)) {
-                            Text(if (response.intentUnderstood) "AI понял запрос" else "AI не уверен в запросе", fontWeight = FontWeight.Bold)
-                            if (response.explanationRu.isNotBlank()) Text(response.explanationRu)
-                            Text("Найдено: ${response.totalFound}")
-                        }
-                    }
+                    Card(modifier = Modifier.fillMaxWidth()) { AiSearchResponseCard(response) }
                 }
                 items(response.results, key = { it.id }) { p ->
                     Text("${p.userName ?: ""} · ${p.hourLabel ?: ""} · ${p.comment ?: ""} — ${photoStatusTitle(p.status)}")

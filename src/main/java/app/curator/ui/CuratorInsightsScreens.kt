@@ -34,12 +34,12 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel
-import insights.Answered
-import insights.AskFailed
-import insights.Asking
-import insights.FactsFailed
-import insights.FactsReady
-import insights.QueryParams
+import app.analytics.ui.AnsweredState
+import app.analytics.ui.AskFailedState
+import app.analytics.ui.Asking
+import app.analytics.ui.FactsErrorState
+import app.analytics.ui.FactsReadyState
+import app.analytics.ui.QueryParams
 import kotlinx.serialization.json.JsonPrimitive
 
 /** Route `curator/insights`: the period's numbers, and questions about the data answered by the server. */
@@ -64,10 +64,10 @@ fun CuratorInsightsRouteScreen(navController: NavController, viewModel: CuratorI
             }
             item {
                 when (val facts = state.facts) {
-                    is FactsReady -> facts.facts.totals?.let { t ->
+                    is FactsReadyState -> facts.facts.totals?.let { t ->
                         Text("Людей: ${t.people ?: 0} · на смене: ${t.onShiftNow ?: 0} · смен: ${t.shifts ?: 0} · фото: ${t.photos ?: 0}")
                     }
-                    is FactsFailed -> Text(facts.message, color = MaterialTheme.colorScheme.error)
+                    is FactsErrorState -> Text(facts.message, color = MaterialTheme.colorScheme.error)
                     else -> Text("Загрузка…")
                 }
             }
@@ -75,9 +75,9 @@ fun CuratorInsightsRouteScreen(navController: NavController, viewModel: CuratorI
                 Card(modifier = Modifier.fillMaxWidth()) {
                     Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                         Text(msg.question, fontWeight = FontWeight.Bold)
-                        when (val a = msg.askState) {
-                            is Answered -> Text((a.response.answer as? JsonPrimitive)?.content ?: a.response.answer?.toString() ?: "Нет ответа")
-                            is AskFailed -> Text(a.message, color = MaterialTheme.colorScheme.error)
+                        when (val a = msg.status) {
+                            is AnsweredState -> Text((a.response.answer as? JsonPrimitive)?.content ?: a.response.answer?.toString() ?: "Нет ответа")
+                            is AskFailedState -> Text(a.message, color = MaterialTheme.colorScheme.error)
                             Asking -> Text("Думаю…")
                         }
                     }

@@ -3,16 +3,16 @@ package com.talvitor.work.presentation.screens.curator.insights
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import insights.AskState
-import insights.InsightsUiState
-import insights.Answered
-import insights.AskFailed
-import insights.Asking
-import insights.ChatMessage
-import insights.FactsFailed
-import insights.FactsReady
-import insights.LoadingStatus
-import insights.QueryParams
+import app.analytics.ui.AskState
+import app.analytics.ui.InsightsUiState
+import app.analytics.ui.AskInsightsCoroutine
+import app.analytics.ui.Asking
+import app.analytics.ui.ChatEntry
+import app.analytics.ui.FactsErrorState
+import app.analytics.ui.FactsReadyState
+import app.analytics.ui.LoadingStatus
+import app.analytics.ui.QueryParams
+import app.analytics.ui.SessionLoading
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,12 +23,13 @@ import app.work.repository.InsightsRepository
 
 @HiltViewModel
 class CuratorInsightsViewModel @Inject constructor(
-    private val repository: InsightsRepository
+    internal val repository: InsightsRepository
 ) : ViewModel() {
 
     private val _state: MutableStateFlow<InsightsUiState> = MutableStateFlow(
-        InsightsUiState(QueryParams.WEEK, LoadingStatus, null, false, null, emptyList(), false)
+        InsightsUiState(QueryParams.WEEK, LoadingStatus, SessionLoading, false, null, emptyList(), false)
     )
+    internal val mutableState get() = _state
     var lastUpdated: Long = 0L
     val state: StateFlow<InsightsUiState> = _state.asStateFlow()
 
@@ -51,7 +52,7 @@ class CuratorInsightsViewModel @Inject constructor(
         _state.update { state ->
             state.copy(
                 chat = state.chat.map { msg ->
-                    if (msg.id == id) msg.copy(askState = status) else msg
+                    if (msg.id == id) msg.copy(status = status) else msg
                 }
             )
         }
@@ -60,8 +61,8 @@ class CuratorInsightsViewModel @Inject constructor(
     private suspend fun loadFacts(period: QueryParams) {
         _state.update { it.copy(facts = LoadingStatus) }
         repository.sendReport(period.query, null, null)
-            .onSuccess { facts -> _state.update { it.copy(facts = FactsReady(facts), isRefreshing = false) } }
-            .onFailure { e -> _state.update { it.copy(facts = FactsFailed(e.message ?: "Не удалось загрузить числа"), isRefreshing = false) } }
+            .onSuccess { facts -> _state.update { it.copy(facts = FactsReadyState(facts), isRefreshing = false) } }
+            .onFailure { e -> _state.update { it.copy(facts = FactsErrorState(e.message ?: "Не удалось загрузить числа"), isRefreshing = false) } }
         lastUpdated = System.currentTimeMillis()
     }
 
@@ -76,12 +77,7 @@ class CuratorInsightsViewModel @Inject constructor(
         if (text.isEmpty()) return
         val id = System.nanoTime()
         val period = _state.value.period
-        _state.update { it.copy(asking = true, chat = it.chat + ChatMessage(id, text, period, Asking)) }
-        viewModelScope.launch {
-            repository.loadReport(text, period.query)
-                .onSuccess { updateQuestionPeriod(id, Answered(it)) }
-                .onFailure { updateQuestionPeriod(id, AskFailed(it.message ?: "Ответ не пришёл")) }
-            _state.update { it.copy(asking = false) }
-        }
+        _state.update { it.copy(asking = true, chat = it.chat + ChatEntry(id, text, period, Asking)) }
+        viewModelScope.launch { AskInsightsCoroutine(this@CuratorInsightsViewModel, text, period, id)() }
     }
 }

@@ -3,7 +3,7 @@ package app.analytics.ui
 import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel
 import kotlinx.coroutines.flow.update
 
-private class AskInsightsCoroutine(
+internal class AskInsightsCoroutine(
     private val viewModel: CuratorInsightsViewModel,
     private val question: String,
     private val request: QueryParams,

@@ -2,7 +2,7 @@ package app.analytics.ui
 
 // === Чат «вопрос по данным» ===============================================
 
-private data class ChatEntry(
+data class ChatEntry(
     val id: Long,
     val question: String,
     val period: QueryParams,

@@ -1,0 +1,20 @@
+package app.analytics.ui
+
+/** The period the curator's insights cover; [query] is the server's name of it. */
+enum class QueryParams(val query: String, val title: String) {
+    DAY("1d", "День"),
+    WEEK("7d", "Неделя"),
+    MONTH("30d", "Месяц"),
+}
+
+/** The numbers of the period: loading, loaded (FactsReadyState) or failed (FactsErrorState). */
+sealed interface FactsState
+object LoadingStatus : FactsState
+
+/** Where a question asked stands: waiting for the answer, answered (AnsweredState), or failed (AskFailedState). */
+sealed interface AskState
+object Asking : AskState
+
+/** The period's summary line: loading, loaded (ReadyState) or failed (FailureInfo). */
+sealed interface SessionState
+object SessionLoading : SessionState
