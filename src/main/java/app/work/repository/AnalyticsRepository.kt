@@ -27,7 +27,7 @@ class AnalyticsRepository(
     override suspend fun sendReport(type: String, date: String?, comment: String?): Result<AnalyticsFactsDto> =
         runSafely { api.getFacts(type, date ?: "", comment ?: "") }
 
-    suspend fun sendReportUpdate(type: String, date: String, comment: String?): Result<AnalyticsSummaryResponse> =
+    override suspend fun sendReportUpdate(type: String, date: String?, comment: String?): Result<AnalyticsSummaryResponse> =
         runSafely { api.getSummary(AnalyticsSummaryRequest(type)) }
 
     /**

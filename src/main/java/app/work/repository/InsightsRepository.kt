@@ -2,6 +2,7 @@ package app.work.repository
 
 import com.talvitor.work.data.remote.dto.analytics.AnalyticsAskResponse
 import com.talvitor.work.data.remote.dto.analytics.AnalyticsFactsDto
+import com.talvitor.work.data.remote.dto.analytics.AnalyticsSummaryResponse
 
 /** What the curator's insights need: the answer to a question about a period, and the period's numbers (AnalyticsRepository). */
 interface InsightsRepository {
@@ -10,4 +11,7 @@ interface InsightsRepository {
 
     /** The numbers of the period [type], for one day [date] and one user [comment] when given. */
     suspend fun sendReport(type: String, date: String?, comment: String?): Result<AnalyticsFactsDto>
+
+    /** The summary line of the period [type]. */
+    suspend fun sendReportUpdate(type: String, date: String?, comment: String?): Result<AnalyticsSummaryResponse>
 }

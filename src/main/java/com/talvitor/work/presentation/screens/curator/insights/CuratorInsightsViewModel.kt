@@ -8,8 +8,7 @@ import app.analytics.ui.InsightsUiState
 import app.analytics.ui.AskInsightsCoroutine
 import app.analytics.ui.Asking
 import app.analytics.ui.ChatEntry
-import app.analytics.ui.FactsErrorState
-import app.analytics.ui.FactsReadyState
+import app.analytics.ui.LoadFactsCoroutine
 import app.analytics.ui.LoadingStatus
 import app.analytics.ui.QueryParams
 import app.analytics.ui.SessionLoading
@@ -38,7 +37,7 @@ class CuratorInsightsViewModel @Inject constructor(
         // WEEK value.
         val period = _state.value.period
         viewModelScope.launch {
-            loadFacts(period)
+            LoadFactsCoroutine(false, this@CuratorInsightsViewModel, period)()
         }
     }
 
@@ -58,17 +57,9 @@ class CuratorInsightsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadFacts(period: QueryParams) {
-        _state.update { it.copy(facts = LoadingStatus) }
-        repository.sendReport(period.query, null, null)
-            .onSuccess { facts -> _state.update { it.copy(facts = FactsReadyState(facts), isRefreshing = false) } }
-            .onFailure { e -> _state.update { it.copy(facts = FactsErrorState(e.message ?: "Не удалось загрузить числа"), isRefreshing = false) } }
-        lastUpdated = System.currentTimeMillis()
-    }
-
     fun selectPeriod(period: QueryParams) {
         _state.update { it.copy(period = period) }
-        viewModelScope.launch { loadFacts(period) }
+        viewModelScope.launch { LoadFactsCoroutine(false, this@CuratorInsightsViewModel, period)() }
     }
 
     /** Asks the server a question about the period's data; the answer lands on the question's chat line. */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 suspend fun CuratorInsightsViewModel.fetchSummary(period: QueryParams) {
     // The check below reads state after the load, so a period change made meanwhile is seen.
-    val result = repository.sendReportUpdate(period.value, null, null)
+    val result = repository.sendReportUpdate(period.query, null, null)
     // The period changed while loading: this summary is stale.
     if (period != mutableState.value.period) return
     // Either outcome replaces summary as a whole.

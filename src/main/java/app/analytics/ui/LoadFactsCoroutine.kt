@@ -5,7 +5,7 @@ import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsVi
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private class LoadFactsCoroutine(
+internal class LoadFactsCoroutine(
     private val reset: Boolean,
     private val viewModel: CuratorInsightsViewModel,
     private val request: QueryParams,
