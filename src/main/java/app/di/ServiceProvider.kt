@@ -32,7 +32,7 @@ import app.work.repository.ChatRequestsRepository
 import app.work.repository.ContentLoader
 import app.work.repository.CuratorRepository
 import app.work.repository.DriverService
-//PENDING import app.work.repository.ExcelReportWriter
+import app.work.repository.ExcelReportWriter
 import app.work.repository.InviteRepository2
 import app.work.repository.LogistRepository
 import app.work.repository.NotificationsRepository
@@ -73,7 +73,7 @@ import com.talvitor.work.data.remote.api.PauseApi
 import com.talvitor.work.data.remote.api.PhotoApi
 import com.talvitor.work.data.remote.api.ProductionApi
 import com.talvitor.work.data.remote.api.PushApi
-//PENDING import com.talvitor.work.data.remote.api.ReportApi
+import com.talvitor.work.data.remote.api.ReportApi
 import com.talvitor.work.data.remote.api.ShiftApi
 import com.talvitor.work.data.remote.api.SupportApi
 import com.talvitor.work.data.remote.api.TasksApi
@@ -214,8 +214,8 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // ContentLoader takes the photo API (case 13), SettingsStore (case 12), the messenger thread
       // DAO (case 24) and preferences (case 5).
       73 -> ContentLoader(component.provider13.get() as PhotoApi, component.provider12.get() as ShiftApi, component.provider24.get() as PhotoDao, component.provider5.get() as PreferencesStore) as T
-//PENDING       74 -> ExcelReportWriter(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider75.get()) as T
-//PENDING       75 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ReportApi::class.java, "create(...)")) as T
+      74 -> ExcelReportWriter(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider75.get() as ReportApi) as T
+      75 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ReportApi::class.java, "create(...)")) as T
       76 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolsApi::class.java, "create(...)")) as T
       77 -> RequestHandler(component.provider76.get() as ToolsApi) as T
       78 -> ToolKitRepository(component.provider79.get() as ToolKitApi) as T

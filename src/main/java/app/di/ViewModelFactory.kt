@@ -23,7 +23,7 @@ import app.work.repository.ChatRepository
 import app.work.repository.CoordinatorRepository
 import app.work.repository.CuratorRepository2
 import app.work.repository.DriverService
-//PENDING import app.work.repository.ExcelReportWriter
+import app.work.repository.ExcelReportWriter
 import app.work.repository.InsightsRepository
 import app.work.repository.InviteRepository
 import app.work.repository.LogistRepository
@@ -96,7 +96,7 @@ import com.talvitor.work.data.remote.api.CuratorApi;
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi;
 import com.talvitor.work.data.remote.api.SupportApi;
 import com.talvitor.work.data.remote.api.ToolsApi;
-//PENDING import com.talvitor.work.data.remote.api.UserApi;
+import com.talvitor.work.data.remote.api.UserApi;
 //PENDING import com.talvitor.work.data.remote.api.VersionApi;
 import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
 import kotlinx.serialization.json.Json
@@ -191,7 +191,7 @@ import com.talvitor.work.presentation.screens.offline.PendingActionsViewModel;
 import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
 //PENDING import com.talvitor.work.presentation.screens.photos.PhotosViewModel;
 import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
-//PENDING import com.talvitor.work.presentation.screens.reports.ReportsViewModel;
+import com.talvitor.work.presentation.screens.reports.ReportsViewModel;
 import com.talvitor.work.presentation.screens.role.RoleSelectViewModel;
 //PENDING import com.talvitor.work.presentation.screens.settings.AiAutoApproveViewModel;
 import com.talvitor.work.presentation.screens.settings.ChangePasswordViewModel;
@@ -392,7 +392,7 @@ class ViewModelFactory(
             // The report writer and the user API are separate dependencies. Writing the file and
             // fetching the data come from different providers, with the context first in the
             // argument list.
-//PENDING             80 -> ReportsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.excelReportWriterProvider.get() as ExcelReportWriter, s.userApiProvider.get() as UserApi)
+            80 -> ReportsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.excelReportWriterProvider.get() as ExcelReportWriter, s.userApiProvider.get() as UserApi)
             81 -> RequestToolViewModel(s.requestRepositoryProvider.get() as RequestRepository)
             82 -> ReturnPhotoCaptureViewModel(s.toolsApiProvider.get() as ToolsApi)
             83 -> RoleSelectViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService)

@@ -12,7 +12,7 @@ import app.info.MainScreen
 import app.navigation.AppNavigator
 //PENDING import app.navigation.ScreenContent
 import app.notifications.NotificationsScreen
-//PENDING import app.reports.ScreenComposables
+import app.reports.ScreenComposables
 //PENDING import app.shift.ShiftScreen
 import app.signup.SignUpScreen
 import app.toolkit.ToolKitBatchScreen
@@ -58,9 +58,9 @@ internal class NavDestinationContent(
                     )
                 }
             }
-//PENDING             1 -> {
-//PENDING                 ScreenComposables.ReportsScreen(navController)
-//PENDING             }
+            1 -> {
+                ScreenComposables.ReportsScreen(navController)
+            }
             2 -> {
                 MainScreen.Content(navController)
             }

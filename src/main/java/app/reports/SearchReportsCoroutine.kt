@@ -1,11 +1,11 @@
 package app.reports
 
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.talvitor.work.presentation.screens.reports.ReportsViewModel
 
 internal suspend fun searchReports(
-    errorMessage: MutableState<String?>,
+    errorMessage: State<String?>,
     snackbarHostState: SnackbarHostState,
     viewModel: ReportsViewModel,
 ) {
@@ -14,6 +14,6 @@ internal suspend fun searchReports(
     val message = errorMessage.value
     if (message != null) {
         snackbarHostState.showSnackbar(message)
-        viewModel.mutableErrorMessage.value = null
+        viewModel._errorMessage.value = null
     }
 }

@@ -17,9 +17,9 @@ class PdfExportJob(
     fun run() {
         // Input must be ExportSuccess; any other state throws ClassCastException here, before the
         // try, so the state is never set to PdfInProgress.
-        val exportSuccess = input as ExportState.ExportSuccess
+        val exportSuccess = input as Success
         val report = exportSuccess.report
-        viewModel._reportState.value = ExportState.PdfInProgress(report)
+        viewModel._reportState.value = GeneratingPdf(report)
         val repo = viewModel.reportRepository
         val context = repo.context
 
@@ -57,11 +57,11 @@ class PdfExportJob(
         }
 
         result.onSuccess { file ->
-            viewModel._reportState.value = ExportState.PdfReady(report, file)
+            viewModel._reportState.value = PdfGenerated(report, file)
             viewModel.setErrorMessage("PDF файл создан")
         }
         result.onFailure { error ->
-            viewModel._reportState.value = ExportState.ExportSuccess(report)
+            viewModel._reportState.value = Success(report)
             viewModel.setErrorMessage("Ошибка создания PDF: ${error.message}")
         }
     }

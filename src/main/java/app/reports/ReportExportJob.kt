@@ -4,7 +4,7 @@ import app.work.repository.ExcelReportWriter
 import com.talvitor.work.presentation.screens.reports.ReportsViewModel
 import java.io.File
 import java.io.FileOutputStream
-import xlsx.XlsxWorkbook
+import org.dhatim.fastexcel.Workbook
 
 /**
  * Формирует Excel-файл отчёта и сообщает о результате
@@ -12,7 +12,7 @@ import xlsx.XlsxWorkbook
 internal suspend fun ReportsViewModel.reportExportJob(context: Success) {
     val report = context.report
     // Published before any file I/O so the UI can show progress.
-    cFilter.value = GeneratingExcel(report)
+    _reportState.value = GeneratingExcel(report)
 
     val result = try {
         // Colons become dashes because many file systems reject them, so "10:00" becomes "10-00".
@@ -27,29 +27,29 @@ internal suspend fun ReportsViewModel.reportExportJob(context: Success) {
         )
 
         FileOutputStream(file).use { outputFilename ->
-            val workbook = XlsxWorkbook(outputFilename)
+            val workbook = Workbook(outputFilename, "Talvitor Work", "1.0")
 
             // Workers are collected once and shared by the summary and per-worker sheets.
             val workers = ExcelReportWriter.collectWorkers(report)
 
             ExcelReportWriter.writeSummary(
-                sheet = workbook.addSheet("Сводка"),
+                sheet = workbook.newWorksheet("Сводка"),
                 report = report,
                 workers = workers
             )
 
             ExcelReportWriter.writeWorkers(
-                sheet = workbook.addSheet("По монтажникам"),
+                sheet = workbook.newWorksheet("По монтажникам"),
                 workers = workers
             )
 
             ExcelReportWriter.writeShifts(
-                sheet = workbook.addSheet("Смены"),
+                sheet = workbook.newWorksheet("Смены"),
                 entries = report.entries
             )
 
             ExcelReportWriter.writeDays(
-                sheet = workbook.addSheet("По дням"),
+                sheet = workbook.newWorksheet("По дням"),
                 entries = report.entries
             )
 
@@ -65,11 +65,11 @@ internal suspend fun ReportsViewModel.reportExportJob(context: Success) {
 
     result
         .onSuccess { file ->
-            cFilter.value = ExcelGenerated(report, file)
-            showMessage("Excel файл создан")
+            _reportState.value = ExcelGenerated(report, file)
+            setErrorMessage("Excel файл создан")
         }
         .onFailure { e ->
-            cFilter.value = Success(report)
-            showMessage("Ошибка создания Excel: ${e.message}")
+            _reportState.value = Success(report)
+            setErrorMessage("Ошибка создания Excel: ${e.message}")
         }
 }

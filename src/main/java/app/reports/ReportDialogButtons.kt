@@ -8,7 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.tools.ui.BatchDetailScreen
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
 
 /**
  * The RowScope receiver matches the content slot of a Button.
@@ -28,7 +29,7 @@ object ReportDialogButtons {
      */
     val generateButtonLabel: @Composable RowScope.() -> Unit = {
             Icon(
-                imageVector = BatchDetailScreen.getDownloadIcon(),
+                imageVector = Icons.Filled.Download,
                 contentDescription = null
             )
             Spacer(modifier = Modifier.height(8.dp))

@@ -15,11 +15,11 @@ internal class ReportsViewModelAction(
         when (index) {
             0 -> {
                 viewModel.viewModelScope
-                    .launch { loadReport(viewModel) }
+                    .launch { ReportLoadJob(viewModel).run() }
             }
 
             1 -> {
-                val value: ReportUiState = viewModel.mutableReportState.value
+                val value: ExportState = viewModel._reportState.value
                 // Exporting needs loaded data. Any state other than ExportSuccess sets an error
                 // message instead of launching.
                 if (value !is ExportSuccess) {
@@ -30,19 +30,19 @@ internal class ReportsViewModelAction(
                     // The export receives the state read above, so later state changes do not
                     // affect this run.
                     viewModel.viewModelScope
-                        .launch { exportReport(viewModel, value) }
+                        .launch { viewModel.reportExportJob(value) }
                 }
             }
 
             else -> {
-                val value: ReportUiState = viewModel.mutableReportState.value
+                val value: ExportState = viewModel._reportState.value
                 if (value !is ExportSuccess) {
                     viewModel.setErrorMessage(
                         "Сначала загрузите данные отчета"
                     )
                 } else {
                     viewModel.viewModelScope
-                        .launch { exportPdf(viewModel, value) }
+                        .launch { PdfExportJob(viewModel, value).run() }
                 }
             }
         }

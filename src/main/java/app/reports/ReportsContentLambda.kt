@@ -67,36 +67,36 @@ class ReportsContentLambda(
         }
 
         // Show error if any
-        is ExportState.Error -> {
+        is Error -> {
           // Only the message replaces the results; the form above stays usable, so the report can
           // be generated again.
           ScreenComposables.ErrorMessage(state.message)
         }
 
-        is ExportState.ReportReady,
-        is ExportState.ExcelGenerating,
-        is ExportState.PdfGenerating,
-        is ExportState.ExcelReady,
-        is ExportState.PdfReady -> {
+        is Success,
+        is GeneratingExcel,
+        is GeneratingPdf,
+        is ExcelGenerated,
+        is PdfGenerated -> {
           // All five states carry the report, so the summary and entries stay visible while an
           // Excel or PDF file is made and after it is ready.
           val report: ShiftReport =
               when (state) {
-                is ExportState.ReportReady -> state.report
-                is ExportState.ExcelGenerating -> state.report
-                is ExportState.PdfGenerating -> state.report
-                is ExportState.ExcelReady -> state.report
-                is ExportState.PdfReady -> state.report
+                is Success -> state.report
+                is GeneratingExcel -> state.report
+                is GeneratingPdf -> state.report
+                is ExcelGenerated -> state.report
+                is PdfGenerated -> state.report
                 else -> return
               }
 
           // The state holds one value, so at most one flag or file is set. For example, PdfReady
           // passes the PDF file, a null Excel file and two false flags.
           ScreenComposables.ExportActions(
-              state is ExportState.ExcelGenerating,
-              state is ExportState.PdfGenerating,
-              (state as? ExportState.ExcelReady)?.file,
-              (state as? ExportState.PdfReady)?.file,
+              state is GeneratingExcel,
+              state is GeneratingPdf,
+              (state as? ExcelGenerated)?.file,
+              (state as? PdfGenerated)?.file,
               { model.generateExcel() },
               { model.generatePdf() },
               { model.openFile(it) },

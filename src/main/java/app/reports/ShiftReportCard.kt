@@ -13,10 +13,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.lambda.AppTheme
+import app.theme.extendedColors
 
 @Composable
-fun ShiftReportCard(worker: WorkerAggregate, expanded: MutableState<Boolean>) {
+fun ShiftReportCard(worker: WorkerAgg, expanded: MutableState<Boolean>) {
     Column(
         modifier =
             Modifier.padding(
@@ -42,8 +42,8 @@ fun ShiftReportCard(worker: WorkerAggregate, expanded: MutableState<Boolean>) {
                 // formatter.
                 Text(
                     text =
-                        "${worker.shiftCount} смен · работа ${
-                            ScreenComposables.formatDuration(worker.workDuration)
+                        "${worker.shifts} смен · работа ${
+                            ScreenComposables.formatDuration(worker.workSeconds)
                         }",
                     style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -52,9 +52,9 @@ fun ShiftReportCard(worker: WorkerAggregate, expanded: MutableState<Boolean>) {
             // %.0f rounds earnings to whole rubles using the default locale, so 1234.6 becomes
             // "1235 ₽".
             Text(
-                text = "%.0f ₽".format(worker.earnings),
+                text = "%.0f ₽".format(worker.amount),
                 style = MaterialTheme.typography.titleSmall,
-                color = AppTheme.extendedColors.success,
+                color = extendedColors().success,
                 fontWeight = FontWeight.Bold,
             )
         }
@@ -67,7 +67,7 @@ fun ShiftReportCard(worker: WorkerAggregate, expanded: MutableState<Boolean>) {
             ScreenComposables.statLine(
                 label = "⚠ простой",
                 value = ScreenComposables.formatDuration(
-                    worker.idleDuration,
+                    worker.idleSeconds,
                 ),
                 color = MaterialTheme.colorScheme.error,
                 modifier = Modifier.weight(
@@ -77,9 +77,9 @@ fun ShiftReportCard(worker: WorkerAggregate, expanded: MutableState<Boolean>) {
             ScreenComposables.statLine(
                 label = "🍽 обед",
                 value = ScreenComposables.formatDuration(
-                    worker.lunchDuration,
+                    worker.lunchSeconds,
                 ),
-                color = AppTheme.extendedColors.warning,
+                color = extendedColors().warning,
                 modifier = Modifier.weight(
                     1f,
                 ),
@@ -87,9 +87,9 @@ fun ShiftReportCard(worker: WorkerAggregate, expanded: MutableState<Boolean>) {
             ScreenComposables.statLine(
                 label = "🚬 перекур",
                 value = ScreenComposables.formatDuration(
-                    worker.smokeBreakDuration,
+                    worker.breakSeconds,
                 ),
-                color = AppTheme.extendedColors.warning,
+                color = extendedColors().warning,
                 modifier = Modifier.weight(
                     1f,
                 ),
@@ -97,7 +97,7 @@ fun ShiftReportCard(worker: WorkerAggregate, expanded: MutableState<Boolean>) {
             ScreenComposables.statLine(
                 label = "⏸ пауза",
                 value = ScreenComposables.formatDuration(
-                    worker.pauseDuration,
+                    worker.pauseSeconds,
                 ),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 modifier = Modifier.weight(
@@ -109,7 +109,7 @@ fun ShiftReportCard(worker: WorkerAggregate, expanded: MutableState<Boolean>) {
         // entries.size.
         Text(
             text =
-                if (expanded.value) "Скрыть смены ▲" else "Показать смены (${worker.shiftCount}) ▼",
+                if (expanded.value) "Скрыть смены ▲" else "Показать смены (${worker.shifts}) ▼",
             style = MaterialTheme.typography.labelSmall,
             color = MaterialTheme.colorScheme.primary,
         )

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.getShapes
+import app.theme.extendedColors
 import com.talvitor.work.data.models.ShiftReportEntry
 
 internal class ShiftReportCard2(
@@ -71,12 +71,12 @@ internal class ShiftReportCard2(
                 ScreenComposables.labeledValue(
                     label = "Работа",
                     value = this@ShiftReportCard2.entry.formattedWorkTime,
-                    valueColor = getShapes().workTimeColor,
+                    valueColor = extendedColors().success,
                 )
                 ScreenComposables.labeledValue(
                     label = "Пауза",
                     value = this@ShiftReportCard2.entry.formattedPauseTime,
-                    valueColor = getShapes().pauseTimeColor,
+                    valueColor = extendedColors().warning,
                 )
                 ScreenComposables.labeledValue(
                     label = "Простой",

@@ -20,26 +20,26 @@ internal class ReportsViewModelCallback(
             }
 
             1 -> {
-                viewModel.mutableStartDate.value = p0 as String
+                viewModel._startDate.value = p0 as String
             }
 
             2 -> {
-                viewModel.mutableEndDate.value = p0 as String
+                viewModel._endDate.value = p0 as String
             }
 
             3 -> {
                 // Accepts any Number, so an Int such as 500 becomes 500.0.
                 val doubleValue = (p0 as Number).toDouble()
-                viewModel.mutableRate.value = doubleValue
+                viewModel._rate.value = doubleValue
                 // If a report is loaded, the state is rebuilt at once with the new rate and the
                 // current filter. If none is loaded, only the rate is stored.
                 val value: ShiftReport? = viewModel.currentReport
                 if (value != null) {
-                    viewModel.mutableReportState.value =
+                    viewModel._reportState.value =
                         ExportSuccess(
-                            ReportsViewModel.response(
+                            ReportsViewModel.filterReport(
                                 value,
-                                viewModel.mutableFilter.value,
+                                viewModel._filter.value,
                                 doubleValue
                             )
                         )
@@ -47,18 +47,18 @@ internal class ReportsViewModelCallback(
             }
 
             4 -> {
-                val set = p0 as Set<*>
-                viewModel.mutableFilter.value = set
+                val set = p0 as Set<String>
+                viewModel._filter.value = set
                 // Mirrors the rate branch but passes the new set directly, together with the
                 // stored rate.
                 val value: ShiftReport? = viewModel.currentReport
                 if (value != null) {
-                    viewModel.mutableReportState.value =
+                    viewModel._reportState.value =
                         ExportSuccess(
-                            ReportsViewModel.response(
+                            ReportsViewModel.filterReport(
                                 value,
                                 set,
-                                viewModel.mutableRate.value
+                                viewModel._rate.value
                             )
                         )
                 }

@@ -7,7 +7,7 @@ class ReportLoadJob(
     private val viewModel: ReportsViewModel
 ) {
     suspend fun run() {
-        viewModel._reportState.value = InsightsUiState.Loading
+        viewModel._reportState.value = ExportState.Loading
         val startDate = viewModel._startDate.value
         val endDate = viewModel._endDate.value
         val result = viewModel.reportRepository.loadReport(startDate, endDate, null, null, null, null)
@@ -16,10 +16,10 @@ class ReportLoadJob(
             val filtered = ReportsViewModel.filterReport(
                 report, viewModel._filter.value, viewModel._rate.value
             )
-            viewModel._reportState.value = ExportState.ExportSuccess(filtered)
+            viewModel._reportState.value = Success(filtered)
         }
         result.onFailure { error ->
-            viewModel._reportState.value = InsightsUiState.Error(
+            viewModel._reportState.value = Error(
                 error.message ?: "Ошибка загрузки отчета"
             )
         }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.WorkHistory
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.Payments
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -34,13 +36,13 @@ class ShiftSummaryCardLambda(
       ScreenComposables.SummaryItem(
           "Часов",
           String.format("%.1f", totalHours),
-          E6.a_2.j(),
+          Icons.Filled.Schedule,
       )
       // The amount is rounded to whole units, so 1500.6 becomes "1501 ₽".
       ScreenComposables.SummaryItem(
           "Сумма",
           String.format("%.0f ₽", totalAmount),
-          N.g_2.v(),
+          Icons.Filled.Payments,
       )
     }
   }

@@ -6,8 +6,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import util.getArrowBackIcon
-import icons.getCheckIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.DateRange
+import app.curator.ui.getCheckIcon
 
 /**
  * The composable lambdas are stored as vals, so each call site reuses the same instance. Labels
@@ -64,7 +66,7 @@ object ReportsFilterContent {
      */
     val backLabel: @Composable () -> Unit = {
         Icon(
-            imageVector = getArrowBackIcon(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Назад"
         )
     }
@@ -75,7 +77,7 @@ object ReportsFilterContent {
 
     val calendarIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = android.support.v4.media.session.b_2.p(),
+            imageVector = Icons.Filled.DateRange,
             contentDescription = null
         )
     }
@@ -86,7 +88,7 @@ object ReportsFilterContent {
 
     val calendarIconAlt: @Composable () -> Unit = {
         Icon(
-            imageVector = android.support.v4.media.session.b_2.p(),
+            imageVector = Icons.Filled.DateRange,
             contentDescription = null
         )
     }
