@@ -9,6 +9,7 @@ rm -rf "$work" "$target/generated-sources/r"
 mkdir -p "$work/res" "$target/generated-sources/r"
 args=() pkgs=()
 [ -d "$main/res" ] && args+=(-S "$main/res")
+[ -d "$main/assets" ] && args+=(-A "$main/assets")
 for d in "$aars"/*/; do
   name=$(basename "$d")
   if [ -f "$d/AndroidManifest.xml" ]; then

@@ -43,6 +43,7 @@ val AREAS: List<Area> = listOf(
     CuratorArea,
     ToolsArea,
     TasksArea,
+    ReportArea,
 )
 
 /**
