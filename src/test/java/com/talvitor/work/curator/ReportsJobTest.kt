@@ -9,8 +9,10 @@ import com.talvitor.work.StubServerRule
 import com.talvitor.work.waitForText
 import java.io.File
 import java.util.zip.ZipFile
+import javax.xml.parsers.DocumentBuilderFactory
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,20 +36,21 @@ class ReportsJobTest {
         compose.onNodeWithText("Отчёты").performScrollTo().performClick()
         compose.waitForText("Отчеты по сменам")
 
-        // installer2's two seeded shifts of 2 hours, priced at the chosen 600 ₽/h.
-        compose.onNodeWithText("600 ₽/час").performClick()
+        // installer2's two seeded shifts of 2 hours, then priced at the chosen 600 ₽/h.
         compose.onNodeWithText("Сформировать отчет").performClick()
         compose.waitForText("Сводка по монтажникам")
+        compose.onNodeWithText("600 ₽/час").performClick()
         compose.waitForText("2400 ₽")
 
         compose.onNodeWithText("Excel").performClick()
         compose.waitUntil(10_000) { exported("xlsx") != null }
         compose.waitForText(".xlsx")
         ZipFile(exported("xlsx")!!).use { zip ->
-            val text = { name: String -> zip.getInputStream(zip.getEntry(name)).bufferedReader().readText() }
-            assertTrue(text("xl/workbook.xml").contains("Сводка"))
-            assertTrue(zip.getEntry("xl/worksheets/sheet3.xml") != null)
-            assertTrue(text("xl/sharedStrings.xml").contains("Монтажник 2"))
+            val xml = { name: String -> DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(zip.getInputStream(zip.getEntry(name))) }
+            val sheets = xml("xl/workbook.xml").getElementsByTagName("sheet")
+            assertEquals(listOf("Сводка", "По монтажникам", "Смены", "По дням"), (0 until sheets.length).map { sheets.item(it).attributes.getNamedItem("name").nodeValue })
+            val strings = xml("xl/sharedStrings.xml").documentElement.textContent
+            assertTrue(strings, strings.contains("Отчет по сменам") && strings.contains("Монтажник 2"))
         }
 
         compose.onNodeWithText("PDF").performClick()

@@ -6,7 +6,9 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.reports.ExcelGenerated
 import app.reports.ExportState
+import app.reports.PdfGenerated
 import app.reports.RateLoadJob
 import app.reports.ReportsViewModelAction
 import app.reports.ReportsViewModelCallback
@@ -55,16 +57,27 @@ class ReportsViewModel @Inject constructor(
     fun onWorkerToggled(roles: Set<String>) = ReportsViewModelCallback(this, 4)(roles)
 
     fun generateShiftReport() = ReportsViewModelAction(this, 0)()
-    fun generateExcel() = ReportsViewModelAction(this, 1)()
-    fun generatePdf() = ReportsViewModelAction(this, 2)()
+    /** Exports start from the loaded report, also after another file was made from it. */
+    fun generateExcel() {
+        publishReport()
+        ReportsViewModelAction(this, 1)()
+    }
+
+    fun generatePdf() {
+        publishReport()
+        ReportsViewModelAction(this, 2)()
+    }
 
     fun setErrorMessage(message: String?) {
         _errorMessage.value = message
     }
 
-    /** Shows the loaded report again (filtered and priced), leaving a finished export's state. */
+    /** After a file was made, shows the loaded report again (filtered and priced), ready for the next export. */
     fun publishReport() {
-        currentReport?.let { _reportState.value = Success(filterReport(it, _filter.value, _rate.value)) }
+        val state = _reportState.value
+        if (state is ExcelGenerated || state is PdfGenerated) {
+            currentReport?.let { _reportState.value = Success(filterReport(it, _filter.value, _rate.value)) }
+        }
     }
 
     fun openFile(file: File) = startFor(Intent.ACTION_VIEW, file)
