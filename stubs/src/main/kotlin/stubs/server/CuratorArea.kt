@@ -362,7 +362,7 @@ object CuratorArea : Area {
 
         routes.post("curator/analytics/summary") { call ->
             curator(call)
-            Reply.json(obj("summary" to answer("")))
+            Reply.json(obj("summary" to obj("summary" to answer(""))))
         }
 
         routes.post("curator/analytics/ask") { call ->
