@@ -11,7 +11,7 @@ internal class ShiftPollingCoroutine(
             // Waits before the first refresh, so the first refresh comes a full minute after
             // start.
             delay(60_000L)
-            model.refresh()
+            model.refresh(true)
         }
     }
 }

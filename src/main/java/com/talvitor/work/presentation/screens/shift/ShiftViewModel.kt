@@ -62,14 +62,14 @@ class ShiftViewModel(
     /** Loads and changes one at a time, so a load that started before a change cannot undo it. */
     private val turn = Mutex()
 
-    /** Reloads the objects and the active shift with its running pause from the server. */
-    fun refresh() {
+    /** Reloads the objects and the active shift with its running pause from the server; a [quiet] reload of the shift already shown keeps its timer. */
+    fun refresh(quiet: Boolean = false) {
         viewModelScope.launch { turn.withLock {
             objectsRepository.getObjects().onSuccess { list ->
                 objects.value = list
                 if (selectedObjectId == null && list.size == 1) select(list[0])
             }
-            ActiveShiftChecker(this@ShiftViewModel, AnalysisState(prefs.currentUserId().orEmpty()), false)(settingsStore.getActiveShift())
+            ActiveShiftChecker(this@ShiftViewModel, AnalysisState(prefs.currentUserId().orEmpty()), quiet)(settingsStore.getActiveShift())
             tick()
         } }
     }
