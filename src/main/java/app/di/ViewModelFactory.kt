@@ -211,9 +211,9 @@ import com.talvitor.work.presentation.screens.toolkits.ToolKitDetailViewModel;
 import com.talvitor.work.presentation.screens.toolkits.ToolKitDispatchViewModel;
 import com.talvitor.work.presentation.screens.toolkits.ToolKitListViewModel;
 import com.talvitor.work.presentation.screens.tools.CuratorReturnsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ObjectToolsTabViewModel;
+import com.talvitor.work.presentation.screens.tools.ObjectToolsTabViewModel;
 import com.talvitor.work.presentation.screens.tools.ReturnPhotoCaptureViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolInboxCountViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolInboxCountViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolReturnViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolTransferCreateViewModel;
@@ -333,7 +333,7 @@ class ViewModelFactory(
             // to the pickers package used at index 38, so the tools package variant at index 39
             // must stay fully qualified. Without the qualification, index 39 would silently build
             // the pickers class.
-//PENDING             39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
 //PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
@@ -370,7 +370,7 @@ class ViewModelFactory(
             // type, so the compiler will not catch a swap.
             67 -> OTPViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 2), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore)
             68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
-//PENDING             69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
             // OfflineChipViewModel and PendingActionsViewModel both read the same
             // PendingActionRepository provider. Whether they see one shared queue depends on that
@@ -421,7 +421,7 @@ class ViewModelFactory(
             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
             102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
-//PENDING             104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // RepositoryMarker, TokenManager and CallMarker are all pulled here. The tools list at
             // index 117 takes only RepositoryMarker.
             105 -> ToolIssueViewModel(s.repositoryMarkerProvider.get() as RequestHandler, s.tokenManagerProvider.get() as TokenManager, s.callMarkerProvider.get() as TeamRepository)

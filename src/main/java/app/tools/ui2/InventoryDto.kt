@@ -20,4 +20,4 @@ typealias WhInventoryDto = InventoryDto
 
 /** A driver who can carry a transfer. */
 @Serializable
-data class TransferDriverDto(val id: String, val name: String)
+data class TransferDriverDto(val id: String, val name: String, val phone: String? = null, val busy: Boolean = false)

@@ -26,4 +26,6 @@ data class ToolIssueState(
     val installers: List<ForemanTeamMemberDto>,
     val isUploadingPhoto: Boolean,
     val isLoadingInstallers: Boolean,
+    /** The installer issues to himself (his own id filled in). */
+    val isSelfIssue: Boolean = false,
 )

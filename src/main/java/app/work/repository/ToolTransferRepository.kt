@@ -51,4 +51,40 @@ class ToolTransferRepository(
     suspend fun rejectReturn(transferId: String, reason: String) = RequestExecutor.execute { api.rejectReturn(transferId, ReturnRejectBody(reason)) }
 
     suspend fun fetchReturns(status: String? = null) = RequestExecutor.execute { api.getReturns(status) }
+
+    /** The transfers the signed-in user sent (the hub's outgoing tab). */
+    suspend fun loadTransfers(status: String?) = loadOutgoing(status)
+
+    /** The transfers coming to the signed-in user (the inbox counter). */
+    suspend fun load(status: String?) = loadIncoming(status)
+
+    /**
+     * One step on a transfer, named as its path names it: "take", "accept", "reject",
+     * "return-accept", "return-reject" ("_" stands for "-"); a reject takes [reason].
+     */
+    suspend fun transfer(transferId: String, destination: String, reason: String? = null): Result<com.talvitor.work.data.remote.dto.tool_transfer.ToolTransferDto> =
+        when (destination.replace('_', '-')) {
+            "take" -> takeTransfer(transferId)
+            "accept" -> accept(transferId)
+            "reject" -> reject(transferId, reason.orEmpty())
+            "return-accept" -> acceptReturn(transferId)
+            "return-reject" -> rejectReturn(transferId, reason.orEmpty())
+            else -> Result.failure(IllegalArgumentException("Неизвестное действие: $destination"))
+        }
+
+    /**
+     * Hands the transfer on between two holders: [fromLocation] is the step the sender side took
+     * ("take"), [toLocation] the receiver's ("accept"); either may be blank.
+     */
+    suspend fun submitTransfer(transferId: String, fromLocation: String, toLocation: String): Result<com.talvitor.work.data.remote.dto.tool_transfer.ToolTransferDto> {
+        if (fromLocation.isNotBlank()) transfer(transferId, fromLocation).onFailure { return Result.failure(it) }
+        return if (toLocation.isNotBlank()) transfer(transferId, toLocation) else getTransfer(transferId)
+    }
+
+    /** Accepts a delivered return; [count] and [comment] are what the receiver counted and noted. */
+    suspend fun submit(count: Int?, transferId: String, comment: String?) = acceptReturn(transferId)
+
+    /** The curator settles a return: "accept" takes it back, any other status ("lost") rejects it with [comment]. */
+    suspend fun updateReturn(returnId: String, status: String, comment: String) =
+        if (status == "accept") acceptReturn(returnId) else rejectReturn(returnId, comment.ifBlank { status })
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import app.work.repository.ToolTransferRepository
 import app.tools.ui2.CuratorReturnsState
 import app.tools.ui2.CuratorReturnsLoader
+import app.tools.ui2.updateReturn
 
 /**
  * The state starts as null, an empty list and two false flags, and only this class writes it.
@@ -29,6 +30,8 @@ class CuratorReturnsViewModel @Inject constructor(
         }
     }
 
+    suspend fun loadReturns() = CuratorReturnsLoader(this).load()
+
     fun refresh() {
         viewModelScope.launch { CuratorReturnsLoader(this@CuratorReturnsViewModel).load() }
     }
@@ -39,5 +42,11 @@ class CuratorReturnsViewModel @Inject constructor(
     fun submitReturn(transferId: String, note: String?) {
         viewModelScope.launch {
         }
+    }
+
+    companion object {
+        /** The curator's verdict on a return: "accept" or "lost". */
+        fun processTransfer(viewModel: CuratorReturnsViewModel, transferId: String, action: String) =
+            viewModel.updateReturn(transferId, action, "")
     }
 }

@@ -14,11 +14,12 @@ import app.work.repository.TeamRepository
 import app.session.TokenManager
 import app.tools.ui2.ToolIssueState
 import app.tools.ui2.loadTools
+import app.tools.ui2.InstallerAutoFillAction
 
 @HiltViewModel
 class ToolIssueViewModel @Inject constructor(
     val toolsRepository: RequestHandler,
-    private val tokenManager: TokenManager,
+    internal val tokenManager: TokenManager,
     private val teamRepository: TeamRepository,
 ) : ViewModel() {
 
@@ -33,6 +34,10 @@ class ToolIssueViewModel @Inject constructor(
     )
     val state: StateFlow<ToolIssueState> = _state.asStateFlow()
 
+    /** The state and the session as the first-commit steps reach them. */
+    internal val _uiState get() = _state
+    internal val userRepository get() = this
+
     init {
         viewModelScope.launch {
             loadTools()
@@ -44,6 +49,7 @@ class ToolIssueViewModel @Inject constructor(
                 error = team.exceptionOrNull()?.let { it.message ?: "Не удалось загрузить бригаду" } ?: _state.value.error)
         }
         viewModelScope.launch {
+            InstallerAutoFillAction(this@ToolIssueViewModel)()
         }
     }
 
@@ -61,8 +67,21 @@ class ToolIssueViewModel @Inject constructor(
         _state.value = _state.value.copy(comment = comment)
     }
 
+    /** Sends the photo taken (when there is one) and issues the tools with it and [comment]. */
+    fun uploadPhotoAndIssue(comment: String) {
+        setComment(comment)
+        val path = _state.value.photoUri?.path
+        if (path == null) return issue()
+        _state.value = _state.value.copy(isUploadingPhoto = true)
+        viewModelScope.launch {
+            val url = toolsRepository.uploadPhoto(java.io.File(path))
+            _state.value = _state.value.copy(isUploadingPhoto = false)
+            issue(url.getOrNull())
+        }
+    }
+
     /** Issues every chosen tool to the chosen installer; success ends the form. */
-    fun issue() {
+    fun issue(photoUrl: String? = null) {
         val current = _state.value
         if (current.selectedTools.isEmpty()) {
             _state.value = current.copy(issueTitle = "Выберите инструменты")
@@ -75,7 +94,7 @@ class ToolIssueViewModel @Inject constructor(
         _state.value = current.copy(isSubmitting = true, issueTitle = null)
         viewModelScope.launch {
             val comment = current.comment.takeIf { it.isNotBlank() }
-            val failure = current.selectedTools.map { toolsRepository.issueTool(it.id, current.installerId, comment, null) }
+            val failure = current.selectedTools.map { toolsRepository.issueTool(it.id, current.installerId, comment, photoUrl) }
                 .firstNotNullOfOrNull { it.exceptionOrNull() }
             _state.value = _state.value.copy(
                 isSubmitting = false,

@@ -23,6 +23,11 @@ class ToolTransferDetailViewModel @Inject constructor(
     private val _state = MutableStateFlow(DetailState(null, false, false, null, false))
     val state: StateFlow<DetailState> = _state.asStateFlow()
 
+    /** The state under the names the first-commit steps write it by. */
+    internal val mutableState get() = _state
+    internal val _uiState get() = _state
+    internal val _mutableState get() = _state
+
     /**
      * The transfer id is passed in rather than read from navigation arguments, so the screen must
      * call this method.
@@ -37,11 +42,11 @@ class ToolTransferDetailViewModel @Inject constructor(
     }
 
     /** Runs one action on the transfer (accept, reject, a return step) and shows the transfer it gives back. */
-    fun act(action: suspend (ToolTransferRepository) -> Result<ToolTransferDto>) {
+    fun act(onDone: () -> Unit = {}, action: suspend (ToolTransferRepository) -> Result<ToolTransferDto>) {
         _state.value = _state.value.copy(isActing = true, error = null, justChanged = false)
         viewModelScope.launch {
             action(repository)
-                .onSuccess { t -> _state.value = _state.value.copy(transfer = t, isActing = false, justChanged = true) }
+                .onSuccess { t -> _state.value = _state.value.copy(transfer = t, isActing = false, justChanged = true); onDone() }
                 .onFailure { e -> _state.value = _state.value.copy(isActing = false, error = e.message ?: "Не удалось выполнить действие") }
         }
     }
@@ -49,4 +54,21 @@ class ToolTransferDetailViewModel @Inject constructor(
     fun accept(transferId: String) = act { it.accept(transferId) }
 
     fun reject(transferId: String, reason: String) = act { it.reject(transferId, reason) }
+
+    /** The receiver's yes to the transfer, with a note. */
+    fun submit(transferId: String, reason: String) = act { it.transfer(transferId, "accept", reason) }
+
+    /** The receiver's no: the transfer goes back with [reason]. */
+    fun handover(transferId: String, reason: String) = act { it.transfer(transferId, "reject", reason) }
+
+    /** The driver's step of a return with its photo: the pickup at the site, or the delivery at the warehouse once picked up. */
+    fun confirmTransfer(transferId: String, photoUrl: String, comment: String?, onDone: () -> Unit) = act(onDone) {
+        if ("return_deliver" in _state.value.transfer?.actions.orEmpty()) it.returnDeliver(transferId, photoUrl, comment)
+        else it.returnPickup(transferId, photoUrl, comment)
+    }
+
+    /** Accepts the transfer, or its return when that is what waits; the photo is optional. */
+    fun acceptTransfer(transferId: String, comment: String?, photoUrl: String?, onDone: () -> Unit) = act(onDone) {
+        if ("return_accept" in _state.value.transfer?.actions.orEmpty()) it.acceptReturn(transferId) else it.accept(transferId)
+    }
 }

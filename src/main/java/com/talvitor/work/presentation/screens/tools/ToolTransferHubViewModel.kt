@@ -15,6 +15,7 @@ import app.session.PreferencesStore
 import app.tools.ui2.ToolTransferHubState
 import app.tools.ui2.ToolTransferHubFilterLoader
 import app.tools.ui2.ToolTransferHubLoader
+import app.tools.ui2.LoadHubTransfers
 
 @HiltViewModel
 class ToolTransferHubViewModel @Inject constructor(
@@ -26,6 +27,9 @@ class ToolTransferHubViewModel @Inject constructor(
         ToolTransferHubState(emptyList(), emptyList(), emptyList(), "all", false, false, false, null, false, false),
     )
     val state: StateFlow<ToolTransferHubState> = _state.asStateFlow()
+
+    /** The state as the first-commit steps write it. */
+    internal val mutableState get() = _state
 
     init {
         // The user is read once, at creation. With no user the role is null, so neither create nor
@@ -46,7 +50,7 @@ class ToolTransferHubViewModel @Inject constructor(
         }
         if (isCurator) {
             viewModelScope.launch {
-                loadOutgoing()
+                LoadHubTransfers(this@ToolTransferHubViewModel)
             }
         }
         // The filter is read after the update above, and it starts as "all".
@@ -56,17 +60,10 @@ class ToolTransferHubViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadOutgoing() {
-        _state.update { it.copy(isLoadingOutgoing = true, error = null) }
-        repository.loadOutgoing(null)
-            .onSuccess { list -> _state.update { it.copy(isLoadingOutgoing = false, outgoing = list) } }
-            .onFailure { e -> _state.update { it.copy(isLoadingOutgoing = false, error = e.message) } }
-    }
-
     /** Reads the lists again (back from a transfer or the create form). */
     fun refresh() {
         viewModelScope.launch { ToolTransferHubLoader(this@ToolTransferHubViewModel)() }
-        if (_state.value.canSeeOutgoing) viewModelScope.launch { loadOutgoing() }
+        if (_state.value.canSeeOutgoing) viewModelScope.launch { LoadHubTransfers(this@ToolTransferHubViewModel) }
         viewModelScope.launch { ToolTransferHubFilterLoader(this@ToolTransferHubViewModel, _state.value.inventoryFilter)() }
     }
 }

@@ -8,10 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.work.repository.ToolTransferRepository
 import app.tools.ui2.IncomingState
+import app.tools.ui2.LoadIncomingTransfers
 
 @HiltViewModel
 class ToolTransferIncomingViewModel @Inject constructor(
-    private val repository: ToolTransferRepository
+    internal val repository: ToolTransferRepository
 ) : ViewModel() {
 
     /**
@@ -19,8 +20,12 @@ class ToolTransferIncomingViewModel @Inject constructor(
      */
     private val _state = MutableStateFlow(IncomingState(emptyList(), false, null))
 
+    /** The state as the first-commit steps write it. */
+    internal val mutableState get() = _state
+
     init {
         viewModelScope.launch {
+            LoadIncomingTransfers(this@ToolTransferIncomingViewModel)
         }
     }
 }

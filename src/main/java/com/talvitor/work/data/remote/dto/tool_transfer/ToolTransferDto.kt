@@ -35,7 +35,16 @@ data class ToolTransferDto(
      * "return_pickup", "return_deliver", "return_accept".
      */
     val actions: List<String> = emptyList(),
-)
+) {
+    /** The first tool's name, for a one-line title. */
+    val toolName: String? get() = items.firstOrNull()?.toolName
+
+    /** How many tools it carries in all. */
+    val quantity: Int get() = items.sumOf { it.quantity }
+
+    /** Who sent it. */
+    val createdByName: String? get() = fromName
+}
 
 /** One tool of a transfer. */
 @Serializable

@@ -14,7 +14,7 @@ import app.tools.ui2.InboxCountState
 
 @HiltViewModel
 class ToolInboxCountViewModel @Inject constructor(
-    private val repository: ToolTransferRepository
+    internal val repository: ToolTransferRepository
 ) : ViewModel() {
 
     /**
@@ -23,11 +23,14 @@ class ToolInboxCountViewModel @Inject constructor(
     private val _state = MutableStateFlow(InboxCountState(0, 0))
     val state: StateFlow<InboxCountState> = _state.asStateFlow()
 
+    /** The state as the first-commit steps write it. */
+    internal val mutableState get() = _state
+
     init {
         viewModelScope.launch {
             // The state is replaced whole, ignoring the previous value, and both counts are set to
             // zero, the same as the initial state.
-            _state.update { InboxCountState(pendingCount = 0, totalIncoming = 0) }
+            _state.update { InboxCountState(0, 0) }
         }
     }
 }

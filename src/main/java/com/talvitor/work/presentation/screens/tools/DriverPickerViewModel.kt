@@ -10,13 +10,13 @@ import app.tools.ui2.ItemsState
 
 @HiltViewModel
 class DriverPickerViewModel @Inject constructor(
-    private val repository: ToolTransferRepository
+    internal val repository: ToolTransferRepository
 ) : ViewModel() {
 
     /**
      * The state starts from ItemsState's own defaults, so those defaults are the picker's first
      * state.
      */
-    private val _state = MutableStateFlow(ItemsState())
+    internal val _state = MutableStateFlow(ItemsState())
     val state: StateFlow<ItemsState> = _state
 }

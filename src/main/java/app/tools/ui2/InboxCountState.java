@@ -41,6 +41,6 @@ public final class InboxCountState {
         StringBuilder sb = new StringBuilder("InboxCountState(pendingCount=");
         sb.append(count);
         sb.append(", totalIncoming=");
-        return androidx.camera.camera2.internal.a_2.q(sb, ")", this.totalIncoming);
+        return sb.append(this.totalIncoming).append(")").toString();
     }
 }
