@@ -28,4 +28,6 @@ data class ToolKitDispatchUiState(
     val drivers: List<TransferDriverDto> = emptyList(),
     /** The kit batch the last dispatch made. */
     val lastBatchId: String? = null,
+    /** The last preview of the dispatch. */
+    val preview: com.talvitor.work.data.remote.dto.tool_kit.KitDispatchPreviewDto? = null,
 )

@@ -44,4 +44,30 @@ class ToolKitRepository(val api: ToolKitApi) {
     suspend fun uploadBatchPhoto(batchId: String, file: File) = apiResult {
         api.uploadBatchPhoto(batchId, MultipartBody.Part.createFormData("photo", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull())))
     }
+
+    /** Every kit; the list always carries the kits' items. */
+    suspend fun getToolKits(withItems: Boolean) = listKits()
+
+    /** Reads the kit again (the detail screen's refresh). */
+    suspend fun processToolKit(kitId: String) = getKit(kitId)
+
+    suspend fun patchKit(kitId: String, request: com.talvitor.work.data.remote.dto.tool_kit.ToolKitPatchRequest) = apiResult { api.patchKit(kitId, request) }
+
+    suspend fun deleteItem(kitId: String, itemId: String?) = apiResult { api.deleteItem(kitId, itemId.orEmpty()) }
+
+    suspend fun dispatchKit(kitId: String, request: KitDispatchRequest) = apiResult { api.dispatch(kitId, request) }
+
+    suspend fun previewDispatch(kitId: String, request: KitDispatchRequest) = apiResult { api.previewDispatch(kitId, request) }
+
+    /**
+     * Accepts the batch on site: its dispatched kits are received, with the photo; [acceptedItems]
+     * (item ids) narrows it to the kits that hold them.
+     */
+    suspend fun batchAccept(batchId: String, photoUrl: String?, comment: String?, acceptedItems: List<String>?): Result<com.talvitor.work.data.remote.dto.tool_kit.BatchActionResultDto> {
+        val batch = getBatch(batchId).getOrElse { return Result.failure(it) }
+        val kitIds = batch.kits.filter { it.status == "dispatched" }
+            .filter { kit -> acceptedItems == null || kit.items.any { it.id in acceptedItems } }
+            .map { it.id }
+        return apiResult { api.bulkAction(batchId, "receive", BatchBulkRequest(kitIds, photoUrl)) }
+    }
 }

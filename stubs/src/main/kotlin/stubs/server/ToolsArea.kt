@@ -314,6 +314,21 @@ object ToolsArea : Area {
             Reply.json(item)
         }
 
+        routes.patch("tool-kits/{kitId}") { call ->
+            if (call.me().role !in SENDERS) throw HttpError(403, "Нет доступа")
+            val kit = kitOf(call.params["kitId"])
+            val fields = listOf("name", "description", "team_size", "is_kit").mapNotNull { k -> call.body[k]?.takeIf { it !is kotlinx.serialization.json.JsonNull }?.let { k to it } }
+            Reply.json(data.kits.update(kit.str("id")!!, JsonObject(fields.toMap()))!!)
+        }
+
+        routes.delete("tool-kits/{kitId}/items/{itemId}") { call ->
+            if (call.me().role !in SENDERS) throw HttpError(403, "Нет доступа")
+            val kit = kitOf(call.params["kitId"])
+            val left = items(kit).filter { it.str("id") != call.params["itemId"] }
+            if (left.size == items(kit).size) throw HttpError(404, "Позиция не найдена")
+            Reply.json(data.kits.update(kit.str("id")!!, obj("items" to left))!!)
+        }
+
         fun dispatchErrors(call: Call, kit: JsonObject): List<JsonObject> = listOfNotNull(
             obj("code" to "not_in_stock", "message" to "Комплект не на складе").takeIf { kit.str("status") != "in_stock" },
             obj("code" to "empty", "message" to "В комплекте нет позиций").takeIf { items(kit).isEmpty() },

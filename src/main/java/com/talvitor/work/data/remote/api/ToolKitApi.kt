@@ -34,6 +34,12 @@ interface ToolKitApi {
     @POST("tool-kits/{kitId}/items")
     suspend fun addItem(@Path("kitId") kitId: String, @Body body: ToolKitItemCreateRequest): Response<ToolKitItemDto>
 
+    @retrofit2.http.PATCH("tool-kits/{kitId}")
+    suspend fun patchKit(@Path("kitId") kitId: String, @Body body: com.talvitor.work.data.remote.dto.tool_kit.ToolKitPatchRequest): Response<ToolKitDto>
+
+    @retrofit2.http.DELETE("tool-kits/{kitId}/items/{itemId}")
+    suspend fun deleteItem(@Path("kitId") kitId: String, @Path("itemId") itemId: String): Response<ToolKitDto>
+
     @POST("tool-kits/{kitId}/dispatch/preview")
     suspend fun previewDispatch(@Path("kitId") kitId: String, @Body body: KitDispatchRequest): Response<KitDispatchPreviewDto>
 

@@ -16,7 +16,7 @@ import app.toolkit.ToolKitBatchUiState
 
 @HiltViewModel
 class ToolKitBatchViewModel @Inject constructor(
-    private val repository: ToolKitRepository,
+    internal val repository: ToolKitRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -24,12 +24,15 @@ class ToolKitBatchViewModel @Inject constructor(
      * The batch id comes from the navigation arguments; if it is absent, checkNotNull throws while
      * the view model is being built.
      */
-    private val batchId: String = checkNotNull(savedStateHandle["batchId"])
+    internal val batchId: String = checkNotNull(savedStateHandle["batchId"])
 
     private val _state = MutableStateFlow(
         ToolKitBatchUiState(null, false, false, null, null, false, emptySet(), null),
     )
     val state: StateFlow<ToolKitBatchUiState> = _state.asStateFlow()
+
+    /** The state as the first-commit steps write it. */
+    internal val mutableState get() = _state
 
     init {
         loadBatch()
@@ -111,6 +114,20 @@ class ToolKitBatchViewModel @Inject constructor(
                         )
                     }
                 }
+        }
+    }
+
+    /**
+     * Runs one of the batch's steps (a reload, an accept); a failed Result shows its message, any
+     * other outcome reloads the batch.
+     */
+    fun onAction(step: suspend (kotlinx.coroutines.CoroutineScope) -> Any?) {
+        viewModelScope.launch {
+            _state.update { it.copy(processing = true, error = null) }
+            val outcome = step(this)
+            val failure = (outcome as? Result<*>)?.exceptionOrNull()
+            _state.update { it.copy(processing = false, error = failure?.let { e -> e.message ?: "Не удалось выполнить действие" }) }
+            if (failure == null) loadBatch()
         }
     }
 

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.work.repository.ToolKitRepository
 import app.toolkit.ToolKitCreateUiState
 import androidx.lifecycle.viewModelScope
-import com.talvitor.work.data.remote.dto.tool_kit.ToolKitCreateRequest
+import app.toolkit.ToolKitCreateSubmitEffect
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ToolKitCreateViewModel @Inject constructor(
-    private val repository: ToolKitRepository,
+    internal val repository: ToolKitRepository,
 ) : ViewModel() {
 
     /**
@@ -23,6 +23,9 @@ class ToolKitCreateViewModel @Inject constructor(
      */
     private val _state = MutableStateFlow(ToolKitCreateUiState("", "", "", 2, false, null, null))
     val state: StateFlow<ToolKitCreateUiState> = _state.asStateFlow()
+
+    /** The state as the first-commit steps write it. */
+    internal val mutableState get() = _state
 
     fun update(change: (ToolKitCreateUiState) -> ToolKitCreateUiState) {
         _state.value = change(_state.value)
@@ -35,11 +38,6 @@ class ToolKitCreateViewModel @Inject constructor(
             _state.value = form.copy(error = "Укажите код и название")
             return
         }
-        _state.value = form.copy(creating = true, error = null)
-        viewModelScope.launch {
-            repository.createKit(ToolKitCreateRequest(form.code.trim(), form.name.trim(), form.description.trim().takeIf { it.isNotBlank() }, form.teamSize))
-                .onSuccess { kit -> _state.value = _state.value.copy(creating = false, createdKitId = kit.id) }
-                .onFailure { e -> _state.value = _state.value.copy(creating = false, error = e.message ?: "Не удалось создать комплект") }
-        }
+        viewModelScope.launch { ToolKitCreateSubmitEffect(this@ToolKitCreateViewModel, form) }
     }
 }

@@ -12,11 +12,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.work.repository.ToolKitRepository
 import app.toolkit.ToolKitDetailUiState
+import app.toolkit.ToolKitAddItemEffect
 import com.talvitor.work.data.remote.dto.tool_kit.ToolKitItemCreateRequest
 
 @HiltViewModel
 class ToolKitDetailViewModel @Inject constructor(
-    private val repository: ToolKitRepository,
+    internal val repository: ToolKitRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -24,10 +25,13 @@ class ToolKitDetailViewModel @Inject constructor(
      * The kit id comes from the navigation arguments; if it is absent, checkNotNull throws during
      * construction.
      */
-    private val kitId: String = checkNotNull(savedStateHandle["kitId"])
+    internal val kitId: String = checkNotNull(savedStateHandle["kitId"])
 
     private val _state = MutableStateFlow(ToolKitDetailUiState(null, false, null))
-    val state: StateFlow<ToolKitDetailUiState> = _state.asStateFlow()
+    val state: MutableStateFlow<ToolKitDetailUiState> = _state
+
+    /** The state as the first-commit steps write it. */
+    internal val mutableState get() = _state
 
     /**
      * The first load runs on creation; loadKit can be called again to retry.
@@ -58,10 +62,6 @@ class ToolKitDetailViewModel @Inject constructor(
 
     /** Adds a line to the kit and shows the kit again. */
     fun addItem(name: String, quantity: Double) {
-        viewModelScope.launch {
-            repository.addItem(kitId, ToolKitItemCreateRequest(name, null, quantity))
-                .onSuccess { loadKit() }
-                .onFailure { e -> _state.update { it.copy(error = e.message ?: "Не удалось добавить позицию") } }
-        }
+        viewModelScope.launch { ToolKitAddItemEffect(this@ToolKitDetailViewModel, ToolKitItemCreateRequest(name, null, quantity)) {} }
     }
 }

@@ -17,11 +17,11 @@ import app.toolkit.ToolKitDispatchUiState
 
 @HiltViewModel
 class ToolKitDispatchViewModel @Inject constructor(
-    private val repository: ToolKitRepository,
+    internal val repository: ToolKitRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val kitId: String = checkNotNull(savedStateHandle["kitId"])
+    internal val kitId: String = checkNotNull(savedStateHandle["kitId"])
     private var dispatchJob: Job? = null
 
     val _state = MutableStateFlow(
@@ -30,6 +30,9 @@ class ToolKitDispatchViewModel @Inject constructor(
         ),
     )
     val state: StateFlow<ToolKitDispatchUiState> = _state.asStateFlow()
+
+    /** The state as the first-commit steps write it. */
+    internal val mutableUiState get() = _state
 
     init {
         viewModelScope.launch {
@@ -76,6 +79,12 @@ class ToolKitDispatchViewModel @Inject constructor(
 
     fun toggleItem(itemId: String) = _state.update {
         it.copy(selectedItemIds = if (itemId in it.selectedItemIds) it.selectedItemIds - itemId else it.selectedItemIds + itemId)
+    }
+
+    /** The quantities follow the number of teams: each item's per-team quantity times the teams. */
+    fun recalculate() = _state.update { s ->
+        val items = s.kit?.items.orEmpty()
+        s.copy(quantities = s.quantities + items.filter { it.quantityPerTeam != null }.associate { it.id to it.quantityPerTeam!! * s.teamCount })
     }
 
     fun submitDispatch() {

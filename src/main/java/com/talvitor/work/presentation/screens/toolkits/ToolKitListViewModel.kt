@@ -14,7 +14,7 @@ import app.toolkit.ToolKitListUiState
 
 @HiltViewModel
 class ToolKitListViewModel @Inject constructor(
-    private val repository: ToolKitRepository,
+    internal val repository: ToolKitRepository,
 ) : ViewModel() {
 
     /**
@@ -22,6 +22,9 @@ class ToolKitListViewModel @Inject constructor(
      */
     private val _state = MutableStateFlow(ToolKitListUiState(emptyList(), false, null))
     val state: StateFlow<ToolKitListUiState> = _state.asStateFlow()
+
+    /** The state as the first-commit steps write it. */
+    internal val uiState get() = _state
 
     /**
      * The list loads once, on creation; this class has no method to reload it.

@@ -53,13 +53,19 @@ data class ToolKitItemCreateRequest(
 /** Sends a kit (or the chosen items of it) to a site object with a driver; the same body previews it. */
 @Serializable
 data class KitDispatchRequest(
-    @SerialName("to_object_id") val toObjectId: String,
-    @SerialName("driver_id") val driverId: String,
+    @SerialName("to_object_id") val toObjectId: String = "",
+    @SerialName("driver_id") val driverId: String = "",
     @SerialName("idempotency_key") val idempotencyKey: String? = null,
     val note: String? = null,
     @SerialName("photo_url") val photoUrl: String? = null,
     @SerialName("selected_item_ids") val selectedItemIds: List<String>? = null,
     val quantities: Map<String, Double> = emptyMap(),
+    /** The work the kit goes for, its cost item, the teams, the roles it needs and their counts. */
+    @SerialName("task_text") val taskText: String? = null,
+    @SerialName("cost_id") val costId: String? = null,
+    @SerialName("team_size") val teamSize: Int? = null,
+    @SerialName("required_slugs") val requiredSlugs: List<String>? = null,
+    @SerialName("role_overrides") val roleOverrides: Map<String, Int>? = null,
 )
 
 /** What a dispatch would do, and why it cannot be done when validation has errors. */
@@ -95,6 +101,21 @@ data class BatchViewDto(
     val kits: List<ToolKitDto> = emptyList(),
     val photos: List<String> = emptyList(),
     @SerialName("created_at") val createdAt: String? = null,
+) {
+    /** The batch's lines by kit: each kit's name with its items. */
+    val sections: Map<String, List<BatchItemDto>> get() = kits.associate { kit -> kit.name.ifBlank { kit.code } to kit.items }
+}
+
+/** One line of a batch: an item of one of its kits. */
+typealias BatchItemDto = ToolKitItemDto
+
+/** Changes a kit's name, description, number of teams and whether it is a kit; null leaves a field as it is. */
+@Serializable
+data class ToolKitPatchRequest(
+    val name: String? = null,
+    val description: String? = null,
+    @SerialName("team_size") val teamSize: Int? = null,
+    @SerialName("is_kit") val isKit: Boolean? = null,
 )
 
 /** The kits of a batch a bulk action applies to, and the photo that goes with it. */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs loadTransfer once with the captured id and finishes in a single step; nothing here
  * suspends.
  */
-public final class ToolTransferDetailLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ToolTransferDetailLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ToolTransferDetailViewModel viewModel;
     public final String transferId;
 

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 /**
  * Copies a serial number into the issue form once per run, only when it holds visible text.
  */
-public final class ToolIssueSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class ToolIssueSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String serialNumber;
     public final ToolIssueViewModel viewModel;
 

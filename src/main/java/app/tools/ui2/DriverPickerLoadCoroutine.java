@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
  * Starts driver loading through the view model's scope, which is cancelled when the view model is
  * cleared, not when this coroutine ends.
  */
-public final class DriverPickerLoadCoroutine extends SuspendLambda implements Function2 {
+public final class DriverPickerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DriverPickerViewModel viewModel;
 
     public DriverPickerLoadCoroutine(DriverPickerViewModel driverPickerViewModel, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class DriverPickerLoadCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         DriverPickerViewModel driverPickerViewModel = this.viewModel;
         // The view model is passed along, so LoadDriversSuspend works on the same instance.
-        N6.L_2.n(ViewModelKt.getViewModelScope(driverPickerViewModel), null, null, new LoadDriversSuspend(driverPickerViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(driverPickerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDriversSuspend(driverPickerViewModel, null));
         return Unit.INSTANCE;
     }
 }
