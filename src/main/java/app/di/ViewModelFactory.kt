@@ -100,7 +100,7 @@ import com.talvitor.work.data.remote.api.UserApi;
 //PENDING import com.talvitor.work.data.remote.api.VersionApi;
 import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
 import kotlinx.serialization.json.Json
-//PENDING import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
+import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
 import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel;
 import com.talvitor.work.presentation.components.CoachmarkViewModel;
 //PENDING import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
@@ -109,7 +109,7 @@ import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.components.ShiftControlBarViewModel;
 //PENDING import com.talvitor.work.presentation.components.SmartReplyViewModel;
 //PENDING import com.talvitor.work.presentation.components.StockForecastViewModel;
-//PENDING import com.talvitor.work.presentation.components.TriageBadgesViewModel;
+import com.talvitor.work.presentation.components.TriageBadgesViewModel;
 //PENDING import com.talvitor.work.presentation.components.UpdateBannerViewModel;
 //PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
 //PENDING import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
@@ -259,7 +259,7 @@ class ViewModelFactory(
             // type, construction fails with a ClassCastException for that index only.
 //PENDING             0 -> AiAutoApproveViewModel(s.curatorApiProvider.get() as CuratorApi)
             1 -> AiDashboardViewModel(s.curatorApiProvider.get() as CuratorApi, s.aiRepositoryProvider.get() as AiRepository, s.curatorRepository2Provider.get() as CuratorRepository2)
-//PENDING             2 -> AiIdleVerifyViewModel(s.aiRepositoryProvider.get() as AiRepository)
+            2 -> AiIdleVerifyViewModel(s.aiRepositoryProvider.get() as AiRepository)
             // h is passed only to the view models whose constructors take it: indices 3, 10, 16,
             // 70, 106, 108, 109 and 118. Every view model built from the same holder receives the
             // same handle.
@@ -445,7 +445,7 @@ class ViewModelFactory(
             116 -> ToolTransferIncomingViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
             118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
-//PENDING             119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
+            119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)
             // The update banner reads the VersionApi directly, while the update gate at index 121
             // goes through UpdateRepository plus preferences.
