@@ -3,9 +3,9 @@ package app.driver.home
 /**
  * Kinds of route points and their delivery progress, with the wire names the server uses.
  */
-enum class PointType(val wire: String) {
-    PICKUP("pickup"),
-    DELIVERY("delivery");
+enum class PointType(val wire: String, val label: String, val icon: String) {
+    PICKUP("pickup", "Погрузка:", "📦"),
+    DELIVERY("delivery", "Выгрузка:", "🏗");
 
     companion object {
         /** Unknown kinds count as deliveries. */
@@ -14,11 +14,18 @@ enum class PointType(val wire: String) {
 }
 
 enum class ProgressStatus(val wire: String) {
-    PENDING("pending"),
-    ACCEPTED("accepted"),
-    DELIVERED("delivered");
+    /** Waiting in the queue (pending). */
+    LOADING("pending"),
+    /** Arrived and accepted, being unloaded. */
+    ON_THE_WAY("accepted"),
+    /** Delivered. */
+    DONE("delivered");
 
     companion object {
+        val PENDING = LOADING
+        val ACCEPTED = ON_THE_WAY
+        val DELIVERED = DONE
+
         /** Unknown states count as pending. */
         fun of(wire: String): ProgressStatus = entries.firstOrNull { it.wire == wire } ?: PENDING
     }
@@ -26,3 +33,6 @@ enum class ProgressStatus(val wire: String) {
 
 /** What the driver does at a point (ActionButtonsLambda's buttons). */
 enum class PointAction { ACCEPT, DELIVER, REPORT_PROBLEM }
+
+/** A stop's progress as the route's rows name it. */
+typealias StopStatus = ProgressStatus

@@ -87,4 +87,10 @@ class ToolTransferRepository(
     /** The curator settles a return: "accept" takes it back, any other status ("lost") rejects it with [comment]. */
     suspend fun updateReturn(returnId: String, status: String, comment: String) =
         if (status == "accept") acceptReturn(returnId) else rejectReturn(returnId, comment.ifBlank { status })
+
+    /** The driver takes the transfer on board (his entry on it); the photo is not sent. */
+    suspend fun addEntry(transferId: String, photoUrl: String?) = takeTransfer(transferId)
+
+    /** The transfer is confirmed where it arrived. */
+    suspend fun confirmTransfer(transferId: String, photoUrl: String?) = accept(transferId)
 }

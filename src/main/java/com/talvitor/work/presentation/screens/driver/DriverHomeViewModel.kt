@@ -1,6 +1,7 @@
 package com.talvitor.work.presentation.screens.driver
 
 import app.driver.home.DriverHomeUiState
+import app.driver.home.loadRoute
 import app.work.repository.DriverService
 import app.work.repository.ToolTransferRepository
 import androidx.lifecycle.ViewModel
@@ -17,13 +18,17 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DriverHomeViewModel @Inject constructor(
     private val repo: DriverService,
-    private val transferRepo: ToolTransferRepository
+    internal val transferRepo: ToolTransferRepository
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         DriverHomeUiState(true, null, null, emptyList(), emptyList(), emptyList(), null)
     )
     val uiState = _state.asStateFlow()
+
+    /** The state and the transfers' repository as the first-commit steps reach them. */
+    internal val mutableState get() = _state
+    internal val repository get() = transferRepo
 
     /** The driver's open shift (no end time), or null when the driver is not on shift. */
     private val _shift = MutableStateFlow<DriverShiftDto?>(null)
@@ -34,6 +39,8 @@ class DriverHomeViewModel @Inject constructor(
      * request.
      */
     init { refresh() }
+
+    fun load() = refresh()
 
     fun refresh() {
         // Cancelled automatically when the ViewModel is cleared.
@@ -87,11 +94,6 @@ class DriverHomeViewModel @Inject constructor(
 
     /** Takes a dispatched incoming transfer; the list is reloaded after. */
     fun onConfirmTransfer(transferId: String) {
-        viewModelScope.launch {
-            _state.update { it.copy(mutatingTransferId = transferId) }
-            transferRepo.takeTransfer(transferId)
-            _state.update { it.copy(mutatingTransferId = null) }
-            refresh()
-        }
+        loadRoute(transferId)
     }
 }

@@ -26,6 +26,9 @@ class LogistCreateRouteViewModel @Inject constructor(
     private val _drivers = MutableStateFlow(emptyList<DriverOutDto>())
     val drivers: StateFlow<List<DriverOutDto>> = _drivers.asStateFlow()
 
+    /** The drivers as the first-commit steps write them. */
+    internal val mutableState get() = _drivers
+
     internal val mutableSaving = MutableStateFlow(false)
     val saving: StateFlow<Boolean> = mutableSaving.asStateFlow()
 

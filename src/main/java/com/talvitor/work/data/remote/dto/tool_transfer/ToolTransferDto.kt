@@ -35,6 +35,9 @@ data class ToolTransferDto(
      * "return_pickup", "return_deliver", "return_accept".
      */
     val actions: List<String> = emptyList(),
+    /** For a tool of a kit: the kit and the kit's line it comes from. */
+    @SerialName("kit_name") val kitName: String? = null,
+    @SerialName("kit_item_name") val kitItemName: String? = null,
 ) {
     /** The first tool's name, for a one-line title. */
     val toolName: String? get() = items.firstOrNull()?.toolName

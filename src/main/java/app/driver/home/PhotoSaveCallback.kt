@@ -9,7 +9,7 @@ import java.io.File
 /**
  * Coordinates are read when the file is saved, not when the shot was triggered.
  */
-private class PhotoSaveCallback(
+internal class PhotoSaveCallback(
     private val onSaved: (File, Double?, Double?, Float?) -> Unit,
     private val photoFile: File,
     private val locationState: MutableState<LocationFix?>,
