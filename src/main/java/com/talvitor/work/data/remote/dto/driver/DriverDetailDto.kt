@@ -15,4 +15,7 @@ data class DriverDetailDto(
     @SerialName("active_shift") val activeShift: DriverShiftDto? = null,
     val routes: List<RouteOutDto> = emptyList(),
     @SerialName("shift_history") val shiftHistory: List<DriverShiftDto> = emptyList(),
-)
+) {
+    /** The driver himself (name and phone) as the detail's top bar reads him. */
+    val driver: DriverDetailDto get() = this
+}

@@ -11,7 +11,11 @@ data class RouteOutDto(
     val id: String,
     @SerialName("driver_id") val driverId: String? = null,
     @SerialName("driver_name") val driverName: String? = null,
-    @SerialName("planned_date") val plannedDate: String? = null,
+    @SerialName("planned_date") val plannedDate: String = "",
     val status: String = "planned",
     val points: List<RoutePointOutDto> = emptyList(),
+    @SerialName("driver_phone") val driverPhone: String? = null,
+    val notes: String? = null,
+    @SerialName("started_at") val startedAt: String? = null,
+    @SerialName("completed_at") val completedAt: String? = null,
 )
