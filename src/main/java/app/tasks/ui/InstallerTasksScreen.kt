@@ -28,6 +28,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -59,62 +60,11 @@ fun InstallerTasksScreen(viewModel: TasksViewModel = hiltViewModel()) {
         topBar = { TopAppBar(title = { Text("Задачи") }) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
-        PullToRefreshBox(
-            isRefreshing = false,
-            onRefresh = viewModel::refresh,
-            modifier = Modifier.fillMaxSize().padding(padding),
-        ) {
-            Column(Modifier.fillMaxSize()) {
-                if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
-                TabRow(selectedTabIndex = page.intValue) {
-                    tabs.forEachIndexed { index, title ->
-                        Tab(
-                            selected = page.intValue == index,
-                            onClick = { page.intValue = index },
-                            text = StatusLabelContent(title, index, state.createdTasks),
-                        )
-                    }
-                }
-                val tasks = if (page.intValue == 0) state.myTasks else state.createdTasks
-                if (tasks.isEmpty() && !state.isLoading) {
-                    Text(
-                        if (page.intValue == 0) "Задач нет" else "Вы не ставили задач",
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        modifier = Modifier.padding(24.dp),
-                    )
-                }
-                LazyColumn(
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                    modifier = Modifier.fillMaxSize(),
-                ) {
-                    // The tasks set for the user open and move on; those he set others are ticked off.
-                    if (page.intValue == 0) {
-                        items(tasks, key = { it.id }) { task -> TaskItem(task, state, viewModel) }
-                    } else {
-                        items(tasks.size) { index -> TaskListItemContent(1, tasks, state, viewModel)(this, index) }
-                    }
-                }
-            }
-        }
+        val refreshing = remember { mutableStateOf(false) }
+        val pending = remember(state) { mutableStateOf(state) }
+        ScreenScaffoldContent(Modifier, refreshing, viewModel, state.createdTasks, pending, page, tabs)(padding)
     }
     opened?.let { TaskDialog(it, state.updatingTaskId == it.id, viewModel) }
-}
-
-@Composable
-private fun TaskItem(task: Task, state: TasksUiState, viewModel: TasksViewModel) {
-    // Closed tasks show as a summary line; open ones with their action.
-    if (task.status == "done" || task.status == "completed" || task.status == "cancelled") {
-        Card(Modifier.fillMaxWidth().clickable { viewModel.openTask(task) }) { TaskSummaryRow(task)(this) }
-    } else {
-        TaskCard(
-            task = task,
-            selected = state.updatingTaskId == task.id,
-            onStartClick = { viewModel.viewModelScope.launch { viewModel.changeTaskStatus(task.id, "in_progress") } },
-            onFinishClick = { viewModel.viewModelScope.launch { viewModel.changeTaskStatus(task.id, "done") } },
-            onClick = { viewModel.openTask(task) },
-        )
-    }
 }
 
 /** The opened task in full, with the next status it can be moved to. */
