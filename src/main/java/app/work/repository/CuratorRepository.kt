@@ -35,17 +35,17 @@ class CuratorRepository(val api: CuratorApi) {
 
     suspend fun fetchAllUsers(): Result<List<AllUserDto>> = apiResult { api.getAllUsers() }
 
-    suspend fun getUserDetail(userId: String): Result<UserDetailDto> = apiResult { api.getUserDetail(userId) }
+    suspend fun getUserDetail(userId: String): Result<UserDetailDto> = apiResult { FetchUserDetail(this, userId)() }
 
     suspend fun changeUserRole(userId: String, role: String): Result<ChangeRoleResponse> =
-        apiResult { api.changeUserRole(userId, ChangeRoleRequest(role)) }
+        apiResult { ChangeUserRoleCall(this, userId, role)() }
 
     suspend fun loadRoleHistory(userId: String): Result<RoleHistoryResponse> = apiResult { api.getUserRoleHistory(userId) }
 
     suspend fun setUserPassword(userId: String, password: String): Result<Unit> =
         apiResult { api.setUserPassword(CuratorSetPasswordRequest(userId, password)) }.map { }
 
-    suspend fun deleteUser(userId: String): Result<DeleteUserResponse> = apiResult { api.deleteUser(userId) }
+    suspend fun deleteUser(userId: String): Result<DeleteUserResponse> = apiResult { DeleteUserCall(this, userId)() }
 
     suspend fun getUserShifts(userId: String): Result<List<AdminShiftDto>> = apiResult { api.getUserShifts(userId) }.map { it.shifts }
 

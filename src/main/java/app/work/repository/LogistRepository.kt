@@ -27,7 +27,7 @@ class LogistRepository(
         RequestExecutor.execute { api.getDashboard() }
 
     suspend fun fetchSummary(): Result<List<DriverOutDto>> =
-        RequestExecutor.execute { api.listDrivers() }
+        RequestExecutor.execute { ListDriversCall(this)() }
 
     /** The drivers last fetched, for screens that follow the list. */
     private val drivers = MutableStateFlow(emptyList<DriverOutDto>())
@@ -48,7 +48,7 @@ class LogistRepository(
         RequestExecutor.execute { api.listRoutes(driverId, date) }
 
     suspend fun fetchByCode(requestId: String): Result<DriverRequestListOutDto> =
-        RequestExecutor.execute { api.getRequest(requestId) }
+        RequestExecutor.execute { LogistRequestCall(this, requestId)() }
 
     suspend fun fetchStatus(status: String?): Result<List<DriverRequestListOutDto>> =
         RequestExecutor.execute { api.listRequests(status) }

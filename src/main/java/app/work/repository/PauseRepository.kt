@@ -35,7 +35,7 @@ class PauseRepository(
             runCatching { shiftDao.updateShiftIdle(shiftId, false, null, null) }
         }
 
-    suspend fun getCurrentPause(): Result<CurrentPauseResponse> = apiResult { api.getCurrentPause(null) }
+    suspend fun getCurrentPause(): Result<CurrentPauseResponse> = apiResult { CurrentPauseFetch(this)() }
 
-    suspend fun getShiftPauses(shiftId: String): Result<List<PauseResponse>> = apiResult { api.getShiftPauses(shiftId) }
+    suspend fun getShiftPauses(shiftId: String): Result<List<PauseResponse>> = apiResult { ShiftPausesCall(this, shiftId)() }
 }

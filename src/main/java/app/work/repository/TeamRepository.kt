@@ -15,9 +15,9 @@ class TeamRepository(val api: TeamApi, val json: Json) {
 
     suspend fun getTeam(): Result<List<ForemanTeamMemberDto>> = apiResult { api.getForemanTeam() }
 
-    suspend fun removeMember(memberId: String): Result<Unit> = apiResult { api.removeTeamMember(memberId) }
+    suspend fun removeMember(memberId: String): Result<Unit> = apiResult { TeamMemberRemoval(this, memberId)() }
 
-    suspend fun getTools(): Result<List<ForemanToolDto>> = apiResult { api.getForemanTools() }
+    suspend fun getTools(): Result<List<ForemanToolDto>> = apiResult { GetForemanToolsCall(this)() }
 
     suspend fun getPhotos(): Result<List<ForemanPhotoDto>> = apiResult { api.getForemanPhotos() }.map { it.photos }
 

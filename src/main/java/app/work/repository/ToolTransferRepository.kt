@@ -16,7 +16,7 @@ class ToolTransferRepository(
     val json: Json,
 ) {
     /** The receiver takes a dispatched transfer. */
-    suspend fun takeTransfer(transferId: String) = RequestExecutor.execute { api.takeTransfer(transferId) }
+    suspend fun takeTransfer(transferId: String) = RequestExecutor.execute { ToolTransferTake(this, transferId).take() }
 
     suspend fun loadInventory(category: String?) = RequestExecutor.execute { api.getInventory(category) }
 
@@ -31,7 +31,7 @@ class ToolTransferRepository(
 
     suspend fun loadOutgoing(status: String?) = RequestExecutor.execute { api.getOutgoing(status) }
 
-    suspend fun getTransfer(transferId: String) = RequestExecutor.execute { api.getTransfer(transferId) }
+    suspend fun getTransfer(transferId: String) = RequestExecutor.execute { TransferCall(this, transferId)() }
 
     suspend fun accept(transferId: String) = RequestExecutor.execute { api.acceptTransfer(transferId) }
 
