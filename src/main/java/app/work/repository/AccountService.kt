@@ -11,6 +11,9 @@ import com.talvitor.work.data.remote.dto.driver.DriverRequestListOutDto
 class AccountService(val coordinatorApi: CoordinatorApi) {
     val api: CoordinatorApi get() = coordinatorApi
 
+    /** The delivery requests for the logistician are posted through the coordinator's API. */
+    val logistApi: CoordinatorApi get() = coordinatorApi
+
     suspend fun getSites(): Result<List<CoordinatorSiteShortDto>> = apiResult { coordinatorApi.getSites() }
 
     suspend fun getTeam(): Result<List<CoordinatorTeamMemberDto>> = apiResult { coordinatorApi.getTeam() }.map { it.team }
@@ -18,7 +21,7 @@ class AccountService(val coordinatorApi: CoordinatorApi) {
     suspend fun getTeamMember(userId: String): Result<CoordinatorTeamMemberDetailDto> = apiResult { coordinatorApi.getTeamMember(userId) }
 
     suspend fun createDeliveryRequest(body: DeliveryRequestIn): Result<DriverRequestListOutDto> =
-        apiResult { coordinatorApi.createDeliveryRequest(body) }
+        apiResult { DeliveryRequestCreator(this, body).create() }
 }
 
 /** The name the view models give the coordinator's repository. */

@@ -7,6 +7,8 @@ import com.talvitor.work.data.models.AiPhotoSearchResponse
 
 /** The curator's AI helpers over [AiApi] (DI case 39); the view models know it also as AiRepository. */
 class AiRepository2(val api: AiApi, val json: Json) {
+    val aiApi: AiApi get() = api
+
     suspend fun fetchAiSummary(force: Boolean): Result<AiDailySummaryResponse> = apiResult { api.getDailySummary(force) }
 
     suspend fun searchPhotos(query: String): Result<AiPhotoSearchResponse> = apiResult { api.searchPhotos(query) }

@@ -21,6 +21,8 @@ import com.talvitor.work.data.remote.dto.curator.UserDetailDto
 
 /** The curator's back office over [CuratorApi] (DI case 41); the view models know it also as CuratorRepository2. */
 class CuratorRepository(val api: CuratorApi) {
+    val curatorApi: CuratorApi get() = api
+
     suspend fun fetchDashboard(): Result<CuratorDashboardDto> = apiResult { api.getDashboard() }
 
     suspend fun getDashboard(): Result<CuratorDashboardDto> = fetchDashboard()
@@ -40,7 +42,7 @@ class CuratorRepository(val api: CuratorApi) {
     suspend fun changeUserRole(userId: String, role: String): Result<ChangeRoleResponse> =
         apiResult { ChangeUserRoleCall(this, userId, role)() }
 
-    suspend fun loadRoleHistory(userId: String): Result<RoleHistoryResponse> = apiResult { api.getUserRoleHistory(userId) }
+    suspend fun loadRoleHistory(userId: String): Result<RoleHistoryResponse> = apiResult { api.getRoleHistory(userId) }
 
     suspend fun setUserPassword(userId: String, password: String): Result<Unit> =
         apiResult { api.setUserPassword(CuratorSetPasswordRequest(userId, password)) }.map { }

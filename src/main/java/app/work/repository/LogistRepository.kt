@@ -21,10 +21,10 @@ class LogistRepository(
         RequestExecutor.execute { api.listRoutes(driverId, direction) }
 
     suspend fun fetchRoute(routeId: String): Result<RouteOutDto> =
-        RequestExecutor.execute { api.routeFull(routeId) }
+        runCatching { RouteFullContinuation(this, routeId)() }
 
     suspend fun fetchDashboard(): Result<LogistDashboardDto> =
-        RequestExecutor.execute { api.getDashboard() }
+        runCatching { FetchAllRoutesBlock(this)() }
 
     suspend fun fetchSummary(): Result<List<DriverOutDto>> =
         RequestExecutor.execute { ListDriversCall(this)() }

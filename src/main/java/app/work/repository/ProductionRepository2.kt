@@ -21,8 +21,9 @@ typealias ProductionRepository = ProductionRepository2
 
 /** The factory roles' data over [ProductionApi]; every call answers a Result. */
 class ProductionRepository2(val api: ProductionApi, private val json: Json) {
+    val productionApi: ProductionApi get() = api
 
-    suspend fun loadFacilities(): Result<List<Facility>> = runCatching { api.listFacilities() }
+    suspend fun loadFacilities(): Result<List<Facility>> = runCatching { FacilitiesCall(this)() }
 
     suspend fun getFacilities(): Result<List<Facility>> = loadFacilities()
 
@@ -40,7 +41,7 @@ class ProductionRepository2(val api: ProductionApi, private val json: Json) {
 
     suspend fun getInventory(facilityId: String): Result<List<InventoryItem>> = runCatching { api.getInventory(facilityId) }
 
-    suspend fun getDashboard(facilityId: String): Result<FacilityDashboard> = runCatching { api.getDashboard(facilityId) }
+    suspend fun getDashboard(facilityId: String): Result<FacilityDashboard> = runCatching { facilityDashboard(this, facilityId) }
 
     suspend fun getBrigades(facilityId: String?): Result<List<Brigade>> = runCatching { api.getBrigades(facilityId) }
 

@@ -15,6 +15,8 @@ class ToolTransferRepository(
     val api: ToolTransferApi,
     val json: Json,
 ) {
+    val toolTransferApi: ToolTransferApi get() = api
+
     /** The receiver takes a dispatched transfer. */
     suspend fun takeTransfer(transferId: String) = RequestExecutor.execute { ToolTransferTake(this, transferId).take() }
 
@@ -38,7 +40,7 @@ class ToolTransferRepository(
     suspend fun reject(transferId: String, reason: String) = RequestExecutor.execute { api.rejectTransfer(transferId, ReturnRejectBody(reason)) }
 
     suspend fun requestReturn(transferId: String, reason: String?, photoUrl: String?) =
-        RequestExecutor.execute { api.requestReturn(transferId, ReturnRequestBody(reason, photoUrl)) }
+        RequestExecutor.execute { api.returnRequest(transferId, ReturnRequestBody(reason, photoUrl)) }
 
     suspend fun returnPickup(transferId: String, photoUrl: String, comment: String?) =
         RequestExecutor.execute { api.returnPickup(transferId, ReturnPickupBody(photoUrl, comment)) }
@@ -48,7 +50,7 @@ class ToolTransferRepository(
 
     suspend fun acceptReturn(transferId: String) = RequestExecutor.execute { api.acceptReturn(transferId) }
 
-    suspend fun rejectReturn(transferId: String, reason: String) = RequestExecutor.execute { api.rejectReturn(transferId, ReturnRejectBody(reason)) }
+    suspend fun rejectReturn(transferId: String, reason: String) = RequestExecutor.execute { ReturnRejectCall(this, transferId, reason)() }
 
     suspend fun fetchReturns(status: String? = null) = RequestExecutor.execute { api.getReturns(status) }
 }

@@ -30,7 +30,7 @@ class WalletF3Repository(
     private val json: Json,
     private val tokenManager: TokenManager,
 ) {
-    suspend fun getHourRates(): Result<F3HourRatesResponse> = call { api.getHourRates(it) }
+    suspend fun getHourRates(): Result<F3HourRatesResponse> = call { HourRatesCall(this)() }
 
     /** Sets the global rate when [userId] is null, else that person's own rate. */
     suspend fun setHourRate(userId: String?, rate: Double): Result<F3HourRatesResponse> = call {
@@ -45,18 +45,18 @@ class WalletF3Repository(
         call { api.getEarnings(it, userId, year, month) }
 
     suspend fun recompute(userId: String, year: Int, month: Int): Result<F3EarningCalculationDto> =
-        call { api.recomputeEarnings(it, F3RecomputeBody(userId, year, month)) }
+        runCatching { RecomputeEarningsContinuation(this, userId, year, month)() }
 
-    suspend fun approveEarning(id: String): Result<F3EarningDto> = call { api.approveEarning(it, id) }
+    suspend fun approveEarning(id: String): Result<F3EarningDto> = call { ApproveEarningCall(this, id)() }
 
     suspend fun page(userId: String?): Result<List<F3PayoutDto>> = call { api.getPayouts(it, userId) }.map { it.items }
 
     suspend fun assemblePayout(userId: String, year: Int, month: Int): Result<F3PayoutDto> =
         call { api.assemblePayout(it, F3AssemblePayoutBody(userId, year, month)) }
 
-    suspend fun approvePayout(id: String): Result<F3PayoutDto> = call { api.approvePayout(it, id) }
+    suspend fun approvePayout(id: String): Result<F3PayoutDto> = call { ApprovePayoutCall(this, id)() }
 
-    suspend fun markPayoutPaid(id: String): Result<F3PayoutDto> = call { api.markPayoutPaid(it, id) }
+    suspend fun markPayoutPaid(id: String): Result<F3PayoutDto> = call { PayoutMarkPaid(this, id).markPaid() }
 
     suspend fun getBalance(): Result<F3CompanyBalanceDto> = call { api.getCompanyBalance(it) }
 
@@ -65,7 +65,7 @@ class WalletF3Repository(
     suspend fun getAcceptPreview(cabinetId: String): Result<F3AcceptPreviewDto> = call { api.getAcceptPreview(it, cabinetId) }
 
     suspend fun acceptMeters(cabinetId: String, body: F3AcceptMetersBody): Result<List<F3EarningDto>> =
-        call { api.acceptCabinetMeters(it, cabinetId, body) }
+        call { AcceptCabinetMetersCall(this, cabinetId, body.meters, body.recipientIds, body.note, body.source, body.markReady, body.comment)() }
 
     private suspend fun <T> call(request: suspend (String) -> Response<T>) = tokenCall(json, tokenManager, request)
 }

@@ -19,10 +19,12 @@ class WalletRepository(
     private val json: Json,
     private val tokenManager: TokenManager,
 ) {
-    suspend fun loadWallet(): Result<WalletDto> = call { api.getWallet(it) }
+    val walletApi: WalletApi get() = api
+
+    suspend fun loadWallet(): Result<WalletDto> = call { WalletFetch(this).fetch() }
 
     suspend fun loadPage(page: Int, pageSize: Int): Result<List<WalletTransactionDto>> =
-        call { api.getTransactions(it, page, pageSize) }
+        call { FetchTransactions(this, page, pageSize)() }
 
     suspend fun withdraw(amount: Double, account: String? = null, comment: String? = null): Result<WalletTransactionDto> =
         call { api.withdraw(it, WithdrawRequest(amount, account, comment)) }

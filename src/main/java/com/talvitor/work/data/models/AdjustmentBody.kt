@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AdjustmentBody(
-    @SerialName("user_id") val userId: String,
-    val type: String,
+    @SerialName("user_id") val userId: String?,
+    val type: String?,
     val amount: Double,
-    val reason: String
+    val reason: String?
 )

@@ -1,9 +1,15 @@
 package com.talvitor.work.data.remote.api
 
 import com.talvitor.work.data.models.AiDailySummaryResponse
+import com.talvitor.work.data.models.AiPhotoSearchRequest
 import com.talvitor.work.data.models.AiPhotoSearchResponse
+import com.talvitor.work.data.models.SmartReplyRequest
+import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /** The curator's AI helpers (DI case 40): the summary of the day and photo search. */
@@ -14,4 +20,21 @@ interface AiApi {
 
     @GET("ai/photo-search")
     suspend fun searchPhotos(@Query("q") query: String): Response<AiPhotoSearchResponse>
+
+    // The calls below are those of the call pieces (app/work/repository).
+    /** refresh null takes the summary made within the hour. */
+    @GET("ai/summary")
+    suspend fun getDailySummary(@Query("date") date: String, @Query("force") refresh: Boolean?): Response<AiDailySummaryResponse>
+
+    @POST("ai/photo-search")
+    suspend fun searchPhotos(@Body body: AiPhotoSearchRequest): Response<AiPhotoSearchResponse>
+
+    @POST("ai/smart-replies")
+    suspend fun suggestReplies(@Body body: SmartReplyRequest): Response<JsonObject>
+
+    @POST("ai/tickets/{ticketId}/triage")
+    suspend fun triageTicket(@Path("ticketId") ticketId: String): Response<JsonObject>
+
+    @POST("ai/idle/verify")
+    suspend fun verifyIdle(@Query("device_id") deviceId: String?): Response<JsonObject>
 }

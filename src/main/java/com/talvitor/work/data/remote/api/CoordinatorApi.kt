@@ -1,10 +1,15 @@
 package com.talvitor.work.data.remote.api
 
+import app.work.repository.CoordinatorPlanningTaskDto
+import com.talvitor.work.data.remote.dto.coordinator.CoordinatorReportShortDto
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorSiteShortDto
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDetailDto
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamResponse
+import com.talvitor.work.data.remote.dto.coordinator.CreateCoordinatorTaskRequest
+import com.talvitor.work.data.remote.dto.coordinator.CreateReportRequest
 import com.talvitor.work.data.remote.dto.driver.DeliveryRequestIn
 import com.talvitor.work.data.remote.dto.driver.DriverRequestListOutDto
+import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -24,5 +29,15 @@ interface CoordinatorApi {
 
     /** A delivery request for the logistician; the reply is the stored request. */
     @POST("coordinator/delivery-requests")
-    suspend fun createDeliveryRequest(@Body body: DeliveryRequestIn): Response<DriverRequestListOutDto>
+    suspend fun createRequest(@Body body: DeliveryRequestIn): Response<DriverRequestListOutDto>
+
+    // The calls below are those of the call pieces (app/work/repository).
+    @POST("coordinator/photos/{photoId}/approve")
+    suspend fun approvePhoto(@Path("photoId") photoId: String): Response<JsonObject>
+
+    @POST("coordinator/tasks")
+    suspend fun createTask(@Body body: CreateCoordinatorTaskRequest): CoordinatorPlanningTaskDto
+
+    @POST("coordinator/reports")
+    suspend fun createReport(@Body body: CreateReportRequest): Response<CoordinatorReportShortDto>
 }

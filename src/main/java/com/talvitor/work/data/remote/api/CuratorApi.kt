@@ -3,8 +3,10 @@ package com.talvitor.work.data.remote.api
 import app.remote.dto.AdminShiftDto
 import app.remote.dto.AiDashboardResponse
 import app.remote.dto.AnalyticsResponse
+import app.remote.dto.BatchReviewRequest
 import app.remote.dto.ChangeRoleRequest
 import app.remote.dto.ChangeRoleResponse
+import app.remote.dto.CreateTaskRequest
 import app.remote.dto.CuratorAlertItemDto
 import app.remote.dto.CuratorSetPasswordRequest
 import app.remote.dto.DeleteUserResponse
@@ -14,11 +16,17 @@ import app.remote.dto.ReopenShiftRequest
 import app.remote.dto.RoleHistoryResponse
 import app.remote.dto.ShiftAuditResponse
 import app.remote.dto.UserShiftsAdminResponse
+import app.work.repository.CuratorRoleAssignmentShortDto
+import app.work.repository.ForemenListResponse
+import com.talvitor.work.data.models.SupportTicket
+import com.talvitor.work.data.models.Task
 import com.talvitor.work.data.remote.dto.curator.AllUserDto
 import com.talvitor.work.data.remote.dto.curator.CuratorDashboardDto
 import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
 import com.talvitor.work.data.remote.dto.curator.CuratorSearchResponse
 import com.talvitor.work.data.remote.dto.curator.UserDetailDto
+import com.talvitor.work.data.remote.dto.objects.CreateObjectRequest
+import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
 import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
@@ -55,7 +63,7 @@ interface CuratorApi {
     suspend fun changeUserRole(@Path("userId") userId: String, @Body body: ChangeRoleRequest): Response<ChangeRoleResponse>
 
     @GET("curator/users/{userId}/role-history")
-    suspend fun getUserRoleHistory(@Path("userId") userId: String): Response<RoleHistoryResponse>
+    suspend fun getRoleHistory(@Path("userId") userId: String): Response<RoleHistoryResponse>
 
     @POST("curator/users/set-password")
     suspend fun setUserPassword(@Body body: CuratorSetPasswordRequest): Response<JsonObject>
@@ -88,4 +96,40 @@ interface CuratorApi {
 
     @GET("curator/analytics")
     suspend fun getAnalytics(@Query("period") period: String): Response<AnalyticsResponse>
+
+    // The calls below are those of the call pieces (app/work/repository).
+    @GET("curator/activity")
+    suspend fun getActivityFeed(@Query("offset") offset: Int, @Query("limit") limit: Int): Response<List<JsonObject>>
+
+    @POST("curator/photos/batch-review")
+    suspend fun batchReviewPhotos(@Body body: BatchReviewRequest): Response<JsonObject>
+
+    @POST("curator/tasks")
+    suspend fun createTask(@Body body: CreateTaskRequest): Response<Task>
+
+    @GET("curator/foremen")
+    suspend fun getForemenFull(): ForemenListResponse
+
+    @GET("curator/support/tickets")
+    suspend fun getSupportTickets(): Response<List<SupportTicket>>
+
+    @GET("curator/tools/{toolId}/transactions")
+    suspend fun getToolTransactions(
+        @Path("toolId") toolId: String,
+        @Query("status") status: String,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+    ): Response<List<JsonObject>>
+
+    @GET("curator/installers/unassigned")
+    suspend fun getUnassignedInstallers(): Response<List<AllUserDto>>
+
+    @GET("curator/users/{userId}/reports")
+    suspend fun getUserReports(@Path("userId") userId: String): Response<List<JsonObject>>
+
+    @GET("curator/users/{userId}/role-assignments")
+    suspend fun getUserRoleHistory(@Path("userId") userId: String): List<CuratorRoleAssignmentShortDto>
+
+    @POST("curator/objects")
+    suspend fun createCuratorObject(@Body body: CreateObjectRequest): Response<SiteObjectDto>
 }

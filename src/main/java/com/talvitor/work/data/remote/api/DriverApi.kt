@@ -70,4 +70,32 @@ interface DriverApi {
 
     private fun photoPart(file: File): MultipartBody.Part =
         MultipartBody.Part.createFormData("photo", file.name, file.asRequestBody("image/jpeg".toMediaType()))
+
+    // The calls below are those of the call pieces (app/work/repository).
+    @GET("driver/dashboard")
+    suspend fun driverDashboard(): Response<DriverDashboardDto>
+
+    @GET("driver/routes/today")
+    suspend fun routesToday(): Response<List<RouteOutDto>>
+
+    @GET("driver/routes/{routeId}")
+    suspend fun routeDetail(@Path("routeId") routeId: String): Response<RouteOutDto>
+
+    @Multipart
+    @POST("driver/shift/start")
+    suspend fun driverShiftStartPhoto(
+        @Query("shift_id") shiftId: String,
+        @Part photo: MultipartBody.Part,
+        @Part("latitude") latitude: RequestBody?,
+        @Part("longitude") longitude: RequestBody?,
+    ): Response<DriverShiftDto>
+
+    @Multipart
+    @POST("driver/shift/end")
+    suspend fun driverShiftEndPhoto(
+        @Query("shift_id") shiftId: String,
+        @Part photo: MultipartBody.Part,
+        @Part("latitude") latitude: RequestBody?,
+        @Part("longitude") longitude: RequestBody?,
+    ): Response<DriverShiftDto>
 }

@@ -1,10 +1,12 @@
 package com.talvitor.work.data.remote.api
 
+import app.work.repository.LogistDriverDetailDto
 import com.talvitor.work.data.remote.dto.driver.DriverDetailDto
 import com.talvitor.work.data.remote.dto.driver.DriverOutDto
 import com.talvitor.work.data.remote.dto.driver.DriverRequestListOutDto
 import com.talvitor.work.data.remote.dto.driver.LogistDashboardDto
 import com.talvitor.work.data.remote.dto.driver.RouteCreateIn
+import com.talvitor.work.data.remote.dto.driver.RouteFullDto
 import com.talvitor.work.data.remote.dto.driver.RouteOutDto
 import retrofit2.Response
 import retrofit2.http.Body
@@ -18,9 +20,6 @@ import retrofit2.http.Query
  * token is added by the client's interceptor.
  */
 interface LogistApi {
-    @GET("logistician/dashboard")
-    suspend fun getDashboard(): Response<LogistDashboardDto>
-
     @GET("logistician/drivers")
     suspend fun listDrivers(): Response<List<DriverOutDto>>
 
@@ -33,7 +32,7 @@ interface LogistApi {
     suspend fun listRoutes(@Query("driver_id") driverId: String?, @Query("status") status: String?): Response<List<RouteOutDto>>
 
     @GET("logistician/routes/{routeId}")
-    suspend fun routeFull(@Path("routeId") routeId: String): Response<RouteOutDto>
+    suspend fun routeFull(@Path("routeId") routeId: String): RouteFullDto
 
     @POST("logistician/routes")
     suspend fun createRoute(@Body body: RouteCreateIn): Response<RouteOutDto>
@@ -44,4 +43,11 @@ interface LogistApi {
 
     @GET("logistician/requests/{requestId}")
     suspend fun getRequest(@Path("requestId") requestId: String): Response<DriverRequestListOutDto>
+
+    // The calls below are those of the call pieces (app/work/repository).
+    @GET("logistician/dashboard")
+    suspend fun logistDashboard(): LogistDashboardDto
+
+    @GET("logistician/drivers/{driverId}/detail")
+    suspend fun driverDetail(@Path("driverId") driverId: String, @Query("route") detailId: Int): LogistDriverDetailDto
 }

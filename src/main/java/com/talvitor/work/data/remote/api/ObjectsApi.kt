@@ -1,11 +1,17 @@
 package com.talvitor.work.data.remote.api
 
 import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
+import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
 import retrofit2.http.GET
+import retrofit2.http.Path
 
 /** Site objects the user can work on. */
 interface ObjectsApi {
     @GET("objects")
     suspend fun getObjects(): Response<List<SiteObjectDto>>
+
+    // The call of a call piece (app/work/repository).
+    @GET("curator/objects/{objectId}")
+    suspend fun getCuratorObjectDetail(@Path("objectId") objectId: String?): Response<JsonObject>
 }

@@ -50,9 +50,6 @@ interface ProductionApi {
     @GET("production/inventory")
     suspend fun getInventory(@Query("warehouse_id") warehouseId: String): List<InventoryItem>
 
-    /** Today's figures of a facility (workers by state, hours, batches, open material orders). */
-    @GET("production/dashboard")
-    suspend fun getDashboard(@Query("warehouse_id") warehouseId: String): FacilityDashboard
 
     /** The brigades of a facility (all facilities when null). */
     @GET("production/brigades")
@@ -76,4 +73,27 @@ interface ProductionApi {
     /** The idle reasons of a kind ("production", "installation"). */
     @GET("production/idle-reasons")
     suspend fun getIdleReasons(@Query("kind") kind: String? = null): List<IdleReason>
+
+    // The calls below are those of the call pieces (app/work/repository).
+    /** Today's figures of a facility (workers by state, hours, batches, open material orders). */
+    @GET("production/dashboard")
+    suspend fun getFacilityDashboard(@Query("warehouse_id") warehouseId: String): FacilityDashboard
+
+    /** The tasks of one engineer; overdue keeps only those past their due date. */
+    @GET("production/tasks")
+    suspend fun getEngineerTasks(
+        @Query("overdue") overdue: Boolean,
+        @Query("warehouse_id") warehouseId: String,
+        @Query("engineer_id") engineerId: String,
+        @Query("status") status: String,
+    ): List<EngineerTask>
+
+    @GET("production/brigades")
+    suspend fun listBrigades(@Query("warehouse_id") productionId: String): List<Brigade>
+
+    @GET("production/engineers")
+    suspend fun listEngineers(@Query("team_id") teamId: String): List<BrigadeMember>
+
+    @GET("production/tools/catalog")
+    suspend fun getToolsCatalog(): List<InventoryItem>
 }

@@ -1,5 +1,8 @@
 package com.talvitor.work.data.remote.api
 
+import app.remote.dto.ReassignRequest
+import app.remote.dto.ReassignResponse
+import com.talvitor.work.data.models.Task
 import com.talvitor.work.data.remote.dto.team.ForemanPhotosResponse
 import com.talvitor.work.data.remote.dto.team.ForemanTeamMemberDto
 import com.talvitor.work.data.remote.dto.team.ForemanToolDto
@@ -11,6 +14,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The foreman's team: members, their tools and photos, messages and reports (DI case 20). */
 interface TeamApi {
@@ -46,4 +50,18 @@ interface TeamApi {
 
     @POST("foreman/report")
     suspend fun sendDailyReport(): Response<Unit>
+
+    // The calls below are those of the call pieces (app/work/repository).
+    @GET("tasks/created")
+    suspend fun getCreatedTasks(): Response<List<Task>>
+
+    @GET("foreman/pause-stats")
+    suspend fun getInstallerPauseStats(
+        @Query("team_id") teamId: String?,
+        @Query("installer_id") installerId: String?,
+        @Query("range") range: String?,
+    ): Response<JsonObject>
+
+    @POST("foreman/installers/{installerId}/reassign")
+    suspend fun reassignInstaller(@Path("installerId") installerId: String, @Body body: ReassignRequest): ReassignResponse
 }

@@ -2,8 +2,12 @@ package com.talvitor.work.data.remote.api
 
 import app.tools.ui2.InventoryDto
 import app.tools.ui2.TransferDriverDto
+import app.work.repository.ToolTransferReturnOut
 import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
 import com.talvitor.work.data.remote.dto.tool_transfer.CreateTransferRequest
+import com.talvitor.work.data.remote.dto.tool_transfer.CuratorResolveRejectionBody
+import com.talvitor.work.data.remote.dto.tool_transfer.ReturnAssignDriverBody
+import com.talvitor.work.data.remote.dto.tool_transfer.ReturnDeliverBody
 import com.talvitor.work.data.remote.dto.tool_transfer.ReturnPickupBody
 import com.talvitor.work.data.remote.dto.tool_transfer.ReturnRejectBody
 import com.talvitor.work.data.remote.dto.tool_transfer.ReturnRequestBody
@@ -56,7 +60,7 @@ interface ToolTransferApi {
 
     /** The holder asks to send the transfer's tools back. */
     @POST("tools/transfers/{transferId}/return-request")
-    suspend fun requestReturn(@Path("transferId") transferId: String, @Body body: ReturnRequestBody): Response<ToolTransferDto>
+    suspend fun returnRequest(@Path("transferId") transferId: String, @Body body: ReturnRequestBody): Response<ToolTransferDto>
 
     /** The driver picks a requested return up at the site, with a photo. */
     @POST("tools/transfers/{transferId}/return-pickup")
@@ -70,9 +74,35 @@ interface ToolTransferApi {
     suspend fun acceptReturn(@Path("transferId") transferId: String): Response<ToolTransferDto>
 
     @POST("tools/transfers/{transferId}/return-reject")
-    suspend fun rejectReturn(@Path("transferId") transferId: String, @Body body: ReturnRejectBody): Response<ToolTransferDto>
+    suspend fun returnReject(@Path("transferId") transferId: String, @Body body: ReturnRejectBody): Response<ToolTransferDto>
 
     /** Every transfer with a return under way or done (the curator's view). */
     @GET("tools/returns")
     suspend fun getReturns(@Query("status") status: String?): Response<List<ToolTransferDto>>
+
+    // The calls below are those of the call pieces (app/work/repository).
+    @POST("tools/transfers/{transferId}/resolve-rejection")
+    suspend fun curatorResolveRejection(@Path("transferId") id: String, @Body request: CuratorResolveRejectionBody): Response<ToolTransferDto>
+
+    /** body holds photo_url when the driver took one. */
+    @POST("tools/transfers/{transferId}/deliver")
+    suspend fun deliverTransfer(@Path("transferId") id: String, @Body body: Map<String, String>): Response<ToolTransferDto>
+
+    @GET("tools/transfers/by-object/{objectId}")
+    suspend fun listByObject(@Path("objectId") objectId: String): Response<List<ToolTransferDto>>
+
+    @GET("tools/transfers/returns/drivers")
+    suspend fun listDriversForReturn(): Response<List<TransferDriverDto>>
+
+    @GET("tools/transfers/incoming/by-tool/{toolId}")
+    suspend fun listIncoming(@Path("toolId") toolId: String): Response<List<ToolTransferDto>>
+
+    @GET("tools/transfers/outgoing/by-warehouse")
+    suspend fun listOutgoing(@Query("warehouse_id") warehouseId: String?): Response<List<ToolTransferDto>>
+
+    @POST("tools/transfers/{transferId}/return-assign-driver")
+    suspend fun returnAssignDriver(@Path("transferId") transferId: String, @Body body: ReturnAssignDriverBody): ToolTransferReturnOut
+
+    @POST("tools/transfers/{transferId}/return-deliver")
+    suspend fun returnDeliver(@Path("transferId") transferId: String, @Body body: ReturnDeliverBody): Response<ToolTransferDto>
 }

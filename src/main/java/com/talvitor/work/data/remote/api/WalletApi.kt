@@ -1,9 +1,15 @@
 package com.talvitor.work.data.remote.api
 
+import app.work.repository.DriverPaymentDto
+import app.work.repository.Teammate
+import com.talvitor.work.data.models.AdjustmentBody
+import com.talvitor.work.data.models.AssembleActBody
 import com.talvitor.work.data.models.WalletActDto
 import com.talvitor.work.data.models.WalletDto
 import com.talvitor.work.data.models.WalletTransactionDto
 import com.talvitor.work.data.models.WithdrawRequest
+import kotlinx.serialization.json.JsonObject
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -14,16 +20,6 @@ import retrofit2.http.Query
 
 /** The signed-in user's wallet: balance, movements, withdrawals and monthly acts (stubs/API-wallet.md). */
 interface WalletApi {
-    @GET("wallet")
-    suspend fun getWallet(@Header("Authorization") authorization: String): Response<WalletDto>
-
-    @GET("wallet/transactions")
-    suspend fun getTransactions(
-        @Header("Authorization") authorization: String,
-        @Query("page") page: Int,
-        @Query("page_size") pageSize: Int,
-    ): Response<List<WalletTransactionDto>>
-
     /** Asks for a payout; the amount is held as pending until a curator decides. */
     @POST("wallet/withdraw")
     suspend fun withdraw(
@@ -43,4 +39,40 @@ interface WalletApi {
         @Header("Authorization") authorization: String,
         @Path("id") id: String,
     ): Response<WalletActDto>
+
+    // The calls below are those of the call pieces (app/work/repository): they send no header, and
+    // DeviceIdInterceptor adds the session's bearer token.
+    @GET("wallet")
+    suspend fun getWallet(): Response<WalletDto>
+
+    @GET("wallet/transactions")
+    suspend fun getTransactions(@Query("page") page: Int, @Query("page_size") pageSize: Int): Response<List<WalletTransactionDto>>
+
+    @GET("wallet/withdrawals")
+    suspend fun getWithdrawals(@Query("page") page: Int, @Query("page_size") pageSize: Int): Response<List<WalletTransactionDto>>
+
+    /** The printable document of an act (type: "act" or "invoice"). */
+    @GET("wallet/acts/document")
+    suspend fun getActDocument(@Query("type") type: String?, @Query("id") id: String?): Response<ResponseBody>
+
+    @POST("wallet/acts/assemble")
+    suspend fun assembleAct(@Body body: AssembleActBody): Response<WalletActDto>
+
+    @POST("wallet/acts/{id}/mark-paid")
+    suspend fun markActPaid(@Path("id") paymentId: String): DriverPaymentDto
+
+    @POST("wallet/adjustments")
+    suspend fun createAdjustment(@Body body: AdjustmentBody): Response<WalletTransactionDto>
+
+    @GET("wallet/payment-methods")
+    suspend fun getPaymentMethods(): Response<List<JsonObject>>
+
+    @GET("wallet/rates")
+    suspend fun getRates(): Response<JsonObject>
+
+    @GET("wallet/tax-profile")
+    suspend fun getTaxProfile(): Response<JsonObject>
+
+    @GET("foreman/team")
+    suspend fun getForemanTeam(): List<Teammate>
 }

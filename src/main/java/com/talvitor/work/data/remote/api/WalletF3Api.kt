@@ -1,5 +1,6 @@
 package com.talvitor.work.data.remote.api
 
+import app.work.repository.EarningsResponse
 import com.talvitor.work.data.models.F3AcceptMetersBody
 import com.talvitor.work.data.models.F3AcceptPreviewDto
 import com.talvitor.work.data.models.F3AssemblePayoutBody
@@ -25,9 +26,6 @@ import retrofit2.http.Query
 
 /** Payroll of the curator and the company (F3): rates, earnings, payouts, the company account (stubs/API-wallet.md). */
 interface WalletF3Api {
-    @GET("wallet/f3/hour-rates")
-    suspend fun getHourRates(@Header("Authorization") authorization: String): Response<F3HourRatesResponse>
-
     @PUT("wallet/f3/hour-rates/global")
     suspend fun setGlobalHourRate(@Header("Authorization") authorization: String, @Body body: F3HourRateBody): Response<F3HourRatesResponse>
 
@@ -53,23 +51,11 @@ interface WalletF3Api {
         @Query("month") month: Int,
     ): Response<List<F3EarningDto>>
 
-    @POST("wallet/f3/earnings/recompute")
-    suspend fun recomputeEarnings(@Header("Authorization") authorization: String, @Body body: F3RecomputeBody): Response<F3EarningCalculationDto>
-
-    @POST("wallet/f3/earnings/{id}/approve")
-    suspend fun approveEarning(@Header("Authorization") authorization: String, @Path("id") id: String): Response<F3EarningDto>
-
     @GET("wallet/f3/payouts")
     suspend fun getPayouts(@Header("Authorization") authorization: String, @Query("user_id") userId: String?): Response<F3PayoutsPage>
 
     @POST("wallet/f3/payouts/assemble")
     suspend fun assemblePayout(@Header("Authorization") authorization: String, @Body body: F3AssemblePayoutBody): Response<F3PayoutDto>
-
-    @POST("wallet/f3/payouts/{id}/approve")
-    suspend fun approvePayout(@Header("Authorization") authorization: String, @Path("id") id: String): Response<F3PayoutDto>
-
-    @POST("wallet/f3/payouts/{id}/mark-paid")
-    suspend fun markPayoutPaid(@Header("Authorization") authorization: String, @Path("id") id: String): Response<F3PayoutDto>
 
     @GET("wallet/f3/balance")
     suspend fun getCompanyBalance(@Header("Authorization") authorization: String): Response<F3CompanyBalanceDto>
@@ -84,10 +70,43 @@ interface WalletF3Api {
     @GET("wallet/f3/cabinets/{cabinetId}/accept-preview")
     suspend fun getAcceptPreview(@Header("Authorization") authorization: String, @Path("cabinetId") cabinetId: String): Response<F3AcceptPreviewDto>
 
+    // The calls below are those of the call pieces (app/work/repository): they send no header, and
+    // DeviceIdInterceptor adds the session's bearer token.
+    @GET("wallet/f3/hour-rates")
+    suspend fun getHourRates(): Response<F3HourRatesResponse>
+
+    @POST("wallet/f3/earnings/recompute")
+    suspend fun recomputeEarnings(@Body body: F3RecomputeBody): F3EarningCalculationDto
+
+    @POST("wallet/f3/earnings/{id}/approve")
+    suspend fun approveEarning(@Path("id") id: String): Response<F3EarningDto>
+
+    @POST("wallet/f3/earnings/{id}/void")
+    suspend fun voidEarning(@Path("id") earningId: String): Response<F3EarningDto>
+
+    /** A person's earnings from one period to another. */
+    @GET("wallet/f3/earnings/range")
+    suspend fun getEarnings(@Query("user_id") userId: String, @Query("from") from: Int, @Query("to") to: Int): EarningsResponse
+
+    @GET("wallet/f3/payouts/{id}")
+    suspend fun getPayout(@Path("id") id: String): Response<F3PayoutDto>
+
+    @POST("wallet/f3/payouts/assemble")
+    suspend fun assemblePayout(@Body body: F3AssemblePayoutBody): Response<F3PayoutDto>
+
+    @POST("wallet/f3/payouts/{id}/approve")
+    suspend fun approvePayout(@Path("id") id: String): Response<F3PayoutDto>
+
+    @POST("wallet/f3/payouts/{id}/send")
+    suspend fun sendPayout(@Path("id") id: String): Response<F3PayoutDto>
+
+    @POST("wallet/f3/payouts/{id}/mark-paid")
+    suspend fun markPayoutPaid(@Path("id") id: String): Response<F3PayoutDto>
+
+    /** The payouts expected from one period to another. */
+    @GET("wallet/f3/payouts/forecast")
+    suspend fun getPayoutsForecast(@Query("from") periodFrom: Int, @Query("to") periodTo: Int): Response<F3ForecastDto>
+
     @POST("wallet/f3/cabinets/{cabinetId}/accept")
-    suspend fun acceptCabinetMeters(
-        @Header("Authorization") authorization: String,
-        @Path("cabinetId") cabinetId: String,
-        @Body body: F3AcceptMetersBody,
-    ): Response<List<F3EarningDto>>
+    suspend fun acceptCabinetMeters(@Path("cabinetId") cabinetId: String, @Body body: F3AcceptMetersBody): Response<List<F3EarningDto>>
 }
