@@ -1,36 +1,55 @@
 package com.talvitor.work
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import com.talvitor.work.installer.CameraStandIn
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (see README): runs MainActivity in Robolectric against the stand-in server,
- * walks the steps of -Dstart.steps ("tap:Text;type:Label=value;wait:Text", separated by ';'),
- * then prints the texts on screen and writes a PNG of it (-Dstart.png, default target/start.png).
+ * The start command (see README): runs MainActivity in Robolectric against the stand-in server on a
+ * phone-sized window, walks the steps of -Dstart.steps (separated by ';'), then prints the texts of
+ * every window on screen and writes a PNG of it (-Dstart.png, default target/start.png).
+ * A target is `Text` (a node whose text holds Text), `=Text` (exactly Text), `[Text]` (content
+ * description, for icon buttons), each with an optional `#N` (the Nth match, from 1).
+ * Steps: tap:target, hold:target (long press), type:Label=value, wait:target, back, photo (answers
+ * the camera app the last button started). The in-app camera is a stand-in that writes a grey image.
  * Not part of the test run: started only by -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
-    @get:Rule val server = StubServerRule()
-    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+    private val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(StubServerRule()).around(CameraStandIn()).around(compose)
 
     @Test
     fun start() {
@@ -38,20 +57,31 @@ class StartApp {
         for (step in System.getProperty("start.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             println("> $step")
-            when (verb) {
-                "tap" -> compose.onAllNodes(hasText(arg, substring = true)).onFirst().performClick()
-                "type" -> {
-                    val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                    compose.onAllNodes(hasSetTextAction() and (hasText(label, substring = true) or hasAnyDescendant(hasText(label, substring = true))), useUnmergedTree = true)
-                        .onFirst().performTextReplacement(value)
+            try {
+                when (verb) {
+                    "tap" -> find(arg).performClick()
+                    "hold" -> find(arg).performTouchInput { longClick() }
+                    "type" -> {
+                        val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                        field(label).also { runCatching { it.performScrollTo() } }.performTextReplacement(value)
+                    }
+                    "wait" -> target(arg).let { (matcher, index) ->
+                        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().size > index }
+                    }
+                    "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+                    "photo" -> shadowOf(compose.activity).let { shadow ->
+                        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                            Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+                    }
+                    else -> error("unknown step $step")
                 }
-                "wait" -> compose.waitUntil(10_000) { compose.onAllNodes(hasText(arg, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-                else -> error("unknown step $step")
+                compose.waitForIdle()
+            } catch (e: Throwable) {
+                printScreen()
+                throw e
             }
-            compose.waitForIdle()
         }
-        println("---- screen texts ----")
-        screenTexts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).forEach { println(it) }
+        printScreen()
         val png = File(System.getProperty("start.png", "target/start.png"))
         png.parentFile?.mkdirs()
         val view = compose.activity.window.decorView
@@ -59,6 +89,45 @@ class StartApp {
         compose.runOnUiThread { view.draw(Canvas(bitmap)) }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("---- screenshot: ${png.absolutePath}")
+    }
+
+    /** `Text`, `=Text` or `[Text]`, with an optional `#N`: the matcher and the index of the match. */
+    private fun target(arg: String): Pair<SemanticsMatcher, Int> {
+        val numbered = Regex("(.*)#(\\d+)").matchEntire(arg)
+        var text = numbered?.groupValues?.get(1) ?: arg
+        val description = text.length > 1 && text.startsWith("[") && text.endsWith("]")
+        if (description) text = text.substring(1, text.length - 1)
+        val exact = text.startsWith("=")
+        if (exact) text = text.substring(1)
+        val matcher = if (description) hasContentDescription(text, substring = !exact) else hasText(text, substring = !exact)
+        return matcher to ((numbered?.groupValues?.get(2)?.toInt() ?: 1) - 1)
+    }
+
+    /** The node of [arg], scrolled into view: lists that have not composed it yet are scrolled to it first. */
+    private fun find(arg: String) = target(arg).let { (matcher, index) ->
+        if (compose.onAllNodes(matcher).fetchSemanticsNodes().size <= index) {
+            val lists = compose.onAllNodes(hasScrollToNodeAction())
+            for (i in lists.fetchSemanticsNodes().indices) runCatching { lists[i].performScrollToNode(matcher) }
+        }
+        compose.onAllNodes(matcher)[index].also { runCatching { it.performScrollTo() } }
+    }
+
+    /** The text field that shows [label] (its label or placeholder), else the first field below a text [label]. */
+    private fun field(label: String): SemanticsNodeInteraction {
+        val own = compose.onAllNodes(hasSetTextAction() and (hasText(label, substring = true) or hasAnyDescendant(hasText(label, substring = true))), useUnmergedTree = true)
+        if (own.fetchSemanticsNodes().isNotEmpty()) return own.onFirst()
+        val top = compose.onAllNodes(hasText(label, substring = true), useUnmergedTree = true).onFirst().fetchSemanticsNode().boundsInRoot.top
+        val fields = compose.onAllNodes(hasSetTextAction(), useUnmergedTree = true)
+        val below = fields.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top >= top }.minBy { it.value.boundsInRoot.top }
+        return fields[below.index]
+    }
+
+    private fun printScreen() {
+        val roots = compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+        roots.forEachIndexed { i, root ->
+            println(if (i == 0) "---- screen texts ----" else "---- window ${i + 1} texts ----")
+            screenTexts(root).forEach { println(it) }
+        }
     }
 }
 
