@@ -18,7 +18,7 @@ import app.session.SessionPrefs
 import app.session.TokenManager
 import app.di.CommonUtils
 import app.sync.ContextHolder
-//PENDING import app.sync.LocalShiftStore
+import app.sync.LocalShiftStore
 import app.sync.PendingActionRepository
 import app.shift.dao.PendingActionDao
 import app.work.repository.AccountService
@@ -154,7 +154,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       23 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
       24 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).photoDao()) as T
       25 -> PendingActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider10.get() as PendingActionDao, component.provider8.get() as Json, component.provider5.get() as PreferencesStore) as T
-//PENDING       26 -> LocalShiftStore(component.provider11.get()) as T
+      26 -> LocalShiftStore(component.provider11.get() as AppDatabase) as T
       27 -> SwitchingWorkerFactory(this, 3) as T
       28 -> ObjectSyncService(component.provider29.get() as UserApi, component.provider5.get() as PreferencesStore, component.provider4.get() as TokenManager) as T
       29 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", UserApi::class.java, "create(...)")) as T

@@ -15,6 +15,8 @@ interface ShiftDao {
 
     suspend fun findShiftById(id: String): ShiftEntity?
 
+    suspend fun getShiftById(id: String): ShiftEntity? = findShiftById(id)
+
     /** The user's open shift started most recently (rows with a blank userId count as the user's). */
     suspend fun getActiveShiftForUser(userId: String): ShiftEntity?
 
@@ -25,10 +27,15 @@ interface ShiftDao {
 
     suspend fun findServerId(ownerUserId: String, localId: String): String?
 
+    /** The server id that a "local-" shift of the owner was moved to, or null. */
+    suspend fun getShiftServerId(ownerUserId: String, localId: String): String? = findServerId(ownerUserId, localId)
+
     suspend fun insertShiftIdMapping(mapping: ShiftIdMappingEntity)
 
     /** Inserts the shift, replacing a row with the same id. */
     suspend fun upsertShift(shift: ShiftEntity)
+
+    suspend fun insertShift(shift: ShiftEntity) = upsertShift(shift)
 
     suspend fun deleteShift(id: String)
 

@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
  * Each method runs in one Room transaction, so a failed require or DAO call rolls back every write
  * made before it.
  */
-class LocalShiftStore(private val database: AppDatabase) {
+class LocalShiftStore(internal val database: AppDatabase) {
     /**
      * Moves a "local-" shift to its server id. Returns null if the local shift is missing; throws
      * if the ids or owners do not fit.
@@ -98,23 +98,23 @@ class LocalShiftStore(private val database: AppDatabase) {
         // Pause and idle never stay set together. Starting one clears the other, and ending either
         // clears both.
         when (action) {
-            is PendingAction.StartPause -> {
+            is StartPause -> {
                 val startedAt = pauseStart ?: action.startedAt
                 val reason = pauseUpdate?.reason ?: action.reason
                 dao.updateShiftPause(shiftId = shiftId, isPaused = true, startedAt = startedAt, reason = reason)
                 dao.updateShiftIdle(shiftId = shiftId, isIdle = false, startedAt = null, reason = null)
             }
-            is PendingAction.EndPause -> {
+            is EndPause -> {
                 dao.updateShiftPause(shiftId = shiftId, isPaused = false, startedAt = null, reason = null)
                 dao.updateShiftIdle(shiftId = shiftId, isIdle = false, startedAt = null, reason = null)
             }
-            is PendingAction.StartIdle -> {
+            is StartIdle -> {
                 dao.updateShiftPause(shiftId = shiftId, isPaused = false, startedAt = null, reason = null)
                 val startedAt = pauseStart ?: action.startedAt
                 val reason = pauseUpdate?.reason ?: action.reason
                 dao.updateShiftIdle(shiftId = shiftId, isIdle = true, startedAt = startedAt, reason = reason)
             }
-            is PendingAction.EndIdle -> {
+            is EndIdle -> {
                 dao.updateShiftPause(shiftId = shiftId, isPaused = false, startedAt = null, reason = null)
                 dao.updateShiftIdle(shiftId = shiftId, isIdle = false, startedAt = null, reason = null)
             }
