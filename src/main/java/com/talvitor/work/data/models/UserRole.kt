@@ -28,4 +28,16 @@ enum class UserRole(val title: String, val description: String, val emoji: Strin
 
     /** Same as [title]; the role lists show it next to the emoji. */
     val displayName: String get() = title
+
+    /** The domain the role works in; the role pickers group the roles by it. */
+    @get:JvmName("domain")
+    val domain: UserDomain
+        get() = when (this) {
+            INSTALLER, FOREMAN, COORDINATOR -> UserDomain.INSTALLATION
+            DRIVER, LOGISTICIAN -> UserDomain.LOGISTICS
+            PRODUCTION_CHIEF, SENIOR_WORKER, WORKER, SUPPLIER, ENGINEER -> UserDomain.PRODUCTION
+            CURATOR, ADMIN -> UserDomain.OBSERVER
+        }
+
+    fun getDomain(): UserDomain = domain
 }
