@@ -11,7 +11,7 @@ import app.database.Migrations
 import javax.inject.Provider
 import app.json.DeviceIdInterceptor
 import app.json.JsonConfig
-//PENDING import app.network.NetworkMonitor
+import app.network.NetworkMonitor
 import app.network.RetrofitBuilder
 import app.session.PreferencesStore
 import app.session.SessionPrefs
@@ -168,7 +168,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       35 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).toolDao()) as T
       36 -> ChatRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.provider33.get() as ChatApi, component.provider37.get() as ShiftDao, component.provider5.get() as PreferencesStore, component.provider8.get() as Json) as T
       37 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).shiftDao()) as T
-//PENDING       38 -> NetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+      38 -> NetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
       39 -> AiRepository2(component.provider40.get() as AiApi, component.provider8.get() as Json) as T
       40 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AiApi::class.java, "create(...)")) as T
       41 -> CuratorRepository(component.provider19.get() as CuratorApi) as T

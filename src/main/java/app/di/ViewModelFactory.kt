@@ -80,7 +80,7 @@ import state.ComposeSnapshotState
 
 import usecase.LazyProvider
 
-//PENDING import network.NetworkMonitor
+import network.NetworkMonitor
 
 //PENDING import http.RetrofitBuilder
 
@@ -103,12 +103,12 @@ import kotlinx.serialization.json.Json
 import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
 import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel;
 import com.talvitor.work.presentation.components.CoachmarkViewModel;
-//PENDING import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
-//PENDING import com.talvitor.work.presentation.components.OfflineChipViewModel;
+import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
+import com.talvitor.work.presentation.components.OfflineChipViewModel;
 import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.components.ShiftControlBarViewModel;
-//PENDING import com.talvitor.work.presentation.components.SmartReplyViewModel;
-//PENDING import com.talvitor.work.presentation.components.StockForecastViewModel;
+import com.talvitor.work.presentation.components.SmartReplyViewModel;
+import com.talvitor.work.presentation.components.StockForecastViewModel;
 import com.talvitor.work.presentation.components.TriageBadgesViewModel;
 //PENDING import com.talvitor.work.presentation.components.UpdateBannerViewModel;
 //PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
@@ -344,7 +344,7 @@ class ViewModelFactory(
             47 -> ForemanViewModel(s.callMarkerProvider.get() as TeamRepository, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.photoCallbackProvider.get() as SettingsStore, s.shiftRepositoryProvider.get() as PauseRepository, s.taggedCallProvider.get() as ObjectsRepository, s.provider32.get() as MessengerApi)
             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
-//PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+            50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
@@ -375,7 +375,7 @@ class ViewModelFactory(
             // OfflineChipViewModel and PendingActionsViewModel both read the same
             // PendingActionRepository provider. Whether they see one shared queue depends on that
             // provider's scope.
-//PENDING             71 -> OfflineChipViewModel(s.networkMonitorProvider.get() as NetworkMonitor, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
+            71 -> OfflineChipViewModel(s.networkMonitorProvider.get() as NetworkMonitor, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
             72 -> PendingActionsViewModel(s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.contextHolderProvider.get() as ContextHolder, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             73 -> {
 //PENDING                 val queue = s.pendingActionRepositoryProvider.get() as PendingActionRepository
@@ -411,8 +411,8 @@ class ViewModelFactory(
             // SignUpViewModel gets its own wrapper around the shared store.
             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))
 //PENDING             93 -> SiteObjectPickerViewModel(s.objectsApiProvider.get() as ObjectsApi)
-//PENDING             94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
-//PENDING             95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
+            94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
+            95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)

@@ -28,4 +28,14 @@ class BatchApi2(val api: BatchApi, private val json: Json) {
     suspend fun updateStatus(batchId: String, status: BatchStatus, comment: String?): Result<Batch> = runCatching {
         api.changeStatus(batchId, BatchStatusChangeRequest(status, comment))
     }
+
+    private val incoming = kotlinx.coroutines.flow.MutableStateFlow<List<Batch>>(emptyList())
+
+    /** The batches on their way to the user's sites (in route), as last loaded. */
+    fun observeIncoming(): kotlinx.coroutines.flow.StateFlow<List<Batch>> = incoming
+
+    /** Loads the batches in route again; a failure leaves the last list and is thrown. */
+    suspend fun refreshIncoming() {
+        incoming.value = getBatches(BatchStatus.IN_ROUTE).getOrThrow()
+    }
 }

@@ -25,7 +25,7 @@ internal class IncomingBatchesViewModel @Inject constructor(
     /**
      * Initial state: not refreshing, empty list and set, and a null field.
      */
-    private val _state = MutableStateFlow(ScheduleState(false, emptyList(), null, emptySet()))
+    private val _state = MutableStateFlow(ScheduleState(false, emptyList<Any>(), null, emptySet<Any>()))
     val state: StateFlow<ScheduleState> = _state.asStateFlow()
 
     init {
