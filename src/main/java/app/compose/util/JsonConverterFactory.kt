@@ -1,6 +1,9 @@
 package app.compose.util
 
 import kotlinx.serialization.json.Json
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import okhttp3.MediaType
 import retrofit2.Converter
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -9,6 +12,26 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 object JsonConverterFactory {
     @JvmStatic
     fun create(json: Json, contentType: MediaType): Converter.Factory = json.asConverterFactory(contentType)
+
+    /** A route's card: its date, number, driver, notes and times. */
+    @androidx.compose.runtime.Composable
+    fun RouteCard(route: com.talvitor.work.data.remote.dto.driver.RouteFullDto) {
+        androidx.compose.material3.Card(androidx.compose.ui.Modifier.fillMaxWidth(),
+            content = app.driver.ui.RouteCardContent(route, "Маршрут", androidx.compose.material3.MaterialTheme.colorScheme.primary))
+    }
+
+    /** A route's points in order, each with its address and status. */
+    @androidx.compose.runtime.Composable
+    fun RouteCardAlt(route: com.talvitor.work.data.remote.dto.driver.RouteFullDto) {
+        androidx.compose.material3.Card(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                androidx.compose.material3.Text("Точки · ${route.points.size}", style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+                route.points.forEach { p ->
+                    androidx.compose.material3.Text("${p.seq}. ${p.address} · ${p.status}", style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+    }
 
     /** The time of an ISO date-time as "HH:mm" in the device's zone; anything else as it is. */
     @JvmStatic
