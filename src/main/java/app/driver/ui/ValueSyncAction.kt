@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ValueSyncAction(
     val state: MutableState<String?>,
     val sink: SnackbarHostState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         state.value?.let { sink.showSnackbar(it) }
     }
