@@ -14,18 +14,11 @@ enum class PointType(val wire: String, val label: String, val icon: String) {
 }
 
 enum class ProgressStatus(val wire: String) {
-    /** Waiting in the queue (pending). */
-    LOADING("pending"),
-    /** Arrived and accepted, being unloaded. */
-    ON_THE_WAY("accepted"),
-    /** Delivered. */
-    DONE("delivered");
+    PENDING("pending"),
+    ACCEPTED("accepted"),
+    DELIVERED("delivered");
 
     companion object {
-        val PENDING = LOADING
-        val ACCEPTED = ON_THE_WAY
-        val DELIVERED = DONE
-
         /** Unknown states count as pending. */
         fun of(wire: String): ProgressStatus = entries.firstOrNull { it.wire == wire } ?: PENDING
     }
@@ -33,6 +26,3 @@ enum class ProgressStatus(val wire: String) {
 
 /** What the driver does at a point (ActionButtonsLambda's buttons). */
 enum class PointAction { ACCEPT, DELIVER, REPORT_PROBLEM }
-
-/** A stop's progress as the route's rows name it. */
-typealias StopStatus = ProgressStatus
