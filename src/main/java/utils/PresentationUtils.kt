@@ -875,6 +875,20 @@ object PresentationUtils {
             return icon
         }
 
+    // The getters under the names the Kotlin screens call (a Kotlin property is not called by its
+    // getter's name); the JVM names keep them apart from the properties' own getters.
+    @JvmName("accessTimeIconOf")
+    fun getAccessTimeIcon(): ImageVector = accessTimeIcon
+
+    @JvmName("arrowDropDownIconOf")
+    fun getArrowDropDownIcon(): ImageVector = arrowDropDownIcon
+
+    @JvmName("buildIconOf")
+    fun getBuildIcon(): ImageVector = buildIcon
+
+    @JvmName("sendIconOf")
+    fun getSendIcon(): ImageVector = sendIcon
+
     @JvmStatic
     fun qteslaParameterName(securityCategory: Int): String {
         // Only categories 5 and 6 are accepted. 5 maps to "qTESLA-p-I", 6 to "qTESLA-p-III", and

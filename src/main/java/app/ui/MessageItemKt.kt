@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.ExtendedColors
+import app.lambda.AppTheme
 
 /**
  * Card with layers drawn in order: the action content at the bottom, then the read overlays, the
@@ -48,7 +48,7 @@ fun MessageCard(
     isRead: Boolean = false,
     action: @Composable BoxScope.() -> Unit = {},
 ) {
-    val colors = ExtendedColors.current
+    val colors = AppTheme.colors
     // The corner radius follows selection (14.dp vs 10.dp), and the border, clip and click area
     // all share this one shape.
     val cardSize = if (isSelected) 14.dp else 10.dp
@@ -203,7 +203,7 @@ fun StatusLabel(
  */
 @Composable
 fun GradientBar() {
-    val colors = ExtendedColors.current
+    val colors = AppTheme.colors
     val gradient = Brush.linearGradient(
         colors = listOf(
             colors.brandGradientTop,
