@@ -14,6 +14,13 @@ class ActionCallback(
      */
     constructor(state: MutableState<Any?>, onSelect: (Any?) -> Unit) : this(onSelect, state, 18)
 
+    companion object {
+        /** A callback over a set-valued selection (kinds 1 and 2 read the state as a Set). */
+        @Suppress("UNCHECKED_CAST")
+        operator fun invoke(onSelect: (Set<*>) -> Unit, state: MutableState<Set<*>>, kind: Int): ActionCallback =
+            ActionCallback({ onSelect(it as Set<*>) }, state as MutableState<Any?>, kind)
+    }
+
     /**
      * Each branch casts state.value to the type it expects, so a mismatched value throws
      * ClassCastException.

@@ -50,7 +50,7 @@ class PowerSaveEffect : (DisposableEffectScope) -> DisposableEffectResult {
                 this.state.value = started && !isPowerSaveMode2(this.context)
                 val observer = ComposeLifecycleObserver(this.context, this.state, 1)
                 this.lifecycleOwner.lifecycle.addObserver(observer)
-                return NotificationStateObserver(this.lifecycleOwner, observer, this.state)
+                return LifecycleObserverDisposable(this.lifecycleOwner, observer, 1)
             }
         }
     }

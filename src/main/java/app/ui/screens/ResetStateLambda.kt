@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import W.l0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Boolean, an empty String, null, or a fixed word. Any resetCase outside 0..28 writes false.
  */
 class ResetStateLambda(
-    val targetState: l0_2,
+    val targetState: MutableState<Any?>,
     val resetCase: Int
 ) : Lambda<Any?>(0), Function0<Any?> {
 

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import W.l0_2
+import androidx.compose.runtime.MutableState
 import com.talvitor.work.data.models.ContactDTO
 import kotlin.jvm.internal.Lambda
 
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
  * targetState to false.
  */
 class ValueSetterLambda(
-    val targetState: l0_2,
-    val secondaryState: l0_2,
+    val targetState: MutableState<Any?>,
+    val secondaryState: MutableState<Any?>,
     val setterCase: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 

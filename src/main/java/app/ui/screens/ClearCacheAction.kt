@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import W.l0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import com.talvitor.work.presentation.screens.settings.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class ClearCacheAction(
     val context: Context,
     val viewModel: SettingsViewModel,
-    val loadingState: l0_2
+    val loadingState: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -21,6 +21,6 @@ class ClearCacheAction(
         // · освобождено ~12 МБ".
         val message =
             if (freedMb > 0L) ("Кэш очищен · освобождено ~" + freedMb + " МБ") else "Кэш очищен"
-        viewModel.messageEvents.j(message)
+        viewModel.messageEvents.tryEmit(message)
     }
 }
