@@ -27,3 +27,6 @@ data class ErrorMessage(val message: String) : Message()
 
 /** The state of a check of the quality department (OTK); [ErrorState] is its failed kind. */
 abstract class OtkState
+
+/** A line-less state of the shift bar (its flags); [SingletonFlags] holds the two instances. */
+abstract class SortOrderBase : Message()

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
@@ -68,4 +69,12 @@ internal fun formatDate(iso: String): String = try {
         .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))
 } catch (e: Exception) {
     iso
+}
+
+/** A site object's status colour: active green, completed blue, archived or unknown grey. */
+@Composable
+fun statusColor(status: String?): Color = when (status) {
+    "active", null -> Color(0xFF10B981)
+    "completed" -> Color(0xFF3B82F6)
+    else -> Color(0xFF94A3B8)
 }

@@ -8,4 +8,5 @@ data class SiteObjectDto(
     val id: String,
     val name: String,
     val address: String? = null,
+    val status: String? = null,
 )
