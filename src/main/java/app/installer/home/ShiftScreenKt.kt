@@ -1,5 +1,7 @@
 package app.installer.home
 
+import kotlinx.coroutines.CoroutineScope
+import app.ui.buttons.NotificationsBadgeRefresh
 import app.brand.AppLogo
 import app.coachmark.GuideItem
 import app.coachmark.rememberCoachmarkState
@@ -676,9 +678,8 @@ fun notificationsHeader(
     val badgeVm: NotificationsBadgeViewModel = hiltViewModel()
     val unreadCount by badgeVm.unreadCount.collectAsState()
     // Unread count is refreshed once each time the header enters composition.
-    LaunchedEffect(Unit) {
-        badgeVm.refreshUnreadCount()
-    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, block = NotificationsBadgeRefresh(badgeVm, null) as suspend CoroutineScope.() -> Unit)
     var showObjectMenu by remember { mutableStateOf(false) }
     // When object switching is not allowed, the title chip is not clickable and shows no "▾".
     val canSwitch = canSwitchObject()

@@ -6,23 +6,23 @@ import android.widget.Toast;
 /**
  * Shows a fixed success message once per run, using the captured Context.
  */
-public final class PhotoSavedToast extends v6.i implements C6.p_2 {
+public final class PhotoSavedToast extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
 
-    public PhotoSavedToast(Context context, t6.e_2 continuation) {
+    public PhotoSavedToast(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
-    public final t6.e_2 create(Object obj, t6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PhotoSavedToast(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((PhotoSavedToast) create(obj, (t6.e_2) obj2)).invokeSuspend(p6.A_2.a);
-        return p6.A_2.a;
+        ((PhotoSavedToast) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -31,9 +31,9 @@ public final class PhotoSavedToast extends v6.i implements C6.p_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        u6.a_2 coroutineSingletons = u6.a_2.COROUTINE_SUSPENDED;
-        Z7.a_2.S(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Toast.makeText(this.$context, "Фото сохранено в галерею", 0).show();
-        return p6.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
