@@ -1,11 +1,11 @@
 package app.ui.buttons
 
-import j2.y_2
+import androidx.navigation.NavController
 
 // Runs the callback, then navigates to the route selected by destination
 class NavigateOnClick(
     val onClick: () -> Unit,
-    val navigator: y_2,
+    val navigator: NavController,
     val destination: Int,
 ) : () -> Unit {
     override fun invoke() {
@@ -13,34 +13,34 @@ class NavigateOnClick(
         when (destination) {
             0 -> {
                 onClick()
-                y_2.n(navigator, "pending_actions", null, 6)
+                navigator.navigate("pending_actions")
             }
             1 -> {
                 onClick()
                 val route = "legal_document/" + "self_employed_contract"
-                y_2.n(navigator, route, null, 6)
+                navigator.navigate(route)
             }
             2 -> {
                 onClick()
-                y_2.n(navigator, "batches", null, 6)
+                navigator.navigate("batches")
             }
             3 -> {
                 onClick()
                 // This opens the tools hub with its tab query set to "incoming".
                 val route = "tools/hub?tab=" + "incoming"
-                y_2.n(navigator, route, null, 6)
+                navigator.navigate(route)
             }
             4 -> {
                 onClick()
-                y_2.n(navigator, "shift_history", null, 6)
+                navigator.navigate("shift_history")
             }
             5 -> {
                 onClick()
-                y_2.n(navigator, "notifications", null, 6)
+                navigator.navigate("notifications")
             }
             else -> {
                 onClick()
-                y_2.n(navigator, "settings", null, 6)
+                navigator.navigate("settings")
             }
         }
     }
