@@ -19,6 +19,18 @@ import java.util.concurrent.atomic.AtomicLong
  * Everything lives in one SharedPreferences file, so it survives a restart of the app.
  */
 class PreferencesStore(context: Context) {
+    /** The session token (AccountChangeCheck). */
+    val token: String?
+        @JvmName("tokenValue") get() = getToken()
+
+    /** The signed-in user's id (AccountChangeCheck). */
+    val id: String? get() = currentUserId()
+
+    /** Writes the edits made so far to disk before it returns (LogoutAction). */
+    fun save() {
+        prefs.edit().commit()
+    }
+
 
     /** Changing this file name loses access to preferences already saved. */
     val prefs: SharedPreferences = context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)

@@ -11,4 +11,10 @@ public data class SessionSnapshot(
     public final val revision: Long,
     public final val token: String?,
     public final val attempt: Long,
-)
+) {
+    /** The session's token, the value ExpectedStateUpdater compares. */
+    val value: String? get() = token
+
+    /** The session's revision, the version ExpectedStateUpdater compares. */
+    val version: Long get() = revision
+}

@@ -13,7 +13,7 @@ data class ForemanInviteResponse(
     @SerialName("foreman_phone") val foremanPhone: String,
     @SerialName("installer_phone") val installerPhone: String? = null,
     val status: String,
-    @SerialName("created_at") val createdAt: String,
+    @SerialName("created_at") @JvmField val createdAt: String,
     @SerialName("expires_at") val expiresAt: String? = null,
     @SerialName("used_at") val usedAt: String? = null,
 )

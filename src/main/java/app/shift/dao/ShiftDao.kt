@@ -20,6 +20,8 @@ interface ShiftDao {
     /** The user's open shift started most recently (rows with a blank userId count as the user's). */
     suspend fun getActiveShiftForUser(userId: String): ShiftEntity?
 
+    suspend fun findActiveShiftForUser(userId: String): ShiftEntity? = getActiveShiftForUser(userId)
+
     suspend fun markShiftFinished(id: String) = setShiftStatus(id, "finished")
 
     /** The shifts not yet sent to the server (syncStatus "pending"), oldest first. */
@@ -36,6 +38,20 @@ interface ShiftDao {
     suspend fun upsertShift(shift: ShiftEntity)
 
     suspend fun insertShift(shift: ShiftEntity) = upsertShift(shift)
+
+    /** Keeps a running shift's timers on its row (ShiftStateSaver); nothing when the row is not there. */
+    suspend fun upsertShift(
+        shiftId: String, startTime: Long, elapsedSeconds: Long, pauseSeconds: Long,
+        totalPauseSeconds: Long, totalIdleSeconds: Long, isPaused: Boolean, isIdle: Boolean,
+    ) {
+        val row = findShiftById(shiftId) ?: return
+        upsertShift(
+            row.copy(
+                startTimeMillis = startTime, elapsedSeconds = elapsedSeconds, pauseSeconds = pauseSeconds,
+                totalPauseSeconds = totalPauseSeconds, totalIdleSeconds = totalIdleSeconds, isPaused = isPaused, isIdle = isIdle,
+            ),
+        )
+    }
 
     suspend fun deleteShift(id: String)
 

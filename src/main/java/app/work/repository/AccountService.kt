@@ -6,9 +6,26 @@ import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDetail
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
 import com.talvitor.work.data.remote.dto.driver.DeliveryRequestIn
 import com.talvitor.work.data.remote.dto.driver.DriverRequestListOutDto
+import kotlinx.serialization.json.JsonObject
 
 /** The coordinator's sites and people (DI case 58; the view models name it CoordinatorRepository). */
 class AccountService(val coordinatorApi: CoordinatorApi) {
+    // The coordinator's own account steps (their frames: FResumeState … JResumeState2); each is one call.
+    @JvmName("\$updateProfile")
+    suspend fun updateProfile(): Result<JsonObject> = apiResult { coordinatorApi.updateProfile() }
+
+    @JvmName("\$uploadAvatar")
+    suspend fun uploadAvatar(): Result<JsonObject> = apiResult { coordinatorApi.uploadAvatar() }
+
+    @JvmName("\$resetSecret")
+    suspend fun resetSecret(): Result<JsonObject> = apiResult { coordinatorApi.resetSecret() }
+
+    @JvmName("\$invalidate")
+    suspend fun invalidate(): Result<JsonObject> = apiResult { coordinatorApi.invalidateSession() }
+
+    @JvmName("\$deleteAccount")
+    suspend fun deleteAccount(): Result<JsonObject> = apiResult { coordinatorApi.deleteAccount() }
+
     val api: CoordinatorApi get() = coordinatorApi
 
     /** The delivery requests for the logistician are posted through the coordinator's API. */

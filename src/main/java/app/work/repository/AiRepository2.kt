@@ -1,12 +1,26 @@
 package app.work.repository
 
-import com.talvitor.work.data.remote.api.AiApi
-import kotlinx.serialization.json.Json
 import com.talvitor.work.data.models.AiDailySummaryResponse
 import com.talvitor.work.data.models.AiPhotoSearchResponse
+import com.talvitor.work.data.remote.api.AiApi
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 
 /** The curator's AI helpers over [AiApi] (DI case 39); the view models know it also as AiRepository. */
 class AiRepository2(val api: AiApi, val json: Json) {
+    // The steps of the day's summary kept by date (their frames: ResumeLocalStore*).
+    @JvmName("load")
+    suspend fun load(date: String?): Result<AiDailySummaryResponse> = apiResult { api.getDailySummary(date.orEmpty(), null) }
+
+    @JvmName("read")
+    suspend fun read(date: String?, refresh: Boolean): Result<AiDailySummaryResponse> = apiResult { dailySummary(this, date.orEmpty(), refresh) }
+
+    @JvmName("save")
+    suspend fun save(date: String?, query: String?): Result<AiPhotoSearchResponse> = apiResult { SearchPhotosCall(this, query.orEmpty())() }
+
+    @JvmName("write")
+    suspend fun write(ticketId: String?): Result<JsonObject> = apiResult { TriageTicketCall(this, ticketId.orEmpty())() }
+
     val aiApi: AiApi get() = api
 
     suspend fun fetchAiSummary(force: Boolean): Result<AiDailySummaryResponse> = apiResult { api.getDailySummary(force) }

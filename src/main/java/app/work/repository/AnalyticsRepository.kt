@@ -21,6 +21,10 @@ class AnalyticsRepository(
     private val api: AnalyticsApi,
     private val json: Json,
 ) : InsightsRepository {
+    /** [loadReport] under the name its frame (StreamContinuation) calls. */
+    @JvmName("loadReport")
+    suspend fun loadReportStep(type: String?, date: String?): Result<AnalyticsAskResponse> = loadReport(type.orEmpty(), date.orEmpty())
+
     override suspend fun loadReport(type: String, date: String): Result<AnalyticsAskResponse> =
         runSafely { api.ask(AnalyticsAskRequest(type, date)) }
 
@@ -34,7 +38,8 @@ class AnalyticsRepository(
      * Turns a thrown exception or an unsuccessful response into Result.failure instead of
      * throwing.
      */
-    private suspend fun <T> runSafely(block: suspend () -> Response<T>): Result<T> {
+    @JvmName("runSafely")
+    suspend fun <T> runSafely(block: suspend () -> Response<T>): Result<T> {
         return try {
             val response = block()
             val body = response.body()

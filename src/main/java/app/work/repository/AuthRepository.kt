@@ -10,6 +10,7 @@ import app.remote.dto.SignUpRequest
 import app.remote.dto.StatusResponse
 import app.session.PreferencesStore
 import app.session.SessionPrefs
+import app.session.SessionSnapshot
 import app.session.TokenManager
 import com.talvitor.work.data.models.SavedAccount
 import com.talvitor.work.data.models.User
@@ -23,9 +24,9 @@ import com.talvitor.work.data.remote.dto.auth.OtpVerifyResponse
 import com.talvitor.work.data.remote.dto.auth.RegisterResponse
 import com.talvitor.work.data.remote.dto.auth.YandexTokenRequest
 import com.talvitor.work.data.remote.error.ApiError
+import java.util.Locale
 import kotlinx.serialization.json.Json
 import retrofit2.Response
-import java.util.Locale
 
 /**
  * Sign-in, sign-up, SMS codes and password reset against the auth/ paths, and the session they
@@ -47,6 +48,32 @@ class AuthRepository(
     val context: Context,
     private val pushRepository: dagger.Lazy<*>,
 ) {
+    /** Removes the session's tokens from the device only; the server is not told (ExpectedStateUpdater). */
+    fun removeLocalTokens() {
+        tokenManager.clearToken()
+    }
+
+    /**
+     * Keeps how far the device's clock is from the server's (the Date header of the user request), in
+     * milliseconds, under "clock_skew_ms" (SyncContinuation); nothing is kept when the session changed.
+     */
+    suspend fun syncDeviceClockSkew(request: SessionSnapshot) {
+        val response = userApi.getMe()
+        val serverTime = response.headers().getDate("Date") ?: return
+        if (tokenManager.currentSnapshot().revision != request.revision) return
+        preferences.prefs.edit().putLong("clock_skew_ms", serverTime.time - System.currentTimeMillis()).apply()
+    }
+
+    // Steps of the sign-in (their frames: MResumeState, SixArgResumeState).
+    /** The signed-in user again, for the session being refreshed. */
+    @JvmName("\$refresh")
+    suspend fun refreshSession(session: SessionSnapshot?, reason: String?): Result<User> = getUser()
+
+    /** Signs in with login and password; the other values of the step are not sent. */
+    @JvmName("\$login")
+    suspend fun loginStep(login: String?, password: String?, deviceId: String?, role: String?, phone: String?, code: String?): Result<AuthSession> =
+        login(login.orEmpty(), password.orEmpty())
+
 
     /** Signs in with a login (phone, username or e-mail) and password and stores the session. */
     suspend fun login(login: String, password: String): Result<AuthSession> =

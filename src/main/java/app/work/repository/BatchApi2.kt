@@ -13,6 +13,10 @@ typealias BatchRepository = BatchApi2
 
 /** Production batches over [BatchApi]; every call answers a Result, a failed request its exception. */
 class BatchApi2(val api: BatchApi, private val json: Json) {
+    /** One batch's current status (its frame: ResumeTaskStatusFetch). */
+    @JvmName("fetchStatus")
+    suspend fun fetchStatus(batchId: String?): Result<Batch> = getBatch(batchId.orEmpty())
+
 
     /** A null status loads every batch. */
     suspend fun getBatches(status: BatchStatus?): Result<List<Batch>> = runCatching {
@@ -25,6 +29,7 @@ class BatchApi2(val api: BatchApi, private val json: Json) {
 
     suspend fun getHistory(batchId: String): Result<List<BatchHistoryItem>> = runCatching { api.getHistory(batchId) }
 
+    @JvmName("updateStatus")
     suspend fun updateStatus(batchId: String, status: BatchStatus, comment: String?): Result<Batch> = runCatching {
         api.changeStatus(batchId, BatchStatusChangeRequest(status, comment))
     }

@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
 /** The DI provider names the implementation ChatRepository2. */
-typealias ChatRepository2 = ChatRepositoryImpl
+typealias ChatRepositoryImpl = ChatRepository2
 
 /** The support chat as the chat screens use it; every call gives a Result. */
 interface ChatApi2 {
@@ -35,13 +35,24 @@ interface ChatApi2 {
 }
 
 /** [ChatApi2] over [ChatApi]: a failed status or a missing body becomes a failure. */
-class ChatRepositoryImpl(
+class ChatRepository2(
     private val context: Context,
     private val api: ChatApi,
     private val shiftDao: ShiftDao,
     private val preferencesStore: PreferencesStore,
     private val json: Json,
 ) : ChatApi2 {
+    // Steps of the support chat (their frames: BatchContinuation, CommitContinuation, ResolveContinuation).
+    /** Sends a voice message when [voiceUrl] is given, else a text or photo message. */
+    @JvmName("batch")
+    suspend fun batch(text: String?, photoUrl: String?, voiceUrl: String?, durationSeconds: Int?, messageType: String?): Result<ChatMessageDTO> =
+        if (voiceUrl != null) sendVoiceMessage(text, voiceUrl, durationSeconds ?: 0, messageType ?: "voice") else sendMessage(text, photoUrl)
+
+    @JvmName("commit")
+    suspend fun commit(ticketId: String?, text: String?, photoUrl: String?): Result<ChatMessageDTO> = answer(ticketId.orEmpty(), text.orEmpty())
+
+    suspend fun resolve(): List<ChatSummary> = getChats()
+
 
     private fun <T> retrofit2.Response<T>.result(): T = body()?.takeIf { isSuccessful } ?: error("HTTP ${code()}")
 

@@ -23,6 +23,9 @@ import com.talvitor.work.data.models.TopicListResponse
 import com.talvitor.work.data.models.UpdateThreadRequest
 import com.talvitor.work.data.remote.api.ChatApi
 import com.talvitor.work.data.remote.api.MessengerApi
+import com.talvitor.work.data.workers.resumed
+import com.talvitor.work.data.workers.runIn
+import kotlin.coroutines.Continuation
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -31,7 +34,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 
 /** The names DI and the view models use for the messenger repository: one class. */
-typealias ChatRequestsRepository = ChatRepository
+typealias ChatRepository = ChatRequestsRepository
 
 /** A message request as the requests screen names it. */
 typealias ChatRequestDto = ChatRequestDTO
@@ -41,7 +44,7 @@ typealias ChatRequestDto = ChatRequestDTO
  * support desk, all through [api] (MessengerApi with the settings/requests calls of MessengerApi2).
  * Calls return a Result; a non-2xx reply becomes a failure with the server's status.
  */
-class ChatRepository(
+class ChatRequestsRepository(
     val api: MessengerApi,
     val chatApi: ChatApi,
     val taskDao: TaskDao,
@@ -50,6 +53,87 @@ class ChatRepository(
     val json: Json,
     val retrofit: Retrofit,
 ) {
+    // Steps of the messenger's requests and support desk (their frames: AResumeState … SyncContinuation2).
+    @JvmName("\$acceptTask")
+    suspend fun acceptTask(id: String?): Result<ThreadDTO> = acceptRequest(id.orEmpty())
+
+    /** The message requests; takes [continuation] as its frame (no Kotlin caller). */
+    @JvmName("\$fetchRequests")
+    fun fetchRequests(status: String?, continuation: Continuation<Any?>): java.io.Serializable? {
+        if (continuation is SerializableResumeState && continuation.state < 0) {
+            continuation.state -= Int.MIN_VALUE
+            return resumed(continuation.result) as java.io.Serializable?
+        }
+        return runIn(SerializableResumeState(this, continuation)) { ArrayList(getRequests().getOrThrow()) } as java.io.Serializable?
+    }
+
+    /** A thread's messages after [after]; takes [continuation] as its frame (no Kotlin caller). */
+    @JvmName("\$fetchTasks")
+    fun fetchTasks(threadId: String?, weight: Float, after: String?, continuation: Continuation<Any?>): java.io.Serializable? {
+        if (continuation is B0ResumeState && continuation.state < 0) {
+            continuation.state -= Int.MIN_VALUE
+            return resumed(continuation.result) as java.io.Serializable?
+        }
+        return runIn(B0ResumeState(this, continuation)) { ArrayList(getMessages(threadId.orEmpty(), null, after).getOrThrow()) } as java.io.Serializable?
+    }
+
+    @JvmName("\$markDone")
+    suspend fun markDone(threadId: String?, requestId: String?): Result<SupportRequestDTO?> = solveSupportRequest(requestId.orEmpty())
+
+    @JvmName("\$requestExtension")
+    suspend fun requestExtension(requestId: String?, solved: Boolean): Result<SupportRequestDTO?> = confirmSupportRequest(requestId.orEmpty(), solved)
+
+    /** Takes a support request to answer it; takes [continuation] as its frame (no Kotlin caller). */
+    @JvmName("\$sendReply")
+    fun sendReply(requestId: String?, continuation: Continuation<Any?>): java.io.Serializable? {
+        if (continuation is CResumeState && continuation.state < 0) {
+            continuation.state -= Int.MIN_VALUE
+            return resumed(continuation.result) as java.io.Serializable?
+        }
+        return runIn(CResumeState(this, continuation)) { claimSupportRequest(requestId.orEmpty()).getOrThrow()?.id } as java.io.Serializable?
+    }
+
+    @JvmName("clear")
+    suspend fun clear(id: String?): Result<Unit> = declineRequest(id.orEmpty())
+
+    @JvmName("enqueue")
+    suspend fun enqueue(threadId: String?, messageId: String?, text: String?): Result<MessengerMessageDTO> =
+        editMessage(threadId.orEmpty(), messageId.orEmpty(), text.orEmpty())
+
+    @JvmName("finish")
+    suspend fun finish(requestId: String?): Result<SupportRequestDTO?> = solveSupportRequest(requestId.orEmpty())
+
+    @JvmName("group")
+    suspend fun group(): Result<List<ThreadDTO>> = getThreads()
+
+    @JvmName("page")
+    suspend fun page(threadId: String?, topicId: String?, offset: Int, limit: Int): Result<List<MessengerMessageDTO>> =
+        getMessages(threadId.orEmpty(), topicId).map { it.drop(offset).take(limit) }
+
+    @JvmName("refresh")
+    suspend fun refresh(): Result<List<ChatRequestDTO>> = getRequests()
+
+    @JvmName("report")
+    suspend fun report(segment: String?, category: String?): Result<SupportInboxResponse> = getSupportInbox(segment, category)
+
+    @JvmName("respond")
+    suspend fun respond(id: String?): Result<ThreadDTO> = acceptRequest(id.orEmpty())
+
+    @JvmName("runFull")
+    suspend fun runFull(query: String?, threadId: String?, topicId: String?, after: String?): Result<List<MessengerMessageDTO>> =
+        searchMessages(query.orEmpty(), threadId)
+
+    @JvmName("runStep")
+    suspend fun runStep(threadId: String?, messageId: String?, reaction: String?, topicId: String?): Result<MessengerMessageDTO> =
+        setReaction(threadId.orEmpty(), messageId.orEmpty(), reaction.orEmpty())
+
+    @JvmName("runSync")
+    suspend fun runSync(threadId: String?, topicId: String?, after: String?, query: String?, unreadOnly: Boolean, segment: String?): Result<List<ThreadDTO>> =
+        getThreads().map { threads -> if (unreadOnly) threads.filter { it.unreadCount > 0 } else threads }
+
+    @JvmName("sync")
+    suspend fun sync(): Result<List<ThreadDTO>> = getThreads()
+
     /** The signed-in user's id ("" when nobody is signed in). */
     fun currentUserId(): String = prefs.currentUserId() ?: ""
 

@@ -18,9 +18,42 @@ import com.talvitor.work.data.remote.dto.curator.CuratorDashboardDto
 import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
 import com.talvitor.work.data.remote.dto.curator.CuratorSearchResponse
 import com.talvitor.work.data.remote.dto.curator.UserDetailDto
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.encodeToJsonElement
 
 /** The curator's back office over [CuratorApi] (DI case 41); the view models know it also as CuratorRepository2. */
 class CuratorRepository(val api: CuratorApi) {
+    // Steps of the curator's screens (their frames: RetryContinuation … YResumeState).
+    @JvmName("\$bulkAssign")
+    suspend fun bulkAssign(photoIds: List<String>?, action: String?, comment: String?): Result<JsonObject> =
+        apiResult { BatchReviewPhotosCall(this, photoIds.orEmpty(), action.orEmpty(), comment)() }
+
+    @JvmName("\$fetchAssignments")
+    suspend fun fetchAssignments(userId: String?, text: String?): Result<List<CuratorRoleAssignmentShortDto>> =
+        runCatching { UserRoleHistoryContinuation(this, userId.orEmpty())() }
+
+    @JvmName("\$fetchCurator")
+    suspend fun fetchCurator(userId: String?, text: String?): Result<UserDetailDto> = getUserDetail(userId.orEmpty())
+
+    @JvmName("\$fetchForItems")
+    suspend fun fetchForItems(offset: Int, limit: Int?): Result<List<JsonObject>> = apiResult { ActivityFeedCall(this, offset, limit ?: 50)() }
+
+    @JvmName("dispatch")
+    suspend fun dispatch(): Result<List<JsonObject>> = apiResult { SupportTicketsFetch(this)() }.map { list -> list.map { Json.encodeToJsonElement(it) as JsonObject } }
+
+    @JvmName("retry")
+    suspend fun retry(status: String?, force: Boolean, attempt: Int): Result<List<CuratorPhotoDto>> = fetchPhotos(status)
+
+    @JvmName("uploadBatch")
+    suspend fun uploadBatch(photoIds: List<String>?, action: String?, comment: String?): Result<JsonObject> = bulkAssign(photoIds, action, comment)
+
+    @JvmName("uploadImage")
+    suspend fun uploadImage(photoId: String?): Result<CuratorPhotoDto> = approvePhoto(photoId.orEmpty())
+
+    @JvmName("validate")
+    suspend fun validate(userId: String?): Result<List<JsonObject>> = apiResult { UserReportsLoader(this, userId.orEmpty()).load() }
+
     val curatorApi: CuratorApi get() = api
 
     suspend fun fetchDashboard(): Result<CuratorDashboardDto> = apiResult { api.getDashboard() }

@@ -6,14 +6,17 @@ import java.io.File
 class DriverService(api: DriverApi) {
     val driverApi: DriverApi = api
 
+    @JvmName("loadDriver")
     suspend fun loadDriver() = RequestExecutor.execute(
             { this.driverApi.getDriverDashboard() }
         )
 
+    @JvmName("loadDriverAt")
     suspend fun loadDriverAt(index: Int) = RequestExecutor.execute(
             { this.driverApi.getDriverShift(index) }
         )
 
+    @JvmName("loadDriverByCode")
     suspend fun loadDriverByCode(code: String?) = RequestExecutor.execute(
             { this.driverApi.getDriverRouteDetail(code) }
         )

@@ -11,6 +11,17 @@ import kotlinx.serialization.json.JsonObject
 
 /** Team invites (DI case 69). */
 class InviteRepository2(val api: InviteApi, val json: Json) {
+    // Steps over the foreman's invites (their frames: CloseContinuation, DrainContinuation, IndexContinuation).
+    /** Cancels every active invite; returns how many. */
+    @JvmName("close")
+    suspend fun close(): Result<Int> = listInvites().map { invites -> invites.count { cancelInvite(it.code).isSuccess } }
+
+    @JvmName("drain")
+    suspend fun drain(code: String?): Result<ForemanInviteResponse> = cancelInvite(code.orEmpty())
+
+    @JvmName("index")
+    suspend fun index(): Result<List<ForemanInviteResponse>> = listInvites()
+
     suspend fun fetchInvites(): Result<List<JsonObject>> = apiResult { api.getInvites() }
 
     suspend fun createInvite(): Result<ForemanInviteResponse> = apiResult { api.createInvite(CreateInviteRequest()) }

@@ -2,6 +2,7 @@ package app.work.repository
 
 import app.remote.dto.ChangeRoleRequest
 import app.session.PreferencesStore
+import app.session.SessionSnapshot
 import app.session.TokenManager
 import com.talvitor.work.data.models.User
 import com.talvitor.work.data.models.UserRole
@@ -16,6 +17,18 @@ class ObjectSyncService(
     val preferences: PreferencesStore,
     val tokenManager: TokenManager,
 ) : SessionStore(preferences) {
+    // Steps of the user's sync with the server (their frames: ResumeObjectSync*).
+    @JvmName("check")
+    suspend fun check(role: UserRole?, request: SessionSnapshot?): Result<User> = if (role != null) updateRole(role) else me()
+
+    @JvmName("fetch")
+    suspend fun fetch(request: SessionSnapshot?): Result<User> = me()
+
+    @JvmName("upload")
+    suspend fun upload(role: UserRole?): Result<User> = check(role, null)
+
+    private suspend fun me(): Result<User> = apiResult { userApi.getMe() }
+
     /** Makes [role] the user's active role; a failure (403 for a role not held) leaves the stored user. */
     suspend fun updateRole(role: UserRole): Result<User> = try {
         val response = userApi.updateRole(ChangeRoleRequest(role.name.lowercase()))

@@ -2,10 +2,24 @@ package app.work.repository
 
 import com.talvitor.work.data.remote.api.ObjectsApi
 import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
+import kotlinx.serialization.json.JsonObject
 
 /** The site objects the user may pick (DI case 50). */
 class ObjectsRepository(val api: ObjectsApi) {
+    // Steps over site objects (their frames: SnapshotContinuation, TokenContinuation, UploadContinuation).
+    @JvmName("fetchToken")
+    suspend fun fetchToken(objectId: String?, code: String?): Result<JsonObject> = apiResult { CuratorObjectCall(this, objectId)() }
+
+    @JvmName("snapshot")
+    suspend fun snapshot(status: String?, objectId: String?): Result<List<SiteObjectDto>> = getObjects()
+
+    @JvmName("upload")
+    suspend fun upload(): Result<List<SiteObjectDto>> = getObjects()
+
     val objectsApi: ObjectsApi get() = api
 
     suspend fun getObjects(): Result<List<SiteObjectDto>> = apiResult { api.getObjects() }
+
+    /** The objects in one status (ActiveStatusCheck asks for "active"). */
+    suspend fun getObjects(status: String): Result<List<SiteObjectDto>> = apiResult { api.getObjects(status) }
 }

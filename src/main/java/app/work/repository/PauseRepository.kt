@@ -15,6 +15,17 @@ class PauseRepository(
     val shiftDao: ShiftDao,
     val prefs: PreferencesStore,
 ) {
+    /** The time [utcMs] as the pause API takes it (PauseStateAction's end time). */
+    fun endedAtFor(utcMs: Long): String = java.time.Instant.ofEpochMilli(utcMs).toString()
+
+    /** The time [utcMs] as the pause API takes it (PauseStateSuspendLambda's start time). */
+    fun formatId(utcMs: Long): String = endedAtFor(utcMs)
+
+    /** The pauses of the shift, with the user's active shift when [shiftId] is null (its frame: JResumeState). */
+    @JvmName("loadWorkshops")
+    suspend fun loadWorkshops(shiftId: String?): Result<List<PauseResponse>> =
+        if (shiftId != null) getShiftPauses(shiftId) else getCurrentPause().map { listOfNotNull(it.pause) }
+
     suspend fun startPause(shiftId: String, reason: String?): Result<PauseResponse> =
         apiResult { api.startPause(StartPauseRequest(reason, nowIso())) }.onSuccess {
             runCatching { shiftDao.updateShiftPause(shiftId, true, System.currentTimeMillis(), reason) }
@@ -38,4 +49,15 @@ class PauseRepository(
     suspend fun getCurrentPause(): Result<CurrentPauseResponse> = apiResult { CurrentPauseFetch(this)() }
 
     suspend fun getShiftPauses(shiftId: String): Result<List<PauseResponse>> = apiResult { ShiftPausesCall(this, shiftId)() }
+
+    companion object {
+        /**
+         * True while the step that [code] began still stands: the session token is still [sessionKey]
+         * and the time has not passed [deadline] (RetryableCallContinuation checks it before and after
+         * the call).
+         */
+        @JvmStatic
+        fun isSessionCurrent(sessionKey: String, code: String?, validator: PauseRepository, deadline: Long): Boolean =
+            code != null && validator.prefs.getToken() == sessionKey && System.currentTimeMillis() <= deadline
+    }
 }

@@ -21,6 +21,25 @@ typealias ProductionRepository = ProductionRepository2
 
 /** The factory roles' data over [ProductionApi]; every call answers a Result. */
 class ProductionRepository2(val api: ProductionApi, private val json: Json) {
+    // Steps of the factory screens (their frames: PublishContinuation … ResumeChecklist*).
+    @JvmName("fetchBatch")
+    suspend fun fetchBatch(): Result<List<InventoryItem>> = runCatching { ToolsCatalogCall(this)() }
+
+    @JvmName("fetchChecklist")
+    suspend fun fetchChecklist(teamId: String?): Result<List<BrigadeMember>> = runCatching { ListEngineersCall(this, teamId.orEmpty())() }
+
+    @JvmName("publish")
+    suspend fun publish(taskId: String?, status: String?): Result<EngineerTask> = updateTaskStatus(taskId.orEmpty(), status.orEmpty())
+
+    @JvmName("read")
+    suspend fun read(warehouseId: String?, status: String?): Result<List<MaterialOrder>> = getOrders(warehouseId.orEmpty(), status)
+
+    @JvmName("save")
+    suspend fun save(orderId: String?, status: String?, supplier: Boolean): Result<MaterialOrder> = updateOrderStatus(orderId.orEmpty(), status.orEmpty())
+
+    @JvmName("syncChecklist")
+    suspend fun syncChecklist(productionId: String?): Result<List<Brigade>> = runCatching { ListBrigadesCall(this, productionId.orEmpty())() }
+
     val productionApi: ProductionApi get() = api
 
     suspend fun loadFacilities(): Result<List<Facility>> = runCatching { FacilitiesCall(this)() }

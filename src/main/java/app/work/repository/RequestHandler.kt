@@ -12,6 +12,17 @@ import java.io.File
 
 /** The tools repository (DI case 77; the tool view models name it RepositoryMarker): tools, their issue and return. */
 class RequestHandler(val api: ToolsApi) {
+    // Steps of the tools screens (their frames: EResumeState, QuadResumeState, RequestResumeState).
+    @JvmName("\$handle")
+    suspend fun handle(status: String?, search: String?): Result<List<ToolTransaction>> = getTransactions(status)
+
+    @JvmName("\$invoke")
+    suspend fun invoke(toolId: String?): Result<List<ToolTransaction>> = getToolTransactions(toolId.orEmpty())
+
+    @JvmName("\$rebind")
+    suspend fun rebind(toolId: String?, installerId: String?, comment: String?, photoUrl: String?): Result<ToolTransaction> =
+        issueTool(toolId.orEmpty(), installerId.orEmpty(), comment, photoUrl)
+
     suspend fun getTools(status: String?, category: String?): Result<List<Tool>> =
         apiResult { api.getTools(status, category) }.map { it.items }
 

@@ -12,6 +12,7 @@ class RoleRepository(
     private val activeRoleManager: SessionPrefs
 ) {
 
+    @JvmName("syncActiveRoles")
     suspend fun syncActiveRoles(): Result<List<RoleAssignmentDto>> {
         @Suppress("UNCHECKED_CAST") val result = awaitResponseBody { MyRolesCall(this).invoke() } as Result<List<RoleAssignmentDto>>
         result.onSuccess { dtos ->

@@ -10,6 +10,9 @@ import app.shift.dao.PhotoDao
 import app.shift.dao.ShiftDao
 import com.talvitor.work.data.remote.api.PhotoApi
 import com.talvitor.work.data.remote.api.ShiftApi
+import com.talvitor.work.data.workers.resumed
+import com.talvitor.work.data.workers.runIn
+import kotlin.coroutines.Continuation
 import retrofit2.Response
 
 /**
@@ -24,6 +27,58 @@ class SettingsStore(
     val context: Context,
     val photoApi: PhotoApi,
 ) {
+    /** The user's active shift on the server (ShiftEndVerifier, FetchFlagContinuation's fetch). */
+    suspend fun getShiftMe(): Result<ShiftData?> = getActiveShift()
+
+    /** The user's active shift on the server; [force] asks past what is kept (the server is always asked). */
+    suspend fun fetch(force: Boolean): Result<ShiftData?> = getActiveShift()
+
+    /** The signed-in user's stored preferences (AccountChangeCheck compares the session through them). */
+    val preferences: PreferencesStore get() = prefs
+
+    /** The signed-in user's login, as saved at sign-in. */
+    val username: String? get() = prefs.prefs.getString(prefs.keyLogin, null)
+
+    // Steps of the shift store (their frames: JTwoResumeState … SerialIndexResumeState).
+    /** The shifts of one history page; takes [continuation] as its frame (no Kotlin caller). */
+    @JvmName("\$fetchAll")
+    fun fetchAll(page: Int?, continuation: Continuation<Any?>): java.io.Serializable? {
+        if (continuation is KSerialResumeState && continuation.state < 0) {
+            continuation.state -= Int.MIN_VALUE
+            return resumed(continuation.result) as java.io.Serializable?
+        }
+        return runIn(KSerialResumeState(this, continuation)) { ArrayList(getShiftHistory(page ?: 1, 20).getOrThrow()) } as java.io.Serializable?
+    }
+
+    /** The newest [limit] photos; takes [continuation] as its frame (no Kotlin caller). */
+    @JvmName("\$fetchRoutes")
+    fun fetchRoutes(limit: Int, continuation: Continuation<Any?>): java.io.Serializable? {
+        if (continuation is SerialIndexResumeState && continuation.state < 0) {
+            continuation.state -= Int.MIN_VALUE
+            return resumed(continuation.result) as java.io.Serializable?
+        }
+        return runIn(SerialIndexResumeState(this, continuation)) { ArrayList(getPhotos(limit).getOrThrow()) } as java.io.Serializable?
+    }
+
+    /** A page of the history by page and size; takes [continuation] as its frame (no Kotlin caller). */
+    @JvmName("\$routeToRoute")
+    fun routeToRoute(page: Int, pageSize: Int, continuation: Continuation<Any?>): java.io.Serializable? {
+        if (continuation is JTwoResumeState && continuation.state < 0) {
+            continuation.state -= Int.MIN_VALUE
+            return resumed(continuation.result) as java.io.Serializable?
+        }
+        return runIn(JTwoResumeState(this, continuation)) { ArrayList(getShiftHistory(page, pageSize).getOrThrow()) } as java.io.Serializable?
+    }
+
+    /** A shift by id. */
+    @JvmName("\$getKey")
+    suspend fun getKey(shiftId: String?, key: String?, title: String?, body: String?): Result<ShiftDetailResponse> = getShift(shiftId.orEmpty())
+
+    /** Finishes a shift at the given time. */
+    @JvmName("\$putKey")
+    suspend fun putKey(shiftId: String?, finishAt: String?, title: String?, body: String?): Result<FinishShiftResponse> =
+        finishShift(shiftId.orEmpty(), finishAt)
+
     suspend fun startShift(siteObjectId: String?, startedAt: String = nowIso()): Result<ShiftData> = apiResult {
         shiftApi.startShift(StartShiftRequest(siteObjectId = siteObjectId, startedAt = startedAt))
     }.map { ShiftData(it.id, it.startAt, it.status, siteObjectId) }

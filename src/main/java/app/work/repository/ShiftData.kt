@@ -7,4 +7,7 @@ data class ShiftData(
     val status: String,
     val siteObjectId: String? = null,
     val siteObjectName: String? = null
-)
+) {
+    /** The shift's id under the name ShiftEndVerifier reads. */
+    val shiftId: String get() = id
+}

@@ -8,6 +8,24 @@ import kotlinx.serialization.json.Json
 
 /** Tasks of the tasks API (DI case 57; the view models name it RequestRepository or TaskRepository). */
 class TaskSyncService(val api: TasksApi, val json: Json) {
+    // Steps of the tasks' sync (their frames: ResumeTaskSync*).
+    @JvmName("count")
+    suspend fun count(status: String?): Result<Int> = apiResult { api.getMyTasks(status ?: "all", PAGE) }.map { it.size }
+
+    @JvmName("delete")
+    suspend fun delete(taskId: String?): Result<Task> = updateTaskStatus(taskId.orEmpty(), "cancelled")
+
+    @JvmName("load")
+    suspend fun load(status: String?, userId: String?, filter: String?, query: String?, taskKey: String?, token: String?): Result<List<Task>> =
+        apiResult { api.getMyTasks(status ?: "all", PAGE) }
+
+    @JvmName("runStep")
+    suspend fun runStep(taskId: String?, status: String?, userId: String?, filter: String?, query: String?): Result<Task> =
+        updateTaskStatus(taskId.orEmpty(), status.orEmpty())
+
+    @JvmName("syncText")
+    suspend fun syncText(taskId: String?, taskName: String?): Result<Task> = getTask(taskId.orEmpty())
+
     private var loaded = 0
 
     /** The tasks the user created (a foreman's team tasks), first page. */

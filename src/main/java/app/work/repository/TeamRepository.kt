@@ -1,5 +1,6 @@
 package app.work.repository
 
+import com.talvitor.work.data.models.Task
 import com.talvitor.work.data.remote.api.TeamApi
 import com.talvitor.work.data.remote.dto.team.ForemanPhotoDto
 import com.talvitor.work.data.remote.dto.team.ForemanTeamMemberDto
@@ -11,6 +12,23 @@ import kotlinx.serialization.json.buildJsonObject
 
 /** The foreman's team (DI case 42; the view models name it CallMarker). */
 class TeamRepository(val api: TeamApi, val json: Json) {
+    // Steps of the foreman's team screens (their frames: ConfigContinuation … SyncStepContinuation).
+    @JvmName("config")
+    suspend fun config(installerId: String?, siteObjectId: String?): Result<ReassignResponse> =
+        runCatching { ReassignInstallerAction(this, installerId.orEmpty(), siteObjectId.orEmpty())() }
+
+    @JvmName("fetch")
+    suspend fun fetch(installerId: String?): Result<InstallerDetailResponse> = fetchInstaller(installerId.orEmpty())
+
+    @JvmName("list")
+    suspend fun list(): Result<List<ForemanTeamMemberDto>> = getTeam()
+
+    @JvmName("serialize")
+    suspend fun serialize(): Result<List<Task>> = apiResult { CreatedTasksCall(this)() }
+
+    @JvmName("syncStep")
+    suspend fun syncStep(): Result<List<ForemanToolDto>> = getTools()
+
     val teamApi: TeamApi get() = api
 
     suspend fun getTeam(): Result<List<ForemanTeamMemberDto>> = apiResult { api.getForemanTeam() }

@@ -12,6 +12,20 @@ import java.io.File
 
 /** Tool kits and kit batches (DI case 78). */
 class ToolKitRepository(val api: ToolKitApi) {
+    // Steps of the tool kits' screens (their frames: KResumeState … NResumeState).
+    @JvmName("\$kitsCatalog")
+    suspend fun kitsCatalog(kitId: String?) = if (kitId == null) listKits().map { it as Any } else getKit(kitId).map { it as Any }
+
+    @JvmName("\$sessionJson")
+    suspend fun sessionJson(batchId: String?) = getBatch(batchId.orEmpty())
+
+    @JvmName("\$suggest")
+    suspend fun suggest(kitId: String?, request: ToolKitItemCreateRequest?) = addItem(kitId.orEmpty(), requireNotNull(request))
+
+    @JvmName("\$toolsCatalog")
+    suspend fun toolsCatalog(batchId: String?, action: String?, kitIds: List<String>?) =
+        apiResult { api.bulkAction(batchId.orEmpty(), action.orEmpty(), BatchBulkRequest(kitIds.orEmpty())) }
+
     suspend fun listKits() = apiResult { api.listKits() }
 
     suspend fun createKit(body: ToolKitCreateRequest) = apiResult { api.createKit(body) }

@@ -15,6 +15,27 @@ class ToolTransferRepository(
     val api: ToolTransferApi,
     val json: Json,
 ) {
+    // Steps of the transfers' screens (their frames: ArchiveContinuation … ResumeReport*).
+    @JvmName("archive")
+    suspend fun archive(transferId: String?, resolution: String?, comment: String?) =
+        RequestExecutor.execute { curatorResolveRejection(this, transferId.orEmpty(), resolution.orEmpty(), comment.orEmpty()) }
+
+    @JvmName("delete")
+    suspend fun delete(transferId: String?, reason: String?) = reject(transferId.orEmpty(), reason.orEmpty())
+
+    @JvmName("load")
+    suspend fun load(objectId: String?) = RequestExecutor.execute { ListByObjectCall(this, objectId.orEmpty())() }
+
+    @JvmName("fetchReportStatus")
+    suspend fun fetchReportStatus(toolId: String?) = RequestExecutor.execute { ListIncomingCall(this, toolId.orEmpty())() }
+
+    @JvmName("sendReport")
+    suspend fun sendReport(transferId: String?, driverId: String?, comment: String?) =
+        runCatching { ReturnAssignDriverAction(this, transferId.orEmpty(), driverId.orEmpty(), comment)() }
+
+    @JvmName("uploadReport")
+    suspend fun uploadReport(transferId: String?, photoUrl: String?) = RequestExecutor.execute { deliverTransfer(this, transferId.orEmpty(), photoUrl) }
+
     val toolTransferApi: ToolTransferApi get() = api
 
     /** The receiver takes a dispatched transfer. */

@@ -30,6 +30,35 @@ class WalletF3Repository(
     private val json: Json,
     private val tokenManager: TokenManager,
 ) {
+    // Steps of the payroll screens (their frames: CountContinuation … VDoubleResumeState).
+    @JvmName("\$exchange")
+    suspend fun exchange(rate: Double): Result<F3HourRatesResponse> = setHourRate(null, rate)
+
+    @JvmName("\$pay")
+    suspend fun pay(userId: String?, description: String?, year: Int?): Result<F3PayoutDto> =
+        call { AssemblePayoutCall(this, userId.orEmpty(), description.orEmpty(), year, null)() }
+
+    @JvmName("configure")
+    suspend fun configure(cabinetId: String?, meterIds: List<String>?, note: String?, source: String?, comment: String?, confirmed: Boolean, amount: Double?) =
+        call { AcceptCabinetMetersCall(this, cabinetId.orEmpty(), amount, meterIds, note, source, confirmed, comment)() }
+
+    @JvmName("count")
+    suspend fun count(userId: String?): Result<Int> = page(userId).map { it.size }
+
+    @JvmName("export")
+    suspend fun export(
+        userId: String?, from: Int?, to: Int?, year: Int?, month: Int?, cursor: String?, status: String?,
+    ): Result<EarningsResponse> = runCatching { EarningsAction(this, userId.orEmpty(), from ?: 0, to ?: 0)() }
+
+    @JvmName("fetchRate")
+    suspend fun fetchRate(rate: Double): Result<F3HourRatesResponse> = exchange(rate)
+
+    @JvmName("filter")
+    suspend fun filter(payoutId: String?): Result<F3PayoutDto> = call { PayoutCall(this, payoutId.orEmpty())() }
+
+    @JvmName("process")
+    suspend fun process(payoutId: String?): Result<F3PayoutDto> = call { SendPayoutLambda(this, payoutId.orEmpty())() as Response<F3PayoutDto> }
+
     suspend fun getHourRates(): Result<F3HourRatesResponse> = call { HourRatesCall(this)() }
 
     /** Sets the global rate when [userId] is null, else that person's own rate. */

@@ -1,6 +1,7 @@
 package app.work.repository
 
 import app.session.TokenManager
+import com.talvitor.work.data.models.AdjustmentBody
 import com.talvitor.work.data.models.WalletActDto
 import com.talvitor.work.data.models.WalletDto
 import com.talvitor.work.data.models.WalletTransactionDto
@@ -19,6 +20,33 @@ class WalletRepository(
     private val json: Json,
     private val tokenManager: TokenManager,
 ) {
+    // Steps of the wallet's screens (their frames: FlushContinuation … XResumeState2).
+    @JvmName("\$loadState")
+    suspend fun loadState(id: String?): Result<WalletActDto> = fetchAct(id.orEmpty())
+
+    @JvmName("\$sendUpdate")
+    suspend fun sendUpdate(body: AdjustmentBody?): Result<WalletTransactionDto> =
+        call { CreateAdjustmentCall(this, body?.userId, body?.type, body?.amount ?: 0.0, body?.reason)() }
+
+    @JvmName("\$withdraw")
+    suspend fun withdraw(amount: Double): Result<WalletTransactionDto> = withdraw(amount, null, null)
+
+    @JvmName("flush")
+    suspend fun flush(page: Int, pageSize: Int): Result<List<WalletTransactionDto>> = loadPage(page, pageSize)
+
+    @JvmName("merge")
+    suspend fun merge(year: Int?, month: Int?): Result<List<WalletActDto>> = getActs(year ?: 0, month ?: 0)
+
+    @JvmName("replace")
+    suspend fun replace(type: String?, id: String?): Result<okhttp3.ResponseBody> = call { ActDocumentCall(this, type, id)() as Response<okhttp3.ResponseBody> }
+
+    @JvmName("run")
+    suspend fun run(paymentId: String?): Result<DriverPaymentDto> = runCatching { MarkActPaidContinuation(this, paymentId.orEmpty())() }
+
+    @JvmName("schedule")
+    suspend fun schedule(userId: String?, year: Int, month: Int): Result<WalletActDto> =
+        call { AssembleActCall(this, userId.orEmpty(), year, month)() }
+
     val walletApi: WalletApi get() = api
 
     suspend fun loadWallet(): Result<WalletDto> = call { WalletFetch(this).fetch() }

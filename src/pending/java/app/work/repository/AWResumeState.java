@@ -24,6 +24,6 @@ public final class AWResumeState extends ContinuationImpl {
     this.state |= Integer.MIN_VALUE;
     Object outcome = owner.$awaitWork(this);
     // The suspend marker passes through so resumeWith waits; a finished outcome is boxed.
-    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : FrameResults.box(outcome);
   }
 }

@@ -31,6 +31,6 @@ public final class OResumeState extends ContinuationImpl {
     this.state |= Integer.MIN_VALUE;
     Object outcome = owner.$postReaction(null, this);
     // COROUTINE_SUSPENDED returns unchanged; anything else is boxed in Result.
-    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : FrameResults.box(outcome);
   }
 }

@@ -12,6 +12,7 @@ import com.talvitor.work.data.remote.dto.driver.DriverRequestListOutDto
 import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -40,4 +41,20 @@ interface CoordinatorApi {
 
     @POST("coordinator/reports")
     suspend fun createReport(@Body body: CreateReportRequest): Response<CoordinatorReportShortDto>
+
+    // The coordinator's own account (AccountService's steps).
+    @POST("coordinator/account/profile")
+    suspend fun updateProfile(): Response<JsonObject>
+
+    @POST("coordinator/account/avatar")
+    suspend fun uploadAvatar(): Response<JsonObject>
+
+    @POST("coordinator/account/reset-secret")
+    suspend fun resetSecret(): Response<JsonObject>
+
+    @POST("coordinator/account/invalidate")
+    suspend fun invalidateSession(): Response<JsonObject>
+
+    @DELETE("coordinator/account")
+    suspend fun deleteAccount(): Response<JsonObject>
 }

@@ -5,11 +5,16 @@ import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** Site objects the user can work on. */
 interface ObjectsApi {
     @GET("objects")
     suspend fun getObjects(): Response<List<SiteObjectDto>>
+
+    /** The objects in one status ("active"). */
+    @GET("objects")
+    suspend fun getObjects(@Query("status") status: String?): Response<List<SiteObjectDto>>
 
     // The call of a call piece (app/work/repository).
     @GET("curator/objects/{objectId}")

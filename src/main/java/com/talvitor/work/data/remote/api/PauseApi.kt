@@ -8,6 +8,7 @@ import app.remote.dto.StartPauseRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -32,4 +33,17 @@ interface PauseApi {
 
     @GET("shifts/{id}/pauses")
     suspend fun getShiftPauses(@Path("id") shiftId: String): Response<List<PauseResponse>>
+
+    // The calls of the pause pieces (app/work/repository/PauseState*): the session token goes as given.
+    @POST("pauses/start")
+    suspend fun startPause(@Body body: StartPauseRequest, @Header("Authorization") authorization: String): PauseResponse
+
+    @POST("pauses/end")
+    suspend fun endPause(@Body body: EndPauseRequest, @Header("Authorization") authorization: String): PauseResponse
+
+    @POST("idle/start")
+    suspend fun startIdle(@Body body: StartIdleRequest, @Header("Authorization") authorization: String): PauseResponse
+
+    @POST("idle/end")
+    suspend fun endIdle(@Body body: EndPauseRequest, @Header("Authorization") authorization: String): PauseResponse
 }

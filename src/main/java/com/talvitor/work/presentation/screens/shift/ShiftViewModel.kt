@@ -1,5 +1,6 @@
 package com.talvitor.work.presentation.screens.shift
 
+import app.shift.ShiftRecord
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -59,6 +60,21 @@ class ShiftViewModel(
     val pauseReasons = MutableStateFlow<List<String>>(emptyList())
     val message = MutableStateFlow<String?>(null)
     private var selectedObjectId: String? = null
+
+    /** The shift store under the names the first-commit steps use (ShiftEndVerifier, FetchFlagContinuation). */
+    val api: SettingsStore get() = settingsStore
+    val photoCallback: SettingsStore get() = settingsStore
+
+    /** Shows [text] as the screen's message. */
+    fun showWarning(text: String) {
+        message.value = text
+    }
+
+    /** Keeps [entity] on the device for the user of [request]; [replace] false keeps a row already there. */
+    suspend fun saveShift(entity: ShiftEntity, request: ShiftRecord, replace: Boolean) {
+        if (!replace && shiftDao.findShiftById(entity.id) != null) return
+        shiftDao.upsertShift(entity.copy(userId = request.id))
+    }
     /** Loads and changes one at a time, so a load that started before a change cannot undo it. */
     private val turn = Mutex()
 

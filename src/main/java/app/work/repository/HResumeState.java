@@ -1,0 +1,31 @@
+package app.work.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for AccountService.$resetSecret across its suspensions.
+ */
+public final class HResumeState extends ContinuationImpl {
+  public Object result;
+  public int state;
+  public final AccountService owner;
+  public AccountService cached;
+  public HResumeState(AccountService owner, Continuation completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // tells the owner's method that it is resumed from this continuation
+    this.state |= Integer.MIN_VALUE;
+    Object outcome = owner.$resetSecret(this);
+    // COROUTINE_SUSPENDED goes back unchanged; anything else is the finished value, boxed as
+    // Result.
+    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : FrameResults.box(outcome);
+  }
+}

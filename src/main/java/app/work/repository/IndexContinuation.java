@@ -1,0 +1,32 @@
+package app.work.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds resume state for InviteRepository2.index, including one value kept across a suspension.
+ * Resuming re-enters index with this object.
+ */
+public final class IndexContinuation extends ContinuationImpl {
+    public InviteRepository2 L$0;
+    public Object result;
+    public int label;
+    public final InviteRepository2 this$0;
+
+    public IndexContinuation(InviteRepository2 inviteRepository2, Continuation continuation) {
+        super(continuation);
+        this.this$0 = inviteRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit tells the suspend function it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        Object objIndex = this.this$0.index(this);
+        // The suspension marker passes through unwrapped; any other value is boxed in Result.
+        return objIndex == CoroutineSingletons.COROUTINE_SUSPENDED ? objIndex : FrameResults.box(objIndex);
+    }
+}

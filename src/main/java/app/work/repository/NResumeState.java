@@ -1,0 +1,29 @@
+package app.work.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for ToolKitRepository.$toolsCatalog, reused across suspensions.
+ */
+public final class NResumeState extends ContinuationImpl {
+  public Object result;
+  public int state;
+  public final ToolKitRepository owner;
+  public NResumeState(ToolKitRepository owner, Continuation completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // tells the owner's method that it is resumed from this continuation
+    this.state |= Integer.MIN_VALUE;
+    Object outcome = owner.$toolsCatalog(null, null, null, this);
+    // COROUTINE_SUSPENDED returns unchanged so resumeWith waits; anything else is boxed in Result.
+    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : FrameResults.box(outcome);
+  }
+}

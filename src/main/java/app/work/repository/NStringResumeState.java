@@ -1,0 +1,34 @@
+package app.work.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for SettingsStore.$getKey across its suspensions.
+ */
+public final class NStringResumeState extends ContinuationImpl {
+  public Object result;
+  /**
+   * The sign bit is set on each resume, so this value goes negative then.
+   */
+  public int state;
+  public final SettingsStore owner;
+  public SettingsStore cached;
+  public String key;
+  public NStringResumeState(SettingsStore owner, Continuation completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // tells the owner's method that it is resumed from this continuation
+    this.state |= Integer.MIN_VALUE;
+    Object outcome = owner.$getKey(null, null, null, null, this);
+    // A finished outcome is boxed in Result; the suspend marker is not.
+    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : FrameResults.box(outcome);
+  }
+}

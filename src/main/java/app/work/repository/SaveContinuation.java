@@ -1,0 +1,31 @@
+package app.work.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds resume state for ProductionRepository2.save. invokeSuspend re-enters save with this
+ * object, which continues at the step held in label.
+ */
+public final class SaveContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ProductionRepository2 this$0;
+
+    public SaveContinuation(ProductionRepository2 productionRepository2, Continuation continuation) {
+        super(continuation);
+        this.this$0 = productionRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit tells the suspend function it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        Object objSave = this.this$0.save(null, null, false, this);
+        // The suspension marker passes through unwrapped; any other value is boxed in Result.
+        return objSave == CoroutineSingletons.COROUTINE_SUSPENDED ? objSave : FrameResults.box(objSave);
+    }
+}

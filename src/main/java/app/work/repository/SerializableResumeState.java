@@ -1,0 +1,31 @@
+package app.work.repository;
+
+import java.io.Serializable;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for ChatRequestsRepository.$fetchRequests across its suspensions.
+ */
+public final class SerializableResumeState extends ContinuationImpl {
+  public Object result;
+  public int state;
+  public final ChatRequestsRepository owner;
+  public SerializableResumeState(ChatRequestsRepository owner, Continuation completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    // Stored before re-entry so the method can read the awaited outcome immediately.
+    this.result = $result;
+    // tells the owner's method that it is resumed from this continuation
+    this.state |= Integer.MIN_VALUE;
+    Serializable outcome = owner.$fetchRequests(null, this);
+    // Only the suspend marker skips Result boxing.
+    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : FrameResults.box(outcome);
+  }
+}

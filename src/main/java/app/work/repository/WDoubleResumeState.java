@@ -1,0 +1,29 @@
+package app.work.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for WalletRepository.$withdraw, reused on each resumption.
+ */
+public final class WDoubleResumeState extends ContinuationImpl {
+  public Object result;
+  public int state;
+  public final WalletRepository owner;
+  public WDoubleResumeState(WalletRepository owner, Continuation completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    // Stored first, because $withdraw reads it at once as the awaited outcome.
+    this.result = $result;
+    // tells the owner's method that it is resumed from this continuation
+    this.state |= Integer.MIN_VALUE;
+    Object outcome = owner.$withdraw(0.0D, this);
+    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : FrameResults.box(outcome);
+  }
+}
