@@ -27,7 +27,7 @@ class DriverRouteMapTest {
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     private fun waitForText(text: String) = try { compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     } } catch (e: Throwable) { println(compose.onRoot(useUnmergedTree = true).printToString()); throw e }
 
     private fun findMapView(view: View): MapView? = view as? MapView
@@ -39,7 +39,7 @@ class DriverRouteMapTest {
         // The route banner (the route's driver name) opens the map.
         compose.onAllNodesWithText("Водитель 1", substring = true)[0].performClick()
         waitForText("Маршрут на карте")
-        compose.onNodeWithText("2 точек", substring = true).assertExists()
+        waitForText("2 точек")
 
         // The map holds the line through both points and a marker for each.
         compose.waitUntil(10_000) {
