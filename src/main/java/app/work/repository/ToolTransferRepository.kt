@@ -78,9 +78,6 @@ class ToolTransferRepository(
     /** The transfers the signed-in user sent (the hub's outgoing tab). */
     suspend fun loadTransfers(status: String?) = loadOutgoing(status)
 
-    /** The transfers coming to the signed-in user (the inbox counter). */
-    suspend fun load(status: String?) = loadIncoming(status)
-
     /**
      * One step on a transfer, named as its path names it: "take", "accept", "reject",
      * "return-accept", "return-reject" ("_" stands for "-"); a reject takes [reason].
