@@ -206,7 +206,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       67 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", DriverApi::class.java, "create(...)")) as T
       // Pause handling uses the pause API plus pending actions, chat message DAO, preferences and
       // local shift store.
-      68 -> PauseRepository(component.provider15.get() as PauseApi, component.provider23.get() as ShiftDao, component.provider5.get() as PreferencesStore) as T
+      68 -> PauseRepository(component.provider15.get() as PauseApi, component.provider23.get() as ShiftDao, component.provider5.get() as PreferencesStore, component.provider25.get() as app.sync.PendingActionRepository) as T
       69 -> InviteRepository2(component.provider43.get() as InviteApi, component.provider8.get() as Json) as T
       70 -> LogistRepository(component.provider59.get() as LogistApi) as T
       71 -> NotificationsRepository(component.provider72.get() as NotificationsApi) as T

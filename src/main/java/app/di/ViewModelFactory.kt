@@ -406,7 +406,7 @@ class ViewModelFactory(
             // This is the only branch that passes the Application itself, via provideApplication,
             // rather than a Context from provideContext. The constructor's first parameter needs
             // that type. Nine further dependencies follow in a fixed positional order.
-            91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as SettingsStore, s.taggedCallProvider.get() as ObjectsRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao, s.preferencesStoreProvider.get() as PreferencesStore, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
+            91 -> ShiftViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(s.applicationContextModule), s.photoCallbackProvider.get() as SettingsStore, s.taggedCallProvider.get() as ObjectsRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.photoDao2Provider.get() as PhotoDao, s.preferencesStoreProvider.get() as PreferencesStore, s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.batchRepositoryProvider.get() as app.work.repository.BatchRepository)
             // Preferences are passed wrapped in a new ComposeSnapshotState on each call, so every
             // SignUpViewModel gets its own wrapper around the shared store.
             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))

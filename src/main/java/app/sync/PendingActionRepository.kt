@@ -50,6 +50,12 @@ class PendingActionRepository(
     suspend fun hasPendingBreakOrPause(shiftId: String): Boolean =
         dao.hasBreakOrPauseAction(prefs.currentUserId().orEmpty(), "\"shiftId\":\"$shiftId\"")
 
+    /** [enqueue] under the name the pause pieces call (UpdateResultCall). */
+    suspend fun enqueueAction(action: PendingAction, ownerId: String): Long = enqueue(action, ownerId)
+
+    /** Whether a pause or break of [shiftId] still waits to be sent (ResolveKeyCall). */
+    suspend fun findPendingForShift(shiftId: String): Boolean = hasPendingBreakOrPause(shiftId)
+
     suspend fun removePendingAction(id: Long) {
         dao.deleteById(id)
         scheduleSync()

@@ -48,6 +48,9 @@ class AuthRepository(
     val context: Context,
     private val pushRepository: dagger.Lazy<*>,
 ) {
+    /** The values the session keeps on the device, by key (ReadValueCall). */
+    fun remoteTag(): StoredTag = StoredTag(preferences)
+
     /** Removes the session's tokens from the device only; the server is not told (ExpectedStateUpdater). */
     fun removeLocalTokens() {
         tokenManager.clearToken()

@@ -5,6 +5,7 @@ import com.talvitor.work.data.models.BatchCreateRequest
 import com.talvitor.work.data.models.BatchHistoryItem
 import com.talvitor.work.data.models.BatchStatus
 import com.talvitor.work.data.models.BatchStatusChangeRequest
+import com.talvitor.work.data.models.IdleReason
 import com.talvitor.work.data.remote.api.BatchApi
 import kotlinx.serialization.json.Json
 
@@ -28,6 +29,9 @@ class BatchApi2(val api: BatchApi, private val json: Json) {
     suspend fun getBatch(batchId: String): Result<Batch> = runCatching { api.getBatch(batchId) }
 
     suspend fun getHistory(batchId: String): Result<List<BatchHistoryItem>> = runCatching { api.getHistory(batchId) }
+
+    /** The idle reasons of a kind (LoadIdleReasonsContinuation asks for the installer's). */
+    suspend fun getIdleReasons(kind: String?): Result<List<IdleReason>> = runCatching { api.getIdleReasons(kind) }
 
     @JvmName("updateStatus")
     suspend fun updateStatus(batchId: String, status: BatchStatus, comment: String?): Result<Batch> = runCatching {

@@ -1,5 +1,6 @@
 package app.work.repository
 
+import app.sync.PendingActionRepository
 import app.remote.dto.CurrentPauseResponse
 import app.remote.dto.EndPauseRequest
 import app.remote.dto.PauseResponse
@@ -14,6 +15,8 @@ class PauseRepository(
     val api: PauseApi,
     val shiftDao: ShiftDao,
     val prefs: PreferencesStore,
+    /** The offline queue (ResolveKeyCall, UpdateResultCall). */
+    val pendingActionRepository: PendingActionRepository,
 ) {
     /** The time [utcMs] as the pause API takes it (PauseStateAction's end time). */
     fun endedAtFor(utcMs: Long): String = java.time.Instant.ofEpochMilli(utcMs).toString()

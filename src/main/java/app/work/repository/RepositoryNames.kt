@@ -12,3 +12,6 @@ typealias DriverRepository = DriverService
 typealias CuratorService = CuratorRepository
 
 typealias ReassignResponse = app.remote.dto.ReassignResponse
+
+/** What ends a running pause or idle time: the offline action queued for it (SessionStateFactory). */
+typealias SessionState = app.sync.PendingAction

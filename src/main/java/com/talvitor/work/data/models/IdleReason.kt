@@ -7,4 +7,7 @@ import kotlinx.serialization.Serializable
 data class IdleReason(
     val id: String,
     val name: String,
-)
+) {
+    /** The text shown for the reason. */
+    val label: String get() = name
+}

@@ -4,6 +4,7 @@ import com.talvitor.work.data.models.Batch
 import com.talvitor.work.data.models.BatchCreateRequest
 import com.talvitor.work.data.models.BatchHistoryItem
 import com.talvitor.work.data.models.BatchStatusChangeRequest
+import com.talvitor.work.data.models.IdleReason
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
@@ -28,4 +29,8 @@ interface BatchApi {
 
     @GET("batches/{id}/history")
     suspend fun getHistory(@Path("id") id: String): List<BatchHistoryItem>
+
+    /** The idle reasons of a kind ("installation" for the installer's shift). */
+    @GET("production/idle-reasons")
+    suspend fun getIdleReasons(@Query("kind") kind: String?): List<IdleReason>
 }

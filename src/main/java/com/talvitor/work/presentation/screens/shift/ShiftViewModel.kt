@@ -1,6 +1,5 @@
 package com.talvitor.work.presentation.screens.shift
 
-import app.shift.ShiftRecord
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,6 +8,7 @@ import app.shift.Active
 import app.shift.ActiveShiftChecker
 import app.shift.AnalysisState
 import app.shift.LoadingState
+import app.shift.ShiftRecord
 import app.shift.ShiftState
 import app.shift.dao.PhotoDao
 import app.shift.dao.ShiftDao
@@ -16,22 +16,23 @@ import app.sync.FinishShift
 import app.sync.OfflineQueuedException
 import app.sync.PendingActionRepository
 import app.sync.StartShift
+import app.widget.shift.ShiftStatusWidget
+import app.work.repository.BatchRepository
 import app.work.repository.ObjectsRepository
 import app.work.repository.PauseRepository
 import app.work.repository.SettingsStore
-import app.widget.shift.ShiftStatusWidget
 import app.work.repository.nowIso
 import com.talvitor.work.data.local.database.entities.ShiftEntity
 import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
+import java.io.IOException
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneId
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import java.io.IOException
-import java.time.Instant
-import java.time.OffsetDateTime
-import java.time.ZoneId
 
 /**
  * The installer's shift: picks the object, starts the shift, pauses (pause or idle) and resumes,
@@ -46,6 +47,8 @@ class ShiftViewModel(
     val photoDao: PhotoDao,
     val prefs: PreferencesStore,
     val pendingActions: PendingActionRepository,
+    /** The idle reasons' source (LoadIdleReasonsContinuation). */
+    val batchRepository: BatchRepository,
 ) : ViewModel() {
     private val _shiftState = MutableStateFlow<ShiftState>(LoadingState)
     val shiftState: StateFlow<ShiftState> = _shiftState
@@ -58,6 +61,8 @@ class ShiftViewModel(
     val objects = MutableStateFlow<List<SiteObjectDto>>(emptyList())
     val selectedObjectName = MutableStateFlow("Выберите объект")
     val pauseReasons = MutableStateFlow<List<String>>(emptyList())
+    /** The installer's idle reasons, by label (LoadIdleReasonsContinuation). */
+    val idleReasons = MutableStateFlow<List<String>>(emptyList())
     val message = MutableStateFlow<String?>(null)
     private var selectedObjectId: String? = null
 
