@@ -193,7 +193,7 @@ import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
 import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
 import com.talvitor.work.presentation.screens.reports.ReportsViewModel;
 import com.talvitor.work.presentation.screens.role.RoleSelectViewModel;
-//PENDING import com.talvitor.work.presentation.screens.settings.AiAutoApproveViewModel;
+import com.talvitor.work.presentation.screens.settings.AiAutoApproveViewModel;
 import com.talvitor.work.presentation.screens.settings.ChangePasswordViewModel;
 import com.talvitor.work.presentation.screens.settings.SettingsViewModel;
 import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
@@ -257,7 +257,7 @@ class ViewModelFactory(
         return when (i) {
             // Each cast is unchecked at compile time. If a provider returns an object of another
             // type, construction fails with a ClassCastException for that index only.
-//PENDING             0 -> AiAutoApproveViewModel(s.curatorApiProvider.get() as CuratorApi)
+            0 -> AiAutoApproveViewModel(s.curatorApiProvider.get() as CuratorApi)
             1 -> AiDashboardViewModel(s.curatorApiProvider.get() as CuratorApi, s.aiRepositoryProvider.get() as AiRepository, s.curatorRepository2Provider.get() as CuratorRepository2)
             2 -> AiIdleVerifyViewModel(s.aiRepositoryProvider.get() as AiRepository)
             // h is passed only to the view models whose constructors take it: indices 3, 10, 16,

@@ -30,4 +30,11 @@ data class ToolKitDispatchUiState(
     val lastBatchId: String? = null,
     /** The last preview of the dispatch. */
     val preview: com.talvitor.work.data.remote.dto.tool_kit.KitDispatchPreviewDto? = null,
-)
+    /** How the chosen site object and the chosen driver read in their pickers. */
+    val siteLabel: String? = null,
+    val itemId: String? = null,
+    val itemLabel: String? = null,
+) {
+    /** The number of teams the kit goes for. */
+    val teamsCount: Int get() = teamCount
+}

@@ -38,6 +38,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.tools.ui2.ToolScaffold
+import app.tools.ui2.ToolTopBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import coil.compose.AsyncImage
 import com.talvitor.work.data.remote.dto.tool_kit.ToolKitDto
 import com.talvitor.work.presentation.screens.toolkits.ToolKitBatchViewModel
@@ -85,21 +89,15 @@ fun ToolKitListScreen(navController: NavController, viewModel: ToolKitListViewMo
 /** Route tool-kits/new: code, name, description and team size; the new kit opens once made. */
 @Composable
 fun ToolKitCreateScreen(navController: NavController, viewModel: ToolKitCreateViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
+    val uiState = viewModel.state.collectAsState()
+    val state by uiState
+    val snackbarHost = remember { SnackbarHostState() }
     LaunchedEffect(state.createdKitId) {
         state.createdKitId?.let { id -> navController.navigate("tool-kits/$id") { popUpTo("tool-kits/new") { inclusive = true } } }
     }
-    ToolScaffold("Новый комплект", navController) {
-        OutlinedTextField(state.code, { v -> viewModel.update { it.copy(code = v) } }, label = { Text("Код") }, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(state.name, { v -> viewModel.update { it.copy(name = v) } }, label = { Text("Название") }, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(state.description, { v -> viewModel.update { it.copy(description = v) } }, label = { Text("Описание") }, modifier = Modifier.fillMaxWidth())
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("Человек в бригаде: ${state.teamSize}", Modifier.weight(1f))
-            OutlinedButton({ viewModel.update { it.copy(teamSize = (it.teamSize - 1).coerceAtLeast(1)) } }) { Text("-") }
-            OutlinedButton({ viewModel.update { it.copy(teamSize = it.teamSize + 1) } }) { Text("+") }
-        }
-        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Button({ viewModel.create() }, Modifier.fillMaxWidth(), enabled = !state.creating) { Text(if (state.creating) "Создание…" else "Создать") }
+    LaunchedEffect(state.error) { ToolKitCreateErrorEffect(uiState, snackbarHost, viewModel) }
+    Scaffold(topBar = { ToolTopBar("Новый комплект", navController) }, snackbarHost = { SnackbarHost(snackbarHost) }) { padding ->
+        ToolKitCreateScreenContent(padding, viewModel, uiState)
     }
 }
 

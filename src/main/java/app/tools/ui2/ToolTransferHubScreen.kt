@@ -73,40 +73,57 @@ fun ToolTransferCard(transfer: ToolTransferDto, onClick: () -> Unit) {
  */
 @Composable
 fun ToolTransferHubScreen(navController: NavController, tab: String, viewModel: ToolTransferHubViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
+    val hubState = viewModel.state.collectAsState()
+    val state by hubState
     val tabs = listOfNotNull("incoming" to "Входящие (${state.incoming.size})",
         if (state.canSeeOutgoing) "outgoing" to "Исходящие (${state.outgoing.size})" else null,
         "inventory" to "Склад (${state.inventory.size})")
-    var page by remember { mutableStateOf(tab) }
+    val page = remember { mutableStateOf(tabs.indexOfFirst { it.first == tab }.coerceAtLeast(0)) }
     LaunchedEffect(Unit) { viewModel.refresh() }
     Scaffold(topBar = {
         ToolTopBar("Передачи инструмента", navController) { if (state.canCreate) TextButton(onClick = { navController.navigate("tools/transfer/new") }) { Text("Передача") } }
-    }) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding)) {
-            val index = tabs.indexOfFirst { it.first == page }.coerceAtLeast(0)
-            TabRow(selectedTabIndex = index) {
-                tabs.forEachIndexed { i, t -> Tab(i == index, { page = t.first }, text = { Text(t.second) }) }
-            }
-            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
-            LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                when (tabs[index].first) {
-                    "incoming" -> {
-                        if (state.incoming.isEmpty() && !state.isLoadingIncoming) item { Text("Входящих передач нет") }
-                        items(state.incoming, key = { it.id }) { t -> ToolTransferCard(t) { navController.navigate("tools/transfer/${t.id}") } }
-                    }
-                    "outgoing" -> {
-                        if (state.outgoing.isEmpty() && !state.isLoadingOutgoing) item { Text("Исходящих передач нет") }
-                        items(state.outgoing, key = { it.id }) { t -> ToolTransferCard(t) { navController.navigate("tools/transfer/${t.id}") } }
-                    }
-                    else -> items(state.inventory, key = { it.id }) { item ->
-                        Card(Modifier.fillMaxWidth()) {
-                            Column(Modifier.padding(16.dp)) {
-                                Text(item.name, fontWeight = FontWeight.Bold)
-                                item.serialNumber?.let { Text("S/N $it", style = MaterialTheme.typography.bodySmall) }
-                                Text("На складе: ${item.quantity}")
-                            }
-                        }
-                    }
+    }) { padding -> ToolHubTabBody(tabs, navController, viewModel, page, hubState)(padding) }
+}
+
+/** The hub's state as its tab bodies read it. */
+typealias ScreenState = ToolTransferHubState
+
+@Composable
+private fun HubError(state: ScreenState) {
+    state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+}
+
+/** The transfers coming to the user; one opens its detail. */
+@Composable
+fun IncomingToolsTab(state: ScreenState, navController: NavController) {
+    HubError(state)
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        if (state.incoming.isEmpty() && !state.isLoadingIncoming) item { Text("Входящих передач нет") }
+        items(state.incoming, key = { it.id }) { t -> ToolTransferCard(t) { navController.navigate("tools/transfer/${t.id}") } }
+    }
+}
+
+/** The transfers the user sent. */
+@Composable
+fun OutgoingToolsTab(state: ScreenState, navController: NavController) {
+    HubError(state)
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        if (state.outgoing.isEmpty() && !state.isLoadingOutgoing) item { Text("Исходящих передач нет") }
+        items(state.outgoing, key = { it.id }) { t -> ToolTransferCard(t) { navController.navigate("tools/transfer/${t.id}") } }
+    }
+}
+
+/** The warehouse's tools with their free quantity. */
+@Composable
+fun InventoryToolsTab(state: ScreenState, viewModel: ToolTransferHubViewModel) {
+    HubError(state)
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        items(state.inventory, key = { it.id }) { item ->
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(item.name, fontWeight = FontWeight.Bold)
+                    item.serialNumber?.let { Text("S/N $it", style = MaterialTheme.typography.bodySmall) }
+                    Text("На складе: ${item.quantity}")
                 }
             }
         }

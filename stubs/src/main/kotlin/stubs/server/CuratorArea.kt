@@ -25,6 +25,8 @@ class CuratorData {
     val shiftAudit = Table("shift-audit-")
     /** Questions asked and the answers given. */
     val questions = Table("question-")
+    /** The AI auto-approve threshold, 0–100. */
+    var aiThreshold = 80
     var seeded = false
 }
 
@@ -371,6 +373,19 @@ object CuratorArea : Area {
             val text = answer(question)
             data.questions.insert(obj("question" to question, "answer" to text, "asked_at" to nowIso()), me.id)
             Reply.json(obj("question" to question, "answer" to text, "enough_data" to true))
+        }
+
+        routes.get("ai/settings") { call ->
+            curator(call)
+            Reply.json(obj("threshold" to data.aiThreshold))
+        }
+
+        routes.put("ai/settings") { call ->
+            curator(call)
+            val threshold = call.body.int("threshold") ?: throw HttpError(422, "Нужен порог")
+            if (threshold !in 0..100) throw HttpError(422, "Порог от 0 до 100")
+            data.aiThreshold = threshold
+            Reply.json(obj("threshold" to threshold))
         }
 
         routes.get("ai/dashboard") { call ->

@@ -91,6 +91,13 @@ interface CuratorApi {
 
     /** period: "day", "week" or "month"; one entry a day. */
     /** The photo-quality dashboard of the period ("today", "week", "month"). */
+    /** The AI auto-approve threshold (0–100): photos the AI scores at or above it are approved without a curator. */
+    @GET("ai/settings")
+    suspend fun getAiSettings(): Response<app.remote.dto.AiSettingsResponse>
+
+    @retrofit2.http.PUT("ai/settings")
+    suspend fun updateAiSettings(@Body body: app.remote.dto.AiSettingsRequest): Response<app.remote.dto.AiSettingsResponse>
+
     @GET("ai/dashboard")
     suspend fun getAiDashboard(@Query("period") period: String): Response<AiDashboardResponse>
 

@@ -31,6 +31,14 @@ class ToolKitCreateViewModel @Inject constructor(
         _state.value = change(_state.value)
     }
 
+    fun setCode(value: String) = update { it.copy(code = value) }
+
+    fun setName(value: String) = update { it.copy(name = value) }
+
+    fun setDescription(value: String) = update { it.copy(description = value) }
+
+    fun setTeamSize(value: Int) = update { it.copy(teamSize = value) }
+
     /** Creates the kit; its id lands in createdKitId. Code and name are needed. */
     fun create() {
         val form = _state.value

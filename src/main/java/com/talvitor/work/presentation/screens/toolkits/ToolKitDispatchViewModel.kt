@@ -33,6 +33,7 @@ class ToolKitDispatchViewModel @Inject constructor(
 
     /** The state as the first-commit steps write it. */
     internal val mutableUiState get() = _state
+    internal val mutableState get() = _state
 
     init {
         viewModelScope.launch {

@@ -26,6 +26,10 @@ class ToolTransferCreateViewModel @Inject constructor(
     )
     val state: StateFlow<CreateTransferState> = _state.asStateFlow()
 
+    /** The state as the first-commit steps write it (a field for the Java frames). */
+    @JvmField
+    internal val mutableState: MutableStateFlow<CreateTransferState> = _state
+
     /** Takes the site object and batch of the route (when given) and loads the warehouse, the site objects and the drivers. */
     fun start(siteObjectId: String?, batchId: String?) {
         _state.value = _state.value.copy(toSiteObjectId = _state.value.toSiteObjectId ?: siteObjectId?.takeIf { it.isNotBlank() },

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
  * Stores the chosen origin and destination warehouse ids in the view model state, then hands off
  * warehouse loading. It does not suspend itself.
  */
-public final class ToolTransferCreateCoroutine extends SuspendLambda implements Function2 {
+public final class ToolTransferCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ToolTransferCreateViewModel viewModel;
     public final String fromLocation;
     public final String toLocation;
@@ -70,7 +70,7 @@ public final class ToolTransferCreateCoroutine extends SuspendLambda implements 
         }
         // Comes after both updates, so LoadWarehouseSuspend is created once the new origin and
         // destination are in state; it uses the view model's scope, not this coroutine's.
-        N6.L_2.n(ViewModelKt.getViewModelScope(this.viewModel), null, null, new LoadWarehouseSuspend(this.viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadWarehouseSuspend(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }
