@@ -107,6 +107,9 @@ class PreferencesStore(context: Context) {
 
     fun getCurrentUser(): User? = getUser()
 
+    /** The signed-in user's full name as stored at sign-in (the messenger hub's title). */
+    fun load(): String? = prefs.getString(fullNameKey, null)
+
     fun currentUser(): User? = getUser()
 
     @get:JvmName("user")

@@ -9,6 +9,11 @@ class TokenManager(val storage: PreferencesStore) {
     /** The lock held while the session is checked and replaced. */
     val lock: Any get() = storage
 
+    /** The preferences the session is kept in. */
+    val repository: PreferencesStore get() = storage
+
+    val dataSource: PreferencesStore get() = storage
+
     fun getToken(): String? = storage.getToken()
 
     fun accessToken(): String? = storage.getToken()

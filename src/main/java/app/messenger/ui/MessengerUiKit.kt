@@ -9,6 +9,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.RemoveCircleOutline
 import androidx.compose.material.icons.filled.SupportAgent
@@ -32,6 +34,14 @@ import com.talvitor.work.data.models.ThreadDTO
 
 /** The messenger's accent: outgoing bubbles, own reactions, counters. */
 val MessengerAccent: Color = AvatarPalette.accentColor1
+
+/** The accent of the cursor and the chat's controls. */
+val AccentColor: Color = AvatarPalette.accentColor1
+
+/** The thread list's search icon and the clear icon of its query. */
+fun searchIcon(): ImageVector = Icons.Filled.Search
+
+fun clearIcon(): ImageVector = Icons.Filled.Close
 
 /** The gradient of own reaction chips. */
 val MessengerGradient: List<Color> = listOf(AvatarPalette.accentColor1, AvatarPalette.accentColor2)
@@ -150,7 +160,7 @@ object CategoryPalette {
 }
 
 /** The first and second color of the accent gradient (cursor, avatar placeholders). */
-object AccentGradient {
+object AccentGradient : List<Color> by listOf(AvatarPalette.accentColor1, AvatarPalette.accentColor2) {
     val First: Color = AvatarPalette.accentColor1
     val Second: Color = AvatarPalette.accentColor2
 }

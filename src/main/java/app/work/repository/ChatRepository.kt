@@ -11,6 +11,7 @@ import com.talvitor.work.data.models.CreateTopicRequest
 import com.talvitor.work.data.models.EditMessageRequest
 import com.talvitor.work.data.models.MessengerMessageDTO
 import com.talvitor.work.data.models.MuteRequest
+import com.talvitor.work.data.models.PatchTopicRequest
 import com.talvitor.work.data.models.PinThreadRequest
 import com.talvitor.work.data.models.ReactionRequest
 import com.talvitor.work.data.models.SendMessengerMessageRequest
@@ -32,6 +33,9 @@ import retrofit2.Retrofit
 
 /** The names DI and the view models use for the messenger repository: one class. */
 typealias ChatRequestsRepository = ChatRepository
+
+/** The name the conversation's forward list and summary use for the messenger repository. */
+typealias MessengerApiService = ChatRepository
 
 /** A message request as the requests screen names it. */
 typealias ChatRequestDto = ChatRequestDTO
@@ -84,11 +88,32 @@ class ChatRepository(
 
     suspend fun archiveThread(threadId: String, archived: Boolean): Result<Unit> = done { archiveThread(threadId, ArchiveThreadRequest(archived)) }
 
+    suspend fun archiveThread(threadId: String): Result<Unit> = archiveThread(threadId, true)
+
+    /** Mutes or unmutes [threadId] for this user (a muted thread leaves the unread badge). */
+    suspend fun updateThread(threadId: String, muted: Boolean): Result<Boolean> = setThreadMuted(threadId, muted)
+
+    suspend fun fetchThreads(): Result<List<ThreadDTO>> = getThreads()
+
+    /** The threads with unread messages. */
+    suspend fun getUnreadThreads(): Result<List<ThreadDTO>> = getThreads().map { list -> list.filter { it.unreadCount > 0 } }
+
     suspend fun setThreadMuted(threadId: String, muted: Boolean): Result<Boolean> = call { muteThread(threadId, MuteRequest(muted)) }.map { it.muted }
 
     suspend fun markRead(threadId: String): Result<Unit> = done { markRead(threadId) }
 
     suspend fun createThread(request: CreateThreadRequest): Result<ThreadDTO> = call { createThread(request) }
+
+    suspend fun createThread(type: String, name: String?, memberIds: List<String>, isForum: Boolean, objectId: String?): Result<ThreadDTO> =
+        createThread(CreateThreadRequest(type = type, name = name, participantIds = memberIds, isForum = isForum, siteObjectId = objectId))
+
+    /** [threadId] as [userId] sees it. */
+    suspend fun fetchThread(userId: String, threadId: String): Result<ThreadDTO> = getThread(threadId)
+
+    /** All threads, archived ones included (the server lists them all). */
+    suspend fun getAllThreads(): Result<List<ThreadDTO>> = getThreads()
+
+    suspend fun updateGroupName(threadId: String, name: String): Result<ThreadDTO> = renameThread(threadId, name)
 
     suspend fun createGroup(name: String, memberIds: List<String>): Result<ThreadDTO> =
         call { createThread(CreateThreadRequest(type = "group", name = name, participantIds = memberIds)) }
@@ -136,13 +161,24 @@ class ChatRepository(
 
     // Topics
 
-    suspend fun getTopics(threadId: String): TopicListResponse = call { getTopics(threadId) }.getOrThrow()
+    suspend fun getTopics(threadId: String): Result<List<TopicDTO>> = call { getTopics(threadId) }.map { it.items }
+
+    suspend fun fetchTopics(threadId: String): Result<List<TopicDTO>> = getTopics(threadId)
 
     suspend fun createTopic(threadId: String, title: String): Result<TopicDTO> = call { createTopic(threadId, CreateTopicRequest(title)) }
 
+    suspend fun createTopic(threadId: String, title: String, description: String?, category: String?): Result<TopicDTO> =
+        call { createTopic(threadId, CreateTopicRequest(title, description, category)) }
+
+    /** Renames ([title] not null) or closes/reopens a topic. */
+    suspend fun updateTopic(threadId: String, topicId: String, title: String?, closed: Boolean?): Result<TopicDTO> =
+        call { patchTopic(threadId, topicId, PatchTopicRequest(title, closed)) }
+
+    suspend fun deleteTopic(threadId: String, topicId: String): Result<Unit> = done { deleteTopic(threadId, topicId) }
+
     // Message requests
 
-    suspend fun getChatRequests(): List<ChatRequestDTO> = call { getRequests() }.map { it.items }.getOrDefault(emptyList())
+    suspend fun getChatRequests(): Result<List<ChatRequestDTO>> = getRequests()
 
     suspend fun getRequests(): Result<List<ChatRequestDTO>> = call { getRequests() }.map { it.items }
 
@@ -156,6 +192,14 @@ class ChatRepository(
 
     // Settings
 
+    /**
+     * Messages kept on the device for the messenger: this repository keeps none (every screen loads
+     * them from the server), so the count is 0 and clearing always succeeds.
+     */
+    suspend fun cachedMessageCount(): Int = 0
+
+    suspend fun clearMessageCache(): Result<Unit> = Result.success(Unit)
+
     suspend fun getSettings(): Result<MessengerSettingsStateCopier> = call { getSettings() }
 
     suspend fun updateSettings(patch: MessengerSettingsPatch): Result<MessengerSettingsStateCopier> = call { updateSettings(patch) }
@@ -164,6 +208,9 @@ class ChatRepository(
 
     suspend fun getSupportInbox(segment: String?, category: String? = null): Result<SupportInboxResponse> =
         call { getSupportInbox(segment, category, 50, 0) }
+
+    /** One page of the support queue with [status] (waiting, in progress …); the server sends one page. */
+    suspend fun getSupportInbox(status: String?, page: Int): Result<SupportInboxResponse> = getSupportInbox(status, null as String?)
 
     suspend fun fetchSupportInbox(segment: String?, category: String?): Result<SupportInboxResponse> = getSupportInbox(segment, category)
 

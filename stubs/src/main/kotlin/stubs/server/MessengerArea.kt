@@ -397,6 +397,12 @@ object MessengerArea : Area {
             Reply.json(topicJson(t, row, call.me().id))
         }
 
+        routes.delete("messenger/threads/{threadId}/topics/{topicId}") { call ->
+            val t = threadOf(call)
+            topicsOf(t).remove(call.params.getValue("topicId")) ?: throw HttpError(404, "Тема не найдена")
+            Reply.empty()
+        }
+
         routes.post("messenger/threads/{threadId}/topics/{topicId}/read") { call ->
             val t = threadOf(call)
             val id = call.params.getValue("topicId")
@@ -433,7 +439,8 @@ object MessengerArea : Area {
         }
 
         val defaults = obj("privacy" to "everyone", "notifications_enabled" to true, "preview" to true, "sound" to true,
-            "only_mentions" to false, "read_receipts" to true)
+            "only_mentions" to false, "read_receipts" to true, "hide_archived_without_activity" to false,
+            "hide_auto_archive_72h" to false, "auto_delete_archived_after_30d" to false, "hide_folder_counters" to false)
 
         routes.get("messenger/settings") { call -> Reply.json(defaults.merged(data.settings[call.me().id] ?: obj())) }
 

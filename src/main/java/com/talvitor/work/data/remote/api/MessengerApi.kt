@@ -163,6 +163,9 @@ interface MessengerApi : app.work.repository.MessengerApi2 {
         @Body request: CreateTopicRequest
     ): Response<TopicDTO>
 
+    @DELETE("messenger/threads/{threadId}/topics/{topicId}")
+    suspend fun deleteTopic(@Path("threadId") threadId: String, @Path("topicId") topicId: String): Response<Unit>
+
     @PATCH("messenger/threads/{threadId}/topics/{topicId}")
     suspend fun patchTopic(
         @Path("threadId") threadId: String,

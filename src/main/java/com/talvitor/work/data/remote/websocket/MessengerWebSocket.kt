@@ -40,6 +40,11 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
     private val _connected = MutableStateFlow(false)
     val connected: StateFlow<Boolean> = _connected.asStateFlow()
 
+    /** The socket's state as the thread list's refresh loop reads it. */
+    private val connectionState = MutableStateFlow(WsConnectionState.DISCONNECTED)
+
+    fun getConnectionState(): StateFlow<WsConnectionState> = connectionState.asStateFlow()
+
     private val _newMessage = MutableSharedFlow<MessengerMessageDTO>(extraBufferCapacity = 64)
     val newMessage: SharedFlow<MessengerMessageDTO> = _newMessage.asSharedFlow()
 
@@ -66,6 +71,7 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
             socket?.close(1000, null)
             socket = null
             _connected.value = false
+            connectionState.value = WsConnectionState.DISCONNECTED
         }
     }
 
@@ -76,6 +82,7 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
             .url(BaseUrl.current() + "messenger/ws")
             .header("Authorization", "Bearer $token")
             .build()
+        connectionState.value = WsConnectionState.CONNECTING
         socket = client.newWebSocket(request, Listener())
     }
 
@@ -84,6 +91,7 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
         if (socket !== ws) return
         socket = null
         _connected.value = false
+        connectionState.value = WsConnectionState.DISCONNECTED
         if (holders > 0) {
             reconnect?.cancel()
             reconnect = scope.launch {
@@ -96,6 +104,7 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
     private inner class Listener : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             _connected.value = true
+            connectionState.value = WsConnectionState.CONNECTED
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {

@@ -16,7 +16,18 @@ import kotlinx.coroutines.launch
  * optionally a forum with topics and a site object; [create] makes it on the server.
  */
 class CreateGroupViewModel(val chatRepository: ChatRepository, val objectService: ObjectsRepository) : ViewModel() {
+    @JvmField
     val uiState = MutableStateFlow(CreateGroupUiState(emptyList(), emptyList(), emptySet(), "", false, null, false, null, null))
+
+    // The names the first-commit steps of app/messenger/ui use.
+    internal val state: MutableStateFlow<CreateGroupUiState> get() = uiState
+    internal val repository: ChatRepository get() = chatRepository
+
+    /** Picks or drops the contact [contactId]. */
+    internal fun select(contactId: String) {
+        val ids = uiState.value.selectedIds
+        uiState.value = uiState.value.copy(selectedIds = if (contactId in ids) ids - contactId else ids + contactId)
+    }
 
     init {
         viewModelScope.launch { loadContacts() }
@@ -26,10 +37,7 @@ class CreateGroupViewModel(val chatRepository: ChatRepository, val objectService
         uiState.value = uiState.value.copy(name = name)
     }
 
-    fun toggleContact(contact: ContactDTO) {
-        val ids = uiState.value.selectedIds
-        uiState.value = uiState.value.copy(selectedIds = if (contact.id in ids) ids - contact.id else ids + contact.id)
-    }
+    fun toggleContact(contact: ContactDTO) = select(contact.id)
 
     fun setForum(isForum: Boolean) {
         uiState.value = uiState.value.copy(isForum = isForum)

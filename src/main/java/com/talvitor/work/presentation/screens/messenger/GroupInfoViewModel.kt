@@ -3,6 +3,7 @@ package com.talvitor.work.presentation.screens.messenger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.messenger.ui.GroupInfoUiState
+import app.messenger.ui.UpdateGroupNameTask
 import app.session.TokenManager
 import app.work.repository.ChatRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,16 @@ import kotlinx.coroutines.launch
 class GroupInfoViewModel(val chatRepository: ChatRepository, private val tokenManager: TokenManager) : ViewModel() {
     val uiState = MutableStateFlow(GroupInfoUiState(null, emptyList(), tokenManager.getUserId() ?: "", true, false, "", null))
     var threadId: String = ""
+
+    // The names the first-commit steps of app/messenger/ui use.
+    internal val state: MutableStateFlow<GroupInfoUiState> get() = uiState
+    internal val uiStateFlow: MutableStateFlow<GroupInfoUiState> get() = uiState
+    internal val repository: ChatRepository get() = chatRepository
+    internal val userSession: TokenManager get() = tokenManager
+    internal val currentUserId: String get() = uiState.value.currentUserId
+
+    /** Renames the group on the server and reloads it. */
+    internal suspend fun renameGroup(name: String) = UpdateGroupNameTask(this, name).run()
 
     /** Loads the group [id] once, and the contacts members can be added from. */
     fun load(id: String) {

@@ -21,12 +21,16 @@ import com.talvitor.work.data.models.SendMessengerMessageRequest
 import com.talvitor.work.data.models.ThreadDTO
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import app.messenger.ui.LoadThreadsCoroutine
+import app.messenger.ui.LoadThreadsTask
+import app.messenger.ui.RefreshWaitingCountCoroutine
+import app.messenger.ui.ThreadListRefresher2
 
 @HiltViewModel
 class ThreadListViewModel @Inject constructor(
-    private val messengerRepository: ChatRepository,
-    private val messengerWebSocket: MessengerWebSocket,
-    private val tokenManager: TokenManager,
+    internal val messengerRepository: ChatRepository,
+    internal val messengerWebSocket: MessengerWebSocket,
+    internal val tokenManager: TokenManager,
     private val activeRoleManager: SessionPrefs,
     private val prefsManager: PreferencesStore,
 ) : ViewModel() {
@@ -90,7 +94,7 @@ class ThreadListViewModel @Inject constructor(
 
     private var refreshJob: Job? = null
 
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
     private var badgeJob: Job? = null
 
@@ -126,6 +130,40 @@ class ThreadListViewModel @Inject constructor(
 
     private var searchJob: Job? = null
 
+    // The flows as the first-commit steps of app/messenger/ui name them (LoadThreadsTask,
+    // LoadThreadsCoroutine, ThreadListRefresher2, ThreadListAction, the toasts …).
+    internal val threadsFlow: MutableStateFlow<List<ThreadDTO>> get() = _threads
+    internal val rolesFlow: MutableStateFlow<List<ThreadDTO>> get() = _threads
+    internal val loadingFlow: MutableStateFlow<Boolean> get() = _loading
+    internal val selectedThreadFlow: MutableStateFlow<String?> get() = _error
+    internal val errorFlow: MutableStateFlow<String?> get() = _error
+    internal val lastMessageFlow: MutableStateFlow<String?> get() = _pendingThreadId
+    internal val unreadCountFlow: MutableStateFlow<Int> get() = _unreadCount
+    internal val hasMoreFlow: MutableStateFlow<Boolean> get() = _refreshing
+    internal val filterFlow: MutableStateFlow<String> get() = _filter
+    internal val connectedFlow: MutableStateFlow<Boolean> get() = _connected
+    internal val pageFlow: MutableStateFlow<Int> get() = _page
+
+    /** The topics of the thread opened from the hub (or the muted ids), loaded by loadThreadTopicsCoroutine. */
+    internal val mutedFlow = MutableStateFlow<Collection<Any?>>(emptyList())
+    internal val refreshingFlow = MutableStateFlow(false)
+    internal val threadTitleState = MutableStateFlow("")
+
+    /** Loads the threads again (the list has one page on the server). */
+    internal suspend fun loadMoreRaw() = LoadThreadsCoroutine(this)()
+
+    internal suspend fun loadThreads() = LoadThreadsTask(this).run()
+
+    internal fun refreshUnreadCount(): Job = observeUnreadCount()
+
+    /** Refreshes the count of support requests waiting for an agent. */
+    internal fun startRefreshJob(): Job = viewModelScope.launch { RefreshWaitingCountCoroutine(this@ThreadListViewModel)() }
+
+    companion object {
+        /** The live socket is up. */
+        fun checkConnected(viewModel: ThreadListViewModel): Boolean = viewModel.messengerWebSocket.connected.value
+    }
+
     fun clearError() { _error.value = null }
 
     fun clearInfoMessage() { _infoMessage.value = null }
@@ -133,16 +171,10 @@ class ThreadListViewModel @Inject constructor(
     fun onPendingThreadHandled() { _pendingThreadId.value = null }
 
     /** Reloads the threads (pull-to-refresh, a new message, the periodic refresh). */
-    fun refresh(): Job = viewModelScope.launch {
-        _refreshing.value = true
-        runCatching { messengerRepository.loadThreads() }
-            .onSuccess { data -> applyThreads(data) }
-            .onFailure { err -> _error.value = err.message ?: "Не удалось загрузить чаты" }
-        _refreshing.value = false
-    }
+    fun refresh(): Job = viewModelScope.launch { ThreadListRefresher2(this@ThreadListViewModel).refresh() }
 
-    private fun applyThreads(data: List<ThreadDTO>) {
-        _threads.value = data
+    /** Who is online and on shift follows the loaded threads. */
+    private fun applyPresence(data: List<ThreadDTO>) {
         val people = data.flatMap { it.participants }
         _onlineUserIds.value = people.filter { it.isOnline }.map { it.userId }.toSet()
         _onShiftUserIds.value = people.filter { it.onShift }.map { it.userId }.toSet()
@@ -207,6 +239,7 @@ class ThreadListViewModel @Inject constructor(
     }
 
     init {
+        viewModelScope.launch { _threads.collect { applyPresence(it) } }
         // A new message reloads the list; while the socket is down the list is reloaded every 30 s.
         viewModelScope.launch { messengerWebSocket.newMessage.collect { refresh() } }
         viewModelScope.launch {
@@ -232,7 +265,7 @@ class ThreadListViewModel @Inject constructor(
             _loading.value = true
             _error.value = null
             runCatching { messengerRepository.loadThreads() }
-                .onSuccess { data -> applyThreads(data) }
+                .onSuccess { data -> _threads.value = data }
                 .onFailure { err -> _error.value = err.message ?: "Не удалось загрузить чаты" }
             _loading.value = false
         }

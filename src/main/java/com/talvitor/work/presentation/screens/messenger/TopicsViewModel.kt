@@ -10,18 +10,23 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.messenger.ui.TopicsUiState
+import app.messenger.ui.refreshTopics
+import app.messenger.ui.saveTopicCoroutine
 import app.work.repository.ChatRepository
 
 @HiltViewModel
 class TopicsViewModel @Inject constructor(
-    private val messengerRepository: ChatRepository,
+    internal val messengerRepository: ChatRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val threadId: String = savedStateHandle["threadId"] ?: ""
+    internal val threadId: String = savedStateHandle["threadId"] ?: ""
 
     private val _uiState = MutableStateFlow(TopicsUiState("", 0, 0, emptyList(), false, null))
     val uiState: StateFlow<TopicsUiState> = _uiState.asStateFlow()
+
+    /** The state as the first-commit steps (refreshTopics, saveTopicCoroutine, updateTopic) write it. */
+    internal val uiStateFlow: MutableStateFlow<TopicsUiState> get() = _uiState
 
     init {
         if (threadId.isNotEmpty()) {
@@ -32,40 +37,13 @@ class TopicsViewModel @Inject constructor(
     fun loadTopics() {
         _uiState.value = _uiState.value.copy(isLoading = true)
         viewModelScope.launch {
-            runCatching { messengerRepository.getTopics(threadId) }
-                .onSuccess { response ->
-                    _uiState.value = _uiState.value.copy(topics = response.items, isLoading = false)
-                }
-                .onFailure { e ->
-                    _uiState.value = _uiState.value.copy(error = e.message ?: "Не удалось загрузить результаты", isLoading = false)
-                }
-        }
-    }
-
-    /** The thread's name and its member counts for the header. */
-    fun loadThread() {
-        viewModelScope.launch {
-            messengerRepository.getThread(threadId).onSuccess { thread ->
-                _uiState.value = _uiState.value.copy(
-                    threadName = thread.displayName.ifBlank { thread.name ?: "" },
-                    participantsCount = thread.participants.size,
-                    onShiftCount = thread.participants.count { it.onShift },
-                )
-            }
+            refreshTopics()
         }
     }
 
     /** Creates a topic and reloads the list. */
     fun createTopic(title: String) {
         if (title.isBlank()) return
-        viewModelScope.launch {
-            messengerRepository.createTopic(threadId, title.trim())
-                .onSuccess { loadTopics() }
-                .onFailure { e -> _uiState.value = _uiState.value.copy(error = e.message ?: "Не удалось создать тему") }
-        }
-    }
-
-    init {
-        if (threadId.isNotEmpty()) loadThread()
+        viewModelScope.launch { saveTopicCoroutine(this@TopicsViewModel, title.trim(), null, "") }
     }
 }

@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.lambda.AppColorsLocal
+import app.lambda.AppTypographyLocal
 import com.talvitor.work.presentation.screens.messenger.ThreadListViewModel
 
 /**
@@ -40,7 +42,7 @@ private fun ThreadListScreen(
             imageVector = searchIcon(),
             contentDescription = null,
             modifier = Modifier.size(19.dp),
-            tint = AppColorsLocal.current.s,
+            tint = AppColorsLocal.current.onSurfaceVariant,
         )
         Spacer(Modifier.width(11.dp))
         // weight(1f) gives the field whatever width the icon and spacer leave, which keeps the
@@ -48,14 +50,14 @@ private fun ThreadListScreen(
         Box(Modifier.weight(1f)) {
             // Placeholder shown under the field while the query is empty
             if (queryState.value.isEmpty()) {
-                Text("Поиск по чатам", color = AppColorsLocal.current.s, fontSize = 15.sp)
+                Text("Поиск по чатам", color = AppColorsLocal.current.onSurfaceVariant, fontSize = 15.sp)
             }
             BasicTextField(
                 value = queryState.value,
                 onValueChange = viewModel::updateQuery,
                 modifier = Modifier.fillMaxWidth(),
-                textStyle = AppTypographyLocal.current.j.copy(
-                    color = AppColorsLocal.current.q,
+                textStyle = AppTypographyLocal.current.bodyLarge.copy(
+                    color = AppColorsLocal.current.onSurface,
                     fontSize = 15.sp,
                 ),
                 singleLine = true,
@@ -71,7 +73,7 @@ private fun ThreadListScreen(
                 modifier = Modifier
                     .size(18.dp)
                     .clickable { viewModel.updateQuery("") },
-                tint = AppColorsLocal.current.s,
+                tint = AppColorsLocal.current.onSurfaceVariant,
             )
         }
     }
