@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,12 +41,9 @@ import com.talvitor.work.presentation.screens.messenger.ChatRequestsViewModel
 fun ChatRequestsScreen(onBack: () -> Unit, onOpenThread: (String) -> Unit, viewModel: ChatRequestsViewModel) {
     val state = viewModel.state.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
-    LaunchedEffect(state.value.openedThreadId) {
-        state.value.openedThreadId?.let {
-            viewModel.mutableState.value = viewModel.mutableState.value.copy(openedThreadId = null)
-            onOpenThread(it)
-        }
-    }
+    // The first-commit effect: an accepted request opens its chat once and openedThreadId is cleared.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.value.openedThreadId, block = ChatRequestsCollector(state, viewModel, { id: String -> onOpenThread(id) }, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state.value.info, state.value.error) {
         (state.value.info ?: state.value.error)?.let {
             snackbarHostState.showSnackbar(it)

@@ -17,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -30,9 +31,9 @@ import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel
 @Composable
 fun CreateGroupScreen(onBack: () -> Unit, onCreated: (String) -> Unit, viewModel: CreateGroupViewModel) {
     val state = viewModel.uiState.collectAsState()
-    LaunchedEffect(state.value.createdThreadId) {
-        state.value.createdThreadId?.let(onCreated)
-    }
+    // The first-commit effect: the created group is opened once and createdThreadId is cleared.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.value.createdThreadId, block = GroupCreationAction(state, viewModel, { id: String, _: Boolean? -> onCreated(id) }, null) as suspend CoroutineScope.() -> Unit)
     Scaffold(
         topBar = {
             TopAppBar(

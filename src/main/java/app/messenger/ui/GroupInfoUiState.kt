@@ -13,5 +13,5 @@ data class GroupInfoUiState(
     val isLoading: Boolean,
     val isEditing: Boolean,
     val editName: String,
-    val error: String?
+    @JvmField val error: String?
 )

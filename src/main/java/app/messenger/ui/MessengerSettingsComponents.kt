@@ -76,6 +76,24 @@ object MessengerSettingsComponents {
         }
     }
 
+    /** A switch row with a hint under its title; tapping the switch calls [onClick]. */
+    @Composable
+    fun SwitchRow(title: String, subtitle: String, checked: Boolean, enabled: Boolean, onClick: () -> Unit) {
+        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(title, fontSize = 15.5.sp)
+                Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+            }
+            Switch(checked = checked, onCheckedChange = { onClick() }, enabled = enabled)
+        }
+    }
+
+    @Composable
+    fun Divider() = app.messenger.ui.Divider()
+
+    @Composable
+    fun Caption(text: String) = app.messenger.ui.Caption(text)
+
     @Composable
     private fun SwitchRow(label: String, checked: Boolean, enabled: Boolean, onChange: (Boolean) -> Unit) {
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -46,6 +46,9 @@ fun clearIcon(): ImageVector = Icons.Filled.Close
 /** The gradient of own reaction chips. */
 val MessengerGradient: List<Color> = listOf(AvatarPalette.accentColor1, AvatarPalette.accentColor2)
 
+/** The same gradient as the message's action sheet names it. */
+val MessengerAccentGradient: List<Color> = MessengerGradient
+
 /** The accent color of the thread list (spinners, ticks, unread counters). */
 @Composable
 fun accentColor(): Color = MessengerAccent
@@ -136,7 +139,7 @@ data class MessengerDisplaySettings(
 fun rememberMessengerSettings(): MessengerDisplaySettings = remember { MessengerDisplaySettings() }
 
 /** One row of the conversation list (shown newest first). */
-sealed class MessengerItem
+abstract class MessengerItem
 
 /** Consecutive photos of one sender with one media group, drawn as an album. */
 data class MediaGroupItem(
@@ -199,3 +202,28 @@ fun avatarSource(thread: ThreadDTO): List<Color> = AvatarPalette.avatar(thread.i
 /** A round avatar with the initials of [name] over [palette]. */
 @Composable
 fun Avatar(name: String, palette: List<Color>, size: Dp) = AvatarIcon(name, palette, size.value.toInt())
+
+/** The support chat's topics as the Java effects read them (SupportUiComponents.items). */
+object SupportUiComponents {
+    @JvmField val items: List<SupportTopic> = faqItems
+}
+
+/** A thread whose messages are grouped in topics. */
+fun ThreadDTO.isForum(): Boolean = isForum
+
+/** The support icon at [size] dp. */
+@Composable
+fun SupportIcon(size: Float) = SupportIcon(size.dp)
+
+/** The conversation's attachment pieces as the message lambdas call them (MessengerComposables.drawPhotoAttachment …). */
+object MessengerComposables {
+    /** One photo of [message]; [onAddReaction] opens the photo, [onReplyClick] gets the message id on a long press. */
+    @Composable
+    fun drawPhotoAttachment(message: MessengerMessageDTO, modifier: Modifier, onAddReaction: (String) -> Unit, onReplyClick: (String) -> Unit, startPosition: Int): Unit =
+        app.messenger.ui.drawPhotoAttachment(message, modifier, onAddReaction, { m: MessengerMessageDTO -> onReplyClick(m.id) }, startPosition)
+
+    /** An album of [media]: [onMove] opens a photo, [onMediaClick] gets a photo's message id on a long press. */
+    @Composable
+    fun drawMediaGrid(media: List<MessengerMessageDTO>, onMove: (String) -> Unit, onMediaClick: (String) -> Unit): Unit =
+        app.messenger.ui.drawMediaGrid(media, onMove, { m: MessengerMessageDTO -> onMediaClick(m.id) })
+}

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.audio.AudioRecorder
 import app.chat.ui.ConversationUiState as ChatConversationState
+import app.chat.ui.loadTicket
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -22,7 +23,7 @@ import app.work.repository.ChatApi2 as ChatRepository
 @HiltViewModel
 class CuratorChatConversationViewModel @Inject constructor(
     private val chatRepository: ChatRepository,
-    @ApplicationContext private val appContext: Context
+    @ApplicationContext internal val appContext: Context
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
@@ -30,17 +31,30 @@ class CuratorChatConversationViewModel @Inject constructor(
     )
     val state: StateFlow<ChatConversationState> = _state.asStateFlow()
 
-    private var conversationId: String? = null
-    private var subscription: AudioRecorder? = null
-    private var pendingJob: Job? = null
-    private var observeJob: Job? = null
+    internal var conversationId: String? = null
+    internal var subscription: AudioRecorder? = null
+    internal var pendingJob: Job? = null
+    internal var observeJob: Job? = null
+
+    /** Answers whose sending failed; sent again when the chat is opened (retryPendingMessages). */
+    private val pendingAnswers = mutableListOf<String>()
 
     /** Opens the chat [ticketId] and loads its messages. */
     fun open(ticketId: String) {
         if (conversationId == ticketId) return
-        conversationId = ticketId
         _state.value = _state.value.copy(ticketId = ticketId)
-        loadMessages(false)
+        loadTicket(ticketId)
+    }
+
+    /** Sends the answers of the open chat that failed before, oldest first; one that fails again stays. */
+    internal suspend fun retryPendingMessages() {
+        val convoId = conversationId ?: return
+        for (text in pendingAnswers.toList()) {
+            chatRepository.answer(convoId, text).onSuccess { sent ->
+                pendingAnswers.remove(text)
+                _state.value = _state.value.copy(messages = _state.value.messages + sent)
+            }
+        }
     }
 
     /** The state as the screen's pieces write it (ConversationInputHandler, clearConversationError). */
@@ -54,8 +68,14 @@ class CuratorChatConversationViewModel @Inject constructor(
         _state.value = _state.value.copy(isSending = true)
         viewModelScope.launch {
             chatRepository.answer(convoId, text)
-                .onSuccess { sent -> _state.value = _state.value.copy(messages = _state.value.messages + sent, messageText = "", isSending = false) }
-                .onFailure { _state.value = _state.value.copy(isSending = false, errorMessage = "Ошибка отправки: ${it.message}") }
+                .onSuccess { sent ->
+                    pendingAnswers.remove(text)
+                    _state.value = _state.value.copy(messages = _state.value.messages + sent, messageText = "", isSending = false)
+                }
+                .onFailure {
+                    pendingAnswers += text
+                    _state.value = _state.value.copy(isSending = false, errorMessage = "Ошибка отправки: ${it.message}")
+                }
         }
     }
 

@@ -18,7 +18,7 @@ class ChatRequestsViewModel @Inject constructor(
 ) : ViewModel() {
 
     // Starts empty and in the loading state
-    val mutableState = MutableStateFlow(ChatRequestsUiState(isLoading = true))
+    @JvmField val mutableState = MutableStateFlow(ChatRequestsUiState(isLoading = true))
     val state: MutableStateFlow<ChatRequestsUiState> = mutableState
 
     init {

@@ -3,7 +3,15 @@ package com.talvitor.work.presentation.screens.messenger
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.messenger.ui.AutoDownloadOption
+import app.messenger.ui.ChatTextSizeAction
+import app.messenger.ui.EnterToSendAction
+import app.messenger.ui.MediaAutoloadAction
 import app.messenger.ui.MessengerDatabaseStatsService
+import app.messenger.ui.TextSizeOption
+import app.messenger.ui.chatAppearanceDataStore
 import app.messenger.ui.MessengerSettingsUiState
 import app.messenger.ui.loadSettings
 import app.messenger.ui.saveSettings
@@ -43,6 +51,28 @@ class MessengerSettingsViewModel(val repository: ChatRepository, internal val co
         uiState.value = uiState.value.copy(settings = settings, isSaving = true, error = null)
         viewModelScope.launch { saveSettings(patch, previous) }
     }
+
+    // The conversation's appearance, kept on the device (the first-commit DataStore edit blocks).
+
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun setTextSize(context: Context, option: TextSizeOption) {
+        context.chatAppearanceDataStore.edit(ChatTextSizeAction(option, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun setEnterToSend(context: Context, enabled: Boolean) {
+        context.chatAppearanceDataStore.edit(EnterToSendAction(enabled, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun setMediaAutoload(context: Context, option: AutoDownloadOption) {
+        context.chatAppearanceDataStore.edit(MediaAutoloadAction(option, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    internal fun setReadReceipts(enabled: Boolean) = update(MessengerSettingsPatch(readReceipts = enabled))
+
+    /** Who may start a conversation: "all" (everyone) or "requests". */
+    internal fun setFilter(policy: String) = update(MessengerSettingsPatch(privacy = if (policy == "all") "everyone" else policy))
 
     internal fun showError(message: String) {
         uiState.value = uiState.value.copy(error = message)

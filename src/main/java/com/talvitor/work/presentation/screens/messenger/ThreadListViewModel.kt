@@ -135,9 +135,9 @@ class ThreadListViewModel @Inject constructor(
     internal val threadsFlow: MutableStateFlow<List<ThreadDTO>> get() = _threads
     internal val rolesFlow: MutableStateFlow<List<ThreadDTO>> get() = _threads
     internal val loadingFlow: MutableStateFlow<Boolean> get() = _loading
-    internal val selectedThreadFlow: MutableStateFlow<String?> get() = _error
-    internal val errorFlow: MutableStateFlow<String?> get() = _error
-    internal val lastMessageFlow: MutableStateFlow<String?> get() = _pendingThreadId
+    @JvmField val selectedThreadFlow: MutableStateFlow<String?> = _error
+    @JvmField val errorFlow: MutableStateFlow<String?> = _error
+    @JvmField val lastMessageFlow: MutableStateFlow<String?> = _pendingThreadId
     internal val unreadCountFlow: MutableStateFlow<Int> get() = _unreadCount
     internal val hasMoreFlow: MutableStateFlow<Boolean> get() = _refreshing
     internal val filterFlow: MutableStateFlow<String> get() = _filter

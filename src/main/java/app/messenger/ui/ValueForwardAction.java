@@ -28,7 +28,7 @@ public final class ValueForwardAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ValueForwardAction(this.$state$delegate, this.$onValue, continuation);
     }
 

@@ -29,7 +29,7 @@ public final class ThreadSelectionAction extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ThreadSelectionAction(this.$state$delegate, this.$onValue, this.$this_with, continuation);
     }
 

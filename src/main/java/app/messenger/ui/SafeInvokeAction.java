@@ -23,7 +23,7 @@ public final class SafeInvokeAction extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         SafeInvokeAction safeInvokeAction = new SafeInvokeAction(this.$cleanable, continuation);
         safeInvokeAction.L$0 = obj;
         return safeInvokeAction;

@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Effect that shows a thread-list warning as a long toast and then clears selectedThreadFlow. It
- * does nothing while the value is null.
+ * Effect that shows a thread-list error as a long toast and then clears errorFlow. It does nothing
+ * while the value is null.
  */
-public final class ThreadWarningToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ThreadErrorToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final State<String> $state$delegate;
     public final Context $context;
     public final ThreadListViewModel $model;
 
-    public ThreadWarningToast(State<String> state, Context context, ThreadListViewModel threadListViewModel, Continuation continuation) {
+    public ThreadErrorToast(State<String> state, Context context, ThreadListViewModel threadListViewModel, Continuation continuation) {
         super(2, continuation);
         this.$state$delegate = state;
         this.$context = context;
@@ -32,13 +32,13 @@ public final class ThreadWarningToast extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ThreadWarningToast(this.$state$delegate, this.$context, this.$model, continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new ThreadErrorToast(this.$state$delegate, this.$context, this.$model, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ThreadWarningToast) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ThreadErrorToast) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class ThreadWarningToast extends SuspendLambda implements Function2
         if (value != null) {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.$context, value, 1).show();
-            // Cleared after showing. If the state comes from selectedThreadFlow, this keeps the
-            // same message from being shown again on the next run.
-            this.$model.selectedThreadFlow.setValue(null);
+            // Cleared after showing. If the state comes from errorFlow, this keeps the same
+            // message from being shown again on the next run.
+            this.$model.errorFlow.setValue(null);
         }
         return Unit.INSTANCE;
     }

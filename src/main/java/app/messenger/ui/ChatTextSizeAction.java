@@ -10,29 +10,29 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * DataStore edit block that saves the chosen auto-download option under media_autoload.
+ * DataStore edit block that saves the chosen text size under chat_text_size.
  */
-public final class MediaAutoloadAction extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
+public final class ChatTextSizeAction extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public Object L$0;
-    public final AutoDownloadOption $settings;
+    public final TextSizeOption $settings;
 
-    public MediaAutoloadAction(AutoDownloadOption autoDownloadOption, Continuation continuation) {
+    public ChatTextSizeAction(TextSizeOption textSizeOption, Continuation continuation) {
         super(2, continuation);
-        this.$settings = autoDownloadOption;
+        this.$settings = textSizeOption;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        MediaAutoloadAction mediaAutoloadAction = new MediaAutoloadAction(this.$settings, continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        ChatTextSizeAction chatTextSizeAction = new ChatTextSizeAction(this.$settings, continuation);
         // The preferences object passed to create becomes the receiver that invokeSuspend writes
         // into.
-        mediaAutoloadAction.L$0 = obj;
-        return mediaAutoloadAction;
+        chatTextSizeAction.L$0 = obj;
+        return chatTextSizeAction;
     }
 
     @Override
     public final Object invoke(MutablePreferences mutablePreferences, Continuation<? super Unit> continuation) {
-        return ((MediaAutoloadAction) create(mutablePreferences, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChatTextSizeAction) create(mutablePreferences, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class MediaAutoloadAction extends SuspendLambda implements Function
         // Only the option's value string is stored. Changing an option's value means earlier saved
         // preferences no longer match it.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(ChatPreferenceNames.mediaAutoload, this.$settings.value);
+        ((MutablePreferences) this.L$0).set(ChatPreferenceNames.chatTextSize, this.$settings.value);
         return Unit.INSTANCE;
     }
 }

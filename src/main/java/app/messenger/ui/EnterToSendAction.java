@@ -23,7 +23,7 @@ public final class EnterToSendAction extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         EnterToSendAction enterToSendAction = new EnterToSendAction(this.$enabled, continuation);
         // L$0 holds the MutablePreferences receiver that invokeSuspend writes into. It must be set
         // here, before invokeSuspend runs.

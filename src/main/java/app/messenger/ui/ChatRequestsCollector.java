@@ -31,7 +31,7 @@ public final class ChatRequestsCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ChatRequestsCollector(this.$state$delegate, this.$this_with, this.$onResult, continuation);
     }
 

@@ -29,7 +29,7 @@ public final class GroupCreationAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new GroupCreationAction(this.$state$delegate, this.$model, this.$onCreate, continuation);
     }
 

@@ -16,4 +16,6 @@ public abstract class ChatPreferenceNames {
      */
     public static final Preferences.Key<Boolean> enterToSend = new Preferences.Key<>("enter_to_send");
     public static final Preferences.Key<String> mediaAutoload = ShiftScreen.stringKey("media_autoload");
+    /** The background key as the background sheet names it. */
+    public static final Preferences.Key<String> background = chatBackground;
 }
