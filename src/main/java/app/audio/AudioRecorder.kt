@@ -16,6 +16,15 @@ class AudioRecorder(private val context: Context) {
         private set
     private var file: File? = null
 
+    /** The recorder while it records (the amplitude sampler reads its maxAmplitude). */
+    val recorder: MediaRecorder? get() = mediaRecorder
+
+    /** The loudness samples (0..100) taken while recording, for the voice message's waveform. */
+    val amplitudes: MutableList<Int> = mutableListOf()
+
+    /** How long the recording has run, in milliseconds (0 when not recording). */
+    fun durationMs(): Long = if (mediaRecorder != null) System.currentTimeMillis() - startTime else 0L
+
     fun start(): String? = try {
         val out = File.createTempFile("voice_", ".m4a", context.cacheDir)
         @Suppress("DEPRECATION")

@@ -139,7 +139,7 @@ data class MessengerDisplaySettings(
 fun rememberMessengerSettings(): MessengerDisplaySettings = remember { MessengerDisplaySettings() }
 
 /** One row of the conversation list (shown newest first). */
-abstract class MessengerItem
+abstract class MessengerItem : ChatItem()
 
 /** Consecutive photos of one sender with one media group, drawn as an album. */
 data class MediaGroupItem(

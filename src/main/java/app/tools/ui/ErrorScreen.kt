@@ -24,4 +24,7 @@ object ErrorScreen {
     fun isRecordingEnabled(): Boolean = shouldRefresh()
 
     fun offlineIcon(): ImageVector = Icons.Filled.CloudOff
+
+    /** The conversation may pull its messages again: the app is on screen and online. */
+    fun canSync(): Boolean = shouldRefresh() && isNetworkAvailable()
 }

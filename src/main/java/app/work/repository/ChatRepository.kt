@@ -3,7 +3,9 @@ package app.work.repository
 import app.session.PreferencesStore
 import app.shift.dao.TaskDao
 import app.shift.dao.ToolDao
+import android.net.Uri
 import com.talvitor.work.data.models.AddMembersRequest
+import com.talvitor.work.data.models.AiSummaryResponse
 import com.talvitor.work.data.models.ArchiveThreadRequest
 import com.talvitor.work.data.models.ContactDTO
 import com.talvitor.work.data.models.CreateThreadRequest
@@ -17,13 +19,18 @@ import com.talvitor.work.data.models.ReactionRequest
 import com.talvitor.work.data.models.SendMessengerMessageRequest
 import com.talvitor.work.data.models.SupportConfirmRequest
 import com.talvitor.work.data.models.SupportInboxResponse
+import com.talvitor.work.data.models.SupportPatchRequest
 import com.talvitor.work.data.models.SupportRequestDTO
+import com.talvitor.work.data.models.Task
 import com.talvitor.work.data.models.ThreadDTO
 import com.talvitor.work.data.models.TopicDTO
 import com.talvitor.work.data.models.TopicListResponse
 import com.talvitor.work.data.models.UpdateThreadRequest
 import com.talvitor.work.data.remote.api.ChatApi
 import com.talvitor.work.data.remote.api.MessengerApi
+import com.talvitor.work.data.remote.api.TasksApi
+import java.io.File
+import java.net.URI
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -33,6 +40,12 @@ import retrofit2.Retrofit
 
 /** The names DI and the view models use for the messenger repository: one class. */
 typealias ChatRequestsRepository = ChatRepository
+
+/** The names the conversation's steps use for the messenger repository. */
+typealias ChatRequestsRepositoryImpl = ChatRepository
+
+/** The voice recorder as the conversation's voice steps name it. */
+typealias AudioRecorder = app.audio.AudioRecorder
 
 /** The name the conversation's forward list and summary use for the messenger repository. */
 typealias MessengerApiService = ChatRepository
@@ -56,6 +69,12 @@ class ChatRepository(
 ) {
     /** The signed-in user's id ("" when nobody is signed in). */
     fun currentUserId(): String = prefs.currentUserId() ?: ""
+
+    /** The size of a page of messages. */
+    private val PAGE = 50
+
+    /** The signed-in session (token and user id) the messages are sent under. */
+    val session: PreferencesStore get() = prefs
 
     private fun <T> Response<T>.result(): Result<T> {
         val body = body()
@@ -137,6 +156,96 @@ class ChatRepository(
     /** The last messages of a thread (or of one topic), oldest first; with [after] only newer ones. */
     suspend fun getMessages(threadId: String, topicId: String? = null, after: String? = null): Result<List<MessengerMessageDTO>> =
         call { getMessages(threadId, 50, null, after, topicId) }.map { it.items }
+
+    /**
+     * One page of [threadId] ([beforeId]: the page older than that message), oldest first, and
+     * whether older messages may follow; [selfId] is the reader.
+     */
+    suspend fun loadMessages(threadId: String, beforeId: String? = null, selfId: String): Result<Pair<List<MessengerMessageDTO>, Boolean>> =
+        getThreadMessages(threadId, PAGE, beforeId).map { page -> page to (page.size >= PAGE) }
+
+    suspend fun getThreadMessages(threadId: String, limit: Int, beforeMessageId: String?): Result<List<MessengerMessageDTO>> =
+        call { getMessages(threadId, limit, beforeMessageId, null, null) }.map { page -> page.items.sortedBy { it.createdAt } }
+
+    /** The latest page of [threadId] (of [topicId], when given) from [cursor] on, and whether more may follow. */
+    suspend fun fetchMessages(threadId: String, topicId: String?, cursor: String?): Result<Pair<List<MessengerMessageDTO>, Boolean>> =
+        call { getMessages(threadId, PAGE, null, cursor, topicId) }.map { page -> page.items.sortedBy { it.createdAt }.let { it to (it.size >= PAGE) } }
+
+    /** The messages of [threadId] after [cursor] (a message id). */
+    suspend fun fetchNewMessages(threadId: String, cursor: String): Result<List<MessengerMessageDTO>> = getMessages(threadId, null, cursor)
+
+    suspend fun fetchThread(threadId: String): Result<ThreadDTO> = getThread(threadId)
+
+    suspend fun markThreadRead(threadId: String): Result<Unit> = markRead(threadId)
+
+    /** The threads a message can go to (the forward list). */
+    suspend fun getChats(): Result<List<ThreadDTO>> = getThreads()
+
+    /**
+     * Keeps [messages] of [userId] on the device: this repository keeps no messages (see
+     * [cachedMessageCount]), so nothing is stored.
+     */
+    suspend fun cacheMessages(messages: List<MessengerMessageDTO>, token: String, userId: String) = Unit
+
+    /** Mutes ([flags] not 0) or unmutes the thread; "muted" when it is muted now. */
+    suspend fun updateThreadState(threadId: String, flags: Int): Result<String?> =
+        setThreadMuted(threadId, flags != 0).map { muted -> if (muted) "muted" else null }
+
+    /** The AI summary of the last [limit] messages. */
+    suspend fun getAiSummary(threadId: String, limit: Int): Result<AiSummaryResponse> = call { aiSummary(threadId) }
+
+    suspend fun summarizeThread(threadId: String): Result<String> = getAiSummary(threadId, PAGE).map { it.summary }
+
+    /** The transcript of a voice message: the message with its text. */
+    suspend fun decryptMessage(threadId: String, messageId: String): Result<MessengerMessageDTO> = call { transcribeMessage(threadId, messageId) }
+
+    /** The support request [requestId] as it is now. */
+    suspend fun getSupportRequest(requestId: String): Result<SupportRequestDTO> =
+        call { patchSupportRequest(requestId, SupportPatchRequest()) }.mapCatching { it.request ?: throw IllegalStateException("Заявка не найдена") }
+
+    suspend fun getSupportRequest(requestId: String, source: String?): Result<SupportRequestDTO> = getSupportRequest(requestId)
+
+    /** The author closes the request ([closed]) or calls the agent again. */
+    suspend fun setSupportRequestClosed(conversationId: String, closed: Boolean): Result<SupportRequestDTO?> = confirmSupportRequest(conversationId, closed)
+
+    suspend fun closeSupportRequest(requestId: String, source: String?): Result<SupportRequestDTO?> = confirmSupportRequest(requestId, true)
+
+    /** Closes the request [id]; its status after the call. */
+    suspend fun closeRequest(id: String): Result<String> = confirmSupportRequest(id, true).map { it?.status ?: "closed" }
+
+    /** A task for [assigneeId] made from a message, linked back to it by [sourceMetadata]. */
+    suspend fun createTaskFromMessage(title: String, description: String, assigneeId: String, priority: String, sourceMetadata: Map<String, String>): Result<Task> =
+        TaskSyncService(retrofit.create(TasksApi::class.java), json).createTask(title, description, assigneeId, priority, sourceMetadata)
+
+    /** Sends a message again with its content; [clientMessageId] keeps it one message. */
+    suspend fun sendMessage(threadId: String, text: String?, photoUrl: String?, voiceUrl: String?, voiceDurationSeconds: Float?, fileUrl: String?,
+                            fileName: String?, fileSize: Long?, messageType: String, clientMessageId: String?): Result<MessengerMessageDTO> =
+        sendMessage(threadId, SendMessengerMessageRequest(text = text, messageType = messageType, photoUrl = photoUrl, voiceUrl = voiceUrl,
+            voiceDurationSeconds = voiceDurationSeconds, fileUrl = fileUrl, fileName = fileName, fileSize = fileSize, clientMsgId = clientMessageId))
+
+    /** Sends [text] in [conversationId] as the message [localMessageId] shown meanwhile; [attachments] are file URLs. */
+    suspend fun sendMessage(conversationId: String, text: String?, messageType: String, clientMessageId: String, localMessageId: String,
+                            recipientUserId: String?, attachments: List<String>, forwardedFrom: String?): Result<MessengerMessageDTO> =
+        sendMessage(conversationId, SendMessengerMessageRequest(text = text, messageType = messageType, fileUrl = attachments.firstOrNull(), clientMsgId = clientMessageId))
+
+    /** Sends an uploaded photo ([uploadedPhoto], its URL) with [body] as its caption. */
+    suspend fun sendMessage(threadId: String, body: String?, effectBody: String?, mediaKind: String, mediaUrl: String?, mediaPayloads: List<Uri>?,
+                            uploadedPhoto: String, peerId: String?): Result<MessengerMessageDTO> =
+        sendMessage(threadId, SendMessengerMessageRequest(text = body, messageType = mediaKind, photoUrl = uploadedPhoto))
+
+    /** Sends a recorded voice message ([audioUri], a file URI) with [text] as its caption. */
+    suspend fun sendMessage(token: String, audioUri: String, audioDuration: Float, messageType: String, text: String, clientMsgId: String,
+                            conversationId: String, attachments: List<Any>?, userId: String): Result<MessengerMessageDTO> =
+        sendVoiceMessage(conversationId, File(URI(audioUri)), audioDuration, emptyList(), null, clientMsgId)
+            .mapCatching { sent -> if (text.isBlank()) sent else editMessage(conversationId, sent.id, text).getOrDefault(sent) }
+
+    /** Uploads the recorded [file] and sends it as a voice message. */
+    suspend fun sendVoiceMessage(threadId: String, file: File, durationSec: Float, waveformAmplitudes: List<Int>, replyToMessageId: String?,
+                                 clientMessageId: String?): Result<MessengerMessageDTO> =
+        uploadFile(file.readBytes(), file.name, "audio/mp4").mapCatching { url ->
+            sendMessage(threadId, SendMessengerMessageRequest(messageType = "voice", voiceUrl = url, voiceDurationSeconds = durationSec,
+                replyToId = replyToMessageId, clientMsgId = clientMessageId)).getOrThrow()
+        }
 
     /** Sends a message; the call carries the user's bearer token itself. */
     suspend fun sendMessage(threadId: String, request: SendMessengerMessageRequest): Result<MessengerMessageDTO> =

@@ -37,4 +37,21 @@ data class MessengerMessageDTO(
     @SerialName("created_at") val createdAt: String = "",
     @SerialName("client_msg_id") val clientMsgId: String? = null,
     @SerialName("sync_status") val syncStatus: String? = null,
-)
+) {
+    companion object {
+        /**
+         * A voice message shown before the server has it, as the conversation's voice step builds
+         * it: [kind] is the message type, [fileUrl] the local recording, [deliveryStatus] the sync
+         * status ("sending", "failed").
+         */
+        operator fun invoke(
+            id: String, threadId: String, senderId: String, senderName: String, kind: String, fileUrl: String?, durationSec: Float?,
+            replyToMessageId: String?, createdAt: String, clientMessageId: String?, waveformAmplitudes: List<Int>?, deliveryStatus: String?,
+        ): MessengerMessageDTO = MessengerMessageDTO(
+            id = id, threadId = threadId, senderId = senderId, senderName = senderName, messageType = kind,
+            voiceUrl = fileUrl.takeIf { kind == "voice" }, fileUrl = fileUrl.takeIf { kind != "voice" }, voiceDurationSeconds = durationSec,
+            voiceWaveform = waveformAmplitudes?.map { it / 100f }, replyTo = replyToMessageId?.let { ReplyMessageDTO(id = it) },
+            createdAt = createdAt, clientMsgId = clientMessageId, syncStatus = deliveryStatus,
+        )
+    }
+}

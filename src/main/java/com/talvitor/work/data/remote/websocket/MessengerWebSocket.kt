@@ -9,7 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +23,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.OkHttpClient
@@ -41,9 +49,36 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
     val connected: StateFlow<Boolean> = _connected.asStateFlow()
 
     /** The socket's state as the thread list's refresh loop reads it. */
-    private val connectionState = MutableStateFlow(WsConnectionState.DISCONNECTED)
+    private val _connectionState = MutableStateFlow(WsConnectionState.DISCONNECTED)
 
-    fun getConnectionState(): StateFlow<WsConnectionState> = connectionState.asStateFlow()
+    @get:JvmName("connectionStateFlow")
+    val connectionState: StateFlow<WsConnectionState> = _connectionState.asStateFlow()
+
+    fun getConnectionState(): StateFlow<WsConnectionState> = connectionState
+
+    private fun toWsEvent(event: JsonObject): WsEvent? {
+        fun str(key: String) = event[key]?.jsonPrimitive?.contentOrNull
+        val message = event["message"] as? JsonObject
+        val threadId = str("thread_id") ?: message?.get("thread_id")?.jsonPrimitive?.contentOrNull ?: return null
+        return when (str("type")) {
+            "message" -> message?.let { WsEvent.NewMessage(threadId, it) }
+            "message_edited" -> message?.let { WsEvent.MessageEdited(threadId, it) }
+            "read" -> str("user_id")?.let { WsEvent.Read(threadId, it) }
+            "typing" -> str("user_id")?.let { WsEvent.Typing(threadId, it, str("user_name") ?: "") }
+            "thread_updated" -> WsEvent.ThreadUpdated(threadId)
+            else -> null
+        }
+    }
+
+    /** Tells the others in [threadId] that this user has read it. */
+    fun sendRead(threadId: String) {
+        socket?.send(buildJsonObject { put("type", "read"); put("thread_id", threadId) }.toString())
+    }
+
+    /** Tells the others in [threadId] that this user is typing. */
+    fun sendTyping(threadId: String) {
+        socket?.send(buildJsonObject { put("type", "typing"); put("thread_id", threadId) }.toString())
+    }
 
     private val _newMessage = MutableSharedFlow<MessengerMessageDTO>(extraBufferCapacity = 64)
     val newMessage: SharedFlow<MessengerMessageDTO> = _newMessage.asSharedFlow()
@@ -51,6 +86,13 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
     /** Every event the server sends (message, read, typing …), as parsed JSON. */
     private val _events = MutableSharedFlow<JsonObject>(extraBufferCapacity = 64)
     val events: SharedFlow<JsonObject> = _events.asSharedFlow()
+
+    /** The events as [WsEvent]s: messages (new and edited), read marks, typing, thread changes, (re)connects. */
+    val wsEvents: Flow<WsEvent> = merge(
+        events.mapNotNull { toWsEvent(it) },
+        _connected.filter { it }.map { WsEvent.Connected },
+    )
+
 
     private var holders = 0
     private var socket: WebSocket? = null
@@ -71,7 +113,7 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
             socket?.close(1000, null)
             socket = null
             _connected.value = false
-            connectionState.value = WsConnectionState.DISCONNECTED
+            _connectionState.value = WsConnectionState.DISCONNECTED
         }
     }
 
@@ -82,7 +124,7 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
             .url(BaseUrl.current() + "messenger/ws")
             .header("Authorization", "Bearer $token")
             .build()
-        connectionState.value = WsConnectionState.CONNECTING
+        _connectionState.value = WsConnectionState.CONNECTING
         socket = client.newWebSocket(request, Listener())
     }
 
@@ -91,7 +133,7 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
         if (socket !== ws) return
         socket = null
         _connected.value = false
-        connectionState.value = WsConnectionState.DISCONNECTED
+        _connectionState.value = WsConnectionState.DISCONNECTED
         if (holders > 0) {
             reconnect?.cancel()
             reconnect = scope.launch {
@@ -104,7 +146,7 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
     private inner class Listener : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             _connected.value = true
-            connectionState.value = WsConnectionState.CONNECTED
+            _connectionState.value = WsConnectionState.CONNECTED
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {

@@ -1,6 +1,21 @@
 package com.talvitor.work.presentation.screens.messenger
 
 import android.content.Context
+import android.content.SharedPreferences
+import app.messenger.ui.ChatListLoader
+import app.messenger.ui.ConversationDraftRestorer
+import app.messenger.ui.ConversationEventCollector2
+import app.messenger.ui.LoadNewMessagesCoroutine
+import app.messenger.ui.SendPhotosAction
+import app.messenger.ui.WsEventSource
+import app.messenger.ui.clearTypingUserAfterDelay
+import app.messenger.ui.deleteMessageCoroutine
+import app.messenger.ui.editMessage
+import app.messenger.ui.threadLoadCoroutine
+import app.work.repository.AudioRecorder
+import kotlinx.coroutines.Job
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.lifecycle.SavedStateHandle
@@ -29,11 +44,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
-/** What the conversation screen shows. */
+/**
+ * What the conversation screen shows, with the fields the first-commit steps of app/messenger/ui
+ * write (typing, mute, AI summary, support request, voice recording, older pages …).
+ */
 data class ConversationScreenState(
     val thread: ThreadDTO? = null,
-    val title: String = "",
-    val isGroupChat: Boolean = false,
     val currentUserId: String = "",
     val messages: List<MessengerMessageDTO> = emptyList(),
     val isLoading: Boolean = true,
@@ -42,16 +58,40 @@ data class ConversationScreenState(
     val replyTo: MessengerMessageDTO? = null,
     val editingMessage: MessengerMessageDTO? = null,
     val selectedIds: Set<String> = emptySet(),
-    val isRecording: Boolean = false,
-    val recordingDuration: Long = 0L,
+    val isRecordingVoice: Boolean = false,
+    val voiceRecordingDurationMs: Long = 0L,
     val pendingConfirmation: String? = null,
-    val toastMessage: String? = null,
+    val infoMessage: String? = null,
     val error: String? = null,
     val supportRequest: SupportRequestDTO? = null,
     val supportActionInProgress: Boolean = false,
+    val hasMoreMessages: Boolean = true,
+    val isLoadingOlder: Boolean = false,
+    val isUploading: Boolean = false,
+    val typingUserName: String? = null,
+    val isMuted: Boolean = false,
+    val transcribingMessageIds: Set<String> = emptySet(),
+    val highlightedMessageIds: List<String> = emptyList(),
+    val aiSummaryLoading: Boolean = false,
+    val aiSummaryText: String? = null,
+    val aiSummaryCreatedAt: String? = null,
+    val summaryReport: String? = null,
+    val isSummarizing: Boolean = false,
+    val isClosingRequest: Boolean = false,
+    val isSupportRequestLoading: Boolean = false,
 ) {
     /** The send button works once the thread is known and there is text to send. */
     val canSend: Boolean get() = thread != null && !isSending
+
+    val title: String get() = thread?.let { it.displayName.ifBlank { it.name ?: "" } } ?: ""
+    val isGroupChat: Boolean get() = thread?.type == "group"
+
+    // The same fields under the names the screen and the steps read.
+    val isRecording: Boolean get() = isRecordingVoice
+    val recordingDuration: Long get() = voiceRecordingDurationMs
+    val voiceDurationMs: Long get() = voiceRecordingDurationMs
+    val toastMessage: String? get() = infoMessage
+    val messageText: String get() = inputText
 }
 
 /** A thread a message can be forwarded to. */
@@ -64,23 +104,78 @@ data class ForwardTarget(val id: String, val title: String)
  * down the messages are reloaded every 30 s.
  */
 class ConversationViewModel(
-    private val repository: ChatRepository,
+    internal val repository: ChatRepository,
     private val sessionStore: SessionStore,
-    private val tokenManager: TokenManager,
-    private val webSocket: MessengerWebSocket,
+    internal val tokenManager: TokenManager,
+    internal val webSocket: MessengerWebSocket,
     private val taskSync: TaskSyncService,
-    private val json: Json,
+    internal val json: Json,
     savedStateHandle: SavedStateHandle,
     private val appContext: Context,
 ) : ViewModel() {
     val threadId: String = savedStateHandle.get<String>("threadId") ?: ""
-    private val topicId: String? = savedStateHandle.get<String>("topicId")?.takeIf { it.isNotBlank() }
+    internal val topicId: String? = savedStateHandle.get<String>("topicId")?.takeIf { it.isNotBlank() }
 
-    private val _uiState = MutableStateFlow(ConversationScreenState(currentUserId = tokenManager.getUserId() ?: ""))
-    val uiState: StateFlow<ConversationScreenState> = _uiState.asStateFlow()
+    internal val _uiState = MutableStateFlow(ConversationScreenState(currentUserId = tokenManager.getUserId() ?: ""))
+    @JvmField
+    val uiState: MutableStateFlow<ConversationScreenState> = _uiState
 
     private val _forwardTargets = MutableStateFlow<List<ForwardTarget>>(emptyList())
     val forwardTargets: StateFlow<List<ForwardTarget>> = _forwardTargets.asStateFlow()
+
+    // The names the first-commit steps of app/messenger/ui give the view model's parts.
+    internal val state: MutableStateFlow<ConversationScreenState> get() = _uiState
+    internal val mutableUiState: MutableStateFlow<ConversationScreenState> get() = _uiState
+    internal val uiStateFlow: MutableStateFlow<ConversationScreenState> get() = _uiState
+    internal val messengerRepository: ChatRepository get() = repository
+    internal val chatRepository: ChatRepository get() = repository
+    internal val repo: ChatRepository get() = repository
+    internal val objectSyncService: SessionStore get() = sessionStore
+    internal val context: Context get() = appContext
+    internal val conversationId: String get() = threadId
+    internal val currentThreadId: String get() = threadId
+    internal val userId: String get() = _uiState.value.currentUserId
+    internal val authToken: String get() = tokenManager.getToken() ?: ""
+
+    /** The other member of a direct chat (null in groups). */
+    internal val recipientId: String?
+        get() = _uiState.value.thread?.takeIf { it.type == "direct" }?.participants?.firstOrNull { it.userId != userId }?.userId
+    internal val peerId: String? get() = recipientId
+
+    /** The socket: read receipts, typing, and its events as [WsEvent]s. */
+    internal val readReceipts: MessengerWebSocket get() = webSocket
+    internal val messengerClient: MessengerWebSocket get() = webSocket
+    internal val eventSource = WsEventSource(webSocket.wsEvents)
+
+    /** The threads a message can be forwarded to (all but this one), loaded by ChatListLoader. */
+    internal val chatsFlow = MutableStateFlow<List<ThreadDTO>>(emptyList())
+
+    /** Where the latest page starts (null: the newest messages). */
+    internal var cursor: String? = null
+
+    /** The voice recording under way, its ticker, and the typing indicator's clear timer. */
+    internal var voiceRecorder: AudioRecorder? = null
+    internal var voiceJob: Job? = null
+    internal var job: Job? = null
+    internal val audioRecorder: AudioRecorder? get() = voiceRecorder
+
+    /** Drafts of this user's conversations, kept on the device. */
+    internal val prefs: SharedPreferences = appContext.getSharedPreferences("messenger_drafts", Context.MODE_PRIVATE)
+    internal val preferences: SharedPreferences get() = prefs
+    internal val drafts: MutableMap<String, String> = mutableMapOf()
+
+    internal fun draftKey(): String = "draft_$threadId"
+
+    internal fun localDraftKey(): String = "local_drafts"
+
+    /** Keeps [draft] as this thread's draft, with the other threads' drafts. */
+    internal fun persistDraftForThread(draft: String) {
+        drafts[threadId] = draft
+        prefs.edit()
+            .putString(draftKey(), draft)
+            .putString(localDraftKey(), json.encodeToString(MapSerializer(String.serializer(), String.serializer()), drafts))
+            .apply()
+    }
 
     /** What OK in the confirmation dialog does. */
     private var confirmAction: (() -> Unit)? = null
@@ -88,21 +183,26 @@ class ConversationViewModel(
     init {
         webSocket.acquire()
         viewModelScope.launch {
-            repository.getThread(threadId)
-                .onSuccess { thread ->
-                    _uiState.update { it.copy(thread = thread, title = thread.displayName.ifBlank { thread.name ?: "" }, isGroupChat = thread.type == "group") }
-                    if (thread.isSupport) loadSupportRequest()
-                }
-                .onFailure { e -> _uiState.update { it.copy(error = e.message ?: "Не удалось открыть чат") } }
-            reload()
+            // The first page, the thread and the read mark go through the first-commit load step;
+            // a topic's page is asked of the server by its topic.
+            if (topicId == null) {
+                threadLoadCoroutine(this@ConversationViewModel)
+            } else {
+                repository.getThread(threadId)
+                    .onSuccess { thread ->
+                        _uiState.update { it.copy(thread = thread) }
+                        if (thread.isSupport) loadSupportRequest()
+                    }
+                    .onFailure { e -> _uiState.update { it.copy(error = e.message ?: "Не удалось открыть чат") } }
+                reload()
+            }
+            ConversationDraftRestorer(this@ConversationViewModel).restore()
         }
+        // Live events of the open thread (new, edited and read messages, typing, a reconnect).
+        viewModelScope.launch { ConversationEventCollector2(this@ConversationViewModel) }
         viewModelScope.launch {
             webSocket.newMessage.collect { message ->
-                if (message.threadId == threadId && (topicId == null || message.topicId == topicId)) {
-                    merge(listOf(message))
-                    if (message.senderId != _uiState.value.currentUserId) repository.markRead(threadId)
-                    if (_uiState.value.thread?.isSupport == true) loadSupportRequest()
-                }
+                if (message.threadId == threadId && _uiState.value.thread?.isSupport == true) loadSupportRequest()
             }
         }
         viewModelScope.launch {
@@ -112,9 +212,8 @@ class ConversationViewModel(
             }
         }
         viewModelScope.launch {
-            repository.getThreads().onSuccess { threads ->
-                _forwardTargets.value = threads.filter { it.id != threadId }.map { ForwardTarget(it.id, it.displayName.ifBlank { it.name ?: it.id }) }
-            }
+            ChatListLoader(this@ConversationViewModel).load()
+            _forwardTargets.value = chatsFlow.value.map { ForwardTarget(it.id, it.displayName.ifBlank { it.name ?: it.id }) }
         }
     }
 
@@ -132,6 +231,39 @@ class ConversationViewModel(
             .onFailure { e -> _uiState.update { it.copy(error = e.message ?: "Не удалось загрузить сообщения") } }
         _uiState.update { it.copy(isLoading = false) }
     }
+
+    internal suspend fun loadMessages(beforeId: String? = null) = reload()
+
+    internal suspend fun reloadMessages() = reload()
+
+    /** The thread's details again (name, pinned text, members). */
+    internal suspend fun refreshThread() {
+        repository.getThread(threadId).onSuccess { thread -> _uiState.update { it.copy(thread = thread) } }
+    }
+
+    internal suspend fun loadNewMessages(sinceId: String) = LoadNewMessagesCoroutine(this, sinceId)()
+
+    internal suspend fun clearTypingAfterDelay() = clearTypingUserAfterDelay()
+
+    /** A socket event of this thread could not be read. */
+    internal fun reportError() = _uiState.update { it.copy(error = "Не удалось обработать событие чата") }
+
+    /** Loads again after an error. */
+    internal fun retry() {
+        _uiState.update { it.copy(error = null) }
+        viewModelScope.launch { reload() }
+    }
+
+    internal fun dismiss() = _uiState.update { it.copy(error = null, infoMessage = null) }
+
+    internal fun clearInfo() = _uiState.update { it.copy(infoMessage = null) }
+
+    internal fun stopTyping() = _uiState.update { it.copy(typingUserName = null) }
+
+    internal fun clearReply() = _uiState.update { it.copy(replyTo = null) }
+
+    /** An agent (not the author) may take and solve the support request. */
+    internal fun canAct(): Boolean = _uiState.value.supportRequest?.let { it.requesterId != userId } ?: false
 
     /** Puts [incoming] into the list: a message with a known id or client id replaces the old copy. */
     private fun merge(incoming: List<MessengerMessageDTO>) {
@@ -155,7 +287,7 @@ class ConversationViewModel(
 
     fun clearError() = _uiState.update { it.copy(error = null) }
 
-    fun clearToastMessage() = _uiState.update { it.copy(toastMessage = null) }
+    fun clearToastMessage() = _uiState.update { it.copy(infoMessage = null) }
 
     fun startEditing(message: MessengerMessageDTO) = _uiState.update { it.copy(editingMessage = message, inputText = message.text ?: "") }
 
@@ -171,11 +303,7 @@ class ConversationViewModel(
         val editing = state.editingMessage
         if (editing != null) {
             _uiState.update { it.copy(inputText = "", editingMessage = null) }
-            viewModelScope.launch {
-                repository.editMessage(threadId, editing.id, text)
-                    .onSuccess { replace(editing.id, it) }
-                    .onFailure { e -> _uiState.update { it.copy(error = e.message ?: "Не удалось изменить сообщение") } }
-            }
+            viewModelScope.launch { editMessage(editing.id, text) }
             return
         }
         _uiState.update { it.copy(inputText = "", replyTo = null) }
@@ -215,6 +343,22 @@ class ConversationViewModel(
         ))
     }
 
+    /** The reaction toggle of a message known by its id (the reaction pickers of a bubble and an album). */
+    fun toggleReaction(messageId: String, reaction: String) {
+        _uiState.value.messages.firstOrNull { it.id == messageId }?.let { toggleReaction(it, reaction) }
+    }
+
+    internal suspend fun deleteMessage(messageId: String) = deleteMessageCoroutine(this, messageId)
+
+    /** Pins [messageId] in the thread. */
+    internal suspend fun updateThreadPinned(messageId: String) {
+        repository.pinMessage(threadId, messageId)
+            .onSuccess { thread -> _uiState.update { it.copy(thread = thread, infoMessage = "Сообщение закреплено") } }
+            .onFailure { e -> _uiState.update { it.copy(error = e.message ?: "Не удалось закрепить сообщение") } }
+    }
+
+    internal fun resend(message: MessengerMessageDTO) = retryMessage(message)
+
     fun toggleReaction(message: MessengerMessageDTO, reaction: String) {
         viewModelScope.launch {
             repository.setReaction(threadId, message.id, reaction)
@@ -226,20 +370,14 @@ class ConversationViewModel(
     fun togglePin(message: MessengerMessageDTO) {
         viewModelScope.launch {
             repository.pinMessage(threadId, message.id)
-                .onSuccess { thread -> _uiState.update { it.copy(thread = thread, toastMessage = "Сообщение закреплено") } }
+                .onSuccess { thread -> _uiState.update { it.copy(thread = thread, infoMessage = "Сообщение закреплено") } }
                 .onFailure { e -> _uiState.update { it.copy(error = e.message ?: "Не удалось закрепить сообщение") } }
         }
     }
 
     /** Asks first; OK deletes the message on the server. */
     fun deleteMessage(message: MessengerMessageDTO) {
-        confirmAction = {
-            viewModelScope.launch {
-                repository.deleteMessage(threadId, message.id)
-                    .onSuccess { _uiState.update { state -> state.copy(messages = state.messages.filter { it.id != message.id }) } }
-                    .onFailure { e -> _uiState.update { it.copy(error = e.message ?: "Не удалось удалить сообщение") } }
-            }
-        }
+        confirmAction = { viewModelScope.launch { deleteMessageCoroutine(this@ConversationViewModel, message.id) } }
         _uiState.update { it.copy(pendingConfirmation = "Удалить сообщение?") }
     }
 
@@ -262,12 +400,34 @@ class ConversationViewModel(
                 text = message.text, messageType = message.messageType, photoUrl = message.photoUrl,
                 fileUrl = message.fileUrl, fileName = message.fileName, fileSize = message.fileSize,
             ))
-                .onSuccess { _uiState.update { it.copy(toastMessage = "Сообщение переслано") } }
+                .onSuccess { _uiState.update { it.copy(infoMessage = "Сообщение переслано") } }
                 .onFailure { e -> _uiState.update { it.copy(error = e.message ?: "Не удалось переслать сообщение") } }
         }
     }
 
-    fun sendPhotos(uris: List<Uri>) = uris.forEach { upload(appContext, it, isPhoto = true) }
+    /** Sends the photos one message each, through the first-commit step (SendPhotosAction); in a topic, with the topic. */
+    fun sendPhotos(uris: List<Uri>) {
+        if (topicId != null || uris.isEmpty()) return uris.forEach { upload(appContext, it, isPhoto = true) }
+        _uiState.update { it.copy(isSending = true, isUploading = true) }
+        viewModelScope.launch { SendPhotosAction(uris, this@ConversationViewModel, appContext, "", null, null, null) }
+    }
+
+    /** Uploads the photo [uri]; its URL on the server. */
+    internal suspend fun uploadPhoto(context: Context, uri: Uri): Result<String> = withContext(Dispatchers.IO) {
+        runCatching { readUri(context, uri, isPhoto = true) }.mapCatching { (name, bytes) ->
+            repository.uploadFile(bytes, name, context.contentResolver.getType(uri)).getOrThrow()
+        }
+    }
+
+    private fun readUri(context: Context, uri: Uri, isPhoto: Boolean): Pair<String, ByteArray> {
+        val resolver = context.contentResolver
+        val bytes = resolver.openInputStream(uri)!!.use { it.readBytes() }
+        val name = resolver.query(uri, null, null, null, null)?.use { c ->
+            val col = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (col >= 0 && c.moveToFirst()) c.getString(col) else null
+        } ?: uri.lastPathSegment ?: if (isPhoto) "photo.jpg" else "file"
+        return name to bytes
+    }
 
     fun sendFile(context: Context, uri: Uri) = upload(context, uri, isPhoto = false)
 
@@ -298,15 +458,17 @@ class ConversationViewModel(
         }
     }
 
-    fun startRecording(context: Context) = _uiState.update { it.copy(toastMessage = "Голосовые сообщения недоступны") }
+    fun startRecording(context: Context) = _uiState.update { it.copy(infoMessage = "Голосовые сообщения недоступны") }
 
-    fun stopRecording() = _uiState.update { it.copy(isRecording = false, recordingDuration = 0L) }
+    fun stopRecording() = _uiState.update { it.copy(isRecordingVoice = false, voiceRecordingDurationMs = 0L) }
 
-    fun cancelRecording() = _uiState.update { it.copy(isRecording = false, recordingDuration = 0L) }
+    fun cancelRecording() = _uiState.update { it.copy(isRecordingVoice = false, voiceRecordingDurationMs = 0L) }
 
     // Support desk: the thread's latest request, taken and solved by an agent, confirmed by its author.
 
-    private suspend fun loadSupportRequest() {
+    internal suspend fun loadSupportRequests() = loadSupportRequest()
+
+    internal suspend fun loadSupportRequest() {
         repository.getThreadSupportRequests(threadId).onSuccess { list -> _uiState.update { it.copy(supportRequest = list.lastOrNull()) } }
     }
 

@@ -24,7 +24,7 @@ class ConversationEventCollector(
         handleEvent(value)
     }
 
-    private suspend fun handleEvent(event: WsEvent) {
+    suspend fun handleEvent(event: WsEvent) {
         when (event) {
             is WsEvent.NewMessage -> {
                 // The message is decoded only for the open thread, so events for other threads

@@ -33,7 +33,7 @@ public final class ConversationErrorToast extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ConversationErrorToast(this.$context, this.$model, this.$state$delegate, continuation);
     }
 

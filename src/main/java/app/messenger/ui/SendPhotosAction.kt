@@ -9,5 +9,6 @@ fun RetryMessageAction(viewModel: ConversationViewModel, item: ChatItem) {
     when (item) {
         is MessageItem -> viewModel.resend(item.message)
         is Album -> viewModel.resend(item.messages.first())
+        else -> Unit
     }
 }
