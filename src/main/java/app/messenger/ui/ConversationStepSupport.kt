@@ -56,6 +56,7 @@ fun ConversationScreenState.copy(supportActionInProgress: Boolean, supportReques
 /** A message's delivery state under the names the send steps use (status, deliveryStatus). */
 fun MessengerMessageDTO.copy(status: String): MessengerMessageDTO = copy(syncStatus = status)
 
+@JvmName("copyDeliveryStatus")
 fun MessengerMessageDTO.copy(deliveryStatus: String?): MessengerMessageDTO = copy(syncStatus = deliveryStatus)
 
 fun MessengerMessageDTO.getId(): String = id

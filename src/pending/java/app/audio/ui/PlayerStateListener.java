@@ -1,8 +1,8 @@
 package app.audio.ui;
 
-import W.h0_2;
-import W.j0_2;
-import W.l0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
@@ -10,12 +10,12 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public final class PlayerStateListener implements Player.Listener {
-  public final l0_2 isPlayingState;
+  public final MutableState<Boolean> isPlayingState;
   public final ExoPlayer player;
-  public final h0_2 progressState;
-  public final j0_2 positionState;
+  public final MutableFloatState progressState;
+  public final MutableLongState positionState;
 
-  public PlayerStateListener(h0_2 progressState, j0_2 positionState, l0_2 isPlayingState, ExoPlayer player) {
+  public PlayerStateListener(MutableFloatState progressState, MutableLongState positionState, MutableState<Boolean> isPlayingState, ExoPlayer player) {
     this.isPlayingState = isPlayingState;
     this.player = player;
     this.progressState = progressState;
@@ -33,8 +33,8 @@ public final class PlayerStateListener implements Player.Listener {
     // rewinds so the next play starts from the beginning. Other states change nothing here.
     if (playbackState == Player.STATE_ENDED) {
       isPlayingState.setValue(false);
-      ((ParcelableSnapshotMutableFloatState) progressState).i(0f);
-      ((ParcelableSnapshotMutableLongState) positionState).i(0L);
+      ((ParcelableSnapshotMutableFloatState) progressState).setFloatValue(0f);
+      ((ParcelableSnapshotMutableLongState) positionState).setLongValue(0L);
       player.seekTo(0L);
     }
   }

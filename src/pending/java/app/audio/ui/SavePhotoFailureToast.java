@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SavePhotoFailureToast extends SuspendLambda implements Function2 {
+public final class SavePhotoFailureToast extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context context;
 
   public SavePhotoFailureToast(Context context, Continuation $completion) {
@@ -35,7 +35,7 @@ public final class SavePhotoFailureToast extends SuspendLambda implements Functi
   @Override
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Z7.a_2.S($result);
+    kotlin.ResultKt.throwOnFailure($result);
     // Duration 0 is Toast.LENGTH_SHORT. The toast needs a thread with a Looper, so the body must
     // run on such a dispatcher.
     Toast.makeText(context, (CharSequence) "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0441\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c \u0444\u043e\u0442\u043e", 0).show();

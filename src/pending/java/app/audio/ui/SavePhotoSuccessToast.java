@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SavePhotoSuccessToast extends SuspendLambda implements Function2 {
+public final class SavePhotoSuccessToast extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context context;
 
   public SavePhotoSuccessToast(Context context, Continuation $completion) {
@@ -35,7 +35,7 @@ public final class SavePhotoSuccessToast extends SuspendLambda implements Functi
   @Override
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Z7.a_2.S($result);
+    kotlin.ResultKt.throwOnFailure($result);
     // Duration 0 is Toast.LENGTH_SHORT. The toast needs a thread with a Looper, so the body must
     // run on such a dispatcher.
     Toast.makeText(context, (CharSequence) ("\u0424\u043e\u0442\u043e \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u0432 \u0433\u0430\u043b\u0435\u0440\u0435\u044e"), 0).show();
