@@ -41,8 +41,8 @@ class ChatMessageBubble(
             if (senderName != null) {
                 Surface (
                     modifier = Modifier.fillMaxWidth(1f),
-                    shape = MaterialTheme.shapes.b,
-                    color = if (isOwn) MaterialTheme.colorScheme.b.copy(alpha = .2f) else MaterialTheme.colorScheme.p.copy(alpha = 0.5f),
+                    shape = MaterialTheme.shapes.small,
+                    color = if (isOwn) MaterialTheme.colorScheme.onPrimary.copy(alpha = .2f) else MaterialTheme.colorScheme.surface.copy(alpha = 0.5f),
                     content = LabelTextLambda(isOwn, senderName, 0)
                 )
                 Spacer(Modifier.height(8.dp))
@@ -62,7 +62,7 @@ class ChatMessageBubble(
                 val imageModifier = Modifier
                     .fillMaxWidth(1f)
                     .height(200.dp)
-                    .background(MaterialTheme.colorScheme.A.copy(alpha = .2f), MaterialTheme.shapes.b)
+                    .background(MaterialTheme.colorScheme.outline.copy(alpha = .2f), MaterialTheme.shapes.small)
                 // Remembered so the lambda is rebuilt only when the handler or message changes. It
                 // is created only inside the photoUrl null check, which PhotoClickLambda's !!
                 // depends on.
@@ -83,8 +83,8 @@ class ChatMessageBubble(
                 // shows its body.
                 Text(
                     text = bodyText,
-                    color = if (isOwn) MaterialTheme.colorScheme.b else MaterialTheme.colorScheme.s,
-                    style = MaterialTheme.typography.k,
+                    color = if (isOwn) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodyMedium,
                 )
                 Spacer(modifier = Modifier.height(4.dp))
             }
@@ -114,8 +114,8 @@ class ChatMessageBubble(
 
             Text(
                 text = timeText,
-                color = if (isOwn) MaterialTheme.colorScheme.b.copy(alpha = .7f) else MaterialTheme.colorScheme.s.copy(alpha = .7f),
-                style = MaterialTheme.typography.o,
+                color = if (isOwn) MaterialTheme.colorScheme.onPrimary.copy(alpha = .7f) else MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = .7f),
+                style = MaterialTheme.typography.labelSmall,
             )
         }
     }

@@ -31,32 +31,32 @@ class LabelTextLambda(
     override fun invoke() {
         when (variant) {
             0 -> {
-                val style = MaterialTheme.typography.l
+                val style = MaterialTheme.typography.bodySmall
                 Text(
                     text = text,
                     modifier = Modifier.padding(8.dp),
-                    color = if (highlighted) MaterialTheme.colorScheme.b.copy(alpha = 0.7f) else MaterialTheme.colorScheme.s.copy(alpha = 0.7f),
+                    color = if (highlighted) MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.7f) else MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f),
                     style = style
                 )
             }
             // Same as 0, except the highlighted color uses alpha 0.8 instead of 0.7. The plain
             // color stays at 0.7.
             1 -> {
-                val style = MaterialTheme.typography.l
+                val style = MaterialTheme.typography.bodySmall
                 Text(
                     text = text,
                     modifier = Modifier.padding(8.dp),
-                    color = if (highlighted) MaterialTheme.colorScheme.b.copy(alpha = 0.8f) else MaterialTheme.colorScheme.s.copy(alpha = 0.7f),
+                    color = if (highlighted) MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.8f) else MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f),
                     style = style
                 )
             }
             // Wider padding (12 dp by 6 dp), and neither color is faded.
             2 -> {
-                val style = MaterialTheme.typography.n
+                val style = MaterialTheme.typography.labelMedium
                 Text(
                     text = text,
                     modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
-                    color = if (highlighted) extendedColors().accent else MaterialTheme.colorScheme.a,
+                    color = if (highlighted) extendedColors().accent else MaterialTheme.colorScheme.primary,
                     style = style
                 )
             }
@@ -65,12 +65,12 @@ class LabelTextLambda(
             3 -> Text(
                 text = text,
                 color = if (highlighted) ActiveTextColor else InactiveTextColor,
-                fontWeight = FontWeight.C
+                fontWeight = FontWeight.SemiBold
             )
             else -> Text(
                 text = text,
                 fontSize = 11.sp,
-                fontWeight = if (highlighted) FontWeight.C else FontWeight.A
+                fontWeight = if (highlighted) FontWeight.SemiBold else FontWeight.Normal
             )
         }
     }
