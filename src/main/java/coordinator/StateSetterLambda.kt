@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScope
 import androidx.compose.runtime.MutableState
-//PENDING import app.curator.ui.filterOptions
+import app.curator.ui.filterOptions
 import app.screens2.ContentKind
 import app.screens2.InsightsUiState
 
@@ -50,18 +50,18 @@ class StateSetterLambda(
                 val arg = input
                 target.value = arg
             }
-//PENDING             6 -> {
-//PENDING                 // Here p1 is the list scope, and target holds the chosen filter option. A chip
-//PENDING                 // counts as selected by equality with it.
-//PENDING                 val scope = p1 as LazyListScope
-//PENDING                 scope.items(filterOptions) { option ->
-//PENDING                     FilterChip(
-//PENDING                         selected = target.value == option,
-//PENDING                         onClick = { target.value = option },
-//PENDING                         label = { Text(option.toString()) },
-//PENDING                     )
-//PENDING                 }
-//PENDING             }
+            6 -> {
+                // Here p1 is the list scope, and target holds the chosen filter option. A chip
+                // counts as selected by equality with it.
+                val scope = p1 as LazyListScope
+                scope.items(filterOptions) { option ->
+                    FilterChip(
+                        selected = target.value == option,
+                        onClick = { target.value = option },
+                        label = { Text(option.toString()) },
+                    )
+                }
+            }
             14 -> {
                 val arg = p1 as String?
                 target.value = arg

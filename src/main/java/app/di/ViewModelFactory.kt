@@ -150,7 +150,7 @@ import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
 import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
+import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
 import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
 import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
 import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
@@ -335,7 +335,7 @@ class ViewModelFactory(
             // the pickers class.
 //PENDING             39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
-//PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
             44 -> FactoryIdleReasonsViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)

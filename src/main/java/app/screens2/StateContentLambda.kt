@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.common.ResultScreen
-//PENDING import app.navigation2.ProfileScreen
-//PENDING import app.shared.JsonConverterScreen
+import app.navigation2.ProfileScreen
+import app.shared.JsonConverterScreen
 
 // Picks the screen for the selected tab of each role's navigation
 internal class StateContentLambda(
@@ -24,28 +24,25 @@ internal class StateContentLambda(
             0 -> when (state.value as ContentKind) {
                 ContentKind.RESULT -> ResultScreen(navController)
                 ContentKind.BATCH_LIST -> BatchListScreen(navController)
-//PENDING                 ContentKind.TICKET_ITEMS -> TicketItemsScreen(navController)
-//PENDING                 ContentKind.JSON_CONVERTER -> JsonConverterScreen(navController)
-//PENDING                 ContentKind.PROFILE -> ProfileScreen(navController)
-                else -> Unit // (goes with the last //PENDING tab of this when)
+                ContentKind.TICKET_ITEMS -> TicketItemsScreen(navController)
+                ContentKind.JSON_CONVERTER -> JsonConverterScreen(navController)
+                ContentKind.PROFILE -> ProfileScreen(navController)
             }
 
             1 -> when (state.value as InsightsUiState) {
                 InsightsUiState.PRODUCTION_CHIEF -> FacilityDashboardScreen(navController)
                 InsightsUiState.BATCH_LIST -> BatchListScreen(navController)
                 InsightsUiState.BRIGADE -> ChiefBrigadesScreen(navController)
-//PENDING                 InsightsUiState.JSON_CONVERTER -> JsonConverterScreen(navController)
-//PENDING                 InsightsUiState.PROFILE -> ProfileScreen(navController)
-                else -> Unit // (goes with the last //PENDING tab of this when)
+                InsightsUiState.JSON_CONVERTER -> JsonConverterScreen(navController)
+                InsightsUiState.PROFILE -> ProfileScreen(navController)
             }
 
             2 -> when (state.value as NavArgumentBuilderHolder) {
                 NavArgumentBuilderHolder.SENIOR_WORKER -> SeniorWorkerScreen(navController)
                 NavArgumentBuilderHolder.SENIOR_WORKER_IDLE -> SeniorWorkerIdleScreen(navController)
                 NavArgumentBuilderHolder.BATCH_LIST -> BatchListScreen(navController)
-//PENDING                 NavArgumentBuilderHolder.JSON_CONVERTER -> JsonConverterScreen(navController)
-//PENDING                 NavArgumentBuilderHolder.PROFILE -> ProfileScreen(navController)
-                else -> Unit // (goes with the last //PENDING tab of this when)
+                NavArgumentBuilderHolder.JSON_CONVERTER -> JsonConverterScreen(navController)
+                NavArgumentBuilderHolder.PROFILE -> ProfileScreen(navController)
             }
 
             3 -> when (state.value as DetailState) {
@@ -53,17 +50,15 @@ internal class StateContentLambda(
                 DetailState.SUPPLIER_MAIN -> SupplierListSection(navController, initialTab = 0)
                 DetailState.SUPPLIER_SECONDARY -> SupplierListSection(navController, initialTab = 1)
                 DetailState.BATCH_LIST -> BatchListScreen(navController)
-//PENDING                 DetailState.JSON_CONVERTER -> JsonConverterScreen(navController)
-//PENDING                 DetailState.PROFILE -> ProfileScreen(navController)
-                else -> Unit // (goes with the last //PENDING tab of this when)
+                DetailState.JSON_CONVERTER -> JsonConverterScreen(navController)
+                DetailState.PROFILE -> ProfileScreen(navController)
             }
 
             else -> when (state.value as FetchByCodeBlock) {
                 FetchByCodeBlock.WORKER_SHIFT -> WorkerShiftScreen(navController)
                 FetchByCodeBlock.BATCH_LIST -> BatchListScreen(navController)
-//PENDING                 FetchByCodeBlock.JSON_CONVERTER -> JsonConverterScreen(navController)
-//PENDING                 FetchByCodeBlock.PROFILE -> ProfileScreen(navController)
-                else -> Unit // (goes with the last //PENDING tab of this when)
+                FetchByCodeBlock.JSON_CONVERTER -> JsonConverterScreen(navController)
+                FetchByCodeBlock.PROFILE -> ProfileScreen(navController)
             }
         }
     }

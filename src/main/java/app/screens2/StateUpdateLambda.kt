@@ -4,9 +4,9 @@ import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-//PENDING import app.installer.home.guideTopics
-//PENDING import app.installer.home.guides
-//PENDING import app.instructions.InstructionStep
+import app.installer.home.guideTopics
+import app.installer.home.guides
+import app.instructions.InstructionStep
 import com.talvitor.work.data.models.MessengerMessageDTO
 
 /**
@@ -70,26 +70,26 @@ class StateUpdateLambda(
                 // The incoming value is ignored, and the state must already hold a Boolean.
                 this.state.value = !(this.state.value as Boolean)
             }
-//PENDING             6 -> {
-//PENDING                 value as String
-//PENDING                 guides
-//PENDING                 this.state.value = value
-//PENDING             }
-//PENDING             7 -> {
-//PENDING                 value as String
-//PENDING                 guideTopics
-//PENDING                 this.state.value = value
-//PENDING             }
-//PENDING             8 -> {
-//PENDING                 value as String
-//PENDING                 guideTopics
-//PENDING                 this.state.value = value
-//PENDING             }
-//PENDING             9 -> {
-//PENDING                 value as String
-//PENDING                 guideTopics
-//PENDING                 this.state.value = value
-//PENDING             }
+            6 -> {
+                value as String
+                guides
+                this.state.value = value
+            }
+            7 -> {
+                value as String
+                guideTopics
+                this.state.value = value
+            }
+            8 -> {
+                value as String
+                guideTopics
+                this.state.value = value
+            }
+            9 -> {
+                value as String
+                guideTopics
+                this.state.value = value
+            }
             10 -> {
                 // Keep only letters and digits of the upper-cased input, at most 6 of them
                 val uppercase = (value as String).replace("\n", "").replace("\r", "").uppercase()
@@ -98,7 +98,7 @@ class StateUpdateLambda(
                 this.state.value = uppercase.filter { it.isLetterOrDigit() }.take(6)
             }
             // Kinds 11 to 19 and any unknown kind store the value unchanged.
-//PENDING             11 -> this.state.value = value as InstructionStep
+            11 -> this.state.value = value as InstructionStep
             12 -> this.state.value = value as String
             13 -> this.state.value = value as String
             14 -> this.state.value = value as String

@@ -29,7 +29,7 @@ class CatalogHeader(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Text("Каталог инструментов", fontSize = 18.sp, fontWeight = FontWeight.D)
+            Text("Каталог инструментов", fontSize = 18.sp, fontWeight = FontWeight.Bold)
             // For example, 12 tools and 3 categories render "12 позиций · 3 категорий".
             Text(
                 text = "${itemsState.value.tools.size} позиций · ${categories.size} категорий",
