@@ -958,5 +958,9 @@ object PresentationUtils {
         return Math.round(value)
     }
 
+    /** Moves a material order to [status] (ordered, delivered with the received [quantity]). */
+    suspend fun requestAction(repo: app.work.repository.ProductionRepository, orderId: String, status: String, quantity: Int?): Result<Any?> =
+        repo.updateOrderStatus(orderId, status, quantity)
+
     // endregion
 }

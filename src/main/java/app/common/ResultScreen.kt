@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.screens2.EngineerTaskLoader
 import com.talvitor.work.data.models.EngineerTask
 import com.talvitor.work.presentation.screens.factory.EngineerViewModel
 
@@ -40,10 +41,10 @@ fun ResultScreen(navController: NavController, viewModel: EngineerViewModel = hi
             state.error?.let { item { Text("⚠️ $it", color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) } }
             item { Text("Мои задачи", fontWeight = FontWeight.Bold, modifier = Modifier.padding(start = 16.dp, top = 8.dp)) }
             if (state.myTasks.isEmpty()) item { Text("Нет задач", color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(horizontal = 16.dp)) }
-            items(state.myTasks) { task -> TaskCard(task, "Завершить".takeIf { task.status == "in_progress" }) { viewModel.completeTask(task.id) } }
+            items(state.myTasks) { task -> TaskCard(task, "Завершить".takeIf { task.status == "in_progress" }, EngineerTaskLoader(viewModel, task, 1)) }
             item { Text("Открытые задачи", fontWeight = FontWeight.Bold, modifier = Modifier.padding(start = 16.dp, top = 8.dp)) }
             if (state.openTasks.isEmpty()) item { Text("Нет открытых задач", color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(horizontal = 16.dp)) }
-            items(state.openTasks) { task -> TaskCard(task, "Взять") { viewModel.takeTask(task.id) } }
+            items(state.openTasks) { task -> TaskCard(task, "Взять", EngineerTaskLoader(viewModel, task, 0)) }
         }
     }
 }

@@ -82,10 +82,10 @@ private fun OrderRow(order: MaterialOrder, viewModel: SupplierViewModel) {
             order.comment?.let { Text(it, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant) }
             // A pending order is taken (ordered); an ordered one is delivered in the requested quantity.
             if (order.status == "pending") {
-                Button(onClick = { viewModel.markOrdered(order) }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) { Text("Заказать") }
+                Button(onClick = orderAction(viewModel, order, 0), modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) { Text("Заказать") }
             } else if (order.status == "ordered") {
                 Text("Заказано", fontSize = 12.sp, color = MaterialTheme.colorScheme.primary)
-                Button(onClick = { viewModel.markDelivered(order) }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) { Text("Доставлено") }
+                Button(onClick = orderAction(viewModel, order, 1), modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) { Text("Доставлено") }
             }
         }
     }

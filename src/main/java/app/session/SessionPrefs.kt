@@ -67,4 +67,12 @@ public class SessionPrefs(
     public fun onSessionExpired() {
         scope.launch { clearActiveRole() }
     }
+
+    /** The dispatcher the store's writes run on. */
+    public val dispatchers: kotlinx.coroutines.CoroutineDispatcher get() = Dispatchers.IO
+
+    /** Makes [facilityId] the active facility. */
+    public suspend fun switchFacility(facilityId: String) {
+        setActiveFacility(facilityId)
+    }
 }

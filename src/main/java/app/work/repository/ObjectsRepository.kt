@@ -4,6 +4,6 @@ import com.talvitor.work.data.remote.api.ObjectsApi
 import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
 
 /** The site objects the user may pick (DI case 50). */
-class ObjectsRepository(val api: ObjectsApi) {
+class ObjectsRepository(val api: ObjectsApi) : TaggedCall {
     suspend fun getObjects(): Result<List<SiteObjectDto>> = apiResult { api.getObjects() }
 }

@@ -29,6 +29,9 @@ class ProductionRepository2(val api: ProductionApi, private val json: Json) {
     suspend fun getTasks(mine: Boolean = false, status: String? = null, facilityId: String? = null): Result<List<EngineerTask>> =
         runCatching { api.getEngineerTasks(warehouseId = facilityId, mine = mine.takeIf { it }, status = status) }
 
+    /** The tasks of a facility, all assignees (the engineer's refresh reads them beside its own). */
+    suspend fun loadFacilityData(facilityId: String?): Result<List<EngineerTask>> = getTasks(facilityId = facilityId)
+
     suspend fun updateTaskStatus(taskId: String, status: String): Result<EngineerTask> =
         runCatching { api.updateTaskStatus(taskId, TaskStatusRequest(status)) }
 
@@ -42,7 +45,7 @@ class ProductionRepository2(val api: ProductionApi, private val json: Json) {
 
     suspend fun getDashboard(facilityId: String): Result<FacilityDashboard> = runCatching { api.getDashboard(facilityId) }
 
-    suspend fun getBrigades(facilityId: String?): Result<List<Brigade>> = runCatching { api.getBrigades(facilityId) }
+    suspend fun getBrigades(facilityId: String? = null): Result<List<Brigade>> = runCatching { api.getBrigades(facilityId) }
 
     suspend fun loadBrigades(facilityId: String?): Result<List<Brigade>> = getBrigades(facilityId)
 
@@ -52,6 +55,8 @@ class ProductionRepository2(val api: ProductionApi, private val json: Json) {
     suspend fun getMyBrigade(): Result<Brigade?> = getMyBrigades().map { it.firstOrNull() }
 
     suspend fun getBrigadeMembers(brigadeId: String): Result<List<BrigadeMember>> = runCatching { api.getBrigadeMembers(brigadeId) }
+
+    suspend fun getMembers(brigadeId: String): Result<List<BrigadeMember>> = getBrigadeMembers(brigadeId)
 
     suspend fun loadBrigadeMembers(brigadeId: String): Result<List<BrigadeMember>> = getBrigadeMembers(brigadeId)
 

@@ -2,6 +2,7 @@ package com.talvitor.work.presentation.screens.factory
 
 import app.screens2.BatchCreateUiState
 import app.screens2.CreateBatchJob
+import app.screens2.LoadBatchesJob
 import com.talvitor.work.data.models.BatchCreateRequest
 import app.work.repository.BatchRepository
 import app.work.repository.ProductionRepository
@@ -29,9 +30,7 @@ class BatchCreateViewModel @Inject constructor(
 
     init {
         // Runs on creation in viewModelScope and is cancelled when the ViewModel is cleared.
-        viewModelScope.launch {
-            productionRepo.loadFacilities().onSuccess { state.value = state.value.copy(facilities = it) }
-        }
+        viewModelScope.launch { LoadBatchesJob(this@BatchCreateViewModel)() }
     }
 
     fun create(request: BatchCreateRequest) {

@@ -1,6 +1,7 @@
 package com.talvitor.work.presentation.screens.factory
 
 import app.screens2.EngineerUiState
+import app.screens2.refreshEngineerData
 import app.work.repository.ProductionRepository
 import com.talvitor.work.data.models.EngineerTask
 import com.talvitor.work.data.models.Facility
@@ -14,13 +15,13 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class EngineerViewModel @Inject constructor(
-    private val productionRepo: ProductionRepository
+    internal val productionRepo: ProductionRepository
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
         EngineerUiState(false, emptyList(), emptyList(), emptyList(), null, emptyList(), null)
     )
-    val uiState = _state.asStateFlow()
+    val uiState = _state
 
     /**
      * Each reload increments this value. loadAssignments drops any result whose requestId no
@@ -36,35 +37,21 @@ class EngineerViewModel @Inject constructor(
      * This set is initialised after init has already called reload, so reload must not touch it
      * during construction.
      */
-    private val seenIds = mutableSetOf<String>()
+    internal val seenIds = mutableSetOf<String>()
 
     fun reload() {
         val id = ++requestCounter
-        viewModelScope.launch {
-            _state.value = _state.value.copy(loading = true, error = null)
-            val facilities = productionRepo.getFacilities().getOrDefault(emptyList())
-            if (id != requestCounter) return@launch
-            // Keeps the selected facility while it is still listed, else the first one.
-            val facility = facilities.firstOrNull { it.id == _state.value.selectedFacility?.id } ?: facilities.firstOrNull()
-            // The facility's engineers have no endpoint yet: an empty list.
-            loadAssignments(facilities, facility, Result.success(emptyList()), id)
-        }
+        viewModelScope.launch { refreshEngineerData(this@EngineerViewModel, id) }
     }
 
-    /** Takes an open task: it becomes the engineer's, in progress. */
-    fun takeTask(taskId: String) = setStatus(taskId, "in_progress")
+    // The names the first-commit steps (app.screens2) read this view model by.
+    internal val productionRepository get() = productionRepo
+    internal val refreshGeneration get() = requestCounter
+    internal val state get() = _state
+    internal val runningOperations get() = seenIds
 
-    /** Completes one of the engineer's tasks. */
-    fun completeTask(taskId: String) = setStatus(taskId, "done")
-
-    private fun setStatus(taskId: String, status: String) {
-        viewModelScope.launch {
-            productionRepo.updateTaskStatus(taskId, status).fold(
-                onSuccess = { reload() },
-                onFailure = { _state.value = _state.value.copy(error = "Не удалось обновить задачу. Проверьте подключение и повторите попытку.") },
-            )
-        }
-    }
+    internal suspend fun applyRefreshResult(list: List<Facility>, facility: Facility?, engineersResult: Result<List<EngineerTask>>, requestId: Int) =
+        loadAssignments(list, facility, engineersResult, requestId)
 
     suspend fun loadAssignments(
         list: List<Facility>,

@@ -3,6 +3,8 @@ package com.talvitor.work.presentation.screens.factory
 import app.session.SessionPrefs
 import app.work.repository.ProductionRepository
 import com.talvitor.work.data.models.Facility
+import app.screens2.FacilitySwitchSuspend
+import app.screens2.LoadFacilitiesCoroutine
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -16,8 +18,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FacilitySwitchViewModel @Inject constructor(
-    private val productionRepo: ProductionRepository,
-    private val activeRoleManager: SessionPrefs
+    internal val productionRepo: ProductionRepository,
+    internal val activeRoleManager: SessionPrefs
 ) : ViewModel() {
 
     /**
@@ -34,22 +36,20 @@ class FacilitySwitchViewModel @Inject constructor(
      * Starts false. Screens read it through switching, and only this ViewModel changes it.
      */
     private val _switching = MutableStateFlow(false)
-    val switching = _switching.asStateFlow()
+    val switching = _switching
+
+    // The name the first-commit steps (app.screens2) read the list by.
+    internal val state get() = _state
 
     init {
-        viewModelScope.launch {
-            _switching.value = true
-            // On failure the list stays empty and no error is shown.
-            productionRepo.getFacilities().onSuccess { _state.value = it }
-            _switching.value = false
-        }
+        viewModelScope.launch { LoadFacilitiesCoroutine(this@FacilitySwitchViewModel) }
     }
 
     /** Makes [facilityId] the active facility; [onDone] runs once it is stored. */
     fun switchFacility(facilityId: String, onDone: () -> Unit) {
         viewModelScope.launch {
             _switching.value = true
-            activeRoleManager.setActiveFacility(facilityId)
+            FacilitySwitchSuspend(this@FacilitySwitchViewModel, facilityId)
             _switching.value = false
             onDone()
         }

@@ -19,19 +19,19 @@ import app.work.repository.ProductionRepository
  */
 @HiltViewModel
 class FactoryIdleReasonsViewModel @Inject constructor(
-    private val repo: ProductionRepository,
+    internal val repo: ProductionRepository,
     private val pauseRepo: PauseRepository,
     private val shiftDao: ShiftDao,
     private val prefs: PreferencesStore
 ) : ViewModel() {
 
-    private val reasonsState = MutableStateFlow<List<IdleReason>>(emptyList())
+    internal val reasonsState = MutableStateFlow<List<IdleReason>>(emptyList())
     val reasons = reasonsState.asStateFlow()
 
     private val isLoadingState = MutableStateFlow(false)
     val isLoading = isLoadingState.asStateFlow()
 
-    private val errorState = MutableStateFlow<String?>(null)
+    internal val errorState = MutableStateFlow<String?>(null)
     val error = errorState.asStateFlow()
 
     init {

@@ -11,16 +11,17 @@ import kotlinx.coroutines.launch
 import app.work.repository.ProductionRepository
 import com.talvitor.work.data.models.IdleReason
 import app.screens2.SeniorWorkerUiState
+import app.screens2.updateCrew
 
 @HiltViewModel
 class SeniorWorkerViewModel @Inject constructor(
-    private val repo: ProductionRepository
+    internal val repo: ProductionRepository
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(SeniorWorkerUiState(false, emptyList(), null, emptyList(), null))
-    val state: StateFlow<SeniorWorkerUiState> = mutableState.asStateFlow()
+    val state: MutableStateFlow<SeniorWorkerUiState> = mutableState
 
     // Incremented on every reload; results of older requests are dropped
-    private var requestId = 0
+    internal var requestId = 0
 
     init {
         reload()
@@ -60,23 +61,10 @@ class SeniorWorkerViewModel @Inject constructor(
         viewModelScope.launch { loadMembers(brigadeId, currentRequest) }
     }
 
-    private suspend fun loadMembers(brigadeId: String, currentRequest: Int) {
-        val previous = mutableState.value
-        mutableState.value = previous.copy(
-            loading = true,
-            selectedBrigadeId = brigadeId,
-            members = if (previous.selectedBrigadeId == brigadeId) previous.members else emptyList(),
-            error = null
-        )
-        val result = repo.getBrigadeMembers(brigadeId)
-        // A newer request has been started meanwhile; its result wins.
-        if (currentRequest != requestId) return
-        mutableState.value = mutableState.value.copy(
-            loading = false,
-            members = result.getOrElse { mutableState.value.members },
-            error = result.fold(onSuccess = { null }, onFailure = { "Не удалось обновить состав бригады. Повторите попытку." })
-        )
-    }
+    private suspend fun loadMembers(brigadeId: String, currentRequest: Int) = updateCrew(this, brigadeId, currentRequest)
+
+    // The name the first-commit steps (app.screens2) read the state by.
+    internal val _state get() = mutableState
 
     /** Puts the selected brigade into idle time with [reason], or back to work when null. */
     fun setBrigadeIdle(reason: String?) {

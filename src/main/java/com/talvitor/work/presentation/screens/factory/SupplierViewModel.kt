@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.work.repository.ProductionRepository
 import app.screens2.SupplierUiState
-import app.screens2.saveSupplier
-import com.talvitor.work.data.models.MaterialOrder
 
 @HiltViewModel
 class SupplierViewModel @Inject constructor(
@@ -80,7 +78,7 @@ class SupplierViewModel @Inject constructor(
         }
     }
 
-    private suspend fun refreshFacility(
+    internal suspend fun refreshFacility(
         users: List<Facility>,
         facility: Facility?,
         currentRequest: Int
@@ -117,15 +115,8 @@ class SupplierViewModel @Inject constructor(
         )
     }
 
-    /** Takes a pending order: the supplier has ordered the material. */
-    fun markOrdered(order: MaterialOrder) {
-        val key = "order:${order.id}"
-        requestOnce({ saveSupplier(key) { repo.updateOrderStatus(order.id, "ordered").map { } } }, key)
-    }
+    internal val latestRequestId get() = requestId
 
-    /** Closes an order as delivered, in the requested quantity. */
-    fun markDelivered(order: MaterialOrder) {
-        val key = "order:${order.id}"
-        requestOnce({ saveSupplier(key) { repo.updateOrderStatus(order.id, "delivered", order.quantityRequested).map { } } }, key)
-    }
+    /** Runs an order's save once at a time per [key] (see requestOnce). */
+    fun launchAction(block: suspend () -> Unit, key: String) = requestOnce(block, key)
 }

@@ -63,6 +63,8 @@ class WorkerShiftViewModel @Inject constructor(
     val elapsedMs: StateFlow<Long> = _elapsedMs.asStateFlow()
     private val _nowMs = MutableStateFlow(System.currentTimeMillis())
     val nowMs: StateFlow<Long> = _nowMs.asStateFlow()
+    // The name the first-commit ticker (app.screens2) writes the clock by.
+    internal val currentTime get() = _nowMs
 
     private val _selectedFacilityName = MutableStateFlow<String?>(null)
     val selectedFacilityName: StateFlow<String?> = _selectedFacilityName.asStateFlow()

@@ -5,7 +5,7 @@ import com.talvitor.work.presentation.screens.factory.SeniorWorkerViewModel
 internal suspend fun updateCrew(viewModel: SeniorWorkerViewModel, requestedBrigadeId: String, requestId: Int) {
     val previous = viewModel._state.value
     viewModel._state.value = previous.copy(
-        isLoading = true,
+        loading = true,
         selectedBrigadeId = requestedBrigadeId,
         members = if (previous.selectedBrigadeId == requestedBrigadeId) previous.members else emptyList(),
         error = null
@@ -16,7 +16,7 @@ internal suspend fun updateCrew(viewModel: SeniorWorkerViewModel, requestedBriga
     if (requestId != viewModel.requestId) return
 
     viewModel._state.value = viewModel._state.value.copy(
-        isLoading = false,
+        loading = false,
         members = result.getOrElse { viewModel._state.value.members },
         error = result.fold(
             onSuccess = { null },
