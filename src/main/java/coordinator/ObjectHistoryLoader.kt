@@ -10,8 +10,11 @@ import kotlinx.coroutines.flow.update
 class ObjectHistoryLoader(
     private val viewModel: ObjectHistoryViewModel,
     private val objectId: String,
-    private val objectType: String
+    private val objectType: String?
 ) {
+
+    /** The same load (the name ObjectHistoryLoad calls it by). */
+    suspend fun load() = invoke()
 
     /** Точка входа — вызывается снаружи */
     suspend operator fun invoke() {

@@ -78,7 +78,7 @@ fun ObjectHistoryScreen(navController: NavController, objectId: String, viewMode
  * The object's timeline as events: the answer is a list of objects (or {"events": [...]}) with
  * time, author, title, description, type and target_id.
  */
-suspend fun RoleRepository.objectEvents(objectId: String, objectType: String, limit: Int): Result<List<TimelineEvent>> =
+suspend fun RoleRepository.objectEvents(objectId: String, objectType: String?, limit: Int): Result<List<TimelineEvent>> =
     query(objectId, null, null, limit).map { body ->
         val list = (body as? JsonArray) ?: ((body as? JsonObject)?.get("events")?.jsonArray ?: JsonArray(emptyList()))
         list.mapNotNull { it as? JsonObject }.map { e ->

@@ -17,6 +17,9 @@ class InviteRepository2(val api: InviteApi, val json: Json) {
 
     suspend fun listInvites(): Result<List<ForemanInviteResponse>> = apiResult { api.listInvites() }.map { it.items }
 
+    /** The statuses of the foreman's invites, in list order (the list the foreman filters by). */
+    suspend fun fetchStatus(): Result<List<String>> = listInvites().map { list -> list.map { it.status } }
+
     suspend fun cancelInvite(code: String): Result<ForemanInviteResponse> = apiResult { api.cancelInvite(CancelInviteRequest(code)) }
 
     suspend fun redeemInvite(code: String): Result<RedeemInviteResponse> = apiResult { api.redeemInvite(RedeemInviteRequest(code)) }

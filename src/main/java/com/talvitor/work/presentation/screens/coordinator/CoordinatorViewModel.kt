@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.session.TokenManager
 import app.work.repository.AccountService
 import app.work.repository.TaskSyncService
+import coordinator.CoordinatorDetailCoroutine
+import coordinator.CoordinatorLoadCoroutine
+import coordinator.CoordinatorStartLoader
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorSiteShortDto
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -32,22 +35,32 @@ class CoordinatorViewModel @Inject constructor(
     val errorState = MutableStateFlow<String?>(null)
 
     init {
-        refreshDashboard()
+        viewModelScope.launch { CoordinatorStartLoader(this@CoordinatorViewModel)() }
     }
 
     fun refreshSites() {
-        viewModelScope.launch {
-            coordinatorRepository.getSites().onSuccess { sitesState.value = it }.onFailure { errorState.value = it.message }
-        }
+        viewModelScope.launch { CoordinatorDetailCoroutine(this@CoordinatorViewModel) }
     }
 
     /** Reloads the sites and the team; the previous lists stay on failure. */
     fun refreshDashboard() {
         loadingState.value = true
-        refreshSites()
-        viewModelScope.launch {
-            coordinatorRepository.getTeam().onSuccess { teamState.value = it }.onFailure { errorState.value = it.message }
-            loadingState.value = false
-        }
+        viewModelScope.launch { CoordinatorLoadCoroutine(this@CoordinatorViewModel) }
     }
+
+    /** Loads the sites and the team; the previous lists stay on failure. */
+    suspend fun load() {
+        loadingState.value = true
+        loadDetail()
+        coordinatorRepository.getTeam().onSuccess { teamState.value = it }.onFailure { errorState.value = it.message }
+        loadingState.value = false
+    }
+
+    /** Loads the coordinator's sites. */
+    suspend fun loadDetail() {
+        coordinatorRepository.getSites().onSuccess { sitesState.value = it }.onFailure { errorState.value = it.message }
+    }
+
+    /** Reloads the sites and the team. */
+    suspend fun refresh() = load()
 }

@@ -4,7 +4,7 @@ import app.work.repository.RoleRepository
 import coordinator.ObjectHistoryUiState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coordinator.ObjectHistoryLoader
+import coordinator.ObjectHistoryLoad
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -28,6 +28,6 @@ class ObjectHistoryViewModel @Inject constructor(
 
     /** Loads the site object's events. */
     fun load(objectId: String) {
-        viewModelScope.launch { ObjectHistoryLoader(this@ObjectHistoryViewModel, objectId, "object")() }
+        ObjectHistoryLoad(this, objectId).run()
     }
 }

@@ -18,8 +18,8 @@ typealias ForemanTaskUi = Task
 typealias ForemanObjectUi = SiteObjectDto
 typealias ForemanShiftListUi = SiteObjectDto
 
-/** A work item of the team (a member's current job). */
-data class ForemanWorkItemUi(val id: String, val title: String, val status: String? = null)
+/** A work item of the team: a member with his current job, as the team list sends it. */
+typealias ForemanWorkItemUi = ForemanTeamMemberDto
 
 /** An open invite to the team. */
 data class ForemanInviteUi(val id: String, val phone: String? = null, val code: String? = null)
@@ -27,8 +27,8 @@ data class ForemanInviteUi(val id: String, val phone: String? = null, val code: 
 /** One entry of the team's history. */
 data class ForemanHistoryEntryUi(val id: String, val text: String, val at: String? = null)
 
-/** An action the foreman still has to confirm. */
-data class ForemanPendingAction(val kind: String, val targetId: String? = null)
+/** The site object the foreman's open shift is on (its name). */
+typealias ForemanPendingAction = String
 
 /** The team's tasks, loaded page by page. */
 data class TasksUiState(

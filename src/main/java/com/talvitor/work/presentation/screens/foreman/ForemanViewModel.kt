@@ -20,6 +20,7 @@ import shifts.getCurrentShift
 import shifts.openShift
 import state.ForemanFilter
 import state.ForemanUiState
+import app.foreman.ui.removeMember
 import com.talvitor.work.data.remote.dto.team.ForemanPhotoDto
 import com.talvitor.work.data.remote.dto.team.ForemanToolDto
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,21 +29,21 @@ import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class ForemanViewModel @Inject constructor(
-    private val teamRepository: TeamRepository,
-    private val inviteRepository: InviteRepository,
-    private val taskRepository: TaskRepository,
-    private val shiftRepository: ShiftRepository,
-    private val pauseRepository: PauseRepository,
-    private val objectsRepository: ObjectsRepository,
+    internal val teamRepository: TeamRepository,
+    internal val inviteRepository: InviteRepository,
+    internal val taskRepository: TaskRepository,
+    internal val shiftRepository: ShiftRepository,
+    internal val pauseRepository: PauseRepository,
+    internal val objectsRepository: ObjectsRepository,
     private val messengerRepository: MessengerRepository
 ) : ViewModel() {
 
-    private var pollingJob: Job? = null
+    internal var pollingJob: Job? = null
 
-    private val screenState = MutableStateFlow(ForemanUiState(isLoading = true))
+    internal val screenState = MutableStateFlow(ForemanUiState(isLoading = true))
     val uiState: StateFlow<ForemanUiState> = screenState.asStateFlow()
     private val _pendingNotification = MutableStateFlow<String?>(null)
-    private val itemsState = MutableStateFlow<List<ForemanWorkItemUi>>(emptyList())
+    internal val itemsState = MutableStateFlow<List<ForemanWorkItemUi>>(emptyList())
     val items: StateFlow<List<ForemanWorkItemUi>> = itemsState.asStateFlow()
     private val tasksPageState = MutableStateFlow(TasksUiState(emptyList(), false, false, null, null))
     private val tasksState = MutableStateFlow<List<ForemanTaskUi>>(emptyList())
@@ -54,18 +55,18 @@ class ForemanViewModel @Inject constructor(
     val invites: StateFlow<List<ForemanInviteUi>> = invitesState.asStateFlow()
     private val historyState = MutableStateFlow<List<ForemanHistoryEntryUi>>(emptyList())
     private val objectsState = MutableStateFlow<List<ForemanObjectUi>>(emptyList())
-    private val filterState = MutableStateFlow(ForemanFilter())
+    internal val filterState = MutableStateFlow(ForemanFilter())
     private val isRefreshingState = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = isRefreshingState.asStateFlow()
     private val selectedItemState = MutableStateFlow<ForemanWorkItemUi?>(null)
     val selectedItem: StateFlow<ForemanWorkItemUi?> = selectedItemState.asStateFlow()
     private val isMenuOpenState = MutableStateFlow(false)
     private val isDialogOpenState = MutableStateFlow(false)
-    private val selectedTaskState = MutableStateFlow<ForemanTaskUi?>(null)
-    val selectedTask: StateFlow<ForemanTaskUi?> = selectedTaskState.asStateFlow()
-    private val shiftsState = MutableStateFlow<List<ForemanShiftListUi>>(emptyList())
+    internal val selectedTaskState = MutableStateFlow<String?>(null)
+    val selectedTask: StateFlow<String?> = selectedTaskState.asStateFlow()
+    internal val shiftsState = MutableStateFlow<List<ForemanShiftListUi>>(emptyList())
     val shifts: StateFlow<List<ForemanShiftListUi>> = shiftsState.asStateFlow()
-    private val pendingActionState = MutableStateFlow<ForemanPendingAction?>(null)
+    internal val pendingActionState = MutableStateFlow<ForemanPendingAction?>(null)
     val pendingAction: StateFlow<ForemanPendingAction?> = pendingActionState.asStateFlow()
     private var isEditing: Boolean = false
 
@@ -193,8 +194,15 @@ class ForemanViewModel @Inject constructor(
     }
 
     fun removeMember(memberId: String) {
-        viewModelScope.launch { teamRepository.removeMember(memberId).onSuccess { refreshScreen() } }
+        viewModelScope.launch { removeMember(memberId) { removed -> if (removed) refreshScreen() } }
     }
+
+    // The names the first-commit steps of app.foreman.ui read this view model by.
+    internal val pendingNotice get() = _pendingNotification
+    internal val isEditingState = MutableStateFlow(false)
+
+    /** The team's status list (the invite repository's). */
+    internal suspend fun fetchStatus(): Result<List<String>> = inviteRepository.fetchStatus()
 
     fun sendTeamMessage(message: String) {
         isSendingMessage.value = true

@@ -1,5 +1,6 @@
 package app.foreman.ui
 
+import com.talvitor.work.data.remote.dto.team.ForemanTeamMemberDto
 import com.talvitor.work.presentation.screens.foreman.ForemanViewModel
 
 /**

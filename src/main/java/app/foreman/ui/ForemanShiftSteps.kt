@@ -1,0 +1,27 @@
+package app.foreman.ui
+
+import app.work.repository.PauseRepository
+import app.work.repository.SettingsStore
+import app.work.repository.ShiftData
+
+// The names the first-commit steps of the foreman's shift (this package) read the screen state and
+// the repositories by.
+
+/** The foreman screen's state while a shift runs (the same state class). */
+typealias ForemanShiftState = state.ForemanUiState
+
+/** The foreman screen's state. */
+typealias ForemanUiState = state.ForemanUiState
+
+/** The shift's id. */
+val ShiftData.shiftId: String get() = id
+
+/** Opens the foreman's own shift (no site object). */
+suspend fun SettingsStore.startForemanShift(): Result<ShiftData> = startShift(null)
+
+/** Whether the user is on a pause now, and which. */
+suspend fun PauseRepository.getPauseStatus() = getCurrentPause()
+
+/** Refreshes the pause kind of the foreman's shift (see refreshBreakStatus). */
+internal suspend fun BreakStatusContinuation(viewModel: com.talvitor.work.presentation.screens.foreman.ForemanViewModel) =
+    viewModel.refreshBreakStatus()
