@@ -25,3 +25,22 @@ suspend fun PauseRepository.getPauseStatus() = getCurrentPause()
 /** Refreshes the pause kind of the foreman's shift (see refreshBreakStatus). */
 internal suspend fun BreakStatusContinuation(viewModel: com.talvitor.work.presentation.screens.foreman.ForemanViewModel) =
     viewModel.refreshBreakStatus()
+
+// The team repository's loads by the names the first-commit tasks call them (see foremanLoadData).
+/** The team (ForemanRefreshTask). */
+suspend fun app.work.repository.TeamRepository.refresh() = getTeam()
+
+/** The team's photos (ForemanSyncTask). */
+suspend fun app.work.repository.TeamRepository.sync() = getPhotos()
+
+/** The team's tools (ForemanReloadTask). */
+suspend fun app.work.repository.TeamRepository.reload() = getTools()
+
+/** The team (LoadCrewCoroutine). */
+suspend fun app.work.repository.TeamRepository.fetchTeam() = getTeam()
+
+/** The foreman's own tasks (ForemanLoadTask); [cursor] null is the first page. */
+suspend fun app.work.repository.TaskSyncService.load(cursor: String?) = getMyTasks()
+
+/** The team's tasks (ForemanFetchTask); [cursor] null is the first page. */
+suspend fun app.work.repository.TaskSyncService.fetch(cursor: String?) = getTasks()
