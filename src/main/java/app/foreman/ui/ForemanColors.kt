@@ -1,6 +1,9 @@
 package app.foreman.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 // The colours the first-commit pieces of the foreman screens name, on the foreman palette (StatusStyles).
 
@@ -46,3 +49,16 @@ val StatusActiveColor = StatusStyles.ACCENT
 /** The invite code as a QR (the invite screen's drawing). */
 @androidx.compose.runtime.Composable
 fun QrCodeImage(code: String) = app.invite.InviteQrCode(code)
+
+/** A section's icon on its tinted square (the section rows' leading badge). */
+@androidx.compose.runtime.Composable
+fun ForemanIconBadge(icon: androidx.compose.ui.graphics.vector.ImageVector, tint: Color, background: Color) {
+    androidx.compose.foundation.layout.Box(
+        modifier = androidx.compose.ui.Modifier
+            .size(40.dp)
+            .background(background, androidx.compose.foundation.shape.RoundedCornerShape(12.dp)),
+        contentAlignment = androidx.compose.ui.Alignment.Center,
+    ) {
+        androidx.compose.material3.Icon(icon, contentDescription = null, tint = tint, modifier = androidx.compose.ui.Modifier.size(22.dp))
+    }
+}

@@ -2,7 +2,11 @@ package com.talvitor.work.presentation.screens.foreman.photos
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.foreman.photos.ApprovePhotoCoroutine
 import app.foreman.photos.ForemanPhotosState
+import app.foreman.photos.RejectPhotoCoroutine
+import app.foreman.photos.ViewModelActionLambda
+import app.foreman.photos.ViewModelUpdateLambda
 import app.foreman.photos.PhotoStatusFilter
 import app.work.repository.TeamRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,9 +34,7 @@ class ForemanPhotosViewModel(val teamRepository: TeamRepository) : ViewModel() {
             .onFailure { mutableState.value = mutableState.value.copy(loading = false, message = it.message ?: "Ошибка загрузки фото") }
     }
 
-    fun setFilter(filter: PhotoStatusFilter) {
-        mutableState.value = mutableState.value.copy(statusFilter = filter)
-    }
+    fun setFilter(filter: PhotoStatusFilter) = ViewModelUpdateLambda(this, 0)(filter)
 
     /** Opens the reject dialog for the photo. */
     fun selectPhoto(photoId: String) {
@@ -44,42 +46,17 @@ class ForemanPhotosViewModel(val teamRepository: TeamRepository) : ViewModel() {
         viewModelScope.launch { approvePhoto(photoId) }
     }
 
-    suspend fun approvePhoto(photoId: String) {
-        mutableState.value = mutableState.value.copy(saving = true)
-        teamRepository.approvePhoto(photoId)
-            .onSuccess { mark(photoId, "approved", "Фото одобрено") }
-            .onFailure { mutableState.value = mutableState.value.copy(saving = false, message = it.message ?: "Ошибка одобрения фото") }
-    }
+    suspend fun approvePhoto(photoId: String) = ApprovePhotoCoroutine(this, photoId)()
 
-    fun updateReason(reason: String) {
-        mutableState.value = mutableState.value.copy(rejectReason = reason)
-    }
+    fun updateReason(reason: String) = ViewModelUpdateLambda(this, 1)(reason)
 
     /** Rejects the photo of the open dialog with the typed reason. */
     fun savePhotos() {
         val photoId = mutableState.value.photoId ?: return
         val reason = mutableState.value.rejectReason.trim()
         if (reason.isEmpty()) return
-        mutableState.value = mutableState.value.copy(saving = true)
-        viewModelScope.launch {
-            teamRepository.rejectPhoto(photoId, reason)
-                .onSuccess {
-                    mutableState.value = mutableState.value.copy(showRejectDialog = false, photoId = null, rejectReason = "")
-                    mark(photoId, "rejected", "Фото отклонено")
-                }
-                .onFailure { mutableState.value = mutableState.value.copy(saving = false, message = it.message ?: "Ошибка отклонения фото") }
-        }
+        viewModelScope.launch { RejectPhotoCoroutine(this@ForemanPhotosViewModel, photoId, reason)() }
     }
 
-    fun cancelReject() {
-        mutableState.value = mutableState.value.copy(showRejectDialog = false, photoId = null, rejectReason = "")
-    }
-
-    private fun mark(photoId: String, status: String, message: String) {
-        mutableState.value = mutableState.value.copy(
-            saving = false,
-            message = message,
-            photos = mutableState.value.photos.map { if (it.id == photoId) it.copy(status = status) else it },
-        )
-    }
+    fun cancelReject() = ViewModelActionLambda(this, 1)()
 }

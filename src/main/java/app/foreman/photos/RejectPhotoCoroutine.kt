@@ -8,26 +8,26 @@ internal class RejectPhotoCoroutine(
     private val reason: String,
 ) {
     suspend operator fun invoke() {
-        viewModel.mutableState.value = viewModel.mutableState.value.copy(isLoading = true)
+        viewModel.mutableState.value = viewModel.mutableState.value.copy(loading = true)
         // Failure leaves showRejectDialog, selectedPhoto and rejectReason untouched, so the dialog
         // and typed reason stay for another try; only success clears them.
         viewModel.teamRepository.rejectPhoto(photoId, reason).onSuccess {
             // Update the photo and reset the reject dialog state
             viewModel.mutableState.value = viewModel.mutableState.value.copy(
-                isLoading = false,
+                loading = false,
                 photos = viewModel.mutableState.value.photos.map {
                     // Only the photo whose id equals photoId changes; every other photo keeps its
                     // status.
                     if (it.id == photoId) it.copy(status = "rejected") else it
                 },
                 showRejectDialog = false,
-                selectedPhoto = null,
+                photoId = null,
                 rejectReason = "",
             )
         }.onFailure { e ->
             viewModel.mutableState.value = viewModel.mutableState.value.copy(
-                isLoading = false,
-                errorMessage = e.message ?: "Ошибка отклонения фото",
+                loading = false,
+                message = e.message ?: "Ошибка отклонения фото",
             )
         }
     }

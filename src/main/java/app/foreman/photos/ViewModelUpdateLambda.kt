@@ -12,9 +12,9 @@ class ViewModelUpdateLambda(
         when (kind) {
             0 ->
                 viewModel.mutableState.value =
-                    viewModel.mutableState.value.copy(filter = p1 as PhotoStatusFilter)
+                    viewModel.mutableState.value.copy(statusFilter = p1 as PhotoStatusFilter)
             else ->
-                viewModel.mutableState.value = viewModel.mutableState.value.copy(searchError = p1 as String)
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(rejectReason = p1 as String)
         }
     }
 }

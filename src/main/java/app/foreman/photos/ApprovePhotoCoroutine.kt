@@ -9,7 +9,7 @@ internal class ApprovePhotoCoroutine(
     suspend operator fun invoke() {
         // Each write copies the current state value, so fields changed elsewhere between steps are
         // kept.
-        viewModel.mutableState.value = viewModel.mutableState.value.copy(isLoading = true)
+        viewModel.mutableState.value = viewModel.mutableState.value.copy(loading = true)
         // On success only the photo with a matching id is marked "approved"; the list is updated
         // in place, not reloaded.
         viewModel.teamRepository.approvePhoto(photoId).onSuccess {
@@ -20,8 +20,8 @@ internal class ApprovePhotoCoroutine(
             )
         }.onFailure { e ->
             viewModel.mutableState.value = viewModel.mutableState.value.copy(
-                isLoading = false,
-                errorMessage = e.message ?: "Ошибка одобрения фото",
+                loading = false,
+                message = e.message ?: "Ошибка одобрения фото",
             )
         }
     }

@@ -15,9 +15,9 @@ class ViewModelActionLambda(val viewModel: ForemanPhotosViewModel, val kind: Int
                 }
             else ->
                 viewModel.mutableState.value = viewModel.mutableState.value.copy(
-                    dialogVisible = false,
-                    pendingPhotoId = null,
-                    searchError = "",
+                    showRejectDialog = false,
+                    photoId = null,
+                    rejectReason = "",
                 )
         }
     }

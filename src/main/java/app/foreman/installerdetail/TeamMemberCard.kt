@@ -84,7 +84,7 @@ fun ColumnScope.TeamMemberCard(member: ForemanTeamMemberDto) {
             )
 
             Text(
-                text = member.phone,
+                text = member.phone.orEmpty(),
                 color = Color.White.copy(
                     alpha = 0.8f
                 ),

@@ -20,7 +20,7 @@ class SiteObjectHeader(
         Column(horizontalAlignment = Alignment.Start) {
             Text(
                 text = siteObject.name,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Medium,
             )
             // Copying to a local lets the null check smart-cast. A null address skips the gray
             // line entirely, but an empty string still renders one.
