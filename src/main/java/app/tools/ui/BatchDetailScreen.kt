@@ -1,0 +1,28 @@
+package app.tools.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Assignment
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Update
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icon getters the screens share, and the cache of the icons they build themselves. */
+object BatchDetailScreen {
+    /** Filled.PersonRemove, built once by the crew menu and kept here. */
+    @JvmField
+    var removePersonIcon: ImageVector? = null
+
+    fun refreshIcon(): ImageVector = Icons.Filled.Refresh
+
+    fun getRefreshIcon(): ImageVector = refreshIcon()
+
+    fun getPauseIcon(): ImageVector = Icons.Filled.Pause
+
+    fun getUpdateIcon(): ImageVector = Icons.Filled.Update
+
+    fun menuIcon(): ImageVector = Icons.Filled.Menu
+
+    fun assignmentIcon(): ImageVector = Icons.AutoMirrored.Filled.Assignment
+}
