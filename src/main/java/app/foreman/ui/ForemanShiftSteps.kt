@@ -44,3 +44,6 @@ suspend fun app.work.repository.TaskSyncService.load(cursor: String?) = getMyTas
 
 /** The team's tasks (ForemanFetchTask); [cursor] null is the first page. */
 suspend fun app.work.repository.TaskSyncService.fetch(cursor: String?) = getTasks()
+
+/** The object's tree (LoadObjectTreeContinuation); [force] asks past any cached copy: none is kept. */
+suspend fun app.work.repository.CabinetRepository.loadObjectTree(objectId: String, force: Boolean) = getObjectTree(objectId)

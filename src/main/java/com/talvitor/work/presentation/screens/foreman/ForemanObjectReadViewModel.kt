@@ -1,6 +1,8 @@
 package com.talvitor.work.presentation.screens.foreman
 
 import androidx.lifecycle.ViewModel
+import app.foreman.ui.LoadObjectTreeContinuation
+import app.foreman.ui.ObjectIdLoader
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,18 +25,15 @@ class ForemanObjectReadViewModel @Inject constructor(
     private val _state = MutableStateFlow(ObjectReadUiState())
     val state: StateFlow<ObjectReadUiState> = _state.asStateFlow()
 
-    private var currentObjectId: String? = null
+    internal var currentObjectId: String? = null
 
     /** Loads the object's tree; the same object is not loaded twice. */
-    fun load(objectId: String) {
-        if (objectId == currentObjectId) return
-        currentObjectId = objectId
-        _state.value = ObjectReadUiState()
-        viewModelScope.launch {
-            repo.getObjectTree(objectId)
-                .onSuccess { _state.value = ObjectReadUiState(isLoading = false, tree = it) }
-                .onFailure { _state.value = ObjectReadUiState(isLoading = false, error = it.message) }
-        }
-    }
+    fun load(objectId: String) = ObjectIdLoader(this, objectId).run()
+
+    // The names the first-commit steps (app.foreman.ui) read this view model by.
+    internal val objectState get() = _state
+    internal val objectRepository get() = repo
+
+    internal suspend fun loadObjectTree(objectId: String) = LoadObjectTreeContinuation(this, objectId)()
 
 }
