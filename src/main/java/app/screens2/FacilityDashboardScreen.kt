@@ -77,39 +77,14 @@ fun FacilityDashboardScreen(navController: NavController, viewModel: ProductionC
             val dashboard = state.dashboard
             if (dashboard != null) {
                 item { SectionTitle("Работники") }
-                item {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        StatCell("Работают", dashboard.workersActivelyWorking.toString(), Color(0xFF16A34A))
-                        StatCell("Пауза", dashboard.workersOnPause.toString(), Color(0xFFF59E0B))
-                        StatCell("Простой", dashboard.workersOnIdle.toString(), Color(0xFFDC2626))
-                    }
-                }
-                item {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        StatCell("\uD83C\uDF7D Обед", dashboard.workersOnLunch.toString(), Color(0xFF2563EB))
-                        StatCell("\uD83D\uDEAC Перекур", dashboard.workersOnSmoke.toString(), Color(0xFF6B7280))
-                    }
-                }
+                item(content = workerActivityItem(dashboard))
+                item(content = workerBreakItem(dashboard))
                 item { SectionTitle("Часы за сегодня") }
-                item {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        StatCell("Работа", "%.1f ч".format(dashboard.workHoursToday), Color(0xFF16A34A))
-                        StatCell("Простой", "%.1f ч".format(dashboard.idleHoursToday), Color(0xFFDC2626))
-                    }
-                }
+                item { WorkHoursSection(dashboard)(this) }
+                item { BreakHoursSection(dashboard)(this) }
                 item { SectionTitle("Партии") }
-                item {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        StatCell("Всего", dashboard.batchesTotal.toString(), MaterialTheme.colorScheme.primary)
-                        StatCell("В произв.", dashboard.batchesInProduction.toString(), Color(0xFF2563EB))
-                    }
-                }
-                item {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        StatCell("К отгрузке", dashboard.batchesReadyToShip.toString(), Color(0xFF16A34A))
-                        StatCell("Сдано сегодня", dashboard.batchesCompletedToday.toString(), Color(0xFF16A34A))
-                    }
-                }
+                item { with(FacilityDashboardItem(dashboard)) { invoke() } }
+                item { FacilityDashboardItem2(dashboard) }
                 // Open material requests: "5 заявок".
                 if (dashboard.materialOrdersPending > 0) {
                     item { Card(modifier = Modifier.fillMaxWidth()) { FacilityDashboardCard(MaterialTheme.colorScheme.error, dashboard) } }
@@ -143,15 +118,4 @@ private fun BrigadeCard(brigade: com.talvitor.work.data.models.Brigade) {
 @Composable
 private fun SectionTitle(text: String) {
     Text(text, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 8.dp))
-}
-
-/** A figure with its label; one node for a reader (value and label together). */
-@Composable
-private fun RowScope.StatCell(label: String, value: String, color: Color) {
-    Card(modifier = Modifier.weight(1f).semantics(mergeDescendants = true) {}) {
-        Column(Modifier.padding(12.dp)) {
-            Text(value, color = color, fontWeight = FontWeight.Bold, fontSize = 20.sp)
-            Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-        }
-    }
 }
