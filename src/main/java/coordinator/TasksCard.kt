@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorDashboardDto
 import app.theme.AppColors
+import app.theme.accentColor
 
 /**
  * Card with a completed/total task counter and a matching progress bar.

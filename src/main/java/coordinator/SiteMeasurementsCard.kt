@@ -20,7 +20,7 @@ import com.talvitor.work.data.remote.dto.coordinator.CoordinatorSiteDto
  * Lays out a site's measurements as key/value rows in a padded column. The ColumnScope receiver is
  * never read; the body only uses the site.
  */
-class SiteMeasurementsCard(private val site: CoordinatorSiteDto) : @Composable ColumnScope.() -> Unit {
+class SiteMeasurementsCard(private val site: CoordinatorSiteDto) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(

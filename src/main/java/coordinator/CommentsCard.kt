@@ -13,7 +13,7 @@ import com.talvitor.work.data.remote.dto.coordinator.CoordinatorSiteDto
 /**
  * Shows the site's comments text in a padded column. An empty string leaves only the padding.
  */
-class CommentsCard(private val site: CoordinatorSiteDto) : @Composable ColumnScope.() -> Unit {
+class CommentsCard(private val site: CoordinatorSiteDto) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(
