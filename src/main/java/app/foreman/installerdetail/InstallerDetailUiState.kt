@@ -10,4 +10,6 @@ data class InstallerDetailUiState(
     val isLoadingPauseStats: Boolean = false,
     val isTransferring: Boolean = false,
     val reassignSuccess: String? = null,
+    /** The installer's pause statistics as the server sends them. */
+    val pauseStats: kotlinx.serialization.json.JsonObject? = null,
 )

@@ -47,3 +47,7 @@ suspend fun app.work.repository.TaskSyncService.fetch(cursor: String?) = getTask
 
 /** The object's tree (LoadObjectTreeContinuation); [force] asks past any cached copy: none is kept. */
 suspend fun app.work.repository.CabinetRepository.loadObjectTree(objectId: String, force: Boolean) = getObjectTree(objectId)
+
+/** The codes of the foreman's invites, in list order (loadCabinets keeps them as the filter's items). */
+suspend fun app.work.repository.InviteRepository2.loadInvites(): Result<List<String>> =
+    listInvites().map { list -> list.map { it.code } }
