@@ -14,3 +14,6 @@ data class CoordCreateState(
     val isPending: Boolean = false,
     val siteAddress: String? = null,
 )
+
+/** The same form state, under the name the site header reads it by. */
+typealias CoordinatorState = CoordCreateState
