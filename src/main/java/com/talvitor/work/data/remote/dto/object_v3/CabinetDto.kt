@@ -10,4 +10,10 @@ data class CabinetDto(
     @SerialName("cabinet_number") val cabinetNumber: String = "",
     val status: String = "",
     @SerialName("status_comment") val statusComment: String? = null,
+    // Which finishing stages are done (the cabinet card names the missing ones).
+    @SerialName("ready_pipes") val readyPipes: Boolean = false,
+    @SerialName("ready_floor") val readyFloor: Boolean = false,
+    @SerialName("ready_walls") val readyWalls: Boolean = false,
+    @SerialName("ready_windows") val readyWindows: Boolean = false,
+    @SerialName("ready_otkosy") val readyOtkosy: Boolean = false,
 )

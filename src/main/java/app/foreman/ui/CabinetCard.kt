@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.style.Colors
 import app.tools.ui.ToolsUiHelpers
+import app.tools.ui.getWarningAmberIcon
 import app.work.repository.CabinetNode
 
 /**
