@@ -9,7 +9,7 @@ data class CoordCreateState(
     val error: String? = null,
     val createdRequestId: String? = null,
     val siteName: String? = null,
-    val availableBatches: List<Batch> = emptyList(),
+    val availableBatches: List<com.talvitor.work.data.models.IncomingBatchDto> = emptyList(),
     val siteId: String? = null,
     val isPending: Boolean = false,
     val siteAddress: String? = null,

@@ -60,7 +60,7 @@ class DropdownContentLambda(
                 // kinds ignore it.
                 val scope = p1 as ExposedDropdownMenuBoxScope
                 val selected = (uiState.value as CoordCreateState).availableBatches
-                    .firstOrNull { it.id.toString() == selectedId.value as String? }
+                    .firstOrNull { it.id == selectedId.value as String? }
                 // The label also falls back to this text when the stored id is no longer among the
                 // available batches.
                 val ownerValue = selected?.title ?: "Без привязки"

@@ -28,4 +28,8 @@ interface BatchApi {
 
     @GET("batches/{id}/history")
     suspend fun getHistory(@Path("id") id: String): List<BatchHistoryItem>
+
+    /** The batches coming to the user's sites. */
+    @GET("batches/incoming")
+    suspend fun getIncomingBatches(): retrofit2.Response<List<com.talvitor.work.data.models.IncomingBatchDto>>
 }
