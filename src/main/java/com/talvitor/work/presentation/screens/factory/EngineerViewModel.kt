@@ -99,4 +99,12 @@ class EngineerViewModel @Inject constructor(
             else null,
         )
     }
+
+    companion object {
+        /** The static entry the Java resume frame (EngineerLoadContinuation) re-enters loadAssignments by. */
+        @JvmStatic
+        @JvmName("loadAssignments")
+        suspend fun loadAssignments(viewModel: EngineerViewModel, list: List<Facility>, facility: Facility?, engineersResult: Result<List<EngineerTask>>, requestId: Int) =
+            viewModel.loadAssignments(list, facility, engineersResult, requestId)
+    }
 }

@@ -119,4 +119,11 @@ class SupplierViewModel @Inject constructor(
 
     /** Runs an order's save once at a time per [key] (see requestOnce). */
     fun launchAction(block: suspend () -> Unit, key: String) = requestOnce(block, key)
+
+    companion object {
+        /** The static entry the Java resume frame (SupplierLoadContinuation) re-enters refreshFacility by. */
+        @JvmStatic
+        suspend fun refreshFacility(viewModel: SupplierViewModel, users: List<Facility>, facility: Facility?, currentRequest: Int) =
+            viewModel.refreshFacility(users, facility, currentRequest)
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Resume frame for EngineerViewModel.loadAssignments; of the two view model fields, only the final
  * one is read here.
  */
-public final class EngineerLoadContinuation extends v6.c_2 {
+public final class EngineerLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EngineerViewModel engineerViewModel;
     public List assignments;
     public int page;
@@ -20,7 +20,7 @@ public final class EngineerLoadContinuation extends v6.c_2 {
     public Facility facility;
     public Object token;
 
-    public EngineerLoadContinuation(EngineerViewModel engineerViewModel, t6.e_2 continuation) {
+    public EngineerLoadContinuation(EngineerViewModel engineerViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = engineerViewModel;
     }

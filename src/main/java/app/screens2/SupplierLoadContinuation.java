@@ -9,7 +9,7 @@ import java.util.List;
  * Resume frame for SupplierViewModel.refreshFacility; none of its public fields are read in this
  * class.
  */
-public final class SupplierLoadContinuation extends v6.c_2 {
+public final class SupplierLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Facility facility;
     public List suppliers;
     public int page;
@@ -19,7 +19,7 @@ public final class SupplierLoadContinuation extends v6.c_2 {
     public SupplierViewModel viewModel;
     public Object pending;
 
-    public SupplierLoadContinuation(SupplierViewModel supplierViewModel, t6.e_2 completion) {
+    public SupplierLoadContinuation(SupplierViewModel supplierViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.model = supplierViewModel;
     }
