@@ -17,8 +17,8 @@ object Colors {
     val TextSecondary = StatusStyles.TEXT_SECONDARY
     val StatusDone = StatusStyles.SUCCESS_DARK
     val StatusNotStarted = StatusStyles.OFFLINE_FG
-    val textPrimary = StatusStyles.TEXT_PRIMARY
-    val textSecondary = StatusStyles.TEXT_SECONDARY
+    @get:JvmName("textPrimaryColor") val textPrimary = StatusStyles.TEXT_PRIMARY
+    @get:JvmName("textSecondaryColor") val textSecondary = StatusStyles.TEXT_SECONDARY
     val textMuted = StatusStyles.MUTED
     val divider = StatusStyles.CHIP_BORDER
     val accent = StatusStyles.ACCENT
