@@ -451,7 +451,7 @@ class ViewModelFactory(
             // goes through UpdateRepository plus preferences.
 //PENDING             121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             122 -> VoiceCaptureViewModel(s.aiRepositoryProvider.get() as AiRepository)
-            123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.sessionPrefsProvider.get() as SessionPrefs)
+            123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.curatorRepository2Provider.get() as CuratorRepository2, s.sessionPrefsProvider.get() as SessionPrefs)
             124 -> WalletViewModel(s.taskMarkerProvider.get() as WalletRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // This constructor takes ten dependencies, ending with the application context. Every
             // argument has a distinct type, so a reordering is caught at compile time, but a

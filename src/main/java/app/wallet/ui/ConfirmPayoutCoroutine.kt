@@ -9,7 +9,7 @@ import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel
  */
 suspend fun confirmPayout(
     viewModel: WalletF3ViewModel,
-    request: suspend () -> Result<F3PayoutDto>,
+    request: suspend () -> Result<*>,
     payoutId: String,
     onResult: (Boolean, String?) -> Unit,
 ) {
@@ -21,7 +21,7 @@ suspend fun confirmPayout(
     val isCurrent = current?.id == payoutId
     result.fold(
         onSuccess = { dto ->
-            val draft = if (!isCurrent) viewModel.historyState.value.draft else dto
+            val draft = if (!isCurrent) viewModel.historyState.value.draft else dto as? F3PayoutDto ?: current
             viewModel.historyState.value = viewModel.historyState.value.copy(
                 busy = false,
                 draft = draft,

@@ -110,4 +110,14 @@ object EarningLabels {
     val ignoreEleventhResult: (Boolean, String) -> Unit = { _, _ -> }
     val ignoreTwelfthResult: (Boolean, String) -> Unit = { _, _ -> }
     val ignoreThirteenthResult: (Boolean, String) -> Unit = { _, _ -> }
+
+    // Callbacks of the payout and day-format actions whose outcome the screens read from the state
+    val stubLabel20: (Boolean, String?) -> Unit = { _, _ -> }
+    val stubLabel21: (Boolean, String?) -> Unit = { _, _ -> }
+    val stubLabel22: (Boolean, String?) -> Unit = { _, _ -> }
+    val stubLabel23: (Boolean, String?) -> Unit = { _, _ -> }
+    val stubLabel24: (Boolean, String?) -> Unit = { _, _ -> }
+    val stubLabel25: (Boolean, String?) -> Unit = { _, _ -> }
+    val stubLabel26: (Boolean, String?) -> Unit = { _, _ -> }
+    val stubLabel29: (Boolean, String?) -> Unit = { _, _ -> }
 }

@@ -11,4 +11,8 @@ data class F3AcceptPreviewUiState(
     val error: String? = null,
     val cabinetId: String? = null,
     val preview: F3AcceptPreviewDto? = null,
-)
+) {
+    /** The same state with the flag under the name the preview step gives it. */
+    constructor(isLoading: Boolean, cabinetId: String?, preview: F3AcceptPreviewDto? = null, error: String? = null) :
+        this(isLoading, error, cabinetId, preview)
+}

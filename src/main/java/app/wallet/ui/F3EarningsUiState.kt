@@ -14,4 +14,6 @@ data class F3EarningsUiState(
     val earnings: List<F3EarningDto> = emptyList(),
     val unclassifiedDays: List<Map<String, Any>> = emptyList(),
     val busyEarningId: String? = null,
+    /** Cabinets with accepted photos whose meters are not accrued yet. */
+    val pendingCabinets: List<com.talvitor.work.data.models.F3AcceptPreviewDto> = emptyList(),
 )

@@ -15,5 +15,7 @@ data class F3PayoutsUiState(
     val userId: String?,
     val userName: String?,
     val payouts: List<F3PayoutDto>,
-    val draft: F3PayoutDto?
+    val draft: F3PayoutDto?,
+    /** The payout opened in detail, if any. */
+    val details: F3PayoutDto? = null,
 )

@@ -8,4 +8,10 @@ data class WalletPickerUser(
     val name: String,
     val phone: String,
     val role: String,
-)
+) {
+    val userId: String get() = id
+    val userName: String get() = name
+
+    /** The text of the person in a picker. */
+    val label: String get() = name
+}

@@ -41,6 +41,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.talvitor.work.data.models.F3EarningDto
+import app.cabinet.AppNavGraph
+import androidx.navigation.NavHostController
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Checkbox
@@ -64,7 +71,7 @@ import java.util.Calendar
 private fun WalletTopBar(navController: NavController, title: String) {
     TopAppBar(
         title = { Text(title, fontWeight = FontWeight.Bold) },
-        navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = EarningLabels.backIcon) },
+        navigationIcon = { IconButton(onClick = walletNavigationAction(navController, 0), content = EarningLabels.backIcon) },
     )
 }
 
@@ -72,8 +79,9 @@ private fun WalletTopBar(navController: NavController, title: String) {
 @Composable
 fun WalletScreen(navController: NavController, viewModel: WalletViewModel = hiltViewModel()) {
     val state by viewModel.walletStateFlow.collectAsState()
+    val role by viewModel.activeRole.collectAsState()
     // Reloads each time the screen is shown again, e.g. after a withdrawal was sent.
-    LaunchedEffect(Unit) { viewModel.refresh() }
+    LaunchedEffect(Unit) { viewModel.refreshTransactions() }
     val wallet = state.wallet
     Scaffold(topBar = { WalletTopBar(navController, "Кошелёк") }) { pad ->
         Column(
@@ -105,13 +113,19 @@ fun WalletScreen(navController: NavController, viewModel: WalletViewModel = hilt
                 colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
                 content = WalletActionContent.WITHDRAW,
             )
-            OutlinedButton(onClick = { navController.navigate("wallet/acts") }, modifier = Modifier.fillMaxWidth()) {
+            OutlinedButton(onClick = walletNavigationAction(navController, 8), modifier = Modifier.fillMaxWidth()) {
                 Text("Месячные акты")
             }
-            if (state.isLoading && state.transactions.isEmpty()) {
+            // The payroll (F3) of the installers is kept by a curator or a foreman.
+            if (role != null) {
+                OutlinedButton(onClick = walletNavigationAction(navController, 7), modifier = Modifier.fillMaxWidth()) {
+                    Text("Выплаты и начисления (F3)")
+                }
+            }
+            if (state.isLoading && state.byDay.isEmpty()) {
                 Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             }
-            state.transactions.forEach { tx ->
+            state.byDay.forEach { tx ->
                 Card(Modifier.fillMaxWidth()) {
                     Column(Modifier.padding(12.dp)) {
                         WalletHeaderContent(
@@ -132,7 +146,7 @@ fun WalletScreen(navController: NavController, viewModel: WalletViewModel = hilt
 @Composable
 fun WithdrawScreen(navController: NavController, viewModel: WalletViewModel = hiltViewModel()) {
     val state by viewModel.walletStateFlow.collectAsState()
-    LaunchedEffect(Unit) { viewModel.refresh() }
+    LaunchedEffect(Unit) { viewModel.refreshTransactions() }
     val amount = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
     val busy = remember { mutableStateOf(false) }
@@ -148,34 +162,20 @@ fun WithdrawScreen(navController: NavController, viewModel: WalletViewModel = hi
     }
 }
 
-/** "wallet/acts": the monthly acts of a month, month by month; a tap opens the act. */
+/** "wallet/acts": the monthly acts of a month ([WalletContent]), month by month; a tap opens the act. */
 @Composable
 fun WalletActsScreen(navController: NavController, viewModel: WalletViewModel = hiltViewModel()) {
-    val state by viewModel.transactionsStateFlow.collectAsState()
+    val state = viewModel.transactionsStateFlow.collectAsState()
     val now = remember { Calendar.getInstance() }
     val year = rememberSaveable { mutableIntStateOf(now.get(Calendar.YEAR)) }
     val month = rememberSaveable { mutableIntStateOf(now.get(Calendar.MONTH) + 1) }
     LaunchedEffect(year.intValue, month.intValue) { viewModel.loadPage(year.intValue, month.intValue) }
-    val opened = remember { mutableStateOf<WalletActDto?>(null) }
+    val opened by viewModel.openedAct.collectAsState()
+    val context = LocalContext.current
     Scaffold(topBar = { WalletTopBar(navController, "Месячные акты") }) { pad ->
-        Column(
-            Modifier.padding(pad).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            PeriodRow(year.intValue, month.intValue) { y, m -> year.intValue = y; month.intValue = m }
-            state.error?.let { ErrorMessage(it) }
-            when {
-                state.loading -> Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-                state.acts.isEmpty() -> Text("Нет начислений за этот период", color = MaterialTheme.colorScheme.onSurfaceVariant)
-                else -> state.acts.forEach { act ->
-                    Card(onClick = { opened.value = act }, modifier = Modifier.fillMaxWidth()) {
-                        WithdrawalActCard(MaterialTheme.colorScheme.secondaryContainer, act, MaterialTheme.colorScheme.onSecondaryContainer)
-                    }
-                }
-            }
-        }
+        WalletContent(year, month, state, viewModel, context, pad)
     }
-    opened.value?.let { act -> WalletActDialog(viewModel, act) { opened.value = null } }
+    opened?.let { act -> WalletActDialog(viewModel, act) { viewModel.openedAct.value = null } }
 }
 
 /** An opened act: its header and its positions, read again from the server by id. */
@@ -241,7 +241,7 @@ fun WalletOverviewScreen(navController: NavController, viewModel: WalletF3ViewMo
     }
 }
 
-/** "wallet/f3/hour-rates": the global hourly rate and the individual ones; each can be edited. */
+/** "wallet/f3/hour-rates": the global hourly rate and the individual ones ([HourRatesSectionContent]); each can be edited. */
 @Composable
 fun WalletDetailsScreen(navController: NavController, viewModel: WalletF3ViewModel = hiltViewModel()) {
     val rates = viewModel.loadStateFlow.collectAsState()
@@ -250,40 +250,11 @@ fun WalletDetailsScreen(navController: NavController, viewModel: WalletF3ViewMod
     val globalText = remember { mutableStateOf("") }
     LaunchedEffect(state.rates?.globalHourRate) { state.rates?.globalHourRate?.let { globalText.value = ErrorStatus.formatAmount(it).removeSuffix(" ₽").replace(" ", "") } }
     val message = remember { mutableStateOf<String?>(null) }
-    // The person whose own rate is being edited ("" = a new one to pick), or null when no dialog is open.
-    val editing = remember { mutableStateOf<Pair<String, String>?>(null) }
+    val adding = remember { mutableStateOf(false) }
     Scaffold(topBar = { WalletTopBar(navController, "Часовая ставка") }) { pad ->
-        Column(
-            Modifier.padding(pad).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(14.dp),
-        ) {
-            Text("Применяется для дней с форматом «по часам». Часы берутся из смены с одобренным фотоотчётом.",
-                color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-            Card(shape = RoundedCornerShape(18.dp)) {
-                HourlyRateCard(globalText, rates, viewModel, message)
-            }
-            message.value?.let { ErrorMessage(it) }
-            state.error?.let { ErrorMessage(it) }
-            val overrides = state.rates?.overrides ?: emptyList()
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("Индивидуальные · ${overrides.size}", fontWeight = FontWeight.SemiBold)
-                Spacer(Modifier.weight(1f))
-                TextButton(onClick = { editing.value = "" to "" }) { Text("Добавить") }
-            }
-            if (overrides.isEmpty()) {
-                Text("Индивидуальных часовых ставок нет — у всех глобальная.", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-            }
-            overrides.forEach { o ->
-                Card(onClick = { editing.value = o.userId to ErrorStatus.formatAmount(o.hourRate).removeSuffix(" ₽").replace(" ", "") }, modifier = Modifier.fillMaxWidth()) {
-                    Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(o.userName ?: o.userId, modifier = Modifier.weight(1f))
-                        Text("${ErrorStatus.formatAmount(o.hourRate)}/ч", fontWeight = FontWeight.Bold)
-                    }
-                }
-            }
-        }
+        HourRatesSectionContent(pad, globalText, rates, viewModel, message, adding)
     }
-    editing.value?.let { (userId, text) -> HourRateDialog(viewModel, userId, text) { editing.value = null } }
+    if (adding.value) HourRateDialog(viewModel, "", "") { adding.value = false }
 }
 
 /** Sets one person's own hourly rate ("Индивидуальная ставка ₽/час"). */
@@ -340,41 +311,39 @@ private fun F3PersonPage(navController: NavController, title: String, viewModel:
     }
 }
 
-/** "wallet/f3/earnings": one installer's earnings of a month, recompute and approval. */
+/**
+ * "wallet/f3/earnings": one installer's earnings of a month ([WalletF3Content]): recompute, approve,
+ * edit; the cabinets waiting for their meters open the accrual ("wallet/accrue/{cabinetId}").
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WalletHistoryScreen(navController: NavController, viewModel: WalletF3ViewModel = hiltViewModel()) {
-    val state by viewModel.walletStateFlow.collectAsState()
-    F3PersonPage(navController, "Начисления", viewModel, state.userId, state.userName, state.year, state.month) {
-        val approved = state.earnings.filter { it.status == "approved" }.sumOf { it.amountValue }
-        val drafts = state.earnings.filter { it.status == "draft" }
-        Row(horizontalArrangement = Arrangement.spacedBy(9.dp)) {
-            Card(Modifier.weight(1f)) { WalletCardContent("Одобрено", ErrorStatus.formatAmount(approved), WalletAccent) }
-            Card(Modifier.weight(1f)) { WalletCardContent("Черновики · ${drafts.size}", ErrorStatus.formatAmount(drafts.sumOf { it.amountValue }), WarningAccent) }
-        }
-        Button(
-            onClick = { viewModel.applyFilter(WalletActionContent.UNCLASSIFIED) },
-            modifier = Modifier.fillMaxWidth().height(48.dp),
-            enabled = !state.recomputing,
-            shape = RoundedCornerShape(14.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
-        ) { Text("Пересчитать за период") }
-        state.error?.let { ErrorMessage(it) }
-        val visible = state.earnings.filter { it.status != "void" }
-        if (visible.isEmpty() && !state.loading) {
-            Text("Нет начислений за период. Нажмите «Пересчитать» или примите кабинет.", color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-        Text("Начисления по дням · ${visible.size}", fontWeight = FontWeight.SemiBold)
-        visible.forEach { e ->
-            Card(Modifier.fillMaxWidth()) {
-                Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text("${e.workDate} · ${e.getBasisLabel()}", fontWeight = FontWeight.SemiBold)
-                        Text(listOf(e.getSourceLabel(), e.getQtyLabel(), e.getStatusDisplay()).filter { it.isNotBlank() }.joinToString(" · "),
-                            style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    }
-                    Text(ErrorStatus.formatAmount(e.amountValue), fontWeight = FontWeight.Bold)
-                }
-            }
+    val state = viewModel.walletStateFlow.collectAsState()
+    val installers = viewModel.curatorsFlow.collectAsState()
+    // Back from an accrual the person picked before is still the view model's.
+    val selected = remember { mutableStateOf(state.value.userId?.let { WalletPickerUser(it, state.value.userName.orEmpty(), "", "installer") }) }
+    val year = rememberSaveable { mutableIntStateOf(state.value.year) }
+    val month = rememberSaveable { mutableIntStateOf(state.value.month) }
+    val editing = remember { mutableStateOf<F3EarningDto?>(null) }
+    LaunchedEffect(Unit) { viewModel.loadCurators(); viewModel.loadPendingCabinets() }
+    LaunchedEffect(selected.value, year.intValue, month.intValue) { UserSelectionCoroutine(selected, year, month, viewModel) }
+    val opened by viewModel.openedCabinet.collectAsState()
+    LaunchedEffect(opened) {
+        opened?.let { id -> viewModel.openedCabinet.value = null; AppNavGraph(navController as NavHostController, 0)(id) }
+    }
+    Scaffold(topBar = { WalletTopBar(navController, "Начисления") }) { pad ->
+        WalletF3Content(getShapes(), installers, selected, year, month, state, viewModel, editing, pad)
+    }
+    editing.value?.let { earning ->
+        val unit = remember(earning) { mutableStateOf(earning.basis) }
+        val qty = remember(earning) { mutableStateOf(formatMeters(earning.qty)) }
+        val bonus = remember(earning) { mutableStateOf("") }
+        val penalty = remember(earning) { mutableStateOf("") }
+        val comment = remember(earning) { mutableStateOf("") }
+        val error = remember(earning) { mutableStateOf<String?>(null) }
+        val saving = remember(earning) { mutableStateOf(false) }
+        ModalBottomSheet(onDismissRequest = { editing.value = null }) {
+            EarningAdjustSheet({ editing.value = null }, unit, qty, bonus, penalty, comment, error, saving, earning, viewModel)
         }
     }
 }
@@ -450,78 +419,35 @@ fun WalletInfoScreen(navController: NavController, viewModel: WalletF3ViewModel 
     }
 }
 
-/** "wallet/accrue/{cabinetId}": accept a cabinet's meters; every chosen recipient gets meters × rate. */
+/** "wallet/accrue/{cabinetId}": accept a cabinet's meters ([AcceptPreviewSheetContent]); every chosen recipient gets meters × rate. */
 @Composable
 fun CabinetScreen(navController: NavController, cabinetId: String, viewModel: WalletF3ViewModel = hiltViewModel()) {
-    val ui by viewModel.summaryStateFlow.collectAsState()
+    val summary = viewModel.summaryStateFlow.collectAsState()
+    val ui = remember { derivedStateOf { summary.value ?: F3AcceptPreviewUiState() } }
     LaunchedEffect(cabinetId) { viewModel.loadAcceptPreview(cabinetId) }
+    val preview = ui.value.preview
+    val autoMeters = preview?.autoMeters
+    val useAuto = remember(preview) { mutableStateOf(autoMeters != null) }
     val metersText = remember { mutableStateOf("") }
+    val excluded = remember { mutableStateListOf<String>() }
     val note = remember { mutableStateOf("") }
     val ready = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     val submitting = remember { mutableStateOf(false) }
-    val excluded = remember { mutableStateOf(setOf<String>()) }
+    val recipients = preview?.recipients.orEmpty()
+    val chosen = recipients.filter { it.userId !in excluded }
+    // The measured meters, or the typed ones when the source is "manual".
+    val meters = if (useAuto.value) autoMeters else metersText.value.replace(",", ".").toDoubleOrNull()
+    val rate = preview?.meterRate ?: 0.0
+    val reported = recipients.firstNotNullOfOrNull { it.selfReportMeters }
     Scaffold(topBar = { WalletTopBar(navController, "") }) { pad ->
-        Column(
-            Modifier.padding(pad).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text("Принять кабинет → начислить", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-            val preview = ui.preview
-            if (ui.loading && preview == null) CircularProgressIndicator()
-            ui.error?.let { ErrorMessage(it) }
-            if (preview == null) return@Column
-            Text("№ ${preview.cabinetNumber ?: "—"}${preview.objectName?.let { " · $it" } ?: ""}",
-                color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-            if (preview.alreadyAccepted) Text("Кабинет уже принимали — начисление будет повторным.", style = MaterialTheme.typography.bodySmall)
-            Text("Рассчитано системой: " + (preview.autoMeters?.let { "$it п.м." } ?: "нет замеров"))
-            OutlinedTextField(
-                value = metersText.value, onValueChange = { metersText.value = it }, modifier = Modifier.fillMaxWidth(),
-                label = { Text("Погонные метры") }, suffix = { Text("п.м.") },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true,
-            )
-            // A typed value replaces the measured one; with neither, nothing can be accrued.
-            val meters = metersText.value.replace(",", ".").toDoubleOrNull() ?: preview.autoMeters
-            val chosen = preview.recipients.filter { it.userId !in excluded.value }
-            Text("К оплате каждому: ${ErrorStatus.formatAmount((meters ?: 0.0) * preview.meterRate)}", fontWeight = FontWeight.Bold)
-            if (preview.recipients.isEmpty()) {
-                Text("Нет получателей (авторов фото) — начислять некому.", color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
-            } else {
-                Text("Получатели · выбрано ${chosen.size}", fontWeight = FontWeight.SemiBold)
-                Text("Полная ставка каждому — сумма не делится. Сними галочку, чтобы исключить.", style = MaterialTheme.typography.bodySmall)
-                preview.recipients.forEach { r ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(checked = r.userId !in excluded.value, onCheckedChange = { on ->
-                            excluded.value = if (on) excluded.value - r.userId else excluded.value + r.userId
-                        })
-                        Text(r.displayName)
-                    }
-                }
-            }
-            OutlinedTextField(value = note.value, onValueChange = { note.value = it }, modifier = Modifier.fillMaxWidth(), label = EarningLabels.commentLabel, maxLines = 3)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = ready.value, onCheckedChange = { ready.value = it })
-                Text("Отметить кабинет как «готов»", style = MaterialTheme.typography.bodyMedium)
-            }
-            error.value?.let { ErrorMessage(it) }
-            Button(
-                onClick = {
-                    submitting.value = true
-                    error.value = null
-                    val body = F3AcceptMetersBody(meters, chosen.map { it.userId }, note.value.ifBlank { null },
-                        if (metersText.value.isBlank()) "auto" else "manual", ready.value)
-                    viewModel.acceptCabinet(cabinetId, body) { ok, err ->
-                        submitting.value = false
-                        if (ok) navController.popBackStack() else error.value = err
-                    }
-                },
-                modifier = Modifier.fillMaxWidth().height(52.dp),
-                enabled = !submitting.value && meters != null && chosen.isNotEmpty(),
-                shape = RoundedCornerShape(16.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = WalletAccent),
-            ) { Text("Начислить") }
-            Text("Это начисление, не выплата. Монтажник выводит сам — ты одобряешь вывод.",
-                color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        Column(Modifier.padding(pad).fillMaxSize()) {
+            AcceptPreviewSheetContent(
+                preview, autoMeters, recipients, chosen, getShapes(),
+                !submitting.value && meters != null && chosen.isNotEmpty(),
+                ui, reported, useAuto, metersText, rate, meters, (meters ?: 0.0) * rate, excluded, note, ready, error,
+                viewModel, cabinetId, submitting,
+            ) { navController.popBackStack() }
         }
     }
 }

@@ -1,12 +1,30 @@
 package app.wallet.ui
 
+import com.talvitor.work.data.models.RateOverrideDto
+import com.talvitor.work.data.models.TaxProfileDto
+import com.talvitor.work.data.models.WalletActDto
 import com.talvitor.work.data.models.WalletDto
+import com.talvitor.work.data.models.WalletRatesResponse
 import com.talvitor.work.data.models.WalletTransactionDto
 
-/** State of the wallet screen: the balance and the movements, with loading and error flags. */
+/**
+ * State of the wallet screens: the balance and the movements ([byDay], newest first), the month's
+ * acts ([summary]), the withdrawals waiting ([byCode]), the accruals ([routes]), the tax profile
+ * ([tax], also [taxProfile] as the tax sheet edits it) and the rates per running meter.
+ */
 data class WalletTxList(
     val isLoading: Boolean = false,
     val error: String? = null,
     val wallet: WalletDto? = null,
-    val transactions: List<WalletTransactionDto> = emptyList(),
+    val byDay: List<WalletTransactionDto> = emptyList(),
+    val summary: List<WalletActDto> = emptyList(),
+    val byCode: List<WalletTransactionDto> = emptyList(),
+    val tax: TaxProfileDto? = null,
+    val routes: List<WalletTransactionDto> = emptyList(),
+    val loading: Boolean = false,
+    val busyAdvanceId: String? = null,
+    val taxProfile: TaxProfileDto? = null,
+    val isSavingTaxProfile: Boolean = false,
+    val rates: List<RateOverrideDto> = emptyList(),
+    val ratesResponse: WalletRatesResponse? = null,
 )

@@ -44,15 +44,10 @@ class WalletF3Test {
         val installer = core.read { accounts.find("installer1")!! }
         fun launch(route: String) = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("route", route))
 
-        // Accept cabinet 21 with its measured 10.5 m: both photo authors get 10.5 × 500.
-        launch("wallet/accrue/cab-1").use {
-            waitForText("№ 21 · ЖК Северный")
-            waitForText("К оплате каждому: 5 250 ₽")
-            tap("Начислить")
-            compose.waitUntil(10_000) { core.read { dataOf<WalletData>()!!.cabinets["cab-1"]!!.accepted } == 1 }
-        }
-
-        launch("wallet/f3").use {
+        // The payroll is opened from the curator's wallet.
+        launch("wallet").use {
+            waitForText("Доступно")
+            tap("Выплаты и начисления (F3)")
             waitForText("Выплаты Rocket Work")
             waitForText("150 000 ₽")
 
@@ -69,12 +64,22 @@ class WalletF3Test {
             assertEquals(600.0, core.read { dataOf<WalletData>()!!.hourRates[installer.id] })
             compose.onNodeWithContentDescription("Назад").performClick()
 
-            // The earnings: the accrued cabinet is there; recomputing prices the hour day at 8 × 600.
+            // The earnings: cabinet 21 waits for its meters; accepting it with the measured 10.5 m
+            // gives both photo authors 10.5 × 500.
             tap("Начисления по человеку")
             tap("— выбрать —")
             waitForText(installer.fullName)
             tap(installer.fullName)
             waitForText("Кабинет 21")
+            tap("Кабинет 21")
+            waitForText("№ 21 · ЖК Северный")
+            waitForText("К оплате каждому")
+            waitForText("5 250 ₽")
+            tap("Начислить")
+            compose.waitUntil(10_000) { core.read { dataOf<WalletData>()!!.cabinets["cab-1"]!!.accepted } == 1 }
+
+            // Back on the earnings the accrued cabinet is there; recomputing prices the hour day at 8 × 600.
+            waitForText("Кабинет 21 · ")
             tap("Пересчитать за период")
             waitForText("4 800 ₽")
             compose.onNodeWithContentDescription("Назад").performClick()

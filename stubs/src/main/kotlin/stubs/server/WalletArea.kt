@@ -34,7 +34,7 @@ class WalletData {
         val cabinetNumber: String?,
         val objectName: String?,
         /** "meters" or "hours" */
-        val basis: String,
+        var basis: String,
         var qty: Double,
         var rate: Double,
         /** draft, approved, in_payout, paid */
@@ -68,6 +68,8 @@ class WalletData {
     val accruals = ArrayList<Accrual>()
     /** userId -> act status of a month ("year-month" key): draft, signed, paid. */
     val actStatus = HashMap<String, String>()
+    /** userId -> the tax profile's fields as saved (tax_status, inn, full_name, certificate_date, offer_accepted). */
+    val taxProfiles = HashMap<String, MutableMap<String, Any?>>()
     /** Users whose wallet was seeded. */
     val seeded = HashSet<String>()
     private var next = 1
@@ -204,7 +206,28 @@ object WalletArea : Area {
             Reply.json(actJson(data, core, userId, year.toInt(), month.toInt()) ?: throw HttpError(404, "Акт не найден"))
         }
     
+        // The tax profile: self-employed with no data until saved.
+        routes.get("wallet/tax-profile") { call -> Reply.json(taxJson(data, me(call))) }
+        routes.put("wallet/tax-profile") { call ->
+            val a = me(call)
+            val p = data.taxProfiles.getOrPut(a.id) { HashMap() }
+            listOf("tax_status", "inn", "full_name", "certificate_date").forEach { k -> call.body.str(k)?.let { p[k] = it } }
+            call.body.bool("offer_accepted")?.let { p["offer_accepted"] = it }
+            Reply.json(taxJson(data, a))
+        }
+
+        // Rates per running metre: one for everybody (the rate accepted cabinets are paid at).
+        routes.get("wallet/rates") { call -> me(call); Reply.json(obj("global_rate" to METER_RATE, "overrides" to emptyList<Any>())) }
+
         installF3(routes, core, data)
+    }
+
+    fun taxJson(data: WalletData, a: Account): JsonObject {
+        val p = data.taxProfiles[a.id].orEmpty()
+        return obj(
+            "inn" to p["inn"], "full_name" to (p["full_name"] ?: a.fullName), "tax_status" to (p["tax_status"] ?: "self_employed"),
+            "certificate_date" to p["certificate_date"], "has_certificate_file" to false, "offer_accepted" to (p["offer_accepted"] ?: false),
+        )
     }
 
     // ---- wallet/f3/*: payroll of the curator (WalletF3Api) ----
@@ -284,6 +307,24 @@ object WalletArea : Area {
             Reply.json(earningJson(e))
         }
 
+        // A draft earning changed by the curator: its basis, quantity and amount (the rate follows).
+        routes.patch("wallet/f3/earnings/{id}") { call ->
+            curator(call)
+            val e = data.accruals.firstOrNull { it.id == call.params["id"] } ?: throw HttpError(404, "Начисление не найдено")
+            if (e.status != "draft") throw HttpError(409, "Менять можно только черновик")
+            call.body.str("basis")?.let { e.basis = it }
+            call.body.double("qty")?.let { if (it <= 0) throw HttpError(422, "Количество должно быть больше нуля"); e.qty = it }
+            call.body.double("amount")?.let { if (e.qty > 0) e.rate = it / e.qty }
+            Reply.json(earningJson(e))
+        }
+        routes.post("wallet/f3/earnings/{id}/void") { call ->
+            curator(call)
+            val e = data.accruals.firstOrNull { it.id == call.params["id"] } ?: throw HttpError(404, "Начисление не найдено")
+            if (e.status != "draft") throw HttpError(409, "Сторнировать можно только черновик")
+            e.status = "void"
+            Reply.json(earningJson(e))
+        }
+
         routes.get("wallet/f3/payouts") { call ->
             curator(call)
             val userId = call.query["user_id"]
@@ -333,6 +374,16 @@ object WalletArea : Area {
                 "shortfall" to shortfall, "sufficient" to (shortfall == 0.0)))
         }
 
+        fun previewJson(c: WalletData.Cabinet) = obj(
+            "cabinet_id" to c.id, "cabinet_number" to c.number, "object_name" to c.objectName,
+            "auto_meters" to c.autoMeters, "meter_rate" to METER_RATE, "already_accepted" to (c.accepted > 0),
+            "recipients" to c.recipients.map { obj("user_id" to it, "user_name" to name(it), "rate" to METER_RATE) },
+        )
+        // The cabinets not accepted yet.
+        routes.get("wallet/f3/cabinets/pending") { call ->
+            curator(call)
+            Reply.json(data.cabinets.values.filter { it.accepted == 0 }.map { previewJson(it) })
+        }
         routes.get("wallet/f3/cabinets/{cabinetId}/accept-preview") { call ->
             curator(call)
             val c = data.cabinets[call.params["cabinetId"]] ?: throw HttpError(404, "Кабинет не найден")

@@ -1,5 +1,6 @@
 package com.talvitor.work.data.models
 
+import app.wallet.ui.DoorQtyItem
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,4 +14,6 @@ data class F3AcceptMetersBody(
     val source: String?,
     @SerialName("mark_ready") val markReady: Boolean,
     val comment: String? = null,
+    /** The doors counted in the cabinet, when the acceptance names them. */
+    val doors: List<DoorQtyItem>? = null,
 )

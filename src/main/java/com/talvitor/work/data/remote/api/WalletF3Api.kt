@@ -11,12 +11,13 @@ import com.talvitor.work.data.models.F3HourRateBody
 import com.talvitor.work.data.models.F3HourRatesResponse
 import com.talvitor.work.data.models.F3PayoutDto
 import com.talvitor.work.data.models.F3PayoutsPage
-import com.talvitor.work.data.models.F3PreviewRecipient
 import com.talvitor.work.data.models.F3RecomputeBody
+import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -40,10 +41,6 @@ interface WalletF3Api {
 
     @DELETE("wallet/f3/hour-rates/{userId}")
     suspend fun removeHourRate(@Header("Authorization") authorization: String, @Path("userId") userId: String): Response<F3HourRatesResponse>
-
-    /** The installers whose pay the curator keeps (the person picker). */
-    @GET("wallet/f3/people")
-    suspend fun getPeople(@Header("Authorization") authorization: String): Response<List<F3PreviewRecipient>>
 
     @GET("wallet/f3/earnings")
     suspend fun getEarnings(
@@ -82,7 +79,11 @@ interface WalletF3Api {
     ): Response<F3ForecastDto>
 
     @GET("wallet/f3/cabinets/{cabinetId}/accept-preview")
-    suspend fun getAcceptPreview(@Header("Authorization") authorization: String, @Path("cabinetId") cabinetId: String): Response<F3AcceptPreviewDto>
+    suspend fun getAcceptPreview(
+        @Header("Authorization") authorization: String,
+        @Path("cabinetId") cabinetId: String,
+        @Query("confirmation_id") confirmationId: String? = null,
+    ): Response<F3AcceptPreviewDto>
 
     @POST("wallet/f3/cabinets/{cabinetId}/accept")
     suspend fun acceptCabinetMeters(
@@ -90,4 +91,54 @@ interface WalletF3Api {
         @Path("cabinetId") cabinetId: String,
         @Body body: F3AcceptMetersBody,
     ): Response<List<F3EarningDto>>
+
+    /** Cabinets with accepted photos whose meters are not accrued yet. */
+    @GET("wallet/f3/cabinets/pending")
+    suspend fun getPendingCabinets(@Header("Authorization") authorization: String): Response<List<F3AcceptPreviewDto>>
+
+    /** Changes an earning: {"basis","qty","amount","bonus","penalty","comment"}, the fields given. */
+    @PATCH("wallet/f3/earnings/{id}")
+    suspend fun editEarning(@Header("Authorization") authorization: String, @Path("id") id: String, @Body body: JsonObject): Response<F3EarningDto>
+
+    /** A manual earning: {"user_id","work_date","amount","cabinet_id","note"}. */
+    @POST("wallet/f3/earnings")
+    suspend fun createEarning(@Header("Authorization") authorization: String, @Body body: JsonObject): Response<F3EarningDto>
+
+    @POST("wallet/f3/earnings/{id}/void")
+    suspend fun voidEarning(@Header("Authorization") authorization: String, @Path("id") id: String): Response<F3EarningDto>
+
+    /** Sets how a day of a person counts: {"user_id","work_date","basis"} ("hours" or "meters"). */
+    @POST("wallet/f3/day-format")
+    suspend fun setDayFormat(@Header("Authorization") authorization: String, @Body body: JsonObject): Response<F3EarningCalculationDto>
+
+    @GET("wallet/f3/payouts/{id}")
+    suspend fun getPayout(@Header("Authorization") authorization: String, @Path("id") id: String): Response<F3PayoutDto>
+
+    /** A payout of the approved earnings by basis: {"user_id","basis","year"?,"month"?}. */
+    @POST("wallet/f3/payouts")
+    suspend fun createPayout(@Header("Authorization") authorization: String, @Body body: JsonObject): Response<F3PayoutDto>
+
+    /** Changes a draft payout's amount: {"amount"} (null takes the earnings' sum again). */
+    @PATCH("wallet/f3/payouts/{id}")
+    suspend fun editPayout(@Header("Authorization") authorization: String, @Path("id") id: String, @Body body: JsonObject): Response<F3PayoutDto>
+
+    /** Sends an approved payout through Rocket Work. */
+    @POST("wallet/f3/payouts/{id}/send")
+    suspend fun sendPayout(@Header("Authorization") authorization: String, @Path("id") id: String): Response<F3PayoutDto>
+
+    /** Sets the low-balance threshold: {"low_threshold"}. */
+    @PUT("wallet/f3/balance/threshold")
+    suspend fun setLowThreshold(@Header("Authorization") authorization: String, @Body body: JsonObject): Response<F3CompanyBalanceDto>
+
+    /** Reads the company account again from Rocket Work. */
+    @POST("wallet/f3/balance/sync")
+    suspend fun syncBalance(@Header("Authorization") authorization: String): Response<F3CompanyBalanceDto>
+
+    /** The payout ceilings of the signed-in curator. */
+    @GET("wallet/f3/ceilings")
+    suspend fun getCeilings(@Header("Authorization") authorization: String): Response<List<JsonObject>>
+
+    /** The installer's report of the day's running meters: {"meters","comment","work_date","region"}. */
+    @POST("wallet/f3/self-report")
+    suspend fun selfReport(@Header("Authorization") authorization: String, @Body body: JsonObject): Response<JsonObject>
 }

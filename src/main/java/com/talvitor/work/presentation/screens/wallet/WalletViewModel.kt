@@ -6,17 +6,27 @@ import app.session.PreferencesStore
 import app.session.SessionPrefs
 import app.wallet.ui.AccrualUiState
 import app.wallet.ui.CuratorActsUiState
-import app.wallet.ui.WalletLoadCoroutine2
-import app.wallet.ui.WalletPageLoadSuspend
+import app.wallet.ui.LoadActsCoroutine
+import app.wallet.ui.RatesLoader
+import app.wallet.ui.RequestWalletAction
+import app.wallet.ui.WalletLoadCoroutine4
 import app.wallet.ui.WalletTxList
 import app.wallet.ui.WithdrawSubmit
-import app.wallet.ui.loadActs
+import app.wallet.ui.WithdrawalSubmitJob
+import app.wallet.ui.loadAct
+import app.wallet.ui.loadWalletData
+import app.wallet.ui.walletActCoroutine
 import app.work.repository.WalletRepository
+import com.talvitor.work.data.models.RateOverrideDto
+import com.talvitor.work.data.models.TaxProfileDto
+import com.talvitor.work.data.models.WalletActDto
 import com.talvitor.work.data.models.WalletDto
+import com.talvitor.work.data.models.WalletRatesResponse
 import com.talvitor.work.data.models.WalletTransactionDto
 import com.talvitor.work.data.models.UserRole
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -70,20 +80,20 @@ class WalletViewModel @Inject constructor(
         // so the first callback stays in use.
         if (!started) {
             started = true
-            viewModelScope.launch { loadWallet(onEvent) }
+            viewModelScope.launch(block = WithdrawalSubmitJob(this, null, onEvent, this))
         }
     }
     
     fun refresh() {
-        viewModelScope.launch { loadWallet {} }
+        viewModelScope.launch(block = RatesLoader(this, null))
     }
     
     fun loadPage(tab: Int, status: Int) {
-        viewModelScope.launch { loadActs(this@WalletViewModel, tab, status) }
+        viewModelScope.launch(block = LoadActsCoroutine(this, tab, status, null))
     }
     
     fun refreshTransactions() {
-        viewModelScope.launch { _walletState.value = _walletState.value.copy(transactions = (WalletPageLoadSuspend() as Result<*>).getOrNull() as? List<WalletTransactionDto> ?: _walletState.value.transactions) }
+        viewModelScope.launch(block = WalletLoadCoroutine4(this, null))
     }
     
     private var started = false
@@ -97,21 +107,95 @@ class WalletViewModel @Inject constructor(
     suspend fun withdraw(amount: Double, account: String, callback: (Boolean, String?) -> Unit) =
         WithdrawSubmit(this, this, amount, account, callback)
 
-    /** Loads the balance and the movements; a failure is kept in the state and passed to [onEvent]. */
-    private suspend fun loadWallet(onEvent: (String) -> Unit) {
-        _walletState.value = _walletState.value.copy(isLoading = true, error = null)
-        val wallet = WalletLoadCoroutine2(this)
-        val page = (WalletPageLoadSuspend() as Result<*>).getOrNull() as? List<WalletTransactionDto>
-        val error = wallet.exceptionOrNull()?.message
-        _walletState.value = _walletState.value.copy(isLoading = false, error = error, wallet = wallet.getOrNull() as WalletDto? ?: _walletState.value.wallet, transactions = page ?: _walletState.value.transactions)
-        error?.let(onEvent)
+    // The state the loading steps of app.wallet.ui write: the wallet screen's (also read as
+    // uiState) and the acts' (read as filter by the act actions).
+    internal val walletState get() = _walletState
+    internal val uiState get() = _walletState
+    internal val filter get() = _transactionsState
+
+    /** The act opened from the list of the month's acts, null when none is open. */
+    val openedAct = MutableStateFlow<WalletActDto?>(null)
+
+    /** Set while a bonus or penalty is being sent, so a second tap sends nothing. */
+    var isSubmitting = false
+
+    /** Loads the wallet again (after the tax profile was saved). */
+    fun loadWallet() = refreshTransactions()
+
+    /** Reloads the acts of the month. */
+    fun reload(year: Int, month: Int) = loadPage(year, month)
+
+    /** Runs a step (a withdrawal decision) and then loads the wallet again. */
+    fun start(step: suspend CoroutineScope.() -> Unit) {
+        viewModelScope.launch { step(); loadWalletData(this@WalletViewModel, this) }
+    }
+
+    /** Runs a withdrawal action and then loads the wallet again. */
+    fun launchAction(action: suspend () -> Result<Any?>) = start(step = { action() })
+
+    // The loads of loadWalletData: each gives its value or throws.
+    suspend fun fetchByCodeBlock(): WalletDto = repository.loadWallet().getOrThrow()
+
+    /** The movements, newest first. */
+    suspend fun fetchByDayBlock(): List<WalletTransactionDto> = repository.loadPage(1, 100).getOrThrow()
+
+    /** The acts of the current month. */
+    suspend fun fetchByDayContinuation(): List<WalletActDto> {
+        val now = java.time.LocalDate.now()
+        return repository.getActs(now.year, now.monthValue).getOrThrow()
+    }
+
+    /** The withdrawals still waiting for approval. */
+    suspend fun fetchSummaryContinuation(): List<WalletTransactionDto> =
+        fetchByDayBlock().filter { it.type == "withdrawal" && it.isPending }
+
+    suspend fun fetchByCodeContinuation(): TaxProfileDto = repository.getTaxProfile().getOrThrow()
+
+    /** The accruals (accepted cabinets, approved days). */
+    suspend fun fetchAllRoutesBlock(): List<WalletTransactionDto> = fetchByDayBlock().filter { it.type == "accrual" }
+
+    /** The team's individual rates per running meter. */
+    suspend fun fetchRates(): Result<List<RateOverrideDto>> = repository.getRates(null).map { it.overrides }
+
+    /** The signed-in user's rates: the global one and the individual ones. */
+    suspend fun fetchRatesDetails(): Result<WalletRatesResponse> = repository.getRates(userId.ifBlank { null })
+
+    /** Saves the typed global rate per running meter and shows the rates returned. */
+    fun onAmountChanged(amount: String) {
+        val rate = amount.replace(',', '.').toDoubleOrNull() ?: return
+        viewModelScope.launch {
+            repository.setRate(null, rate).onSuccess { _walletState.value = _walletState.value.copy(ratesResponse = it, rates = it.overrides) }
+                .onFailure { _walletState.value = _walletState.value.copy(error = it.message) }
+        }
+    }
+
+    /** Gathers [userId]'s act of the month of [state]. */
+    suspend fun runUserAction(userId: String, state: CuratorActsUiState, complete: (Boolean, String?) -> Unit) =
+        loadAct(this, userId, state, complete)
+
+    /** Runs an act step ([action]) with the act marked busy, then reloads the month of [state]. */
+    suspend fun runActAction(id: String, action: suspend () -> Unit, complete: (Boolean, String?) -> Unit, state: CuratorActsUiState) =
+        walletActCoroutine(this, id, { runCatching { action() }.map { WalletActDto(id = id) } }, complete, state)
+
+    /** The curator signs the act. */
+    suspend fun sendAct(id: String): WalletActDto = repository.signAct(id).getOrThrow()
+
+    /** The signed act is marked paid. */
+    suspend fun confirmAct(id: String): WalletActDto = repository.payAct(id).getOrThrow()
+
+    /** A bonus ([isBonus]) or a penalty for [userId]; [onResult] gets null or the error. */
+    suspend fun submitAdjustment(userId: String, isBonus: Boolean, amount: Double, reason: String, onResult: (String?) -> Unit) {
+        val result = repository.adjust(userId, isBonus, amount, reason.ifBlank { null })
+        isSubmitting = false
+        onResult(result.exceptionOrNull()?.let { it.message ?: "Ошибка" })
+        if (result.isSuccess) refreshTransactions()
     }
     
     companion object {
         fun exportDocument(model: WalletViewModel, docId: String, share: Boolean, onComplete: (Boolean, String?) -> Unit) {
             // Always requests the "docx" format. It runs in the model's scope, so it is cancelled
             // when that ViewModel is cleared.
-//PENDING             model.viewModelScope.launch(block = RequestWalletAction(share, model, docId, "docx", onComplete, null))
+            model.viewModelScope.launch(block = RequestWalletAction(share, model, docId, "docx", onComplete, null))
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ExtendedColors
@@ -29,12 +30,12 @@ fun ReportAcceptedLabel(palette: ExtendedColors) {
             imageVector = Icons.Filled.Check,
             contentDescription = null,
             modifier = Modifier.size(10.dp),
-            tint = palette.success
+            tint = Color(palette.success.toULong())
         )
         Spacer(modifier = Modifier.width(4.dp))
         Text(
             text = "фотоотчёт принят",
-            color = palette.success,
+            color = Color(palette.success.toULong()),
             fontSize = 10.5.sp,
             fontWeight = FontWeight.SemiBold
         )

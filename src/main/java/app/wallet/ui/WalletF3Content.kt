@@ -23,13 +23,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.ExtendedColors
 import com.talvitor.work.data.models.F3EarningDto
 import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel
 
 @Composable
-private fun WalletF3Content(
+internal fun WalletF3Content(
     colors: ExtendedColors,
     installers: State<List<WalletPickerUser>>,
     selectedInstaller: MutableState<WalletPickerUser?>,
@@ -101,12 +102,12 @@ private fun WalletF3Content(
             val draftSum = state.earnings.filter { it.status == "draft" }.sumOf { it.amountValue }
 
             Row(horizontalArrangement = Arrangement.spacedBy(9.dp)) {
-                SummaryTile("Одобрено", formatAmount(approvedTotal), colors.success, Modifier.weight(1f))
-                SummaryTile("Черновики · $drafts", formatAmount(draftSum), colors.warning, Modifier.weight(1f))
+                SummaryTile("Одобрено", formatAmount(approvedTotal), Color(colors.success.toULong()), Modifier.weight(1f))
+                SummaryTile("Черновики · $drafts", formatAmount(draftSum), Color(colors.warning.toULong()), Modifier.weight(1f))
             }
             // The button is disabled while a recompute runs, so it cannot start a second one.
             Button(
-                onClick = { viewModel.refresh() },
+                onClick = { viewModel.applyFilter(WalletActionContent.UNCLASSIFIED) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),

@@ -2,7 +2,7 @@ package app.wallet.ui
 
 import com.talvitor.work.presentation.screens.wallet.WalletViewModel
 
-private suspend fun loadAct(
+internal suspend fun loadAct(
     vm: WalletViewModel, advanceId: String, state: CuratorActsUiState,
     complete: (ok: Boolean, msgError: String?) -> Unit,
 ) {

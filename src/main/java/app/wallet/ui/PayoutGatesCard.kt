@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.ExtendedColors
 import com.talvitor.work.data.models.F3PayoutDto
@@ -46,12 +47,12 @@ fun ColumnScope.PayoutGatesCard(
                 Icons.Filled.Block,
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
-                tint = colors.onWarningContainer,
+                tint = Color(colors.onWarningContainer.toULong()),
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = "Нельзя выплатить — проверки:",
-                color = colors.onWarningContainer,
+                color = Color(colors.onWarningContainer.toULong()),
                 fontWeight = FontWeight.Bold
             )
         }
@@ -60,7 +61,7 @@ fun ColumnScope.PayoutGatesCard(
         payout.gates.forEach { gate ->
             Text(
                 text = "• $gate",
-                color = colors.onWarningContainer,
+                color = Color(colors.onWarningContainer.toULong()),
                 style = MaterialTheme.typography.bodySmall
             )
         }

@@ -3,7 +3,7 @@ package app.wallet.ui
 import androidx.compose.runtime.MutableState
 import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel
 
-data class WalletPickerUser(
+data class PickedUser(
     val userId: String,
     val userName: String,
 )

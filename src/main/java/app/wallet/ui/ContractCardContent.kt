@@ -48,7 +48,7 @@ internal fun ColumnScope.ContractCardContent(
                 campaignIcon(),
                 contentDescription = null,
                 modifier = Modifier.size(22.dp),
-                tint = palette.onWarningContainer,
+                tint = Color(palette.onWarningContainer.toULong()),
             )
             Spacer(modifier = Modifier.width(10.dp))
             // weight(1f) gives the text the width left after the 22dp icon and 10dp gap, so long
@@ -59,14 +59,14 @@ internal fun ColumnScope.ContractCardContent(
             ) {
                 Text(
                     "Примите Договор с самозанятым",
-                    color = palette.onWarningContainer,
+                    color = Color(palette.onWarningContainer.toULong()),
                     fontWeight = FontWeight.Medium,
                     style = typography.labelLarge,
                 )
                 // Same color as the title at 85% alpha, so it reads as secondary to it.
                 Text(
                     "Чтобы выводить деньги, нужно принять условия Договора об оказании услуг (НПД).",
-                    color = palette.onWarningContainer.copy(alpha = 0.85f),
+                    color = Color(palette.onWarningContainer.toULong()).copy(alpha = 0.85f),
                     style = typography.bodySmall,
                 )
             }

@@ -3,7 +3,7 @@ package app.wallet.ui
 import com.talvitor.work.data.models.F3CompanyBalanceDto
 import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel
 
-private suspend fun loadBalance(
+internal suspend fun loadBalance(
     vm: WalletF3ViewModel,
     month: Double,
     complete: (ok: Boolean, msgError: String?) -> Unit,

@@ -37,7 +37,7 @@ private class WalletActionClick(
                 val advanceId = payout.id
                 vm.runIfNotLoading(
                     advanceId, EarningLabels.stubLabel22,
-                    FetchEarnings(vm, advanceId)
+                    { FetchEarnings(vm, advanceId) }
                 )
             }
 

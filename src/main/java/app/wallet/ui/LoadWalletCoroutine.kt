@@ -6,5 +6,5 @@ import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel
 /**
  * Throws ClassCastException unless vm.repository is an F3WalletRepository.
  */
-private suspend fun loadWalletCoroutine(vm: WalletF3ViewModel, userId: String?): Result<*> =
+internal suspend fun loadWalletCoroutine(vm: WalletF3ViewModel, userId: String?): Result<*> =
     (vm.repository as F3WalletRepository).loadWallet(userId)

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.graphics.SystemCalculationIcon
 import app.icons.InstallerReportIcon
@@ -32,7 +33,7 @@ fun measurementsCard(
             painter = InstallerReportIcon.icon(),
             label = "Самоотчёт монтажника",
             value = reportedAmount?.let { "${it.formatMeters()} п.м." } ?: "нет",
-            tint = style.info,
+            tint = Color(style.info.toULong()),
         )
     }
 }

@@ -9,7 +9,7 @@ import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel
  * "1,5" parses as 1.5. Empty or unparseable text becomes null. Only the unit's own field gets the
  * quantity. Any other unit sends both hours and meters as null. A blank comment is sent as null.
  */
-private fun submitEarningsAction(
+internal fun submitEarningsAction(
     onSuccess: () -> Unit,
     quantity: MutableState<String>,
     bonus: MutableState<String>,

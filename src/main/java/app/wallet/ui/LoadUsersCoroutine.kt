@@ -3,7 +3,7 @@ package app.wallet.ui
 import app.shift.ShiftScreen
 import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel
 
-private suspend fun loadUsersCoroutine(vm: WalletF3ViewModel) {
+internal suspend fun loadUsersCoroutine(vm: WalletF3ViewModel) {
     // Loads installers, inactive ones included, capped at 500. On failure vm.curators keeps its
     // previous value.
     ShiftScreen.loadAllUsers(
@@ -15,7 +15,7 @@ private suspend fun loadUsersCoroutine(vm: WalletF3ViewModel) {
         vm.curators.value = users.map { u ->
             WalletPickerUser(
                 id = u.id,
-                fullName = u.displayName,
+                name = u.displayName,
                 phone = u.phone,
                 role = u.role,
             )

@@ -7,6 +7,9 @@ class WalletF3LoadLambda(
     private val viewModel: WalletF3ViewModel,
     private val walletKey: String,
 ) {
+    /** The same step in the shape of its compiled form (the continuation is not used). */
+    constructor(viewModel: WalletF3ViewModel, walletKey: String, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, walletKey)
+
     /**
      * Throws ClassCastException when the view model's repository is not a WalletF3Repository.
      */

@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.ExtendedColors
 import com.talvitor.work.data.models.F3AcceptPreviewDto
@@ -191,7 +192,7 @@ internal fun ColumnScope.AcceptPreviewSheetContent(
                 // governed only by enabled.
                 Text(
                     text = "Нет получателей (авторов фото) — начислять некому.",
-                    color = selection.warning,
+                    color = Color(selection.warning.toULong()),
                     style = MaterialTheme.typography.bodySmall,
                 )
             }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talvitor.work.data.models.WalletTxDto
@@ -65,7 +66,7 @@ private fun TransactionCardContent(transaction: WalletTxDto, palette: ExtendedCo
             // A 99dp corner radius rounds the ends fully, giving a pill shape.
             Surface(
                 shape = RoundedCornerShape(99.dp),
-                color = palette.success.copy(alpha = 0.12f)
+                color = Color(palette.success.toULong()).copy(alpha = 0.12f)
             ) {
                 ReportAcceptedLabel(palette)
             }
@@ -76,7 +77,7 @@ private fun TransactionCardContent(transaction: WalletTxDto, palette: ExtendedCo
         // The amount is always prefixed with "+", whatever its sign.
         Text(
             "+" + formatMoney(transaction.amount),
-            color = palette.success,
+            color = Color(palette.success.toULong()),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             maxLines = 1

@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.ExtendedColors
 import app.cyrafen.ui.ForemanTab
@@ -60,7 +61,7 @@ internal class WalletSheetContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             if (isRecorded.value) {
-                Icon(imageVector = successIcon(), contentDescription = null, modifier = Modifier.size(50.dp), tint = colors.success)
+                Icon(imageVector = successIcon(), contentDescription = null, modifier = Modifier.size(50.dp), tint = Color(colors.success.toULong()))
                 Text(text = "Записано", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
                 Text(text = "Куратор подтвердит и начислит. Спасибо за отчёт!", color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center)
                 // This "done" button calls onSubmit. onConfirm is used only by the report

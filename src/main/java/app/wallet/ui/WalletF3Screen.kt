@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.ExtendedColors
 import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel
@@ -56,7 +57,7 @@ private fun WalletF3Screen(
         if (balance != null && balance.isLow) {
             Card(
                 shape = RoundedCornerShape(16.dp),
-                colors = CardDefaults.cardColors(containerColor = palette.warningContainer)
+                colors = CardDefaults.cardColors(containerColor = Color(palette.warningContainer.toULong()))
             ) {
                 LowBalanceBanner(palette, balance)
             }

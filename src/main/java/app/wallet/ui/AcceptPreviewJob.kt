@@ -3,7 +3,7 @@ package app.wallet.ui
 import app.work.repository.F3WalletRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 
-private suspend fun acceptPreviewJob(
+internal suspend fun acceptPreviewJob(
     state: MutableStateFlow<F3AcceptPreviewUiState?>,
     repository: F3WalletRepository,
     cabinetId: String,

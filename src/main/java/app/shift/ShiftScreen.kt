@@ -1,0 +1,20 @@
+package app.shift
+
+import app.work.repository.CuratorRepository2
+
+/** Shared steps of the screens that list people. */
+object ShiftScreen {
+    /** A person of a picker. */
+    data class UserRow(val id: String, val displayName: String, val phone: String, val role: String)
+
+    /**
+     * The users of [role] (all roles when null), at most [limit]; [activeOnly] keeps those on a
+     * shift now.
+     */
+    suspend fun loadAllUsers(repository: CuratorRepository2, role: String?, activeOnly: Boolean, limit: Int): Result<List<UserRow>> =
+        repository.fetchAllUsers().map { users ->
+            users.filter { (role == null || it.role == role) && (!activeOnly || it.effectivelyOnShift) }
+                .take(limit)
+                .map { UserRow(it.id, it.name?.takeIf { n -> n.isNotBlank() } ?: it.phone.orEmpty(), it.phone.orEmpty(), it.role.orEmpty()) }
+        }
+}
