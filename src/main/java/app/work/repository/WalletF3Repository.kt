@@ -37,7 +37,7 @@ class WalletF3Repository(
     private val json: Json,
     private val tokenManager: TokenManager,
 ) {
-    suspend fun getHourRates(): Result<F3HourRatesResponse> = call { api.getHourRates(it) }
+    suspend fun getHourRates(): Result<F3HourRatesResponse> = call { HourRatesCall(this)() }
 
     /** Sets the global rate when [userId] is null, else that person's own rate. */
     suspend fun setHourRate(userId: String?, rate: Double): Result<F3HourRatesResponse> = call {
@@ -50,18 +50,18 @@ class WalletF3Repository(
         call { api.getEarnings(it, userId, year, month) }
 
     suspend fun recompute(userId: String, year: Int, month: Int): Result<F3EarningCalculationDto> =
-        call { api.recomputeEarnings(it, F3RecomputeBody(userId, year, month)) }
+        runCatching { RecomputeEarningsContinuation(this, userId, year, month)() }
 
-    suspend fun approveEarning(id: String): Result<F3EarningDto> = call { api.approveEarning(it, id) }
+    suspend fun approveEarning(id: String): Result<F3EarningDto> = call { ApproveEarningCall(this, id)() }
 
     suspend fun page(userId: String?): Result<List<F3PayoutDto>> = call { api.getPayouts(it, userId) }.map { it.items }
 
     suspend fun assemblePayout(userId: String, year: Int, month: Int): Result<F3PayoutDto> =
         call { api.assemblePayout(it, F3AssemblePayoutBody(userId, year, month)) }
 
-    suspend fun approvePayout(id: String): Result<F3PayoutDto> = call { api.approvePayout(it, id) }
+    suspend fun approvePayout(id: String): Result<F3PayoutDto> = call { ApprovePayoutCall(this, id)() }
 
-    suspend fun markPayoutPaid(id: String): Result<F3PayoutDto> = call { api.markPayoutPaid(it, id) }
+    suspend fun markPayoutPaid(id: String): Result<F3PayoutDto> = call { PayoutMarkPaid(this, id).markPaid() }
 
     suspend fun getBalance(): Result<F3CompanyBalanceDto> = call { api.getCompanyBalance(it) }
 
@@ -70,7 +70,7 @@ class WalletF3Repository(
     suspend fun getAcceptPreview(cabinetId: String): Result<F3AcceptPreviewDto> = call { api.getAcceptPreview(it, cabinetId) }
 
     suspend fun acceptMeters(cabinetId: String, body: F3AcceptMetersBody): Result<List<F3EarningDto>> =
-        call { api.acceptCabinetMeters(it, cabinetId, body) }
+        call { AcceptCabinetMetersCall(this, cabinetId, body.meters, body.recipientIds, body.note, body.source, body.markReady, body.comment)() }
 
     /** The preview of [cabinetId]; a [confirmationId] (when not blank) names the acceptance it confirms. */
     suspend fun getAcceptPreview(cabinetId: String, confirmationId: String): Result<F3AcceptPreviewDto> =
@@ -97,7 +97,8 @@ class WalletF3Repository(
 
     /** Sends the payout [payoutId] through Rocket Work; without an id, the payouts of everybody. */
     suspend fun loadWallet(payoutId: String? = null): Result<Any> =
-        if (payoutId == null) page(null) else call { api.sendPayout(it, payoutId) }
+        @Suppress("UNCHECKED_CAST")
+        if (payoutId == null) page(null) else call { SendPayoutLambda(this, payoutId)() as Response<F3PayoutDto> }
 
     /** Approves the draft payout [id]. */
     suspend fun fetchStatus(id: String?): Result<F3PayoutDto> = approvePayout(id.orEmpty())
@@ -128,7 +129,7 @@ class WalletF3Repository(
         api.setDayFormat(it, JsonObject(mapOf("user_id" to JsonPrimitive(userId), "work_date" to JsonPrimitive(workDate), "basis" to JsonPrimitive(basis))))
     }
 
-    suspend fun getF3Payout(id: String): Result<F3PayoutDto> = call { api.getPayout(it, id) }
+    suspend fun getF3Payout(id: String): Result<F3PayoutDto> = call { PayoutCall(this, id)() }
 
     /** Changes the draft payout's amount; null takes the earnings' sum again. */
     suspend fun submitAmount(payoutId: String, amount: Double?): Result<F3PayoutDto> =
@@ -154,7 +155,7 @@ class WalletF3Repository(
     }
 
     /** Voids the earning [key]. */
-    suspend fun load(key: String): Result<F3EarningDto> = call { api.voidEarning(it, key) }
+    suspend fun load(key: String): Result<F3EarningDto> = call { voidEarning(this, key) }
 
     /** The fields that are not null, as a JSON object. */
     private fun fields(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject(pairs.filter { it.second != null }.associate { (k, v) ->

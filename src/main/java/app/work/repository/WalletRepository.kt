@@ -32,10 +32,12 @@ class WalletRepository(
     private val json: Json,
     private val tokenManager: TokenManager,
 ) {
-    suspend fun loadWallet(): Result<WalletDto> = call { api.getWallet(it) }
+    val walletApi: WalletApi get() = api
+
+    suspend fun loadWallet(): Result<WalletDto> = call { WalletFetch(this).fetch() }
 
     suspend fun loadPage(page: Int, pageSize: Int): Result<List<WalletTransactionDto>> =
-        call { api.getTransactions(it, page, pageSize) }
+        call { FetchTransactions(this, page, pageSize)() }
 
     suspend fun withdraw(amount: Double, account: String? = null, comment: String? = null): Result<WalletTransactionDto> =
         call { api.withdraw(it, WithdrawRequest(amount, account, comment)) }
@@ -65,15 +67,13 @@ class WalletRepository(
             ?: Result.failure(IllegalArgumentException("Неверная сумма"))
 
     /** Gathers [userId]'s accepted cabinets of the month into one act. */
-    suspend fun loadAct(userId: String, year: Int, month: Int): Result<WalletActDto> = call {
-        api.assembleAct(it, JsonObject(mapOf("user_id" to JsonPrimitive(userId), "year" to JsonPrimitive(year), "month" to JsonPrimitive(month))))
-    }
+    suspend fun loadAct(userId: String, year: Int, month: Int): Result<WalletActDto> = call { AssembleActCall(this, userId, year, month)() }
 
     /** The curator signs the act. */
     suspend fun signAct(id: String): Result<WalletActDto> = call { api.actStep(it, id, "sign") }
 
     /** The act is marked paid. */
-    suspend fun payAct(id: String): Result<WalletActDto> = call { api.actStep(it, id, "pay") }
+    suspend fun payAct(id: String): Result<DriverPaymentDto> = runCatching { MarkActPaidContinuation(this, id)() }
 
     /** The act as a document of [format] to open. */
     suspend fun createAct(actId: String, format: String): Result<WalletActResponse> = call { api.exportAct(it, actId, format, false) }
@@ -82,7 +82,10 @@ class WalletRepository(
     suspend fun updateAct(actId: String, format: String): Result<WalletActResponse> = call { api.exportAct(it, actId, format, true) }
 
     /** The rates per running meter: everybody's when [userId] is null. */
-    suspend fun getRates(userId: String?): Result<WalletRatesResponse> = call { api.getRates(it, userId) }
+    suspend fun getRates(userId: String?): Result<WalletRatesResponse> = call { RatesFetch(this)() }.map { raw ->
+        val rates = json.decodeFromJsonElement(WalletRatesResponse.serializer(), raw)
+        if (userId == null) rates else rates.copy(overrides = rates.overrides.filter { it.userId == userId })
+    }
 
     /** Sets the global rate per meter ([userId] null) or one person's own. */
     suspend fun setRate(userId: String?, rate: Double): Result<WalletRatesResponse> = call { api.setRate(it, WalletRateBody(rate, userId)) }
@@ -96,12 +99,11 @@ class WalletRepository(
     suspend fun rejectWithdrawal(id: String): Result<CuratorWithdrawalDto> = call { api.withdrawalStep(it, id, "reject") }
 
     /** A bonus ([isBonus]) or a penalty of [amount] for [userId]. */
-    suspend fun adjust(userId: String, isBonus: Boolean, amount: Double, comment: String?): Result<CuratorWithdrawalDto> = call {
-        api.adjust(it, JsonObject(mapOf("user_id" to JsonPrimitive(userId), "kind" to JsonPrimitive(if (isBonus) "bonus" else "penalty"),
-            "amount" to JsonPrimitive(amount), "comment" to JsonPrimitive(comment))))
-    }
+    suspend fun adjust(userId: String, isBonus: Boolean, amount: Double, comment: String?): Result<WalletTransactionDto> =
+        call { CreateAdjustmentCall(this, userId, if (isBonus) "bonus" else "penalty", amount, comment)() }
 
-    suspend fun getTaxProfile(): Result<TaxProfileDto> = call { api.getTaxProfile(it) }
+    suspend fun getTaxProfile(): Result<TaxProfileDto> =
+        call { TaxProfileCall(this)() }.map { json.decodeFromJsonElement(TaxProfileDto.serializer(), it) }
 
     /** Saves the fields given; a null one is left as it is. */
     suspend fun saveTaxProfile(taxStatus: String?, inn: String?, fullName: String?, certificateDate: String?, offerAccepted: Boolean?): Result<TaxProfileDto> =

@@ -4,6 +4,10 @@ import app.work.repository.WalletActResponse
 import com.talvitor.work.data.models.CuratorWithdrawalDto
 import com.talvitor.work.data.models.TaxProfileBody
 import com.talvitor.work.data.models.TaxProfileDto
+import app.work.repository.DriverPaymentDto
+import app.work.repository.Teammate
+import com.talvitor.work.data.models.AdjustmentBody
+import com.talvitor.work.data.models.AssembleActBody
 import com.talvitor.work.data.models.WalletActDto
 import com.talvitor.work.data.models.WalletRateBody
 import com.talvitor.work.data.models.WalletRatesResponse
@@ -12,6 +16,7 @@ import com.talvitor.work.data.models.WalletTransactionDto
 import com.talvitor.work.data.models.WithdrawRequest
 import kotlinx.serialization.json.JsonObject
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,16 +30,6 @@ import retrofit2.http.Query
 
 /** The signed-in user's wallet: balance, movements, withdrawals and monthly acts (stubs/API-wallet.md). */
 interface WalletApi {
-    @GET("wallet")
-    suspend fun getWallet(@Header("Authorization") authorization: String): Response<WalletDto>
-
-    @GET("wallet/transactions")
-    suspend fun getTransactions(
-        @Header("Authorization") authorization: String,
-        @Query("page") page: Int,
-        @Query("page_size") pageSize: Int,
-    ): Response<List<WalletTransactionDto>>
-
     /** Asks for a payout; the amount is held as pending until a curator decides. */
     @POST("wallet/withdraw")
     suspend fun withdraw(
@@ -55,11 +50,7 @@ interface WalletApi {
         @Path("id") id: String,
     ): Response<WalletActDto>
 
-    /** Gathers a person's accepted cabinets of the month into one act (a curator, or the person). */
-    @POST("wallet/acts/assemble")
-    suspend fun assembleAct(@Header("Authorization") authorization: String, @Body body: JsonObject): Response<WalletActDto>
-
-    /** Moves an act on: "sign" (the curator signs it) or "pay" (marked paid). */
+    /** Moves an act on: "sign" (the curator signs it). */
     @POST("wallet/acts/{id}/{step}")
     suspend fun actStep(
         @Header("Authorization") authorization: String,
@@ -76,10 +67,6 @@ interface WalletApi {
         @Query("share") share: Boolean,
     ): Response<WalletActResponse>
 
-    /** The team's rates per running meter (a master's or curator's), or one person's. */
-    @GET("wallet/rates")
-    suspend fun getRates(@Header("Authorization") authorization: String, @Query("user_id") userId: String?): Response<WalletRatesResponse>
-
     @PUT("wallet/rates")
     suspend fun setRate(@Header("Authorization") authorization: String, @Body body: WalletRateBody): Response<WalletRatesResponse>
 
@@ -95,13 +82,6 @@ interface WalletApi {
         @Path("step") step: String,
     ): Response<CuratorWithdrawalDto>
 
-    /** A bonus or a penalty for a person: {"user_id","kind","amount","comment"}. */
-    @POST("wallet/adjustments")
-    suspend fun adjust(@Header("Authorization") authorization: String, @Body body: JsonObject): Response<CuratorWithdrawalDto>
-
-    @GET("wallet/tax-profile")
-    suspend fun getTaxProfile(@Header("Authorization") authorization: String): Response<TaxProfileDto>
-
     @PUT("wallet/tax-profile")
     suspend fun saveTaxProfile(@Header("Authorization") authorization: String, @Body body: TaxProfileBody): Response<TaxProfileDto>
 
@@ -109,4 +89,40 @@ interface WalletApi {
     @Multipart
     @POST("wallet/tax-profile/certificate")
     suspend fun uploadCertificate(@Header("Authorization") authorization: String, @Part file: MultipartBody.Part): Response<TaxProfileDto>
+
+    // The calls below are those of the call pieces (app/work/repository): they send no header, and
+    // DeviceIdInterceptor adds the session's bearer token.
+    @GET("wallet")
+    suspend fun getWallet(): Response<WalletDto>
+
+    @GET("wallet/transactions")
+    suspend fun getTransactions(@Query("page") page: Int, @Query("page_size") pageSize: Int): Response<List<WalletTransactionDto>>
+
+    @GET("wallet/withdrawals")
+    suspend fun getWithdrawals(@Query("page") page: Int, @Query("page_size") pageSize: Int): Response<List<WalletTransactionDto>>
+
+    /** The printable document of an act (type: "act" or "invoice"). */
+    @GET("wallet/acts/document")
+    suspend fun getActDocument(@Query("type") type: String?, @Query("id") id: String?): Response<ResponseBody>
+
+    @POST("wallet/acts/assemble")
+    suspend fun assembleAct(@Body body: AssembleActBody): Response<WalletActDto>
+
+    @POST("wallet/acts/{id}/mark-paid")
+    suspend fun markActPaid(@Path("id") paymentId: String): DriverPaymentDto
+
+    @POST("wallet/adjustments")
+    suspend fun createAdjustment(@Body body: AdjustmentBody): Response<WalletTransactionDto>
+
+    @GET("wallet/payment-methods")
+    suspend fun getPaymentMethods(): Response<List<JsonObject>>
+
+    @GET("wallet/rates")
+    suspend fun getRates(): Response<JsonObject>
+
+    @GET("wallet/tax-profile")
+    suspend fun getTaxProfile(): Response<JsonObject>
+
+    @GET("foreman/team")
+    suspend fun getForemanTeam(): List<Teammate>
 }

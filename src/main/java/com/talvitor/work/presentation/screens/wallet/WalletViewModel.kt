@@ -181,7 +181,7 @@ class WalletViewModel @Inject constructor(
     suspend fun sendAct(id: String): WalletActDto = repository.signAct(id).getOrThrow()
 
     /** The signed act is marked paid. */
-    suspend fun confirmAct(id: String): WalletActDto = repository.payAct(id).getOrThrow()
+    suspend fun confirmAct(id: String) = repository.payAct(id).getOrThrow()
 
     /** A bonus ([isBonus]) or a penalty for [userId]; [onResult] gets null or the error. */
     suspend fun submitAdjustment(userId: String, isBonus: Boolean, amount: Double, reason: String, onResult: (String?) -> Unit) {
