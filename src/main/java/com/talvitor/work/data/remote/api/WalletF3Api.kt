@@ -108,7 +108,6 @@ interface WalletF3Api {
     @GET("wallet/f3/payouts/forecast")
     suspend fun getPayoutsForecast(@Query("from") periodFrom: Int, @Query("to") periodTo: Int): Response<F3ForecastDto>
 
-    @POST("wallet/f3/cabinets/{cabinetId}/accept")
     /** Cabinets with accepted photos whose meters are not accrued yet. */
     @GET("wallet/f3/cabinets/pending")
     suspend fun getPendingCabinets(@Header("Authorization") authorization: String): Response<List<F3AcceptPreviewDto>>
@@ -148,5 +147,7 @@ interface WalletF3Api {
     /** The installer's report of the day's running meters: {"meters","comment","work_date","region"}. */
     @POST("wallet/f3/self-report")
     suspend fun selfReport(@Header("Authorization") authorization: String, @Body body: JsonObject): Response<JsonObject>
+
+    @POST("wallet/f3/cabinets/{cabinetId}/accept")
     suspend fun acceptCabinetMeters(@Path("cabinetId") cabinetId: String, @Body body: F3AcceptMetersBody): Response<List<F3EarningDto>>
 }

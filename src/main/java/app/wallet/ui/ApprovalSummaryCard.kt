@@ -11,7 +11,7 @@ import app.tools.ui.IconHelpers
 import utils.PresentationUtils
 
 @Composable
-private fun ApprovalSummaryCard(palette: ExtendedColors) {
+internal fun ApprovalSummaryCard(palette: ExtendedColors) {
     // Three fixed steps in order: approval, transfer, automatic tax receipt. Only the final row
     // passes lastStep = true, so keep that on whichever row ends up last.
     Column(Modifier.padding(16.dp, 6.dp)) {
