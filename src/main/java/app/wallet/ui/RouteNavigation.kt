@@ -40,3 +40,6 @@ internal fun walletNavigationAction(navController: NavController, action: Int): 
         else -> navController.navigate("curator/photos")
     }
 }
+
+/** The same click handler under the name the settings, team and tool-kit screens give it. */
+internal fun RouteNavigation(navController: NavController, action: Int): () -> Unit = walletNavigationAction(navController, action)
