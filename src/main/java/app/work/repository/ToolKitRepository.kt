@@ -12,6 +12,20 @@ import java.io.File
 
 /** Tool kits and kit batches (DI case 78). */
 class ToolKitRepository(val api: ToolKitApi) {
+    // Steps of the tool kits' screens (their frames: KResumeState … NResumeState).
+    @JvmName("\$kitsCatalog")
+    suspend fun kitsCatalog(kitId: String?) = if (kitId == null) listKits().map { it as Any } else getKit(kitId).map { it as Any }
+
+    @JvmName("\$sessionJson")
+    suspend fun sessionJson(batchId: String?) = getBatch(batchId.orEmpty())
+
+    @JvmName("\$suggest")
+    suspend fun suggest(kitId: String?, request: ToolKitItemCreateRequest?) = addItem(kitId.orEmpty(), requireNotNull(request))
+
+    @JvmName("\$toolsCatalog")
+    suspend fun toolsCatalog(batchId: String?, action: String?, kitIds: List<String>?) =
+        apiResult { api.bulkAction(batchId.orEmpty(), action.orEmpty(), BatchBulkRequest(kitIds.orEmpty())) }
+
     suspend fun listKits() = apiResult { api.listKits() }
 
     suspend fun createKit(body: ToolKitCreateRequest) = apiResult { api.createKit(body) }
@@ -43,5 +57,31 @@ class ToolKitRepository(val api: ToolKitApi) {
 
     suspend fun uploadBatchPhoto(batchId: String, file: File) = apiResult {
         api.uploadBatchPhoto(batchId, MultipartBody.Part.createFormData("photo", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull())))
+    }
+
+    /** Every kit; the list always carries the kits' items. */
+    suspend fun getToolKits(withItems: Boolean) = listKits()
+
+    /** Reads the kit again (the detail screen's refresh). */
+    suspend fun processToolKit(kitId: String) = getKit(kitId)
+
+    suspend fun patchKit(kitId: String, request: com.talvitor.work.data.remote.dto.tool_kit.ToolKitPatchRequest) = apiResult { api.patchKit(kitId, request) }
+
+    suspend fun deleteItem(kitId: String, itemId: String?) = apiResult { api.deleteItem(kitId, itemId.orEmpty()) }
+
+    suspend fun dispatchKit(kitId: String, request: KitDispatchRequest) = apiResult { api.dispatch(kitId, request) }
+
+    suspend fun previewDispatch(kitId: String, request: KitDispatchRequest) = apiResult { api.previewDispatch(kitId, request) }
+
+    /**
+     * Accepts the batch on site: its dispatched kits are received, with the photo; [acceptedItems]
+     * (item ids) narrows it to the kits that hold them.
+     */
+    suspend fun batchAccept(batchId: String, photoUrl: String?, comment: String?, acceptedItems: List<String>?): Result<com.talvitor.work.data.remote.dto.tool_kit.BatchActionResultDto> {
+        val batch = getBatch(batchId).getOrElse { return Result.failure(it) }
+        val kitIds = batch.kits.filter { it.status == "dispatched" }
+            .filter { kit -> acceptedItems == null || kit.items.any { it.id in acceptedItems } }
+            .map { it.id }
+        return apiResult { api.bulkAction(batchId, "receive", BatchBulkRequest(kitIds, photoUrl)) }
     }
 }

@@ -15,6 +15,27 @@ class ToolTransferRepository(
     val api: ToolTransferApi,
     val json: Json,
 ) {
+    // Steps of the transfers' screens (their frames: ArchiveContinuation … ResumeReport*).
+    @JvmName("archive")
+    suspend fun archive(transferId: String?, resolution: String?, comment: String?) =
+        RequestExecutor.execute { curatorResolveRejection(this, transferId.orEmpty(), resolution.orEmpty(), comment.orEmpty()) }
+
+    @JvmName("delete")
+    suspend fun delete(transferId: String?, reason: String?) = reject(transferId.orEmpty(), reason.orEmpty())
+
+    @JvmName("load")
+    suspend fun load(objectId: String?) = RequestExecutor.execute { ListByObjectCall(this, objectId.orEmpty())() }
+
+    @JvmName("fetchReportStatus")
+    suspend fun fetchReportStatus(toolId: String?) = RequestExecutor.execute { ListIncomingCall(this, toolId.orEmpty())() }
+
+    @JvmName("sendReport")
+    suspend fun sendReport(transferId: String?, driverId: String?, comment: String?) =
+        runCatching { ReturnAssignDriverAction(this, transferId.orEmpty(), driverId.orEmpty(), comment)() }
+
+    @JvmName("uploadReport")
+    suspend fun uploadReport(transferId: String?, photoUrl: String?) = RequestExecutor.execute { deliverTransfer(this, transferId.orEmpty(), photoUrl) }
+
     val toolTransferApi: ToolTransferApi get() = api
 
     /** The receiver takes a dispatched transfer. */
@@ -53,4 +74,43 @@ class ToolTransferRepository(
     suspend fun rejectReturn(transferId: String, reason: String) = RequestExecutor.execute { ReturnRejectCall(this, transferId, reason)() }
 
     suspend fun fetchReturns(status: String? = null) = RequestExecutor.execute { api.getReturns(status) }
+
+    /** The transfers the signed-in user sent (the hub's outgoing tab). */
+    suspend fun loadTransfers(status: String?) = loadOutgoing(status)
+
+    /**
+     * One step on a transfer, named as its path names it: "take", "accept", "reject",
+     * "return-accept", "return-reject" ("_" stands for "-"); a reject takes [reason].
+     */
+    suspend fun transfer(transferId: String, destination: String, reason: String? = null): Result<com.talvitor.work.data.remote.dto.tool_transfer.ToolTransferDto> =
+        when (destination.replace('_', '-')) {
+            "take" -> takeTransfer(transferId)
+            "accept" -> accept(transferId)
+            "reject" -> reject(transferId, reason.orEmpty())
+            "return-accept" -> acceptReturn(transferId)
+            "return-reject" -> rejectReturn(transferId, reason.orEmpty())
+            else -> Result.failure(IllegalArgumentException("Неизвестное действие: $destination"))
+        }
+
+    /**
+     * Hands the transfer on between two holders: [fromLocation] is the step the sender side took
+     * ("take"), [toLocation] the receiver's ("accept"); either may be blank.
+     */
+    suspend fun submitTransfer(transferId: String, fromLocation: String, toLocation: String): Result<com.talvitor.work.data.remote.dto.tool_transfer.ToolTransferDto> {
+        if (fromLocation.isNotBlank()) transfer(transferId, fromLocation).onFailure { return Result.failure(it) }
+        return if (toLocation.isNotBlank()) transfer(transferId, toLocation) else getTransfer(transferId)
+    }
+
+    /** Accepts a delivered return; [count] and [comment] are what the receiver counted and noted. */
+    suspend fun submit(count: Int?, transferId: String, comment: String?) = acceptReturn(transferId)
+
+    /** The curator settles a return: "accept" takes it back, any other status ("lost") rejects it with [comment]. */
+    suspend fun updateReturn(returnId: String, status: String, comment: String) =
+        if (status == "accept") acceptReturn(returnId) else rejectReturn(returnId, comment.ifBlank { status })
+
+    /** The driver takes the transfer on board (his entry on it); the photo is not sent. */
+    suspend fun addEntry(transferId: String, photoUrl: String?) = takeTransfer(transferId)
+
+    /** The transfer is confirmed where it arrived. */
+    suspend fun confirmTransfer(transferId: String, photoUrl: String?) = accept(transferId)
 }
