@@ -39,6 +39,20 @@ interface ShiftDao {
 
     suspend fun insertShift(shift: ShiftEntity) = upsertShift(shift)
 
+    /** Keeps the timers of a running shift on its row (TimerTickCoroutine); nothing when the row is not there. */
+    suspend fun updateTimerState(
+        shiftId: String, totalActiveSeconds: Long, totalPauseSeconds: Long, totalIdleSeconds: Long,
+        pauseMinutes: Long, idleMinutes: Long, isPaused: Boolean, isIdle: Boolean,
+    ) {
+        val row = findShiftById(shiftId) ?: return
+        upsertShift(
+            row.copy(
+                elapsedSeconds = totalActiveSeconds, pauseSeconds = totalPauseSeconds, idleSeconds = totalIdleSeconds,
+                totalPauseSeconds = pauseMinutes, totalIdleSeconds = idleMinutes, isPaused = isPaused, isIdle = isIdle,
+            ),
+        )
+    }
+
     /** Keeps a running shift's timers on its row (ShiftStateSaver); nothing when the row is not there. */
     suspend fun upsertShift(
         shiftId: String, startTime: Long, elapsedSeconds: Long, pauseSeconds: Long,

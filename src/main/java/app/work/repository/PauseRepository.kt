@@ -44,6 +44,9 @@ class PauseRepository(
             runCatching { shiftDao.updateShiftIdle(shiftId, true, System.currentTimeMillis(), reason) }
         }
 
+    /** Starts an idle time of the user's active shift (IdleStartCoroutine); the row on the device is not touched. */
+    suspend fun startIdle(reason: String): Result<PauseResponse> = apiResult { api.startIdle(StartIdleRequest(reason, nowIso())) }
+
     suspend fun endIdle(shiftId: String): Result<PauseResponse> =
         apiResult { api.endIdle(EndPauseRequest(nowIso())) }.onSuccess {
             runCatching { shiftDao.updateShiftIdle(shiftId, false, null, null) }

@@ -66,6 +66,19 @@ class ShiftViewModel(
     val message = MutableStateFlow<String?>(null)
     private var selectedObjectId: String? = null
 
+    // The state and the loops' marks under the names the first-commit steps use (IdleStartCoroutine,
+    // TimerTickCoroutine).
+    val _state: MutableStateFlow<ShiftState> get() = _shiftState
+    val TAG = "ShiftViewModel"
+    var timerJob: kotlinx.coroutines.Job? = null
+    var timerTickCounter = 0
+    var startInProgress = false
+
+    /** Shows [text] as the screen's message. */
+    fun showMessage(text: String) {
+        message.value = text
+    }
+
     /** The shift store under the names the first-commit steps use (ShiftEndVerifier, FetchFlagContinuation). */
     val api: SettingsStore get() = settingsStore
     val photoCallback: SettingsStore get() = settingsStore
