@@ -80,7 +80,7 @@ import state.ComposeSnapshotState
 
 import usecase.LazyProvider
 
-//PENDING import network.NetworkMonitor
+import network.NetworkMonitor
 
 //PENDING import http.RetrofitBuilder
 
@@ -100,16 +100,16 @@ import com.talvitor.work.data.remote.api.UserApi;
 //PENDING import com.talvitor.work.data.remote.api.VersionApi;
 import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
 import kotlinx.serialization.json.Json
-//PENDING import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
+import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
 import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel;
 import com.talvitor.work.presentation.components.CoachmarkViewModel;
-//PENDING import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
-//PENDING import com.talvitor.work.presentation.components.OfflineChipViewModel;
+import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
+import com.talvitor.work.presentation.components.OfflineChipViewModel;
 import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 //PENDING import com.talvitor.work.presentation.components.ShiftControlBarViewModel;
-//PENDING import com.talvitor.work.presentation.components.SmartReplyViewModel;
-//PENDING import com.talvitor.work.presentation.components.StockForecastViewModel;
-//PENDING import com.talvitor.work.presentation.components.TriageBadgesViewModel;
+import com.talvitor.work.presentation.components.SmartReplyViewModel;
+import com.talvitor.work.presentation.components.StockForecastViewModel;
+import com.talvitor.work.presentation.components.TriageBadgesViewModel;
 //PENDING import com.talvitor.work.presentation.components.UpdateBannerViewModel;
 //PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
 //PENDING import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
@@ -211,9 +211,9 @@ import com.talvitor.work.presentation.screens.toolkits.ToolKitDetailViewModel;
 import com.talvitor.work.presentation.screens.toolkits.ToolKitDispatchViewModel;
 import com.talvitor.work.presentation.screens.toolkits.ToolKitListViewModel;
 import com.talvitor.work.presentation.screens.tools.CuratorReturnsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ObjectToolsTabViewModel;
+import com.talvitor.work.presentation.screens.tools.ObjectToolsTabViewModel;
 import com.talvitor.work.presentation.screens.tools.ReturnPhotoCaptureViewModel;
-//PENDING import com.talvitor.work.presentation.screens.tools.ToolInboxCountViewModel;
+import com.talvitor.work.presentation.screens.tools.ToolInboxCountViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolReturnViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolTransferCreateViewModel;
@@ -259,7 +259,7 @@ class ViewModelFactory(
             // type, construction fails with a ClassCastException for that index only.
 //PENDING             0 -> AiAutoApproveViewModel(s.curatorApiProvider.get() as CuratorApi)
             1 -> AiDashboardViewModel(s.curatorApiProvider.get() as CuratorApi, s.aiRepositoryProvider.get() as AiRepository, s.curatorRepository2Provider.get() as CuratorRepository2)
-//PENDING             2 -> AiIdleVerifyViewModel(s.aiRepositoryProvider.get() as AiRepository)
+            2 -> AiIdleVerifyViewModel(s.aiRepositoryProvider.get() as AiRepository)
             // h is passed only to the view models whose constructors take it: indices 3, 10, 16,
             // 70, 106, 108, 109 and 118. Every view model built from the same holder receives the
             // same handle.
@@ -333,7 +333,7 @@ class ViewModelFactory(
             // to the pickers package used at index 38, so the tools package variant at index 39
             // must stay fully qualified. Without the qualification, index 39 would silently build
             // the pickers class.
-//PENDING             39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
 //PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
@@ -344,7 +344,7 @@ class ViewModelFactory(
             47 -> ForemanViewModel(s.callMarkerProvider.get() as TeamRepository, s.inviteRepositoryProvider.get() as InviteRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.photoCallbackProvider.get() as SettingsStore, s.shiftRepositoryProvider.get() as PauseRepository, s.taggedCallProvider.get() as ObjectsRepository, s.provider32.get() as MessengerApi)
             48 -> ForgotPasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
             49 -> GroupInfoViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.tokenManagerProvider.get() as TokenManager)
-//PENDING             50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
+            50 -> IncomingBatchesViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
@@ -370,12 +370,12 @@ class ViewModelFactory(
             // type, so the compiler will not catch a swap.
             67 -> OTPViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 2), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore)
             68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
-//PENDING             69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
 //PENDING             70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
             // OfflineChipViewModel and PendingActionsViewModel both read the same
             // PendingActionRepository provider. Whether they see one shared queue depends on that
             // provider's scope.
-//PENDING             71 -> OfflineChipViewModel(s.networkMonitorProvider.get() as NetworkMonitor, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
+            71 -> OfflineChipViewModel(s.networkMonitorProvider.get() as NetworkMonitor, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
             72 -> PendingActionsViewModel(s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.contextHolderProvider.get() as ContextHolder, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             73 -> {
 //PENDING                 val queue = s.pendingActionRepositoryProvider.get() as PendingActionRepository
@@ -411,8 +411,8 @@ class ViewModelFactory(
             // SignUpViewModel gets its own wrapper around the shared store.
             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))
 //PENDING             93 -> SiteObjectPickerViewModel(s.objectsApiProvider.get() as ObjectsApi)
-//PENDING             94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
-//PENDING             95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
+            94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
+            95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             97 -> SupportInboxViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             98 -> SupportThreadViewModel(s.chatRepositoryProvider.get() as ChatRepository)
@@ -421,7 +421,7 @@ class ViewModelFactory(
             101 -> TermsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
             102 -> ThreadListViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.tokenManagerProvider.get() as TokenManager, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             103 -> TicketDetailViewModel(s.supportApiProvider.get() as SupportApi)
-//PENDING             104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            104 -> ToolInboxCountViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // RepositoryMarker, TokenManager and CallMarker are all pulled here. The tools list at
             // index 117 takes only RepositoryMarker.
             105 -> ToolIssueViewModel(s.repositoryMarkerProvider.get() as RequestHandler, s.tokenManagerProvider.get() as TokenManager, s.callMarkerProvider.get() as TeamRepository)
@@ -445,7 +445,7 @@ class ViewModelFactory(
             116 -> ToolTransferIncomingViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
             118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
-//PENDING             119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
+            119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
 //PENDING             120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)
             // The update banner reads the VersionApi directly, while the update gate at index 121
             // goes through UpdateRepository plus preferences.
