@@ -3,9 +3,9 @@ package app.driver.home
 /**
  * Kinds of route points and their delivery progress, with the wire names the server uses.
  */
-enum class PointType(val wire: String) {
-    PICKUP("pickup"),
-    DELIVERY("delivery");
+enum class PointType(val wire: String, val label: String, val icon: String) {
+    PICKUP("pickup", "Погрузка:", "📦"),
+    DELIVERY("delivery", "Выгрузка:", "🏗");
 
     companion object {
         /** Unknown kinds count as deliveries. */

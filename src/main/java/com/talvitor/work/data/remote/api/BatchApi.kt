@@ -4,6 +4,7 @@ import com.talvitor.work.data.models.Batch
 import com.talvitor.work.data.models.BatchCreateRequest
 import com.talvitor.work.data.models.BatchHistoryItem
 import com.talvitor.work.data.models.BatchStatusChangeRequest
+import com.talvitor.work.data.models.IdleReason
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
@@ -32,4 +33,8 @@ interface BatchApi {
     /** The batches coming to the user's sites. */
     @GET("batches/incoming")
     suspend fun getIncomingBatches(): retrofit2.Response<List<com.talvitor.work.data.models.IncomingBatchDto>>
+
+    /** The idle reasons of a kind ("installation" for the installer's shift). */
+    @GET("production/idle-reasons")
+    suspend fun getIdleReasons(@Query("kind") kind: String?): List<IdleReason>
 }
