@@ -43,4 +43,11 @@ object AddIcons {
         withContext(Dispatchers.Main, toast as suspend CoroutineScope.() -> Unit)
         return saved
     }
+
+    /** Opens the dialer on [phone]; nothing happens without a number. */
+    fun callPhone(context: android.content.Context, phone: String?) {
+        if (phone.isNullOrBlank()) return
+        context.startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phone"))
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }
