@@ -55,6 +55,12 @@ class PendingActionRepository(
         scheduleSync()
     }
 
+    /** The name SyncDelayContinuation re-enters: [removePendingAction]. */
+    suspend fun deletePendingAction(id: Long) = removePendingAction(id)
+
+    /** The name SyncStepContinuation re-enters: [enqueue]. */
+    suspend fun enqueueAction(action: PendingAction, ownerId: String): Long = enqueue(action, ownerId)
+
     /** Sends the queue now: REPLACE drops a run waiting for its retry and starts a new one. */
     fun retryNow() = scheduleSync(ExistingWorkPolicy.REPLACE)
 

@@ -6,8 +6,8 @@ import com.talvitor.work.data.offline.PendingSyncWorker;
 import java.util.Iterator;
 import java.util.Set;
 
-import t6.Continuation;
-import v6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Fields carry the iterator, the index and the current action's values between suspension points

@@ -4,8 +4,8 @@ import com.talvitor.work.data.offline.PendingSyncWorker;
 
 import java.util.Set;
 
-import t6.Continuation;
-import v6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the retry flag, identifiers, callback and timestamp between suspension points of
@@ -19,7 +19,7 @@ public final class SyncUploadContinuation extends ContinuationImpl {
     public String actionId;
     public String userId;
     public PendingSyncWorker activeWorker;
-    public C6.a_2 onDone;
+    public kotlin.jvm.functions.Function0 onDone;
     public long timestamp;
 
     public SyncUploadContinuation(PendingSyncWorker pendingSyncWorker, Continuation continuation) {

@@ -4,8 +4,8 @@ import com.talvitor.work.data.offline.PendingSyncWorker;
 
 import java.util.Set;
 
-import t6.Continuation;
-import v6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same saved values as SyncUploadContinuation, plus payload, kept across suspensions of syncFlush.
@@ -19,7 +19,7 @@ public final class SyncFlushContinuation extends ContinuationImpl {
     public boolean isRetry;
     public String actionId;
     public String userId;
-    public C6.a_2 onDone;
+    public kotlin.jvm.functions.Function0 onDone;
     public long timestamp;
 
     public SyncFlushContinuation(PendingSyncWorker pendingSyncWorker, Continuation continuation) {

@@ -4,8 +4,8 @@ import com.talvitor.work.data.offline.PendingSyncWorker;
 
 import java.util.Set;
 
-import t6.Continuation;
-import v6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncGroupContinuation extends ContinuationImpl {
     public Object result;

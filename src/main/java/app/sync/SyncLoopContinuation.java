@@ -2,14 +2,14 @@ package app.sync;
 
 import com.talvitor.work.data.offline.PendingSyncWorker;
 
-import t6.Continuation;
-import v6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncLoopContinuation extends ContinuationImpl {
     public int label;
     public Object input;
     public final PendingSyncWorker worker;
-    public V6.d_2 channel;
+    public kotlinx.coroutines.sync.Mutex channel;
     public Object stepResult;
 
     public SyncLoopContinuation(PendingSyncWorker pendingSyncWorker, Continuation continuation) {
