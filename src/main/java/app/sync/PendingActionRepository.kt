@@ -50,6 +50,12 @@ class PendingActionRepository(
     suspend fun hasPendingBreakOrPause(shiftId: String): Boolean =
         dao.hasBreakOrPauseAction(prefs.currentUserId().orEmpty(), "\"shiftId\":\"$shiftId\"")
 
+    /** [enqueue] under the name the pause pieces call (UpdateResultCall) and SyncStepContinuation re-enters. */
+    suspend fun enqueueAction(action: PendingAction, ownerId: String): Long = enqueue(action, ownerId)
+
+    /** Whether a pause or break of [shiftId] still waits to be sent (ResolveKeyCall). */
+    suspend fun findPendingForShift(shiftId: String): Boolean = hasPendingBreakOrPause(shiftId)
+
     suspend fun removePendingAction(id: Long) {
         dao.deleteById(id)
         scheduleSync()
@@ -57,9 +63,6 @@ class PendingActionRepository(
 
     /** The name SyncDelayContinuation re-enters: [removePendingAction]. */
     suspend fun deletePendingAction(id: Long) = removePendingAction(id)
-
-    /** The name SyncStepContinuation re-enters: [enqueue]. */
-    suspend fun enqueueAction(action: PendingAction, ownerId: String): Long = enqueue(action, ownerId)
 
     /** Sends the queue now: REPLACE drops a run waiting for its retry and starts a new one. */
     fun retryNow() = scheduleSync(ExistingWorkPolicy.REPLACE)
