@@ -25,4 +25,11 @@ data class CuratorUserDetailState(
     val reports: List<CuratorReportDto>,
     val hasReports: Boolean,
     val isFlagged: Boolean = false,
+    val isHistoryLoading: Boolean = false,
+    val isPhotosLoading: Boolean = false,
+    /** The photos of the one shift opened from the user's shifts. */
+    val shiftPhotos: List<CuratorPhotoDto> = emptyList(),
+    val repeatNotesExpanded: Boolean = false,
+    val showRestrictFunctionsDialog: Boolean = false,
+    val showAssistantErrorDialog: Boolean = false,
 )

@@ -4,18 +4,26 @@ import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
 import photos.PhotoCategory
 import photos.PhotoStatus
 
-/** The curator's photo feed: the photos of the chosen status, the selection, and the photo whose reject reason is being typed. */
+/** The status filter of the curator's photo feed, by the name its steps use. */
+typealias PhotoStatusFilter = PhotoStatus
+
+/**
+ * The curator's photo feed: the photos of the chosen status, the selection, and the photo whose
+ * reject reason is being typed ([photoToReject], [rejectReason]); [pendingBulkAction] names the bulk
+ * action ("approve", "reject") waiting for its confirmation.
+ */
 data class CuratorPhotosUiState(
     val photos: List<CuratorPhotoDto>,
     val selectedCategory: PhotoCategory,
-    val selectedStatus: PhotoStatus,
+    val selectedStatus: PhotoStatusFilter,
     val isLoading: Boolean,
     val isProcessing: Boolean,
-    val error: String?,
+    val errorMessage: String?,
     val isSelectionMode: Boolean,
     val selectedObjectId: String?,
-    val searchQuery: String,
+    val rejectReason: String,
     val isRefreshing: Boolean,
     val selectedPhotoIds: Set<String>,
-    val rejectingPhoto: CuratorPhotoDto?,
+    val photoToReject: CuratorPhotoDto?,
+    val pendingBulkAction: String? = null,
 )

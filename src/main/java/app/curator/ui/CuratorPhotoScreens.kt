@@ -96,8 +96,8 @@ fun CuratorPhotosScreen(navController: NavController, viewModel: CuratorPhotosVi
                     FilterChip(selected = state.selectedStatus == s, onClick = { viewModel.setStatusFilter(s) }, label = { Text(s.title) })
                 }
             }
-            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
-            state.rejectingPhoto?.let { photo ->
+            state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+            state.photoToReject?.let { photo ->
                 RejectReasonDialog("Отклонить фото ${photo.userName ?: ""} ${photo.hourLabel ?: ""}".trim(), { viewModel.startReject(null) }) { viewModel.reject(photo, it) }
             }
             Box(modifier = Modifier.weight(1f)) {

@@ -26,3 +26,6 @@ fun CuratorSupportUiState.ticketsFor(filter: TicketFilter): List<SupportTicket> 
 
 internal fun isResolved(ticket: SupportTicket) =
     ticket.status == SupportTicketStatus.RESOLVED || ticket.status == SupportTicketStatus.CLOSED
+
+/** The support screen's status filter by the name the shared state setters use. */
+typealias SupportStatusFilter = TicketFilter

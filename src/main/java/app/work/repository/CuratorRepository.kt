@@ -14,6 +14,9 @@ import app.remote.dto.RoleHistoryResponse
 import app.remote.dto.ShiftAuditEntry
 import com.talvitor.work.data.remote.api.CuratorApi
 import com.talvitor.work.data.remote.dto.curator.AllUserDto
+import com.talvitor.work.data.remote.dto.curator.CuratorActivityEventDto
+import com.talvitor.work.data.remote.dto.curator.CuratorForemanDto
+import com.talvitor.work.data.remote.dto.curator.CuratorSupportTicketDto
 import com.talvitor.work.data.remote.dto.curator.CuratorDashboardDto
 import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
 import com.talvitor.work.data.remote.dto.curator.CuratorSearchResponse
@@ -61,6 +64,40 @@ class CuratorRepository(val api: CuratorApi) {
     suspend fun getAlerts(): Result<List<CuratorAlertItemDto>> = apiResult { api.getAlerts() }
 
     suspend fun getAnalytics(period: String): Result<AnalyticsResponse> = apiResult { api.getAnalytics(period) }
+
+    /** The dashboard's feed of what happened lately, newest first. */
+    suspend fun getRecentItems(): Result<List<CuratorActivityEventDto>> = apiResult { api.getFeed() }
+
+    suspend fun getRecentFeed(): Result<List<CuratorActivityEventDto>> = getRecentItems()
+
+    suspend fun getAllUsers(): Result<List<AllUserDto>> = fetchAllUsers()
+
+    /** Every foreman with his team and today's figures. */
+    suspend fun getForemenFull(): Result<List<CuratorForemanDto>> = apiResult { api.getForemen() }
+
+    /** The installers with no foreman. */
+    suspend fun getUnassigned(): Result<List<AllUserDto>> = apiResult { api.getUnassigned() }
+
+    /** Every support ticket, newest first (the curator answers as support). */
+    suspend fun getSupportTickets(): Result<List<CuratorSupportTicketDto>> = apiResult { api.getSupportTickets() }
+
+    suspend fun fetchTickets(): Result<List<CuratorSupportTicketDto>> = getSupportTickets()
+
+    /** Every photo of every status; the callers pick those of one shift. */
+    suspend fun getShiftPhotos(): Result<List<CuratorPhotoDto>> = fetchPhotos("all")
+
+    /** Sets one photo's review status: "rejected" rejects it without a reason, anything else approves it. */
+    suspend fun updatePhotoStatus(photoId: String, status: String): Result<CuratorPhotoDto> =
+        if (status == "rejected") rejectPhoto(photoId, null) else approvePhoto(photoId)
+
+    /** Rejects one photo with [reason]; it then leaves the feed of photos waiting for review. */
+    suspend fun removePhoto(photoId: String, reason: String): Result<CuratorPhotoDto> = rejectPhoto(photoId, reason)
+
+    /** Reviews several photos with one [action] ("approve" or "reject", the latter with [reason]); the first failure ends it. */
+    suspend fun moderatePhotos(photoIds: List<String>, action: String, reason: String?): Result<List<CuratorPhotoDto>> =
+        runCatching {
+            photoIds.map { id -> (if (action == "reject") rejectPhoto(id, reason) else approvePhoto(id)).getOrThrow() }
+        }
 }
 
 /** The name the curator's view models use for [CuratorRepository]. */

@@ -301,6 +301,60 @@ object CuratorArea : Area {
 
         routes.get("curator/alerts") { call -> curator(call); Reply.json(alerts()) }
 
+        // --- The dashboard's feed, the foremen with their teams, the installers with no foreman ---
+        /** What happened lately, newest first: shifts started and finished, photos sent and reviewed (the app's CuratorActivityEventDto). */
+        fun feed(): List<JsonObject> {
+            val out = ArrayList<JsonObject>()
+            fun event(id: String, kind: String, at: String?, title: String, subtitle: String?, u: Account?, objectName: String?, thumb: String?, severity: String) {
+                out += obj("id" to id, "kind" to kind, "created_at" to at, "title" to title, "subtitle" to subtitle,
+                    "actor_name" to u?.fullName, "actor_user_id" to u?.id, "object_name" to objectName, "thumb_url" to thumb, "severity" to severity)
+            }
+            shifts.shifts.forEach { s ->
+                val u = core.accounts.byId(s.userId)
+                val site = shifts.objects.firstOrNull { it.id == s.siteObjectId }?.name
+                event("shift-start-${s.id}", "shift_started", s.startAt, "Начал смену", u?.fullName, u, site, null, "info")
+                s.finishAt?.let { event("shift-finish-${s.id}", "shift_finished", it, "Завершил смену", u?.fullName, u, site, null, "info") }
+            }
+            shifts.photos.forEach { p ->
+                val u = core.accounts.byId(p.userId)
+                event("photo-${p.id}", "photo_uploaded", p.createdAt, "Фото ${p.hourLabel ?: ""}".trim(), p.comment, u, null, p.photoUrl, "info")
+                data.reviewedAt[p.id]?.let { at ->
+                    val approved = p.status == "approved"
+                    event("review-${p.id}", if (approved) "photo_approved" else "photo_rejected", at,
+                        if (approved) "Фото одобрено" else "Фото отклонено", data.rejectReasons[p.id], u, null, p.photoUrl,
+                        if (approved) "info" else "warning")
+                }
+            }
+            return out.filter { it.str("id") != null && it.str("created_at") != null }
+                .filter { core.accounts.byId(it.str("actor_user_id") ?: "")?.id !in data.deletedIds }
+                .sortedByDescending { it.str("created_at") }.take(50)
+        }
+
+        routes.get("curator/feed") { call -> curator(call); Reply.json(feed()) }
+
+        routes.get("curator/foremen") { call ->
+            curator(call)
+            Reply.json(users().filter { it.role == "foreman" }.map { f ->
+                val team = users().filter { it.foremanId == f.id }
+                val teamIds = team.map { it.id }.toSet()
+                val todays = shifts.shifts.filter { it.userId in teamIds && day(it.startAt) == today() }
+                val teamPhotos = shifts.photos.filter { it.userId in teamIds }
+                val reviewed = teamPhotos.count { it.status != "uploaded" }
+                obj(
+                    "id" to f.id, "name" to f.fullName, "phone" to f.phone, "team_size" to team.size,
+                    "total_shifts_today" to todays.size, "tools_count" to 0,
+                    "pending_photos_count" to teamPhotos.count { it.status == "uploaded" },
+                    "completion_percentage" to (if (teamPhotos.isEmpty()) 0.0 else reviewed * 100.0 / teamPhotos.size),
+                    "installers" to team.map { userJson(it) },
+                )
+            })
+        }
+
+        routes.get("curator/unassigned") { call ->
+            curator(call)
+            Reply.json(users().filter { it.role == "installer" && it.foremanId == null }.sortedBy { it.fullName }.map { userJson(it) })
+        }
+
         // --- Analytics by day ---
         routes.get("curator/analytics") { call ->
             curator(call)

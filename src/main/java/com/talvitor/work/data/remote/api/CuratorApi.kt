@@ -15,6 +15,9 @@ import app.remote.dto.RoleHistoryResponse
 import app.remote.dto.ShiftAuditResponse
 import app.remote.dto.UserShiftsAdminResponse
 import com.talvitor.work.data.remote.dto.curator.AllUserDto
+import com.talvitor.work.data.remote.dto.curator.CuratorActivityEventDto
+import com.talvitor.work.data.remote.dto.curator.CuratorForemanDto
+import com.talvitor.work.data.remote.dto.curator.CuratorSupportTicketDto
 import com.talvitor.work.data.remote.dto.curator.CuratorDashboardDto
 import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
 import com.talvitor.work.data.remote.dto.curator.CuratorSearchResponse
@@ -80,6 +83,18 @@ interface CuratorApi {
 
     @GET("curator/alerts")
     suspend fun getAlerts(): Response<List<CuratorAlertItemDto>>
+
+    @GET("curator/feed")
+    suspend fun getFeed(): Response<List<CuratorActivityEventDto>>
+
+    @GET("curator/foremen")
+    suspend fun getForemen(): Response<List<CuratorForemanDto>>
+
+    @GET("curator/unassigned")
+    suspend fun getUnassigned(): Response<List<AllUserDto>>
+
+    @GET("support/tickets")
+    suspend fun getSupportTickets(): Response<List<CuratorSupportTicketDto>>
 
     /** period: "day", "week" or "month"; one entry a day. */
     /** The photo-quality dashboard of the period ("today", "week", "month"). */

@@ -55,6 +55,11 @@ class CameraViewModel(
     val capturedPhotoUri = MutableStateFlow<Uri?>(null)
     val isCreating = MutableStateFlow(false)
 
+    /** The note, the final-photo mark and the shot by the names the camera's first-commit handlers use. */
+    val comment: MutableStateFlow<String> get() = note
+    val isChecked: MutableStateFlow<Boolean> get() = isFinalPhoto
+    val photoUri: MutableStateFlow<Uri?> get() = capturedPhotoUri
+
     fun selectFloor(id: String) {
         selectedFloorId.value = id
         selectedZoneId.value = null; selectedCabinetId.value = null; selectedWindowId.value = null
@@ -112,10 +117,10 @@ class CameraViewModel(
                 val shiftId = orderId ?: shift?.id ?: error("Нет активной смены")
                 val label = slotLabel(shift?.startAt?.takeIf { shift.id == shiftId }, orderNumber)
                 val saved = save(context, uri)
-                contentLoader.uploadPhoto(saved, shiftId, label, comment()).getOrElse {
+                contentLoader.uploadPhoto(saved, shiftId, label, commentText()).getOrElse {
                     // No connection: the saved photo is queued and sent by PendingSyncWorker.
                     if (it !is IOException) throw it
-                    pendingActions.enqueue(UploadPhoto(shiftId, saved.path, label, comment()), prefs.currentUserId().orEmpty())
+                    pendingActions.enqueue(UploadPhoto(shiftId, saved.path, label, commentText()), prefs.currentUserId().orEmpty())
                     queued = true
                 }
             }
@@ -129,7 +134,7 @@ class CameraViewModel(
         }
     }
 
-    private fun comment(): String {
+    private fun commentText(): String {
         val stage = selectedStage.value?.let { " [$it]" }.orEmpty()
         val final = if (isFinalPhoto.value) " [final]" else ""
         val kind = purpose.value?.takeIf { it != "hourly" }?.let { "[$it] " }.orEmpty()

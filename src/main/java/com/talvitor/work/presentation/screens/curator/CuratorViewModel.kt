@@ -3,11 +3,15 @@ package com.talvitor.work.presentation.screens.curator
 // Types of this screen's flows not written yet, named by what they hold.
 import com.talvitor.work.data.remote.dto.curator.CuratorActivityEventDto as RecentIncidentDto
 import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto as PhotoItemDto
-import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto as QueueItemDto
 import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto as CuratorEmployment
 import com.talvitor.work.data.remote.dto.curator.AllUserDto as SearchResult
-import app.remote.dto.NotificationDto
-import app.remote.dto.CuratorReportDto
+import com.talvitor.work.data.remote.dto.curator.AllUserDto as NotificationDto
+import com.talvitor.work.data.remote.dto.curator.AllUserDto as CuratorReportDto
+import app.curator.ui.RefreshLoadingJob
+import app.curator.ui.execute
+import app.curator.ui.approvePhotoTask
+import app.curator.ui.deletePhotoJob
+import shift.ShiftScreen
 import app.work.repository.AiRepository
 import app.work.repository.CuratorRepository2
 import app.session.PreferencesStore
@@ -26,11 +30,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CuratorViewModel @Inject constructor(
-    private val curatorRepository: CuratorRepository2,
+    internal val curatorRepository: CuratorRepository2,
     private val aiRepository: AiRepository,
-    private val tokenManager: TokenManager,
+    internal val tokenManager: TokenManager,
     prefsManager: PreferencesStore,
-    private val context: Context
+    internal val context: Context
 ) : ViewModel() {
 
     private val _step = MutableStateFlow(0)
@@ -107,15 +111,30 @@ class CuratorViewModel @Inject constructor(
     private val _search = MutableStateFlow<List<SearchResult>>(emptyList())
     val searchFlow: StateFlow<List<SearchResult>> = _search.asStateFlow()
 
+    /** The flows by the names the first-commit steps (app/curator/ui) write them. */
+    internal val dashboard: MutableStateFlow<CuratorDashboardDto> get() = _dashboard
+    internal val recentItems: MutableStateFlow<List<RecentIncidentDto>> get() = _recentItems
+    internal val recentItemsLoaded = MutableStateFlow(false)
+    internal val refreshing: MutableStateFlow<Boolean> get() = _refreshing
+    internal val photos: MutableStateFlow<List<PhotoItemDto>> get() = _photos
+    internal val queue: MutableStateFlow<List<QueueItemDto>> get() = _queue
+    internal val history: MutableStateFlow<List<QueueItemDto>> get() = _history
+    internal val notifications: MutableStateFlow<List<NotificationDto>> get() = _notifications
+    internal val reports: MutableStateFlow<List<CuratorReportDto>> get() = _reports
+    internal val loadState: MutableStateFlow<LoadState> get() = _loadState
+    internal val teamMembers: MutableStateFlow<List<CuratorEmployment>> get() = _teamMembers
+    internal val tasks: MutableStateFlow<List<CuratorTasks>> get() = _tasks
+    internal val lastError: MutableStateFlow<String?> get() = _lastError
+
     init {
-        viewModelScope.launch { refresh() }
+        viewModelScope.launch { RefreshLoadingJob(this@CuratorViewModel).execute() }
     }
 
     suspend fun fetchItems() {
         if (_loadState.value == LoadState.LOADING) return
         _loadState.value = LoadState.LOADING
         try {
-            curatorRepository.fetchPhotos(null).fold(
+            ShiftScreen.loadItems(curatorRepository).fold(
                 onSuccess = { items ->
                     _teamMembers.value = items
                     _loadState.value = LoadState.READY
@@ -132,26 +151,13 @@ class CuratorViewModel @Inject constructor(
         }
     }
 
-    /** Reloads the dashboard and the photos waiting for review; the screen's refresh and the start run it. */
+    /** Reloads everything the screen shows ([RefreshLoadingJob]); the screen's refresh runs it. */
     suspend fun refresh() {
-        _refreshing.value = true
-        _lastError.value = null
-        curatorRepository.fetchDashboard()
-            .onSuccess { _dashboard.value = it }
-            .onFailure { _lastError.value = it.message }
-        fetchItems()
-        _refreshing.value = false
+        RefreshLoadingJob(this).run()
     }
 
     fun approvePhoto(photo: CuratorEmployment) {
-        viewModelScope.launch {
-            val result = curatorRepository.approvePhoto(photo.id)
-            if (result.isSuccess) {
-                _teamMembers.value = _teamMembers.value.filterNot { it.id == photo.id }
-                curatorRepository.fetchDashboard().onSuccess { _dashboard.value = it }
-            }
-            result.exceptionOrNull()?.let { _lastError.value = it.message ?: "Не удалось одобрить фото" }
-        }
+        viewModelScope.launch { approvePhotoTask(this@CuratorViewModel, photo.id) }
     }
 
     /** Opens the reason dialog for [photo]; the photo is rejected once a reason is given ([rejectSelected]). */
@@ -170,12 +176,8 @@ class CuratorViewModel @Inject constructor(
         val photo = _selectedPhoto.value ?: return
         _selectedPhoto.value = null
         viewModelScope.launch {
-            val result = curatorRepository.rejectPhoto(photo.id, reason)
-            if (result.isSuccess) {
-                _teamMembers.value = _teamMembers.value.filterNot { it.id == photo.id }
-                curatorRepository.fetchDashboard().onSuccess { _dashboard.value = it }
-            }
-            result.exceptionOrNull()?.let { _lastError.value = it.message ?: "Не удалось отклонить фото" }
+            deletePhotoJob(this@CuratorViewModel, photo.id, reason)
+            fetchItems()
         }
     }
 }
@@ -183,3 +185,6 @@ class CuratorViewModel @Inject constructor(
 /** The curator's site store and task list are not written yet; these hold nothing typed. */
 typealias SiteStore = Any
 typealias CuratorTasks = Any
+
+/** The queue and the history hold lists of the kind their loads bring (support tickets, foremen). */
+typealias QueueItemDto = Any

@@ -1,6 +1,7 @@
 package com.talvitor.work.presentation.screens.curator.analytics
 
 import curator.analytics.ui.CuratorAnalyticsUiState
+import curator.analytics.ui.loadAnalytics as loadAnalyticsStep
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -13,11 +14,14 @@ import app.work.repository.CuratorRepository2
 
 @HiltViewModel
 class CuratorAnalyticsViewModel @Inject constructor(
-    private val curatorRepository: CuratorRepository2
+    internal val curatorRepository: CuratorRepository2
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(CuratorAnalyticsUiState(false, null, "week", emptyList()))
     val state: StateFlow<CuratorAnalyticsUiState> = _state.asStateFlow()
+
+    /** The state by the name the load step (LoadAnalyticsJob.kt) writes it. */
+    internal val mutableState: MutableStateFlow<CuratorAnalyticsUiState> get() = _state
 
     init {
         // "week" matches the period in the initial state, so the first load agrees with the
@@ -28,11 +32,6 @@ class CuratorAnalyticsViewModel @Inject constructor(
     fun loadAnalytics(period: String) {
         // Each call starts a separate load. After quick period changes, results can arrive in any
         // order.
-        viewModelScope.launch {
-            _state.value = _state.value.copy(isLoading = true, error = null, period = period)
-            curatorRepository.getAnalytics(period)
-                .onSuccess { r -> _state.value = _state.value.copy(isLoading = false, days = r.days) }
-                .onFailure { e -> _state.value = _state.value.copy(isLoading = false, error = e.message ?: "Ошибка загрузки аналитики") }
-        }
+        loadAnalyticsStep(period)
     }
 }

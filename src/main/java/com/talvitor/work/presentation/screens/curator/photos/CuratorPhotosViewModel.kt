@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.curator.photos.CuratorPhotosUiState
+import app.curator.photos.approvePhotoEffect
+import app.curator.photos.loadPhotosEffect
+import app.curator.photos.removePhotoEffect
 import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
 import photos.PhotoCategory
 import photos.PhotoStatus
@@ -19,7 +22,7 @@ import app.work.repository.CuratorRepository2
  */
 @HiltViewModel
 class CuratorPhotosViewModel @Inject constructor(
-    private val curatorRepository: CuratorRepository2,
+    internal val curatorRepository: CuratorRepository2,
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
@@ -29,6 +32,10 @@ class CuratorPhotosViewModel @Inject constructor(
         )
     )
     val state: StateFlow<CuratorPhotosUiState> = _state.asStateFlow()
+
+    /** The same state under the names the feed's steps use. */
+    internal val _uiState: MutableStateFlow<CuratorPhotosUiState> get() = _state
+    internal val mutableState: MutableStateFlow<CuratorPhotosUiState> get() = _state
 
     init {
         loadPhotos()
@@ -41,13 +48,13 @@ class CuratorPhotosViewModel @Inject constructor(
         // Each call starts a new load without cancelling one already running. Refresh and filter
         // changes both go through here.
         viewModelScope.launch {
-            load()
+            loadPhotosEffect(this@CuratorPhotosViewModel)
         }
     }
 
     /** Clears any inline error banner. */
     fun resetQuery() {
-        _state.value = _state.value.copy(error = null)
+        _state.value = _state.value.copy(errorMessage = null)
     }
 
     /** Clears the bulk selection set and leaves selection mode. */
@@ -77,32 +84,21 @@ class CuratorPhotosViewModel @Inject constructor(
         loadPhotos()
     }
 
-    private suspend fun load() {
-        _state.value = _state.value.copy(isLoading = true, error = null)
-        curatorRepository.fetchPhotos(_state.value.selectedStatus.wire)
-            .onSuccess { _state.value = _state.value.copy(photos = it, isLoading = false) }
-            .onFailure { _state.value = _state.value.copy(isLoading = false, error = it.message ?: "Ошибка загрузки") }
-    }
-
     /** Opens the reason panel for [photo]; null closes it. */
     fun startReject(photo: CuratorPhotoDto?) {
-        _state.value = _state.value.copy(rejectingPhoto = photo)
+        _state.value = _state.value.copy(photoToReject = photo, rejectReason = "")
     }
 
-    fun approve(photo: CuratorPhotoDto) = review { curatorRepository.approvePhoto(photo.id) }
-
-    fun reject(photo: CuratorPhotoDto, reason: String) {
-        _state.value = _state.value.copy(rejectingPhoto = null)
-        review { curatorRepository.rejectPhoto(photo.id, reason) }
-    }
-
-    /** Sends the review, then reloads the feed so the photo shows its new status (or leaves the pending list). */
-    private fun review(call: suspend () -> Result<CuratorPhotoDto>) {
-        _state.value = _state.value.copy(isProcessing = true)
+    /** Approves [photo] ([approvePhotoEffect]), then reloads the feed so the photo shows its new status. */
+    fun approve(photo: CuratorPhotoDto) {
         viewModelScope.launch {
-            call().onFailure { _state.value = _state.value.copy(error = it.message ?: "Ошибка") }
-            _state.value = _state.value.copy(isProcessing = false)
-            load()
+            approvePhotoEffect(this@CuratorPhotosViewModel, photo.id, "approved")
+            loadPhotosEffect(this@CuratorPhotosViewModel)
         }
+    }
+
+    /** Rejects [photo] with [reason] ([removePhotoEffect]: it leaves the list). */
+    fun reject(photo: CuratorPhotoDto, reason: String) {
+        viewModelScope.launch { removePhotoEffect(this@CuratorPhotosViewModel, photo.id, reason) }
     }
 }

@@ -2,6 +2,8 @@ package com.talvitor.work.presentation.screens.curator.userdetail
 
 import app.work.repository.CuratorRepository2
 import curator.userdetail.CuratorUserDetailState
+import curator.userdetail.DeleteUserAction
+import curator.userdetail.LoadRoleHistoryAction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class CuratorUserDetailViewModel @Inject constructor(
-    private val curatorRepository: CuratorRepository2
+    internal val curatorRepository: CuratorRepository2
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
@@ -23,6 +25,9 @@ class CuratorUserDetailViewModel @Inject constructor(
         )
     )
     val uiState = _state.asStateFlow()
+
+    /** The state by the name the screen's first-commit steps (curator/userdetail) write it. */
+    internal val state: MutableStateFlow<CuratorUserDetailState> get() = _state
 
 
     fun clearFlag() {
@@ -43,8 +48,7 @@ class CuratorUserDetailViewModel @Inject constructor(
             curatorRepository.getUserDetail(userId)
                 .onSuccess { user -> _state.update { it.copy(isLoading = false, userDetail = user) } }
                 .onFailure { e -> _state.update { it.copy(isLoading = false, error = e.message ?: "Ошибка загрузки") } }
-            curatorRepository.loadRoleHistory(userId)
-                .onSuccess { h -> _state.update { it.copy(history = h.history) } }
+            LoadRoleHistoryAction(this@CuratorUserDetailViewModel, userId)
             curatorRepository.fetchPhotos("all")
                 .onSuccess { all -> val mine = all.filter { p -> p.userId == userId }; _state.update { it.copy(photos = mine, hasPhotos = mine.isNotEmpty()) } }
         }
@@ -77,11 +81,6 @@ class CuratorUserDetailViewModel @Inject constructor(
     }
 
     fun deleteUser(userId: String) {
-        _state.update { it.copy(isLoading = true, showDeleteDialog = false) }
-        viewModelScope.launch {
-            curatorRepository.deleteUser(userId)
-                .onSuccess { _state.update { it.copy(isLoading = false, successMessage = "Пользователь удалён.", navigateBack = true) } }
-                .onFailure { e -> _state.update { it.copy(isLoading = false, error = e.message ?: "Ошибка удаления") } }
-        }
+        viewModelScope.launch { DeleteUserAction(this@CuratorUserDetailViewModel, userId) }
     }
 }

@@ -6,7 +6,7 @@ import com.talvitor.work.presentation.screens.curator.CuratorViewModel
  * Only a failed approval is reported. If the follow-up dashboard fetch fails, the old dashboard
  * stays and nothing is shown.
  */
-private suspend fun approvePhotoTask(model: CuratorViewModel, photoId: String) {
+internal suspend fun approvePhotoTask(model: CuratorViewModel, photoId: String) {
     val result = model.curatorRepository.approvePhoto(photoId)
     if (result.isSuccess) {
         model.teamMembers.value = model.teamMembers.value.filterNot { it.id == photoId }

@@ -18,3 +18,6 @@ internal class RefreshLoadingJob(
         viewModel.refreshing.value = false
     }
 }
+
+/** The start's name for [RefreshLoadingJob.run]. */
+internal suspend fun RefreshLoadingJob.execute() = run()

@@ -1,6 +1,6 @@
 package app.curator.ui
 
-import androidx.media3.common.b_2
+import android.util.Log
 import com.talvitor.work.presentation.screens.curator.CuratorViewModel
 
 /**
@@ -9,6 +9,6 @@ import com.talvitor.work.presentation.screens.curator.CuratorViewModel
 suspend fun loadForemen(viewModel: CuratorViewModel) {
     viewModel.curatorRepository.getForemenFull().fold(
         onSuccess = { viewModel.history.value = it },
-        onFailure = { b_2.y("Failed to refresh foremenFull: ", it.message, "CuratorViewModel") }
+        onFailure = { Log.e("CuratorViewModel", "Failed to refresh foremenFull: ${it.message}") }
     )
 }

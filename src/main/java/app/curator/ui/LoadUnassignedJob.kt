@@ -1,6 +1,6 @@
 package app.curator.ui
 
-import androidx.media3.common.b_2
+import android.util.Log
 import com.talvitor.work.presentation.screens.curator.CuratorViewModel
 
 /**
@@ -9,6 +9,6 @@ import com.talvitor.work.presentation.screens.curator.CuratorViewModel
 suspend fun loadUnassigned(viewModel: CuratorViewModel) {
     viewModel.curatorRepository.getUnassigned().fold(
         onSuccess = { viewModel.notifications.value = it },
-        onFailure = { b_2.y("Failed to refresh unassigned: ", it.message, "CuratorViewModel") }
+        onFailure = { Log.e("CuratorViewModel", "Failed to refresh unassigned: ${it.message}") }
     )
 }
