@@ -51,6 +51,9 @@ class PreferencesStore(context: Context) {
 
     fun prefs(): SharedPreferences = prefs
 
+    /** The same preferences under the name the installer home's steps call. */
+    fun getPrefs(): SharedPreferences = prefs
+
     fun preferences(): SharedPreferences = prefs
 
     fun sharedPreferences(): SharedPreferences = prefs

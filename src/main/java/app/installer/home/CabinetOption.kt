@@ -19,4 +19,11 @@ data class CabinetOption(
     /** Where the cabinet is: floor and zone. */
     val path: String
         get() = "${floorNumber}эт · $zoneCode"
+
+    /** The id the picker hands to the view model. */
+    val optionId: String
+        get() = id
+
+    /** The label the home shows for the chosen cabinet. */
+    fun displayLabel(): String = label
 }

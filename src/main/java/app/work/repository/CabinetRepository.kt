@@ -2,6 +2,8 @@ package app.work.repository
 
 import com.talvitor.work.data.remote.api.ObjectV3Api
 import com.talvitor.work.data.remote.dto.object_v3.CabinetDto
+import com.talvitor.work.data.remote.dto.object_v3.FloorDto
+import com.talvitor.work.data.remote.dto.object_v3.ZoneDto
 
 /** Site objects' trees and their cabinets (DI case 54). */
 class CabinetRepository(val api: ObjectV3Api) {
@@ -10,4 +12,19 @@ class CabinetRepository(val api: ObjectV3Api) {
         .map { tree -> ObjectTree(tree.floors.map { FloorNode(it, emptyList()) }, isDemo = false) }
 
     suspend fun getCabinet(cabinetId: String): Result<CabinetDto> = apiResult { api.getCabinet(cabinetId) }
+
+    /** The cabinet, opened in [mode] ("in_progress" marks it as worked in). */
+    suspend fun getCabinet(cabinetId: String, mode: String?, floorNumber: Int?): Result<CabinetDto> =
+        apiResult { api.getCabinet(cabinetId, mode, floorNumber) }
+
+    /** The object's floors, zones and cabinets (the cabinets without their windows). */
+    suspend fun fetchStructure(objectId: String, refresh: Boolean): Result<ObjectTree> =
+        apiResult { api.getObjectStructure(objectId, refresh.takeIf { it }) }.map { tree ->
+            ObjectTree(
+                tree.floors.map { f ->
+                    FloorNode(FloorDto(f.id, f.floorNumber), f.zones.map { z -> ZoneNode(ZoneDto(z.id, z.zoneCode), z.cabinets.map { CabinetNode(it, emptyList()) }) })
+                },
+                isDemo = false,
+            )
+        }
 }

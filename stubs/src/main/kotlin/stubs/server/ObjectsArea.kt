@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's REST server, for runs and tests (not the real server).
-// Area "v3/*" (the app's ObjectV3Api): a site object's tree (its floors) and its cabinets. Each
-// site object of the shift area has three floors with two cabinets each. Paths: stubs/API-team.md.
+// Area "v3/*" (the app's ObjectV3Api): a site object's tree (its floors, each one zone "A" with its
+// cabinets) and its cabinets. Each site object of the shift area has three floors with two cabinets each. Paths: stubs/API-team.md.
 package stubs.server
 
 class ObjectsData(objectIds: List<String>) {
@@ -22,7 +22,15 @@ object ObjectsArea : Area {
             if (shifts.objects.none { it.id == id }) throw HttpError(404, "Объект не найден")
             Reply.json(obj(
                 "object_id" to id,
-                "floors" to data.floors.filter { it.objectId == id }.map { obj("id" to it.id, "floor_number" to it.number) },
+                "floors" to data.floors.filter { it.objectId == id }.map { f ->
+                    // Each floor is one zone "A" holding the floor's cabinets.
+                    obj("id" to f.id, "floor_number" to f.number, "zones" to listOf(obj(
+                        "id" to "${f.id}-zA", "zone_code" to "A",
+                        "cabinets" to data.cabinets.filter { it.floorId == f.id }.map { c ->
+                            obj("id" to c.id, "cabinet_number" to c.number, "status" to c.status, "status_comment" to c.statusComment)
+                        },
+                    )))
+                },
             ))
         }
 
@@ -47,6 +55,8 @@ object ObjectsArea : Area {
         routes.get("v3/cabinets/{cabinetId}") { call ->
             call.me()
             val c = data.cabinets.firstOrNull { it.id == call.params["cabinetId"] } ?: throw HttpError(404, "Кабинет не найден")
+            // An installer opening the cabinet to work in it passes mode=in_progress: the cabinet takes that status.
+            call.query["mode"]?.takeIf { it.isNotBlank() }?.let { c.status = it }
             Reply.json(obj("id" to c.id, "cabinet_number" to c.number, "status" to c.status, "status_comment" to c.statusComment))
         }
     }

@@ -31,7 +31,7 @@ class CuratorPhotoQueueViewModel @Inject constructor(
     val filter: StateFlow<Set<String>> = _filter.asStateFlow()
 
     private val _error = MutableStateFlow<String?>(null)
-    val error: StateFlow<String?> = _error.asStateFlow()
+    val error: MutableStateFlow<String?> = _error
 
     fun loadPhotos() {
         viewModelScope.launch {

@@ -6,6 +6,9 @@ import app.installer.home.CabinetOption
 import app.session.PreferencesStore
 import app.shift.PhotoSlot
 import app.shift.PhotoSlotStatus
+import app.installer.home.LoadObjectStructureJob
+import app.installer.home.loadCabinet
+import app.work.repository.CabinetRepository
 import app.work.repository.ContentLoader
 import app.work.repository.ObjectTree
 import app.work.repository.SettingsStore
@@ -25,6 +28,7 @@ class InstallerHomeViewModel(
     val settingsStore: SettingsStore,
     val contentLoader: ContentLoader,
     val prefs: PreferencesStore,
+    val repository: CabinetRepository,
 ) : ViewModel() {
     val cabinets = MutableStateFlow<ObjectTree?>(null)
     val cabinetOptions = MutableStateFlow<List<CabinetOption>>(emptyList())
@@ -34,20 +38,52 @@ class InstallerHomeViewModel(
     private val _navigationEvents = MutableSharedFlow<String>()
     val navigationEvents: SharedFlow<String> = _navigationEvents
 
-    /** Reloads what belongs to the object shown: the slots of the active shift. */
+    /** The flows and settings by the names the first-commit steps (app/installer/home) use. */
+    val mutableCurrentCabinet: MutableStateFlow<ObjectTree?> get() = cabinets
+    val mutableCabinets: MutableStateFlow<List<CabinetOption>> get() = cabinetOptions
+    val mutableError: MutableStateFlow<String?> get() = message
+    val prefsManager: PreferencesStore get() = prefs
+
+    /** The object whose structure was loaded last ([LoadObjectStructureJob]). */
+    var lastCabinetId: String? = null
+    /** The cabinet id chosen while a structure load runs; cleared when it ends. */
+    var pendingCabinetId: String? = null
+
+    /** Reloads what belongs to the object shown: the slots of the active shift and its object's cabinets. */
     fun loadCabinets(objectName: String) {
-        viewModelScope.launch { loadSlots() }
+        viewModelScope.launch {
+            loadSlots()
+            settingsStore.getActiveShift().getOrNull()?.siteObjectId?.let { requestCabinet(it) }
+        }
+    }
+
+    /** Loads the structure of object [objectId] (the retry of a failed load asks again). */
+    fun requestCabinet(objectId: String?) {
+        if (objectId == null) return
+        viewModelScope.launch { LoadObjectStructureJob(objectId) }
+    }
+
+    /** Reloads the structure of object [objectId] (after a cabinet was opened). */
+    suspend fun refreshCabinet(objectId: String) {
+        LoadObjectStructureJob(objectId)
     }
 
     fun selectCabinet(option: CabinetOption) {
-        activeCabinet.value = option.label
+        selectCabinet(option.optionId, option.displayLabel())
     }
 
-    /** A cabinet typed by hand becomes the active one and joins the list. */
+    /**
+     * [label] becomes the cabinet worked in; a cabinet of the structure ([cabinetId]) is opened on the
+     * server as in progress ([loadCabinet]); a typed one has no id.
+     */
+    fun selectCabinet(cabinetId: String?, label: String) {
+        activeCabinet.value = label
+        if (cabinetId != null) viewModelScope.launch { loadCabinet(cabinetId) }
+    }
+
+    /** A cabinet typed by hand: "12" becomes "Каб 12". */
     fun addCabinet(name: String) {
-        val option = CabinetOption("custom-${cabinetOptions.value.size + 1}", name, "", 0, "new")
-        cabinetOptions.value = cabinetOptions.value + option
-        activeCabinet.value = name
+        selectCabinet(null, "Каб $name")
     }
 
     private suspend fun loadSlots() {

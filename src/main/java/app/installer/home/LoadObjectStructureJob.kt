@@ -9,7 +9,7 @@ import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel
  *
  * @param objectId The object ID to load.
  */
-private suspend fun InstallerHomeViewModel.LoadObjectStructureJob(objectId: String) {
+internal suspend fun InstallerHomeViewModel.LoadObjectStructureJob(objectId: String) {
     // refresh = false is passed on to the repository as is.
     val result = repository.fetchStructure(objectId, refresh = false)
     // On success the structure is stored and the object id is saved under "cur_object_id" before
