@@ -4,7 +4,11 @@ package app.analytics.ui
 enum class QueryParams(val query: String, val title: String) {
     DAY("1d", "День"),
     WEEK("7d", "Неделя"),
-    MONTH("30d", "Месяц"),
+    MONTH("30d", "Месяц");
+
+    /** The server's name and the title by the names the chat's pieces read them. */
+    val value: String get() = query
+    val label: String get() = title
 }
 
 /** The numbers of the period: loading, loaded (FactsReadyState) or failed (FactsErrorState). */
