@@ -14,9 +14,9 @@ import app.remote.dto.RoleHistoryResponse
 import app.remote.dto.ShiftAuditEntry
 import com.talvitor.work.data.remote.api.CuratorApi
 import com.talvitor.work.data.remote.dto.curator.AllUserDto
+import com.talvitor.work.data.models.SupportTicket
+import kotlinx.serialization.json.Json
 import com.talvitor.work.data.remote.dto.curator.CuratorActivityEventDto
-import com.talvitor.work.data.remote.dto.curator.CuratorForemanDto
-import com.talvitor.work.data.remote.dto.curator.CuratorSupportTicketDto
 import com.talvitor.work.data.remote.dto.curator.CuratorDashboardDto
 import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
 import com.talvitor.work.data.remote.dto.curator.CuratorSearchResponse
@@ -67,23 +67,24 @@ class CuratorRepository(val api: CuratorApi) {
 
     suspend fun getAnalytics(period: String): Result<AnalyticsResponse> = apiResult { api.getAnalytics(period) }
 
-    /** The dashboard's feed of what happened lately, newest first. */
-    suspend fun getRecentItems(): Result<List<CuratorActivityEventDto>> = apiResult { api.getFeed() }
+    /** The dashboard's feed of what happened lately, newest first: the first 50 events ([ActivityFeedCall]). */
+    suspend fun getRecentItems(): Result<List<CuratorActivityEventDto>> =
+        apiResult { ActivityFeedCall(this, 0, 50)() }.map { list -> list.map { feedJson.decodeFromJsonElement(CuratorActivityEventDto.serializer(), it) } }
 
     suspend fun getRecentFeed(): Result<List<CuratorActivityEventDto>> = getRecentItems()
 
     suspend fun getAllUsers(): Result<List<AllUserDto>> = fetchAllUsers()
 
-    /** Every foreman with his team and today's figures. */
-    suspend fun getForemenFull(): Result<List<CuratorForemanDto>> = apiResult { api.getForemen() }
+    /** Every foreman ([ForemenFullAction]). */
+    suspend fun getForemenFull(): Result<List<Teammate>> = runCatching { ForemenFullAction(this)().foremen }
 
-    /** The installers with no foreman. */
-    suspend fun getUnassigned(): Result<List<AllUserDto>> = apiResult { api.getUnassigned() }
+    /** The installers with no foreman ([UnassignedInstallersCall]). */
+    suspend fun getUnassigned(): Result<List<AllUserDto>> = apiResult { UnassignedInstallersCall(this)() }
 
-    /** Every support ticket, newest first (the curator answers as support). */
-    suspend fun getSupportTickets(): Result<List<CuratorSupportTicketDto>> = apiResult { api.getSupportTickets() }
+    /** Every support ticket, newest first ([SupportTicketsFetch]); the curator answers as support. */
+    suspend fun getSupportTickets(): Result<List<SupportTicket>> = apiResult { SupportTicketsFetch(this)() }
 
-    suspend fun fetchTickets(): Result<List<CuratorSupportTicketDto>> = getSupportTickets()
+    suspend fun fetchTickets(): Result<List<SupportTicket>> = getSupportTickets()
 
     /** Every photo of every status; the callers pick those of one shift. */
     suspend fun getShiftPhotos(): Result<List<CuratorPhotoDto>> = fetchPhotos("all")
@@ -101,6 +102,9 @@ class CuratorRepository(val api: CuratorApi) {
             photoIds.map { id -> (if (action == "reject") rejectPhoto(id, reason) else approvePhoto(id)).getOrThrow() }
         }
 }
+
+/** The feed's events come as JSON objects; fields the app does not know are skipped. */
+private val feedJson = Json { ignoreUnknownKeys = true }
 
 /** The name the curator's view models use for [CuratorRepository]. */
 typealias CuratorRepository2 = CuratorRepository

@@ -302,7 +302,7 @@ object CuratorArea : Area {
         routes.get("curator/alerts") { call -> curator(call); Reply.json(alerts()) }
 
         // --- The dashboard's feed, the foremen with their teams, the installers with no foreman ---
-        /** What happened lately, newest first: shifts started and finished, photos sent and reviewed (the app's CuratorActivityEventDto). */
+        /** What happened, newest first: shifts started and finished, photos sent and reviewed (the app's CuratorActivityEventDto). */
         fun feed(): List<JsonObject> {
             val out = ArrayList<JsonObject>()
             fun event(id: String, kind: String, at: String?, title: String, subtitle: String?, u: Account?, objectName: String?, thumb: String?, severity: String) {
@@ -327,30 +327,47 @@ object CuratorArea : Area {
             }
             return out.filter { it.str("id") != null && it.str("created_at") != null }
                 .filter { core.accounts.byId(it.str("actor_user_id") ?: "")?.id !in data.deletedIds }
-                .sortedByDescending { it.str("created_at") }.take(50)
+                .sortedByDescending { it.str("created_at") }
         }
 
-        routes.get("curator/feed") { call -> curator(call); Reply.json(feed()) }
+        routes.get("curator/activity") { call ->
+            curator(call)
+            val offset = call.query["offset"]?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+            val limit = call.query["limit"]?.toIntOrNull()?.coerceIn(1, 200) ?: 50
+            Reply.json(feed().drop(offset).take(limit))
+        }
 
         routes.get("curator/foremen") { call ->
             curator(call)
-            Reply.json(users().filter { it.role == "foreman" }.map { f ->
+            Reply.json(obj("foremen" to users().filter { it.role == "foreman" }.map { f ->
                 val team = users().filter { it.foremanId == f.id }
                 val teamIds = team.map { it.id }.toSet()
                 val todays = shifts.shifts.filter { it.userId in teamIds && day(it.startAt) == today() }
                 val teamPhotos = shifts.photos.filter { it.userId in teamIds }
                 val reviewed = teamPhotos.count { it.status != "uploaded" }
                 obj(
-                    "id" to f.id, "name" to f.fullName, "phone" to f.phone, "team_size" to team.size,
+                    "id" to f.id, "full_name" to f.fullName, "name" to f.fullName, "phone" to f.phone, "role" to f.role, "team_size" to team.size,
                     "total_shifts_today" to todays.size, "tools_count" to 0,
                     "pending_photos_count" to teamPhotos.count { it.status == "uploaded" },
                     "completion_percentage" to (if (teamPhotos.isEmpty()) 0.0 else reviewed * 100.0 / teamPhotos.size),
                     "installers" to team.map { userJson(it) },
                 )
+            }))
+        }
+
+        // Every support ticket, newest first, as the support area lists them to support.
+        routes.get("curator/support/tickets") { call ->
+            curator(call)
+            val support = core.data(SupportData::class) { SupportData() }
+            Reply.json(support.tickets.all.reversed().map { row ->
+                JsonObject(row + obj(
+                    "last_message" to support.messages[row.str("id")]?.lastOrNull()?.str("message"),
+                    "messages_count" to (support.messages[row.str("id")]?.size ?: 0),
+                ))
             })
         }
 
-        routes.get("curator/unassigned") { call ->
+        routes.get("curator/installers/unassigned") { call ->
             curator(call)
             Reply.json(users().filter { it.role == "installer" && it.foremanId == null }.sortedBy { it.fullName }.map { userJson(it) })
         }

@@ -21,9 +21,6 @@ import app.work.repository.ForemenListResponse
 import com.talvitor.work.data.models.SupportTicket
 import com.talvitor.work.data.models.Task
 import com.talvitor.work.data.remote.dto.curator.AllUserDto
-import com.talvitor.work.data.remote.dto.curator.CuratorActivityEventDto
-import com.talvitor.work.data.remote.dto.curator.CuratorForemanDto
-import com.talvitor.work.data.remote.dto.curator.CuratorSupportTicketDto
 import com.talvitor.work.data.remote.dto.curator.CuratorDashboardDto
 import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
 import com.talvitor.work.data.remote.dto.curator.CuratorSearchResponse
@@ -91,18 +88,6 @@ interface CuratorApi {
 
     @GET("curator/alerts")
     suspend fun getAlerts(): Response<List<CuratorAlertItemDto>>
-
-    @GET("curator/feed")
-    suspend fun getFeed(): Response<List<CuratorActivityEventDto>>
-
-    @GET("curator/foremen")
-    suspend fun getForemen(): Response<List<CuratorForemanDto>>
-
-    @GET("curator/unassigned")
-    suspend fun getUnassigned(): Response<List<AllUserDto>>
-
-    @GET("support/tickets")
-    suspend fun getSupportTickets(): Response<List<CuratorSupportTicketDto>>
 
     /** period: "day", "week" or "month"; one entry a day. */
     /** The photo-quality dashboard of the period ("today", "week", "month"). */
