@@ -51,7 +51,8 @@ class PreferencesStore(context: Context) {
 
     fun prefs(): SharedPreferences = prefs
 
-    /** The same preferences under the name the installer home's steps call. */
+    /** The same preferences under the name the installer home's steps call (the property [prefs] holds the JVM name getPrefs). */
+    @JvmName("prefsForSteps")
     fun getPrefs(): SharedPreferences = prefs
 
     fun preferences(): SharedPreferences = prefs
