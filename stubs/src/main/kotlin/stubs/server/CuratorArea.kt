@@ -104,6 +104,9 @@ object CuratorArea : Area {
         fun userJson(a: Account): JsonObject = obj(
             "id" to a.id, "name" to a.fullName, "phone" to a.phone, "role" to a.role,
             "effectively_on_shift" to (shifts.activeShift(a.id) != null), "last_activity_at" to lastActivity(a),
+            "pending_photos_count" to shifts.photos.count { it.userId == a.id && it.status == "uploaded" },
+            "total_shifts" to shifts.shifts.count { it.userId == a.id },
+            "total_hours" to shifts.shifts.filter { it.userId == a.id }.sumOf { it.durationHours ?: 0.0 },
         )
 
         /** A shift as the curator administers it (the app's AdminShiftDto). */
