@@ -76,6 +76,9 @@ object PresentationUtils {
     const val VALUE_48: Int = 48
 
     /** Кэши иконок для переиспользования (иконка строится один раз). */
+    @JvmField
+    var unusedIconCacheB: ImageVector? = null
+
     @Suppress("ObjectPropertyName")
     @JvmField
     var _iconBeforeSend: ImageVector? = null

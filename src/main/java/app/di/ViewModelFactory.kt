@@ -277,7 +277,7 @@ class ViewModelFactory(
             9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // h is the third constructor argument here, not the last. Positional order must match
             // the constructor, since it mixes several store types.
-            10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
+            10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.cabinetRepositoryProvider.get() as CabinetRepository)
             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)

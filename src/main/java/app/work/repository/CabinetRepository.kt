@@ -2,7 +2,10 @@ package app.work.repository
 
 import com.talvitor.work.data.remote.api.ObjectV3Api
 import com.talvitor.work.data.remote.dto.object_v3.CabinetDto
+import com.talvitor.work.data.remote.dto.object_v3.CreateCabinetRequest
+import com.talvitor.work.data.remote.dto.object_v3.CreateWindowRequest
 import com.talvitor.work.data.remote.dto.object_v3.FloorDto
+import com.talvitor.work.data.remote.dto.object_v3.WindowDto
 import com.talvitor.work.data.remote.dto.object_v3.ZoneDto
 
 /** Site objects' trees and their cabinets (DI case 54). */
@@ -17,12 +20,20 @@ class CabinetRepository(val api: ObjectV3Api) {
     suspend fun getCabinet(cabinetId: String, mode: String?, floorNumber: Int?): Result<CabinetDto> =
         apiResult { api.getCabinet(cabinetId, mode, floorNumber) }
 
-    /** The object's floors, zones and cabinets (the cabinets without their windows). */
+    /** Adds cabinet [number] to zone [zoneId] (of floor [floorId] when known). */
+    suspend fun createCabinet(floorId: String?, zoneId: String, number: String): Result<CabinetDto> =
+        apiResult { api.createCabinet(CreateCabinetRequest(floorId, zoneId, number)) }
+
+    /** Adds window [number] to cabinet [cabinetId]. */
+    suspend fun createWindow(cabinetId: String, number: Int): Result<WindowDto> =
+        apiResult { api.createWindow(cabinetId, CreateWindowRequest(number)) }
+
+    /** The object's floors, zones, cabinets and their windows. */
     suspend fun fetchStructure(objectId: String, refresh: Boolean): Result<ObjectTree> =
         apiResult { api.getObjectStructure(objectId, refresh.takeIf { it }) }.map { tree ->
             ObjectTree(
                 tree.floors.map { f ->
-                    FloorNode(FloorDto(f.id, f.floorNumber), f.zones.map { z -> ZoneNode(ZoneDto(z.id, z.zoneCode), z.cabinets.map { CabinetNode(it, emptyList()) }) })
+                    FloorNode(FloorDto(f.id, f.floorNumber), f.zones.map { z -> ZoneNode(ZoneDto(z.id, z.zoneCode), z.cabinets.map { CabinetNode(it.toCabinetDto(), it.windows) }) })
                 },
                 isDemo = false,
             )

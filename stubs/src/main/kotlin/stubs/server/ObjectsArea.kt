@@ -8,7 +8,9 @@ class ObjectsData(objectIds: List<String>) {
     class Cabinet(val id: String, val floorId: String, val number: String, var status: String = "new", var statusComment: String? = null)
 
     val floors = objectIds.flatMap { o -> (1..3).map { Floor("$o-f$it", o, it) } }
-    val cabinets = floors.flatMap { f -> (1..2).map { Cabinet("${f.id}-c$it", f.id, "${f.number}0$it") } }
+    val cabinets = floors.flatMap { f -> (1..2).map { Cabinet("${f.id}-c$it", f.id, "${f.number}0$it") } }.toMutableList()
+    class Window(val id: String, val cabinetId: String, val number: Int)
+    val windows = ArrayList<Window>()
 }
 
 object ObjectsArea : Area {
@@ -27,7 +29,8 @@ object ObjectsArea : Area {
                     obj("id" to f.id, "floor_number" to f.number, "zones" to listOf(obj(
                         "id" to "${f.id}-zA", "zone_code" to "A",
                         "cabinets" to data.cabinets.filter { it.floorId == f.id }.map { c ->
-                            obj("id" to c.id, "cabinet_number" to c.number, "status" to c.status, "status_comment" to c.statusComment)
+                            obj("id" to c.id, "cabinet_number" to c.number, "status" to c.status, "status_comment" to c.statusComment,
+                                "windows" to data.windows.filter { it.cabinetId == c.id }.map { w -> obj("id" to w.id, "window_number" to w.number) })
                         },
                     )))
                 },
@@ -50,6 +53,28 @@ object ObjectsArea : Area {
                 }
             }.sortedByDescending { it["time"].toString() }.take(limit)
             Reply.json(events)
+        }
+
+        // A cabinet added by an installer to a zone (zone "A" of a floor: "<floor id>-zA").
+        routes.post("v3/cabinets") { call ->
+            call.me()
+            val zoneId = call.need("zone_id")
+            val floor = data.floors.firstOrNull { "${it.id}-zA" == zoneId } ?: throw HttpError(404, "Зона не найдена")
+            val number = call.need("cabinet_number").trim()
+            if (data.cabinets.any { it.floorId == floor.id && it.number == number }) throw HttpError(409, "Такой кабинет уже есть")
+            val c = Cabinet("${floor.id}-c${data.cabinets.count { it.floorId == floor.id } + 1}", floor.id, number)
+            data.cabinets += c
+            Reply.json(obj("id" to c.id, "cabinet_number" to c.number, "status" to c.status, "status_comment" to c.statusComment), 201)
+        }
+
+        routes.post("v3/cabinets/{cabinetId}/windows") { call ->
+            call.me()
+            val c = data.cabinets.firstOrNull { it.id == call.params["cabinetId"] } ?: throw HttpError(404, "Кабинет не найден")
+            val number = call.need("window_number").toIntOrNull()?.takeIf { it > 0 } ?: throw HttpError(422, "Номер окна")
+            if (data.windows.any { it.cabinetId == c.id && it.number == number }) throw HttpError(409, "Такое окно уже есть")
+            val w = Window("${c.id}-w$number", c.id, number)
+            data.windows += w
+            Reply.json(obj("id" to w.id, "window_number" to w.number), 201)
         }
 
         routes.get("v3/cabinets/{cabinetId}") { call ->

@@ -10,6 +10,9 @@ import app.shift.dao.ShiftDao
 import app.sync.OfflineQueuedException
 import app.sync.PendingActionRepository
 import app.sync.UploadPhoto
+import app.camera.CabinetCreateHandler
+import androidx.compose.runtime.mutableStateOf
+import app.work.repository.CabinetRepository
 import app.work.repository.ContentLoader
 import app.work.repository.ObjectTree
 import app.work.repository.SettingsStore
@@ -36,6 +39,7 @@ class CameraViewModel(
     val shiftDao: ShiftDao,
     val prefs: PreferencesStore,
     val pendingActions: PendingActionRepository,
+    val objectRepository: CabinetRepository,
 ) : ViewModel() {
     val isUploading = MutableStateFlow(false)
     val uploadError = MutableStateFlow<String?>(null)
@@ -59,6 +63,15 @@ class CameraViewModel(
     val comment: MutableStateFlow<String> get() = note
     val isChecked: MutableStateFlow<Boolean> get() = isFinalPhoto
     val photoUri: MutableStateFlow<Uri?> get() = capturedPhotoUri
+    val userMessage: MutableStateFlow<String?> get() = uploadError
+
+    init {
+        // The active shift's object: its floors, zones, cabinets and windows for binding the photo.
+        viewModelScope.launch {
+            val objectId = settingsStore.getActiveShift().getOrNull()?.siteObjectId ?: return@launch
+            objectRepository.fetchStructure(objectId, false).onSuccess { objectTree.value = it }
+        }
+    }
 
     fun selectFloor(id: String) {
         selectedFloorId.value = id
@@ -87,17 +100,18 @@ class CameraViewModel(
         uploadError.value = null
     }
 
-    /** The object tree is read-only here, so no cabinet or window is created from the camera. */
+    /** Adds cabinet [name] to the chosen zone ([CabinetCreateHandler], [CreateCabinetJob]); the screen closes its dialog itself. */
     fun createCabinet(name: String) {
-        uploadError.value = "Нельзя добавить кабинет: объект только для просмотра"
+        CabinetCreateHandler(this, mutableStateOf(false), 0)(name)
     }
 
     fun nextWindowNumber(): Int =
         (objectTree.value?.floors.orEmpty().flatMap { it.zones }.flatMap { it.cabinets }
             .firstOrNull { it.cabinet.id == selectedCabinetId.value }?.windows?.maxOfOrNull { it.windowNumber } ?: 0) + 1
 
+    /** Adds window [number] to the chosen cabinet ([CabinetCreateHandler], [CreateWindowJob]). */
     fun createWindow(number: Int) {
-        uploadError.value = "Нельзя добавить окно: объект только для просмотра"
+        CabinetCreateHandler(this, mutableStateOf(false), 1)(number)
     }
 
     /**

@@ -23,5 +23,29 @@ data class FloorStructureDto(
 data class ZoneStructureDto(
     val id: String = "",
     @SerialName("zone_code") val zoneCode: String = "",
-    val cabinets: List<CabinetDto> = emptyList(),
+    val cabinets: List<CabinetStructureDto> = emptyList(),
 )
+
+/** A cabinet of a zone with its windows. */
+@Serializable
+data class CabinetStructureDto(
+    val id: String = "",
+    @SerialName("cabinet_number") val cabinetNumber: String = "",
+    val status: String = "",
+    @SerialName("status_comment") val statusComment: String? = null,
+    val windows: List<WindowDto> = emptyList(),
+) {
+    fun toCabinetDto() = CabinetDto(id, cabinetNumber, status, statusComment)
+}
+
+/** A cabinet an installer adds to a zone. */
+@Serializable
+data class CreateCabinetRequest(
+    @SerialName("floor_id") val floorId: String? = null,
+    @SerialName("zone_id") val zoneId: String,
+    @SerialName("cabinet_number") val cabinetNumber: String,
+)
+
+/** A window an installer adds to a cabinet. */
+@Serializable
+data class CreateWindowRequest(@SerialName("window_number") val windowNumber: Int)

@@ -1,6 +1,8 @@
 package app.installer.home
 
+import androidx.lifecycle.viewModelScope
 import com.talvitor.work.presentation.screens.installer.InstallerHomeViewModel
+import kotlinx.coroutines.launch
 
 class InstallerRefreshLambda(
     val viewModel: InstallerHomeViewModel,
@@ -12,24 +14,12 @@ class InstallerRefreshLambda(
         // so switchIndex changes nothing. Every invoke starts a fresh one.
         when (switchIndex) {
             0 -> {
-                N6.L_2.n(
-                    androidx.lifecycle.g0_2.j(viewModel),
-                    null,
-                    null,
-                    RequestCabinetSuspendLambda(viewModel, null),
-                    3
-                )
+                viewModel.viewModelScope.launch(block = RequestCabinetSuspendLambda(viewModel, null))
                 return
             }
 
             else -> {
-                N6.L_2.n(
-                    androidx.lifecycle.g0_2.j(viewModel),
-                    null,
-                    null,
-                    RequestCabinetSuspendLambda(viewModel, null),
-                    3
-                )
+                viewModel.viewModelScope.launch(block = RequestCabinetSuspendLambda(viewModel, null))
                 return
             }
         }

@@ -4,16 +4,18 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.MutableState
+import com.google.common.util.concurrent.ListenableFuture
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 
 class CameraBindTask(
-    val cameraProviderFuture: t5.s_2<ProcessCameraProvider>,
+    val cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     val lifecycleOwner: LifecycleOwner,
     val view: PreviewView,
-    val imageCaptureState: W.l0_2<ImageCapture?>,
-    val isCameraReadyState: W.l0_2<Boolean>,
-    val cameraErrorState: W.l0_2<String?>
+    val imageCaptureState: MutableState<ImageCapture?>,
+    val isCameraReadyState: MutableState<Boolean>,
+    val cameraErrorState: MutableState<String?>
 ) : Runnable {
     /**
      * Runs as the provider future's listener, after the future has completed.

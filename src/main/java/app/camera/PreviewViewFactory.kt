@@ -5,13 +5,16 @@ import androidx.camera.view.PreviewView
 import androidx.camera.core.ImageCapture
 import androidx.lifecycle.LifecycleOwner
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.MutableState
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.core.content.ContextCompat
 
 class PreviewViewFactory(
-    val cameraProviderFuture: t5.s_2<ProcessCameraProvider>,
+    val cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     val lifecycleOwner: LifecycleOwner,
-    val imageCaptureState: W.l0_2<ImageCapture?>,
-    val isCameraReadyState: W.l0_2<Boolean>,
-    val cameraErrorState: W.l0_2<String?>
+    val imageCaptureState: MutableState<ImageCapture?>,
+    val isCameraReadyState: MutableState<Boolean>,
+    val cameraErrorState: MutableState<String?>
 ) : kotlin.jvm.functions.Function1<Context, PreviewView> {
     /**
      * Binding waits for the provider future; the listener runs on the main executor, where
@@ -28,7 +31,7 @@ class PreviewViewFactory(
                 isCameraReadyState,
                 cameraErrorState
             ),
-            j1.h_2.getMainExecutor(context)
+            ContextCompat.getMainExecutor(context)
         )
         // The view is returned before binding, so the preview stays empty until CameraBindTask
         // runs.

@@ -1,12 +1,13 @@
 package app.camera
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.talvitor.work.presentation.screens.camera.CameraViewModel
 import kotlinx.coroutines.launch
 
 class CabinetCreateHandler(
     val viewModel: CameraViewModel,
-    val dialogState: W.l0_2<Boolean>,
+    val dialogState: MutableState<Boolean>,
     val name: Int
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

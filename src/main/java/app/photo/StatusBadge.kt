@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import app.lambda.ApprovedIcon
+import utils.PresentationUtils
 
 /** Бейджик: иконка и текст по статусу. */
 class StatusBadge(private val detail: PhotoDetailData) {
