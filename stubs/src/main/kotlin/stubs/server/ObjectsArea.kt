@@ -62,7 +62,7 @@ object ObjectsArea : Area {
             val floor = data.floors.firstOrNull { "${it.id}-zA" == zoneId } ?: throw HttpError(404, "Зона не найдена")
             val number = call.need("cabinet_number").trim()
             if (data.cabinets.any { it.floorId == floor.id && it.number == number }) throw HttpError(409, "Такой кабинет уже есть")
-            val c = Cabinet("${floor.id}-c${data.cabinets.count { it.floorId == floor.id } + 1}", floor.id, number)
+            val c = ObjectsData.Cabinet("${floor.id}-c${data.cabinets.count { it.floorId == floor.id } + 1}", floor.id, number)
             data.cabinets += c
             Reply.json(obj("id" to c.id, "cabinet_number" to c.number, "status" to c.status, "status_comment" to c.statusComment), 201)
         }
@@ -72,7 +72,7 @@ object ObjectsArea : Area {
             val c = data.cabinets.firstOrNull { it.id == call.params["cabinetId"] } ?: throw HttpError(404, "Кабинет не найден")
             val number = call.need("window_number").toIntOrNull()?.takeIf { it > 0 } ?: throw HttpError(422, "Номер окна")
             if (data.windows.any { it.cabinetId == c.id && it.number == number }) throw HttpError(409, "Такое окно уже есть")
-            val w = Window("${c.id}-w$number", c.id, number)
+            val w = ObjectsData.Window("${c.id}-w$number", c.id, number)
             data.windows += w
             Reply.json(obj("id" to w.id, "window_number" to w.number), 201)
         }
