@@ -5,6 +5,7 @@ import com.talvitor.work.data.models.BatchCreateRequest
 import com.talvitor.work.data.models.BatchHistoryItem
 import com.talvitor.work.data.models.BatchStatus
 import com.talvitor.work.data.models.BatchStatusChangeRequest
+import com.talvitor.work.data.models.IdleReason
 import com.talvitor.work.data.remote.api.BatchApi
 import kotlinx.serialization.json.Json
 
@@ -13,6 +14,10 @@ typealias BatchRepository = BatchApi2
 
 /** Production batches over [BatchApi]; every call answers a Result, a failed request its exception. */
 class BatchApi2(val api: BatchApi, private val json: Json) {
+    /** One batch's current status (its frame: ResumeTaskStatusFetch). */
+    @JvmName("fetchStatus")
+    suspend fun fetchStatus(batchId: String?): Result<Batch> = getBatch(batchId.orEmpty())
+
 
     /** A null status loads every batch. */
     suspend fun getBatches(status: BatchStatus?): Result<List<Batch>> = runCatching {
@@ -25,7 +30,21 @@ class BatchApi2(val api: BatchApi, private val json: Json) {
 
     suspend fun getHistory(batchId: String): Result<List<BatchHistoryItem>> = runCatching { api.getHistory(batchId) }
 
+    /** The idle reasons of a kind (LoadIdleReasonsContinuation asks for the installer's). */
+    suspend fun getIdleReasons(kind: String?): Result<List<IdleReason>> = runCatching { api.getIdleReasons(kind) }
+
+    @JvmName("updateStatus")
     suspend fun updateStatus(batchId: String, status: BatchStatus, comment: String?): Result<Batch> = runCatching {
         api.changeStatus(batchId, BatchStatusChangeRequest(status, comment))
+    }
+
+    private val incoming = kotlinx.coroutines.flow.MutableStateFlow<List<Batch>>(emptyList())
+
+    /** The batches on their way to the user's sites (in route), as last loaded. */
+    fun observeIncoming(): kotlinx.coroutines.flow.StateFlow<List<Batch>> = incoming
+
+    /** Loads the batches in route again; a failure leaves the last list and is thrown. */
+    suspend fun refreshIncoming() {
+        incoming.value = getBatches(BatchStatus.IN_ROUTE).getOrThrow()
     }
 }
