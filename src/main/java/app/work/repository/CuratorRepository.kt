@@ -15,7 +15,6 @@ import app.remote.dto.ShiftAuditEntry
 import com.talvitor.work.data.remote.api.CuratorApi
 import com.talvitor.work.data.remote.dto.curator.AllUserDto
 import com.talvitor.work.data.models.SupportTicket
-import kotlinx.serialization.json.Json
 import com.talvitor.work.data.remote.dto.curator.CuratorActivityEventDto
 import com.talvitor.work.data.remote.dto.curator.CuratorDashboardDto
 import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
