@@ -1,20 +1,30 @@
 package com.talvitor.work.data.remote.api
 
+import app.work.repository.WalletActResponse
+import com.talvitor.work.data.models.CuratorWithdrawalDto
+import com.talvitor.work.data.models.TaxProfileBody
+import com.talvitor.work.data.models.TaxProfileDto
 import app.work.repository.DriverPaymentDto
 import app.work.repository.Teammate
 import com.talvitor.work.data.models.AdjustmentBody
 import com.talvitor.work.data.models.AssembleActBody
 import com.talvitor.work.data.models.WalletActDto
+import com.talvitor.work.data.models.WalletRateBody
+import com.talvitor.work.data.models.WalletRatesResponse
 import com.talvitor.work.data.models.WalletDto
 import com.talvitor.work.data.models.WalletTransactionDto
 import com.talvitor.work.data.models.WithdrawRequest
 import kotlinx.serialization.json.JsonObject
+import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -39,6 +49,46 @@ interface WalletApi {
         @Header("Authorization") authorization: String,
         @Path("id") id: String,
     ): Response<WalletActDto>
+
+    /** Moves an act on: "sign" (the curator signs it). */
+    @POST("wallet/acts/{id}/{step}")
+    suspend fun actStep(
+        @Header("Authorization") authorization: String,
+        @Path("id") id: String,
+        @Path("step") step: String,
+    ): Response<WalletActDto>
+
+    /** The act as a document of [format] ("docx", "pdf"); [share] asks for a link to send on. */
+    @GET("wallet/acts/{id}/export")
+    suspend fun exportAct(
+        @Header("Authorization") authorization: String,
+        @Path("id") id: String,
+        @Query("format") format: String,
+        @Query("share") share: Boolean,
+    ): Response<WalletActResponse>
+
+    @PUT("wallet/rates")
+    suspend fun setRate(@Header("Authorization") authorization: String, @Body body: WalletRateBody): Response<WalletRatesResponse>
+
+    /** The withdrawals waiting for a curator's decision. */
+    @GET("wallet/withdrawals")
+    suspend fun getWithdrawals(@Header("Authorization") authorization: String): Response<List<CuratorWithdrawalDto>>
+
+    /** "approve", "mark-paid" or "reject" a withdrawal. */
+    @POST("wallet/withdrawals/{id}/{step}")
+    suspend fun withdrawalStep(
+        @Header("Authorization") authorization: String,
+        @Path("id") id: String,
+        @Path("step") step: String,
+    ): Response<CuratorWithdrawalDto>
+
+    @PUT("wallet/tax-profile")
+    suspend fun saveTaxProfile(@Header("Authorization") authorization: String, @Body body: TaxProfileBody): Response<TaxProfileDto>
+
+    /** The НПД certificate of the self-employed person. */
+    @Multipart
+    @POST("wallet/tax-profile/certificate")
+    suspend fun uploadCertificate(@Header("Authorization") authorization: String, @Part file: MultipartBody.Part): Response<TaxProfileDto>
 
     // The calls below are those of the call pieces (app/work/repository): they send no header, and
     // DeviceIdInterceptor adds the session's bearer token.
