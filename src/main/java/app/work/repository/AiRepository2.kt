@@ -25,7 +25,7 @@ class AiRepository2(val api: AiApi, val json: Json) {
 
     suspend fun fetchAiSummary(force: Boolean): Result<AiDailySummaryResponse> = apiResult { api.getDailySummary(force) }
 
-    suspend fun searchPhotos(query: String): Result<AiPhotoSearchResponse> = apiResult { api.searchPhotos(query) }
+    suspend fun searchPhotos(query: String): Result<AiPhotoSearchResponse> = apiResult { SearchPhotosCall(this, query)() }
 }
 
 /** The name the curator's view models use for [AiRepository2]. */

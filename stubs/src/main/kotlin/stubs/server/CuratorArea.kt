@@ -408,9 +408,10 @@ object CuratorArea : Area {
             ))
         }
 
-        routes.get("ai/photo-search") { call ->
+        // The photo search in words: the query as "q" (GET) or as the body's "query" (POST).
+        fun photoSearch(call: Call, query: String?): Reply {
             curator(call)
-            val words = call.query["q"].orEmpty().lowercase().split(Regex("\\s+")).filter { it.length >= 2 || (it.isNotEmpty() && it.all(Char::isDigit)) }
+            val words = query.orEmpty().lowercase().split(Regex("\\s+")).filter { it.length >= 2 || (it.isNotEmpty() && it.all(Char::isDigit)) }
             val found = shifts.photos.map { photoJson(it) }.filter { p ->
                 val text = listOf("comment", "hour_label", "user_name", "site_object_name", "status", "reject_reason")
                     .joinToString(" ") { p.str(it).orEmpty() }.lowercase()
@@ -419,11 +420,13 @@ object CuratorArea : Area {
                 words.isNotEmpty() && words.all { w -> w.take(maxOf(3, w.length - 2)) in "$text $statusRu" }
             }
             val fields = listOf("комментарий, время", "монтажник", "объект", "статус").filterIndexed { i, _ -> i == 0 || words.isNotEmpty() }
-            Reply.json(obj(
-                "query" to call.query["q"], "intent_understood" to (found.isNotEmpty()),
+            return Reply.json(obj(
+                "query" to query, "intent_understood" to (found.isNotEmpty()),
                 "explanation_ru" to if (words.isEmpty()) "" else "Ищу фото, где в полях (${fields.joinToString(", ")}) есть: ${words.joinToString(", ")}",
                 "total_found" to found.size, "results" to found,
             ))
         }
+        routes.get("ai/photo-search") { call -> photoSearch(call, call.query["q"]) }
+        routes.post("ai/photo-search") { call -> photoSearch(call, call.str("query")) }
     }
 }

@@ -18,8 +18,6 @@ interface AiApi {
     @GET("ai/summary")
     suspend fun getDailySummary(@Query("force") force: Boolean): Response<AiDailySummaryResponse>
 
-    @GET("ai/photo-search")
-    suspend fun searchPhotos(@Query("q") query: String): Response<AiPhotoSearchResponse>
 
     // The calls below are those of the call pieces (app/work/repository).
     /** refresh null takes the summary made within the hour. */
