@@ -30,6 +30,10 @@ interface BatchApi {
     @GET("batches/{id}/history")
     suspend fun getHistory(@Path("id") id: String): List<BatchHistoryItem>
 
+    /** The batches coming to the user's sites. */
+    @GET("batches/incoming")
+    suspend fun getIncomingBatches(): retrofit2.Response<List<com.talvitor.work.data.models.IncomingBatchDto>>
+
     /** The idle reasons of a kind ("installation" for the installer's shift). */
     @GET("production/idle-reasons")
     suspend fun getIdleReasons(@Query("kind") kind: String?): List<IdleReason>
