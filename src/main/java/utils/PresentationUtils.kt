@@ -76,6 +76,9 @@ object PresentationUtils {
     const val VALUE_48: Int = 48
 
     /** Кэши иконок для переиспользования (иконка строится один раз). */
+    @JvmField
+    var unusedIconCacheB: ImageVector? = null
+
     @Suppress("ObjectPropertyName")
     @JvmField
     var _iconBeforeSend: ImageVector? = null
@@ -971,6 +974,10 @@ object PresentationUtils {
         }
         return Math.round(value)
     }
+
+    /** Moves a material order to [status] (ordered, delivered with the received [quantity]). */
+    suspend fun requestAction(repo: app.work.repository.ProductionRepository, orderId: String, status: String, quantity: Int?): Result<Any?> =
+        repo.updateOrderStatus(orderId, status, quantity)
 
     // endregion
 }

@@ -150,7 +150,7 @@ import com.talvitor.work.presentation.screens.factory.BatchCreateViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchDetailViewModel;
 import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
 import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel;
-//PENDING import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
+import com.talvitor.work.presentation.screens.factory.EngineerToolsViewModel;
 import com.talvitor.work.presentation.screens.factory.EngineerViewModel;
 import com.talvitor.work.presentation.screens.factory.FacilitySwitchViewModel;
 import com.talvitor.work.presentation.screens.factory.FactoryIdleReasonsViewModel;
@@ -271,13 +271,13 @@ class ViewModelFactory(
             // is deferred past construction. Keep each tag in its argument position, because the
             // two arguments have the same type and a swap would still compile.
             5 -> AuthPhoneViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 0))
-            6 -> BatchCreateViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.productionRepositoryProvider.get() as ProductionRepository, object : TaggedCall {}) // TaggedCall (case 50, ObjectsRepository) once in the build
+            6 -> BatchCreateViewModel(s.batchRepositoryProvider.get() as BatchRepository, s.productionRepositoryProvider.get() as ProductionRepository, s.taggedCallProvider.get() as TaggedCall)
             7 -> BatchDetailViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             8 -> BatchListViewModel(s.batchRepositoryProvider.get() as BatchRepository)
             9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // h is the third constructor argument here, not the last. Positional order must match
             // the constructor, since it mixes several store types.
-            10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
+            10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.cabinetRepositoryProvider.get() as CabinetRepository)
             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
@@ -335,7 +335,7 @@ class ViewModelFactory(
             // the pickers class.
             39 -> com.talvitor.work.presentation.screens.tools.DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             40 -> DriverRouteViewModel(s.driverServiceProvider.get() as DriverService)
-//PENDING             41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
+            41 -> EngineerToolsViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             42 -> EngineerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             43 -> FacilitySwitchViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.sessionPrefsProvider.get() as SessionPrefs)
             44 -> FactoryIdleReasonsViewModel(s.productionRepositoryProvider.get() as ProductionRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore)
@@ -348,7 +348,7 @@ class ViewModelFactory(
             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
-            53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore)
+            53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore, s.cabinetRepositoryProvider.get() as CabinetRepository)
             54 -> InstallerInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)

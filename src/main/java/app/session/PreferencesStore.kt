@@ -63,6 +63,10 @@ class PreferencesStore(context: Context) {
 
     fun prefs(): SharedPreferences = prefs
 
+    /** The same preferences under the name the installer home's steps call (the property [prefs] holds the JVM name getPrefs). */
+    @JvmName("prefsForSteps")
+    fun getPrefs(): SharedPreferences = prefs
+
     fun preferences(): SharedPreferences = prefs
 
     fun sharedPreferences(): SharedPreferences = prefs
@@ -118,6 +122,9 @@ class PreferencesStore(context: Context) {
     }
 
     fun getCurrentUser(): User? = getUser()
+
+    /** The signed-in user's full name as stored at sign-in (the messenger hub's title). */
+    fun load(): String? = prefs.getString(fullNameKey, null)
 
     fun currentUser(): User? = getUser()
 

@@ -5,7 +5,7 @@ import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
 import kotlinx.serialization.json.JsonObject
 
 /** The site objects the user may pick (DI case 50). */
-class ObjectsRepository(val api: ObjectsApi) {
+class ObjectsRepository(val api: ObjectsApi) : TaggedCall {
     // Steps over site objects (their frames: SnapshotContinuation, TokenContinuation, UploadContinuation).
     @JvmName("fetchToken")
     suspend fun fetchToken(objectId: String?, code: String?): Result<JsonObject> = apiResult { CuratorObjectCall(this, objectId)() }
