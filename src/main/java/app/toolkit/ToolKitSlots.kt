@@ -1,0 +1,27 @@
+package app.toolkit
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Inventory2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Slot contents of the kit cards. */
+object Colors {
+    /** The kit's icon inside its tinted badge. */
+    val iconBadgeContent: @Composable () -> Unit = {
+        Icon(Icons.Filled.Inventory2, contentDescription = null, tint = MaterialTheme.colorScheme.primary, modifier = Modifier.padding(8.dp))
+    }
+}
+
+/** Slot contents of the kit forms. */
+object AppColors {
+    /** Clears the tool a line is linked to. */
+    val linkButtonContent: @Composable () -> Unit = {
+        Icon(Icons.Filled.Close, contentDescription = "Отвязать")
+    }
+}
