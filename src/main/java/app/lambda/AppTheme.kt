@@ -13,6 +13,11 @@ import app.theme.ExtendedColors
  * palette) give the status colours of [ExtendedColors] as [Color]s next to the scheme's primary.
  */
 object AppTheme {
+    /** The app's theme around [content] ([app.theme.AppTheme]), called by the object's name. */
+    @Composable
+    operator fun invoke(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () -> Unit) =
+        app.theme.AppTheme(darkTheme, dynamicColor, content)
+
     val colors: ThemePalette
         @Composable
         @ReadOnlyComposable
@@ -59,3 +64,8 @@ class ThemePalette(extended: ExtendedColors, scheme: ColorScheme) {
 
     private fun Long.color() = Color(toULong())
 }
+
+/** The theme's status colours ([AppTheme.colors]) as the kit screens read them. */
+@Composable
+@ReadOnlyComposable
+fun appColors(): ThemePalette = AppTheme.colors

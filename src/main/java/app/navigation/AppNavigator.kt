@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.filled.AddTask
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -37,6 +38,9 @@ import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewMode
  * the login.
  */
 object AppNavigator {
+    /** The tasks screen's "new task" action. */
+    fun getCreateTaskIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.AddTask
+
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
