@@ -2,9 +2,13 @@ package app.tools.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Icon getters the tool and wallet screens share. */
 object ComposeHelpers {
     fun getCheckIcon(): ImageVector = Icons.Filled.Check
+
+    /** The magnifier of the search fields (the messenger's contact search). */
+    fun getSearchIcon(): ImageVector = Icons.Filled.Search
 }

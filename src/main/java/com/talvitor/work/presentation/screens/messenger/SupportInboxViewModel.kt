@@ -34,6 +34,8 @@ class SupportInboxViewModel(val repository: ChatRepository) : ViewModel() {
         refresh()
     }
 
+    fun selectCategory(category: String?) = setCategory(category)
+
     fun setCategory(category: String?) {
         uiState.value = uiState.value.copy(category = category)
         refresh()

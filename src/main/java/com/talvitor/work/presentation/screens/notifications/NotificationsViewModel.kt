@@ -15,11 +15,14 @@ import app.session.PreferencesStore
 
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(
-    private val repo: NotificationsRepository,
-    private val prefsManager: PreferencesStore
+    internal val repo: NotificationsRepository,
+    internal val prefsManager: PreferencesStore
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(NotificationsUiState(false, null, emptyList(), 0, false, false))
     val uiState: StateFlow<NotificationsUiState> = _uiState.asStateFlow()
+
+    /** The state as the thread actions (ThreadActionCallback) write it. */
+    internal val uiStateFlow: MutableStateFlow<NotificationsUiState> get() = _uiState
 
     fun refreshNotifications() {
         _uiState.value = _uiState.value.copy(loading = true, error = null)
