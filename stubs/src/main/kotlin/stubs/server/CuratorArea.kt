@@ -104,6 +104,9 @@ object CuratorArea : Area {
         fun userJson(a: Account): JsonObject = obj(
             "id" to a.id, "name" to a.fullName, "phone" to a.phone, "role" to a.role,
             "effectively_on_shift" to (shifts.activeShift(a.id) != null), "last_activity_at" to lastActivity(a),
+            "pending_photos_count" to shifts.photos.count { it.userId == a.id && it.status == "uploaded" },
+            "total_shifts" to shifts.shifts.count { it.userId == a.id },
+            "total_hours" to shifts.shifts.filter { it.userId == a.id }.sumOf { it.durationHours ?: 0.0 },
         )
 
         /** A shift as the curator administers it (the app's AdminShiftDto). */
@@ -301,6 +304,77 @@ object CuratorArea : Area {
 
         routes.get("curator/alerts") { call -> curator(call); Reply.json(alerts()) }
 
+        // --- The dashboard's feed, the foremen with their teams, the installers with no foreman ---
+        /** What happened, newest first: shifts started and finished, photos sent and reviewed (the app's CuratorActivityEventDto). */
+        fun feed(): List<JsonObject> {
+            val out = ArrayList<JsonObject>()
+            fun event(id: String, kind: String, at: String?, title: String, subtitle: String?, u: Account?, objectName: String?, thumb: String?, severity: String) {
+                out += obj("id" to id, "kind" to kind, "created_at" to at, "title" to title, "subtitle" to subtitle,
+                    "actor_name" to u?.fullName, "actor_user_id" to u?.id, "object_name" to objectName, "thumb_url" to thumb, "severity" to severity)
+            }
+            shifts.shifts.forEach { s ->
+                val u = core.accounts.byId(s.userId)
+                val site = shifts.objects.firstOrNull { it.id == s.siteObjectId }?.name
+                event("shift-start-${s.id}", "shift_started", s.startAt, "Начал смену", u?.fullName, u, site, null, "info")
+                s.finishAt?.let { event("shift-finish-${s.id}", "shift_finished", it, "Завершил смену", u?.fullName, u, site, null, "info") }
+            }
+            shifts.photos.forEach { p ->
+                val u = core.accounts.byId(p.userId)
+                event("photo-${p.id}", "photo_uploaded", p.createdAt, "Фото ${p.hourLabel ?: ""}".trim(), p.comment, u, null, p.photoUrl, "info")
+                data.reviewedAt[p.id]?.let { at ->
+                    val approved = p.status == "approved"
+                    event("review-${p.id}", if (approved) "photo_approved" else "photo_rejected", at,
+                        if (approved) "Фото одобрено" else "Фото отклонено", data.rejectReasons[p.id], u, null, p.photoUrl,
+                        if (approved) "info" else "warning")
+                }
+            }
+            return out.filter { it.str("id") != null && it.str("created_at") != null }
+                .filter { core.accounts.byId(it.str("actor_user_id") ?: "")?.id !in data.deletedIds }
+                .sortedByDescending { it.str("created_at") }
+        }
+
+        routes.get("curator/activity") { call ->
+            curator(call)
+            val offset = call.query["offset"]?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+            val limit = call.query["limit"]?.toIntOrNull()?.coerceIn(1, 200) ?: 50
+            Reply.json(feed().drop(offset).take(limit))
+        }
+
+        routes.get("curator/foremen") { call ->
+            curator(call)
+            Reply.json(obj("foremen" to users().filter { it.role == "foreman" }.map { f ->
+                val team = users().filter { it.foremanId == f.id }
+                val teamIds = team.map { it.id }.toSet()
+                val todays = shifts.shifts.filter { it.userId in teamIds && day(it.startAt) == today() }
+                val teamPhotos = shifts.photos.filter { it.userId in teamIds }
+                val reviewed = teamPhotos.count { it.status != "uploaded" }
+                obj(
+                    "id" to f.id, "full_name" to f.fullName, "name" to f.fullName, "phone" to f.phone, "role" to f.role, "team_size" to team.size,
+                    "total_shifts_today" to todays.size, "tools_count" to 0,
+                    "pending_photos_count" to teamPhotos.count { it.status == "uploaded" },
+                    "completion_percentage" to (if (teamPhotos.isEmpty()) 0.0 else reviewed * 100.0 / teamPhotos.size),
+                    "installers" to team.map { userJson(it) },
+                )
+            }))
+        }
+
+        // Every support ticket, newest first, as the support area lists them to support.
+        routes.get("curator/support/tickets") { call ->
+            curator(call)
+            val support = core.data(SupportData::class) { SupportData() }
+            Reply.json(support.tickets.all.reversed().map { row ->
+                JsonObject(row + obj(
+                    "last_message" to support.messages[row.str("id")]?.lastOrNull()?.str("message"),
+                    "messages_count" to (support.messages[row.str("id")]?.size ?: 0),
+                ))
+            })
+        }
+
+        routes.get("curator/installers/unassigned") { call ->
+            curator(call)
+            Reply.json(users().filter { it.role == "installer" && it.foremanId == null }.sortedBy { it.fullName }.map { userJson(it) })
+        }
+
         // --- Analytics by day ---
         routes.get("curator/analytics") { call ->
             curator(call)
@@ -408,9 +482,10 @@ object CuratorArea : Area {
             ))
         }
 
-        routes.get("ai/photo-search") { call ->
+        // The photo search in words: the query as "q" (GET) or as the body's "query" (POST).
+        fun photoSearch(call: Call, query: String?): Reply {
             curator(call)
-            val words = call.query["q"].orEmpty().lowercase().split(Regex("\\s+")).filter { it.length >= 2 || (it.isNotEmpty() && it.all(Char::isDigit)) }
+            val words = query.orEmpty().lowercase().split(Regex("\\s+")).filter { it.length >= 2 || (it.isNotEmpty() && it.all(Char::isDigit)) }
             val found = shifts.photos.map { photoJson(it) }.filter { p ->
                 val text = listOf("comment", "hour_label", "user_name", "site_object_name", "status", "reject_reason")
                     .joinToString(" ") { p.str(it).orEmpty() }.lowercase()
@@ -419,11 +494,13 @@ object CuratorArea : Area {
                 words.isNotEmpty() && words.all { w -> w.take(maxOf(3, w.length - 2)) in "$text $statusRu" }
             }
             val fields = listOf("комментарий, время", "монтажник", "объект", "статус").filterIndexed { i, _ -> i == 0 || words.isNotEmpty() }
-            Reply.json(obj(
-                "query" to call.query["q"], "intent_understood" to (found.isNotEmpty()),
+            return Reply.json(obj(
+                "query" to query, "intent_understood" to (found.isNotEmpty()),
                 "explanation_ru" to if (words.isEmpty()) "" else "Ищу фото, где в полях (${fields.joinToString(", ")}) есть: ${words.joinToString(", ")}",
                 "total_found" to found.size, "results" to found,
             ))
         }
+        routes.get("ai/photo-search") { call -> photoSearch(call, call.query["q"]) }
+        routes.post("ai/photo-search") { call -> photoSearch(call, call.str("query")) }
     }
 }
