@@ -15,6 +15,10 @@ data class Active(
     val idleReason: String?,
     val pauseReason: String?, // Причина паузы
 ) : ShiftState() {
+    /** A shift that has just started: no time counted, no pause or idle time (ShiftStartCoroutine). */
+    constructor(shiftId: String, startTime: Long) :
+        this(shiftId, startTime, 0, false, null, 0, 0, false, null, 0, 0, null, null)
+
     val id: String get() = shiftId
 
     fun formatWorkTime(): String {

@@ -15,4 +15,7 @@ interface PhotoDao {
 
     /** Moves every photo of oldShiftId to newShiftId. */
     suspend fun updateShiftId(newShiftId: String, oldShiftId: String)
+
+    /** Moves the photos of a local shift to the id the server gave it (ShiftStartCoroutine). */
+    suspend fun insertFields(newShiftId: String, oldShiftId: String) = updateShiftId(newShiftId, oldShiftId)
 }

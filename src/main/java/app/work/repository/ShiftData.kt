@@ -10,4 +10,7 @@ data class ShiftData(
 ) {
     /** The shift's id under the name ShiftEndVerifier reads. */
     val shiftId: String get() = id
+
+    /** The start under the name ShiftStartCoroutine reads. */
+    val startedAt: String get() = startAt
 }

@@ -74,6 +74,27 @@ class ShiftViewModel(
     var timerTickCounter = 0
     var startInProgress = false
 
+    // The start's marks under the names ShiftStartCoroutine uses.
+    val _errorState = MutableStateFlow<String?>(null)
+    var currentShiftId: String? = null
+    val siteObjectId = MutableStateFlow<String?>(null)
+    val appContext: android.content.Context get() = app
+    val accountSession: PreferencesStore get() = prefs
+
+    /** A shift started on the device at [startTime]: its counters start from nothing. */
+    fun onShiftStarted(startTime: Long) {
+        workedSeconds.value = 0
+        pauseSeconds.value = 0
+        idleSeconds.value = 0
+    }
+
+    /** The server took the start: [serverId] is the shift's id from now on. */
+    fun onServerShiftStarted(serverId: String) {
+        activeShift = serverId
+    }
+
+    fun startTimer() = tick()
+
     /** Shows [text] as the screen's message. */
     fun showMessage(text: String) {
         message.value = text

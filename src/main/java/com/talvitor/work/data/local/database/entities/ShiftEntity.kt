@@ -33,4 +33,12 @@ data class ShiftEntity(
     val pauseReason: String? = null,
     val pauseStartTime: Long? = null,
     val idleStartTime: Long? = null
-)
+) {
+    /** A row as ShiftStartCoroutine writes it: the start as given, the object, and the device's start time. */
+    constructor(
+        id: String, userId: String, startedAt: String, status: String, syncId: String?, syncStatus: String, shiftStartEpoch: Long,
+    ) : this(
+        id = id, userId = userId, startAt = startedAt, status = status, durationHours = null, siteObjectId = syncId,
+        syncStatus = syncStatus, startTimeMillis = shiftStartEpoch,
+    )
+}
