@@ -193,7 +193,7 @@ import com.talvitor.work.presentation.screens.photo_detail.PhotoDetailViewModel;
 import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
 import com.talvitor.work.presentation.screens.reports.ReportsViewModel;
 import com.talvitor.work.presentation.screens.role.RoleSelectViewModel;
-//PENDING import com.talvitor.work.presentation.screens.settings.AiAutoApproveViewModel;
+import com.talvitor.work.presentation.screens.settings.AiAutoApproveViewModel;
 import com.talvitor.work.presentation.screens.settings.ChangePasswordViewModel;
 import com.talvitor.work.presentation.screens.settings.SettingsViewModel;
 import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
@@ -257,7 +257,7 @@ class ViewModelFactory(
         return when (i) {
             // Each cast is unchecked at compile time. If a provider returns an object of another
             // type, construction fails with a ClassCastException for that index only.
-//PENDING             0 -> AiAutoApproveViewModel(s.curatorApiProvider.get() as CuratorApi)
+            0 -> AiAutoApproveViewModel(s.curatorApiProvider.get() as CuratorApi)
             1 -> AiDashboardViewModel(s.curatorApiProvider.get() as CuratorApi, s.aiRepositoryProvider.get() as AiRepository, s.curatorRepository2Provider.get() as CuratorRepository2)
             2 -> AiIdleVerifyViewModel(s.aiRepositoryProvider.get() as AiRepository)
             // h is passed only to the view models whose constructors take it: indices 3, 10, 16,
@@ -277,7 +277,7 @@ class ViewModelFactory(
             9 -> BrandRoleSwitcherViewModel(s.roleRepositoryProvider.get() as RoleRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // h is the third constructor argument here, not the last. Positional order must match
             // the constructor, since it mixes several store types.
-            10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
+            10 -> CameraViewModel(s.photosRepositoryProvider.get() as ContentLoader, s.photoCallbackProvider.get() as SettingsStore, h, s.shiftDaoProvider.get() as ShiftDao, s.preferencesStoreProvider.get() as PreferencesStore, s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.cabinetRepositoryProvider.get() as CabinetRepository)
             11 -> ChangePasswordViewModel(s.authRepository2Provider.get() as AuthRepository2)
             12 -> ChatRequestsViewModel(s.chatRepositoryProvider.get() as ChatRepository)
             13 -> ChiefBrigadesViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
@@ -348,7 +348,7 @@ class ViewModelFactory(
             51 -> InstallerChatViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as TeamRepository, s.taggedCallProvider.get() as ObjectsRepository)
 //PENDING             52 -> InstallerDetailViewModel(s.callMarkerProvider.get() as CallMarker, s.taggedCallProvider.get() as TaggedCall)
-            53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore)
+            53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore, s.cabinetRepositoryProvider.get() as CabinetRepository)
             54 -> InstallerInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
