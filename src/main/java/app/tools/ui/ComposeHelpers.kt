@@ -3,6 +3,7 @@ package app.tools.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Icon getters the tool and wallet screens share. */
@@ -11,4 +12,7 @@ object ComposeHelpers {
 
     /** Start (a task, a shift). */
     fun getPlayArrowIcon(): ImageVector = Icons.Filled.PlayArrow
+
+    /** The magnifier of the search fields (the messenger's contact search). */
+    fun getSearchIcon(): ImageVector = Icons.Filled.Search
 }
