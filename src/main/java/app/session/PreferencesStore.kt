@@ -26,6 +26,11 @@ class PreferencesStore(context: Context) {
     /** The signed-in user's id (AccountChangeCheck). */
     val id: String? get() = currentUserId()
 
+    /** Keeps the object picked for the shift (LoadObjectsCoroutine), as the sign-out clears it. */
+    fun saveSelectedObject(id: String, name: String?) {
+        prefs.edit().putString("cur_object_id", id).putString("cur_object_name", name).apply()
+    }
+
     /** Writes the edits made so far to disk before it returns (LogoutAction). */
     fun save() {
         prefs.edit().commit()

@@ -1,7 +1,13 @@
 package app.shift
 
 /** What the installer's shift screen shows: [Active] while a shift runs, [LoadingState] otherwise. */
-sealed class ShiftState
+sealed class ShiftState {
+    /** The shift is being finished (EndShiftAction). */
+    object Finishing : ShiftState()
+
+    /** The shift was finished (EndShiftAction). */
+    object Finished : ShiftState()
+}
 
 /** No active shift is known (not loaded yet, or none on the server). */
 object LoadingState : ShiftState()

@@ -24,6 +24,12 @@ interface ShiftDao {
 
     suspend fun markShiftFinished(id: String) = setShiftStatus(id, "finished")
 
+    /** Marks the shift finished at [finishedAt] (EndShiftAction); nothing when the row is not there. */
+    suspend fun markShiftFinished(id: String, finishedAt: String) {
+        val row = findShiftById(id) ?: return
+        upsertShift(row.copy(status = "finished", finishAt = finishedAt))
+    }
+
     /** The shifts not yet sent to the server (syncStatus "pending"), oldest first. */
     suspend fun findPendingShifts(): List<ShiftEntity>
 

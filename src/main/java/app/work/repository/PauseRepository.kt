@@ -44,6 +44,12 @@ class PauseRepository(
             runCatching { shiftDao.updateShiftIdle(shiftId, true, System.currentTimeMillis(), reason) }
         }
 
+    /** Ends the pause of the user's active shift (EndShiftAction); the row on the device is not touched. */
+    suspend fun endPause(): Result<PauseResponse> = apiResult { api.endPause(EndPauseRequest(nowIso())) }
+
+    /** Ends the idle time of the user's active shift (EndShiftAction); the row on the device is not touched. */
+    suspend fun endIdle(): Result<PauseResponse> = apiResult { api.endIdle(EndPauseRequest(nowIso())) }
+
     /** Starts an idle time of the user's active shift (IdleStartCoroutine); the row on the device is not touched. */
     suspend fun startIdle(reason: String): Result<PauseResponse> = apiResult { api.startIdle(StartIdleRequest(reason, nowIso())) }
 

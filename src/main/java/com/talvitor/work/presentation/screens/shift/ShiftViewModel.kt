@@ -1,5 +1,8 @@
 package com.talvitor.work.presentation.screens.shift
 
+import app.remote.dto.FinishShiftResponse
+import app.remote.dto.PauseResponse
+import app.shift.ShiftSession
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -64,7 +67,8 @@ class ShiftViewModel(
     /** The installer's idle reasons, by label (LoadIdleReasonsContinuation). */
     val idleReasons = MutableStateFlow<List<String>>(emptyList())
     val message = MutableStateFlow<String?>(null)
-    private var selectedObjectId: String? = null
+    /** The object picked for the next start. */
+    val selectedObjectId = MutableStateFlow<String?>(null)
 
     // The state and the loops' marks under the names the first-commit steps use (IdleStartCoroutine,
     // TimerTickCoroutine).
@@ -73,6 +77,37 @@ class ShiftViewModel(
     var timerJob: kotlinx.coroutines.Job? = null
     var timerTickCounter = 0
     var startInProgress = false
+
+    // The state, marks and hooks under the names EndShiftAction and LoadObjectsCoroutine use.
+    val _uiState: MutableStateFlow<ShiftState> get() = _shiftState
+    val _errorMessage: MutableStateFlow<String?> get() = message
+    val _objects: MutableStateFlow<List<SiteObjectDto>> get() = objects
+    /** The picked object's name once the objects are loaded; null until then. */
+    val _selectedObjectName = MutableStateFlow<String?>(null)
+    val shiftPreferences: PreferencesStore get() = prefs
+    /** The pauses and idle times of the shift shown. */
+    val _shiftEvents = MutableStateFlow<List<PauseResponse>>(emptyList())
+    var pendingUiState: ShiftState? = null
+    var isEndingShift = false
+
+    /** True while [session] is still the signed-in user's. */
+    fun isCurrentSession(session: ShiftSession): Boolean = session.userId == prefs.currentUserId().orEmpty()
+
+    /** Finishes the shift on the server, trying up to [attempts] times while [session] stays current. */
+    suspend fun endShiftWithRetry(shiftId: String, attempts: Int, finishedAt: String, session: ShiftSession): Result<FinishShiftResponse> {
+        var result: Result<FinishShiftResponse> = Result.failure(IllegalStateException("Не удалось завершить смену"))
+        repeat(attempts) {
+            if (!isCurrentSession(session)) return result
+            result = settingsStore.finishShift(shiftId, finishedAt)
+            if (result.isSuccess) return result
+        }
+        return result
+    }
+
+    /** The shift is finished on the server: it is no longer the active one. */
+    fun onShiftFinished() {
+        activeShift = null
+    }
 
     // The start's marks under the names ShiftStartCoroutine uses.
     val _errorState = MutableStateFlow<String?>(null)
@@ -122,7 +157,7 @@ class ShiftViewModel(
         viewModelScope.launch { turn.withLock {
             objectsRepository.getObjects().onSuccess { list ->
                 objects.value = list
-                if (selectedObjectId == null && list.size == 1) select(list[0])
+                if (selectedObjectId.value == null && list.size == 1) select(list[0])
             }
             ActiveShiftChecker(this@ShiftViewModel, AnalysisState(prefs.currentUserId().orEmpty()), quiet)(settingsStore.getActiveShift())
             tick()
@@ -134,7 +169,7 @@ class ShiftViewModel(
     }
 
     private fun select(obj: SiteObjectDto) {
-        selectedObjectId = obj.id
+        selectedObjectId.value = obj.id
         selectedObjectName.value = obj.name
     }
 
@@ -143,7 +178,7 @@ class ShiftViewModel(
         viewModelScope.launch { turn.withLock {
             isLoading.value = true
             runCatching { utils.PresentationUtils.schedulePhotoReminder(app) }
-            settingsStore.startShift(selectedObjectId)
+            settingsStore.startShift(selectedObjectId.value)
                 .onSuccess { shift ->
                     val start = parseMillis(shift.startAt)
                     _shiftState.value = active(shift.id, start)
@@ -151,7 +186,7 @@ class ShiftViewModel(
                 }
                 .onFailure {
                     // No connection: the start is queued and sent by PendingSyncWorker when it is back.
-                    if (it is IOException) enqueue(StartShift(selectedObjectId))
+                    if (it is IOException) enqueue(StartShift(selectedObjectId.value))
                     else message.value = it.message ?: "Не удалось начать смену"
                 }
             isLoading.value = false
@@ -303,7 +338,7 @@ class ShiftViewModel(
             shiftDao.upsertShift(
                 ShiftEntity(
                     id = id, userId = prefs.currentUserId() ?: "", startAt = startAt, status = status,
-                    durationHours = null, siteObjectId = selectedObjectId, syncStatus = "synced", startTimeMillis = start,
+                    durationHours = null, siteObjectId = selectedObjectId.value, syncStatus = "synced", startTimeMillis = start,
                 ),
             )
         }

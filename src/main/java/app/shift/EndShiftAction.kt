@@ -27,7 +27,7 @@ internal class EndShiftAction(
             Log.d("ShiftViewModel", "Attempting to end shift, current state: $state")
 
             // Stop active pause/idle (if any) to avoid leaving dangling events
-            val current = state as ShiftState.Active
+            val current = state as Active
             if (current.isPaused) {
                 Log.d("ShiftViewModel", "Ending active pause before finishing shift")
                 viewModel.pauseRepository.endPause()
