@@ -1,5 +1,6 @@
 package app.notifications
 
+import androidx.compose.material.icons.filled.Groups
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -37,6 +38,9 @@ import com.talvitor.work.presentation.screens.notifications.NotificationsViewMod
  * also opens the route the notification's data names (as a tapped push does).
  */
 object NotificationsScreen {
+    /** People, a team (a kit's team size). */
+    fun getGroupsIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Groups
+
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun Content(navController: NavController) {

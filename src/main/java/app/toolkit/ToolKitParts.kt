@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
@@ -55,3 +56,19 @@ fun BatchActionBar(title: String, enabled: Boolean, expanded: Boolean, count: In
 
 /** The camera's launcher that takes a picture into the given content URI. */
 typealias PermissionLauncher = androidx.activity.result.ActivityResultLauncher<android.net.Uri>
+
+/** An icon with a short note beside it ("12 позиций"). */
+@Composable
+fun IconBadge(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.material3.Icon(icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary, modifier = Modifier.width(16.dp))
+        Spacer(Modifier.width(4.dp))
+        Text(text, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
+    }
+}
+
+/** Icons of the kit screens. */
+object ToolKitIcons {
+    /** A kit's lines. */
+    fun getItemsIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Inventory2
+}

@@ -1,11 +1,13 @@
 package app.toolkit
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,6 +18,12 @@ object Colors {
     val iconBadgeContent: @Composable () -> Unit = {
         Icon(Icons.Filled.Inventory2, contentDescription = null, tint = MaterialTheme.colorScheme.primary, modifier = Modifier.padding(8.dp))
     }
+
+    /** Picks every delivered line of the batch (ToolKitBatchAction 0). */
+    val firstButtonContent: @Composable RowScope.() -> Unit = { Text("Все доставленные") }
+
+    /** Clears the pick (ToolKitBatchAction 1). */
+    val secondButtonContent: @Composable RowScope.() -> Unit = { Text("Снять выбор") }
 }
 
 /** Slot contents of the kit forms. */
