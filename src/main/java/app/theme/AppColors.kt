@@ -22,6 +22,12 @@ object AppColors {
     val textCaption = TextSecondary
     val border = Color(0xFFDDE2F0)
     val surfaceDisabled = Color(0xFFF1F3F9)
+    /** The installers' role colour: that of the installation domain (UserComponents). */
+    val installer = Color(0xFF4F46E5)
+    /** Support tickets by status: open in the brand colour, in progress and resolved in the warning and success colours of extendedColors(). */
+    val statusOpen = Primary
+    val statusInProgress = Color(0xFFF9A825)
+    val statusResolved = Color(0xFF2E7D32)
 
     // The same colours under the names the account screens use; on the JVM these getters would
     // clash with the capitalised ones, so they carry their own JVM names.

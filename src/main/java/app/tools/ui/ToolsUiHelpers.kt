@@ -1,5 +1,8 @@
 package app.tools.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.WarningAmber
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.talvitor.work.data.models.UserRole
 
 /**
@@ -24,4 +27,7 @@ object ToolsUiHelpers {
             else -> "notifications"
         }
     }
+
+    /** The amber warning triangle of the screens' notices. */
+    fun getWarningAmberIcon(): ImageVector = Icons.Filled.WarningAmber
 }

@@ -11,7 +11,7 @@ data class CuratorPhotoDto(
     @SerialName("user_id") val userId: String? = null,
     @SerialName("user_name") val userName: String? = null,
     @SerialName("user_phone") val userPhone: String? = null,
-    @SerialName("photo_url") val photoUrl: String? = null,
+    @SerialName("photo_url") val photoUrl: String = "",
     val status: String? = null,
     val comment: String? = null,
     @SerialName("hour_label") val hourLabel: String? = null,
