@@ -55,12 +55,7 @@ fun CuratorAnalyticsRouteScreen(navController: NavController, viewModel: Curator
     val state by viewModel.state.collectAsState()
     Scaffold(topBar = { BackBar("Аналитика", navController) }) { insets ->
         LazyColumn(modifier = Modifier.fillMaxSize().padding(insets), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    FilterChip(selected = state.period == "week", onClick = { viewModel.loadAnalytics("week") }, label = { Text("Неделя") })
-                    FilterChip(selected = state.period == "month", onClick = { viewModel.loadAnalytics("month") }, label = { Text("Месяц") })
-                }
-            }
+            item { curator.analytics.ui.SegmentedRow(state.period) { viewModel.loadAnalytics(it) } }
             if (state.isLoading) item { CircularProgressIndicator() }
             state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
             item {
