@@ -106,7 +106,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
                 ShellScreen(InstallerShellState.CHAT, host) { ThreadListScreen({ host.navigate("messenger/conversation/$it") }, onBack = { host.navigate("messenger/create-group") }, onExtra = { host.navigate("messenger/requests") }, onSettings = { host.navigate("messenger/settings") }, model = hiltViewModel()) }
             }
             // These screens take only the host and read no arguments from the back stack entry.
-            21 -> app.installer.home.ShiftScreen(host)
+            21 -> ShellScreen(InstallerShellState.SHIFT, host) { app.installer.home.ShiftScreen(host) }
 //PENDING             22 -> AppUtils.TopicsScreen(NavigationAction(host, 29), ScreenContent(host, 14), AppNavGraph(host, 5), null, composer, 0, 8)
 //PENDING             23 -> AppUtils.CreateGroupScreen(NavigateAction(host, 0), ScreenContent(host, 15), null, composer, 0, 4)
 //PENDING             24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), null, composer, 0, 4)

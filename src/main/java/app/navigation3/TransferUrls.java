@@ -5,9 +5,9 @@ import java.util.List;
 public final class TransferUrls {
 
     public static String buildTransferUrl() {
-        List<String> params = q6.m_2.E0(new String[]{null, null});
+        List<String> params = kotlin.collections.CollectionsKt.listOfNotNull(new String[]{null, null});
 
-        String queryString = q6.n_2.L0(params, "&", null, null, null, 62);
+        String queryString = kotlin.collections.CollectionsKt.joinToString(params, "&", "", "", -1, "...", null);
 
         // An empty query string gives the bare path, with no trailing question mark.
         return (queryString.length() == 0) ? "tools/transfer/new" : "tools/transfer/new?".concat(queryString);
