@@ -1,5 +1,6 @@
 package app.work.repository
 
+import app.sync.PendingActionRepository
 import app.remote.dto.CurrentPauseResponse
 import app.remote.dto.EndPauseRequest
 import app.remote.dto.PauseResponse
@@ -14,6 +15,8 @@ class PauseRepository(
     val api: PauseApi,
     val shiftDao: ShiftDao,
     val prefs: PreferencesStore,
+    /** The offline queue (ResolveKeyCall, UpdateResultCall). */
+    val pendingActionRepository: PendingActionRepository,
 ) {
     /** The time [utcMs] as the pause API takes it (PauseStateAction's end time). */
     fun endedAtFor(utcMs: Long): String = java.time.Instant.ofEpochMilli(utcMs).toString()
@@ -40,6 +43,9 @@ class PauseRepository(
         apiResult { api.startIdle(StartIdleRequest(reason, nowIso())) }.onSuccess {
             runCatching { shiftDao.updateShiftIdle(shiftId, true, System.currentTimeMillis(), reason) }
         }
+
+    /** Starts an idle time of the user's active shift (IdleStartCoroutine); the row on the device is not touched. */
+    suspend fun startIdle(reason: String): Result<PauseResponse> = apiResult { api.startIdle(StartIdleRequest(reason, nowIso())) }
 
     suspend fun endIdle(shiftId: String): Result<PauseResponse> =
         apiResult { api.endIdle(EndPauseRequest(nowIso())) }.onSuccess {
