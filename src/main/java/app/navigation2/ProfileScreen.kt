@@ -19,6 +19,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.outlined.CloudUpload
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
@@ -46,16 +47,24 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.ui.buttons.NavigateOnClick
 import coil.compose.AsyncImage
+import com.talvitor.work.data.models.UserRole
+import com.talvitor.work.presentation.components.BrandRoleSwitcherViewModel
 import com.talvitor.work.presentation.screens.profile.ProfileViewModel
 
 /**
- * The profile (route "profile"): avatar, name, phone, role and balance, the menu of the user's
- * screens (the routes of app.navigation.NavigationAction 3, 5-10), and signing out.
+ * The profile (route "profile"): avatar, name, phone, role and balance, the menu cards of the user's
+ * screens (ProfileCardContent and SettingsCardContent, through app.navigation.NavigationAction 3-10),
+ * and signing out.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ProfileScreen(navController: NavController, viewModel: ProfileViewModel = hiltViewModel()) {
+fun ProfileScreen(
+    navController: NavController,
+    viewModel: ProfileViewModel = hiltViewModel(),
+    rolesViewModel: BrandRoleSwitcherViewModel = hiltViewModel(),
+) {
     val uiState = viewModel.uiState.collectAsState()
     val message = viewModel.message.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -64,6 +73,16 @@ fun ProfileScreen(navController: NavController, viewModel: ProfileViewModel = hi
     // Signing out opens the login screen with nothing behind it.
     LaunchedEffect(viewModel) {
         viewModel.events.collect { navController.navigate("login") { popUpTo(0) { inclusive = true } } }
+    }
+    // The held roles for the role row; "Переключить роль" opens the role switch (role_select_v2).
+    val rolesState = remember { mutableStateOf(rolesViewModel.state.value) }
+    val switchRole = remember { mutableStateOf(false) }
+    LaunchedEffect(rolesViewModel) { rolesViewModel.state.collect { rolesState.value = it } }
+    LaunchedEffect(switchRole.value) {
+        if (switchRole.value) {
+            switchRole.value = false
+            navController.navigate("role_select_v2")
+        }
     }
     Scaffold(topBar = { TopAppBar(title = { Text("Профиль") }) }, snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -79,22 +98,20 @@ fun ProfileScreen(navController: NavController, viewModel: ProfileViewModel = hi
                 }
             }
             Spacer(Modifier.height(16.dp))
-            Card(Modifier.fillMaxWidth()) {
-                val rows = listOf(
-                    "Редактировать профиль" to "edit_profile",
-                    "Уведомления" to "notifications",
-                    "Настройки" to "settings",
-                    "Кошелёк" to "wallet",
-                    "История смен" to "shift_history",
-                    "Мои фото" to "photo_gallery",
-                    "Очередь отправки" to "pending_actions",
-                    "Мои инструменты" to "tools_list",
-                    "Поддержка" to "messenger/support",
-                )
-                rows.forEachIndexed { i, (title, route) ->
-                    if (i > 0) HorizontalDivider(color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f))
-                    Text(title, Modifier.fillMaxWidth().clickable { navController.navigate(route) }.padding(16.dp))
-                }
+            // The first card: edit the profile, switch the role (several roles), join a team (installer).
+            val role = UserRole.entries.firstOrNull { it.name == state.role }
+            Card(Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.large) {
+                if (role != null) ProfileCardContent(role, navController, rolesState, switchRole)
+            }
+            Spacer(Modifier.height(16.dp))
+            // The second card: notifications, settings, wallet, shift history, tools, support.
+            Card(Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.large) {
+                SettingsCardContent(navController)
+            }
+            Spacer(Modifier.height(16.dp))
+            // The offline queue, opened as the installer's menu action 0 opens it (NavigateOnClick).
+            Card(Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.large) {
+                ProfileMenuItem("Очередь отправки", Icons.Outlined.CloudUpload, NavigateOnClick({}, navController, 0))
             }
             Spacer(Modifier.height(16.dp))
             OutlinedButton(onClick = { viewModel.logout() }, modifier = Modifier.fillMaxWidth()) { Text("Выйти") }

@@ -164,6 +164,12 @@ internal class NavDestinationContent(
 //PENDING                     content = content,
 //PENDING                 )
 //PENDING             }
+            24 -> {
+                // The profile inside the installer shell; its content is the profile screen.
+                app.installer.home.ShellScreen(app.installer.home.InstallerShellState.PROFILE, navController) {
+                    app.navigation2.ProfileScreen(navController)
+                }
+            }
             25 -> {
                 app.navigation2.EditProfileScreen(navController)
             }

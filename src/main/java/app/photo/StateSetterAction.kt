@@ -4,9 +4,13 @@ import androidx.compose.runtime.MutableState
 
 /** Действие, изменяющее MutableState; что именно записать, выбирает typeKind. */
 class StateSetterAction(
-    private val state: MutableState<Any?>,
+    state: MutableState<*>,
     private val typeKind: Int
 ) : Function0<Unit> {
+    // A state of any value type: each kind writes a value of the type its callers' state holds.
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any?>
+
     override fun invoke() {
         // Any kind not listed here writes true.
         when (typeKind) {

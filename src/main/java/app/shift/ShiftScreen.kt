@@ -1,9 +1,18 @@
 package app.shift
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AccountBalanceWallet
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.work.repository.CuratorRepository2
 
 /** Shared steps of the screens that list people. */
 object ShiftScreen {
+    /** The title of the profile's row that opens the notifications. */
+    fun currentShiftTitle(): String = "Уведомления"
+
+    /** The icon of the profile's "Кошелёк" row. */
+    fun wallet(): ImageVector = Icons.Outlined.AccountBalanceWallet
+
     /** A person of a picker. */
     data class UserRow(val id: String, val displayName: String, val phone: String, val role: String)
 

@@ -11,6 +11,9 @@ object AddIcons {
     /** The icon beside "Сменить" (switch account); the role switcher uses the same swap arrows. */
     fun changeIcon(): ImageVector = Icons.Outlined.SwapHoriz
 
+    /** The icon of the profile's "Переключить роль" row. */
+    fun switchRole(): ImageVector = Icons.Outlined.SwapHoriz
+
     /** Opens the dialer on [phone]; nothing happens without a number. */
     fun callPhone(context: android.content.Context, phone: String?) {
         if (phone.isNullOrBlank()) return

@@ -2,9 +2,17 @@ package app.tools.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material.icons.outlined.SupportAgent
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Icon getters the tool and wallet screens share. */
 object ComposeHelpers {
     fun getCheckIcon(): ImageVector = Icons.Filled.Check
+
+    /** The icon of the profile's notifications row. */
+    fun currentShift(): ImageVector = Icons.Outlined.Notifications
+
+    /** The icon of the profile's "Поддержка" row. */
+    fun support(): ImageVector = Icons.Outlined.SupportAgent
 }

@@ -1,11 +1,17 @@
 package app.tools.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.talvitor.work.data.models.UserRole
 
 /**
  * Helpers of the tool screens and of opening the app from a notification.
  */
 object ToolsUiHelpers {
+    /** The icon of the profile's "Настройки" row. */
+    fun settings(): ImageVector = Icons.Outlined.Settings
+
     /**
      * The app route a tapped notification opens, or null to open nothing. The extras are read only
      * when needed. A "route" extra is an app route chosen by the server and is used as it is;
@@ -21,6 +27,8 @@ object ToolsUiHelpers {
             null, "" -> null
             "chat", "message" -> "messenger/hub"
             "support" -> "messenger/support"
+            // As the deep links of search results map them (app.action.ActionCallback): a task opens the tasks.
+            "task" -> "installer_tasks"
             else -> "notifications"
         }
     }

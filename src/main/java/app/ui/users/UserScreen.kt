@@ -45,7 +45,7 @@ fun UserScreen(
         Text("Сменить роль", style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
         if (state.loading) CircularProgressIndicator()
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        state.roles.forEach { role ->
+        state.availableRoles.forEach { role ->
             RoleCard(role = role, selected = role == state.currentRole, enabled = !state.loading) {
                 viewModel.switchRole(role) {
                     if (onRoleSwitched != null) {

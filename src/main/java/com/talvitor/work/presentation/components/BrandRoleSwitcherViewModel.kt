@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session.PreferencesStore
 import app.session.SessionPrefs
+import app.ui.buttons.BrandRoleSwitcherUiState
 import app.ui.buttons.setActiveRole
 import app.work.repository.RoleRepository
 import com.talvitor.work.data.models.UserRole
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The roles a brand user holds ([BrandRoleSwitcherState.roles], from brand/my-roles) and the one
+ * The roles a brand user holds ([BrandRoleSwitcherUiState.availableRoles], from brand/my-roles) and the one
  * active now; switchRole makes another one active on the server and here (setActiveRole).
  */
 @HiltViewModel
@@ -26,7 +27,7 @@ class BrandRoleSwitcherViewModel @Inject constructor(
 ) : ViewModel() {
 
     val state = MutableStateFlow(
-        BrandRoleSwitcherState(currentRole = preferencesStore.currentUser()?.role, roles = emptyList(), loading = true, error = null)
+        BrandRoleSwitcherUiState(currentRole = preferencesStore.currentUser()?.role, availableRoles = emptyList(), loading = true, error = null)
     )
 
     init {
@@ -40,7 +41,7 @@ class BrandRoleSwitcherViewModel @Inject constructor(
             roleRepository.syncActiveRoles()
                 .onSuccess { dtos ->
                     val roles = dtos.mapNotNull { runCatching { UserRole.valueOf(it.role.uppercase(Locale.ROOT)) }.getOrNull() }
-                    state.update { it.copy(roles = roles, loading = false) }
+                    state.update { it.copy(availableRoles = roles, loading = false) }
                 }
                 .onFailure { e -> state.update { it.copy(loading = false, error = e.message) } }
         }
@@ -55,11 +56,3 @@ class BrandRoleSwitcherViewModel @Inject constructor(
         viewModelScope.launch { setActiveRole(role, this@BrandRoleSwitcherViewModel, onComplete) }
     }
 }
-
-/** State of the role switcher: the held roles, the active one, and the last error. */
-data class BrandRoleSwitcherState(
-    val currentRole: UserRole?,
-    val roles: List<UserRole>,
-    val loading: Boolean,
-    val error: String?,
-)
