@@ -204,6 +204,10 @@ fun LoginScreen(
             confirmButton = {
                 TextButton(onClick = { showDialog = false }) { Text("OK") }
             },
+            // The reset by SMS code (forgot_password), titled as that screen is.
+            dismissButton = {
+                TextButton(onClick = { showDialog = false; navController.navigate("forgot_password") }) { Text("Восстановление пароля") }
+            },
             title = { Text("Забыли пароль?") },
             text = { Text("Обратитесь к администратору для восстановления доступа") }
         )

@@ -306,6 +306,21 @@ fun LoginScreenContent(
                 ) {
                     Text("Другой способ входа")
                 }
+                Spacer(Modifier.height(12.dp))
+                // Sign-in by phone and SMS code (auth_phone), titled as that screen is.
+                OutlinedButton(
+                    onClick = { navigator.navigate("auth_phone") },
+                    modifier = Modifier.fillMaxWidth().height(52.dp),
+                    enabled = !loadingState,
+                    shape = RoundedCornerShape(12.dp),
+                    colors = ButtonDefaults.outlinedButtonColors(
+                        containerColor = Color.White,
+                        contentColor = AppColors.textPrimary
+                    ),
+                    border = BorderStroke(1.dp, AppColors.border)
+                ) {
+                    Text("Вход по СМС")
+                }
                 Spacer(Modifier.weight(1f, fill = true))
                 Spacer(Modifier.height(28.dp))
                 // The registration route is the string "signup". The button is disabled while

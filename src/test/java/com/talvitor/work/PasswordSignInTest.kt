@@ -40,7 +40,10 @@ class PasswordSignInTest {
 
     @Test
     fun resetForgottenPasswordThenSignIn() {
-        compose.openRoute("forgot_password")
+        // The login's "Забыли пароль?" offers the reset by SMS code.
+        compose.onNodeWithText("Войти").performClick()
+        compose.onNodeWithText("Забыли пароль?").performClick()
+        compose.onNodeWithText("Восстановление пароля").performClick()
         compose.field("Телефон").performTextReplacement("+79000000006")
         compose.onNodeWithText("Получить код").performClick()
         compose.waitForText("Код из SMS")
@@ -48,9 +51,11 @@ class PasswordSignInTest {
         compose.field("Код из SMS").performTextReplacement(code)
         compose.field("Новый пароль").performTextReplacement("newpass77")
         compose.onNodeWithText("Сменить пароль").performClick()
-        compose.waitForText("Добро пожаловать")
-
-        signIn("+79000000006", "newpass77")
+        // Back on the login it came from.
+        compose.waitForText("Введите пароль")
+        compose.field("Телефон или логин").performTextReplacement("+79000000006")
+        compose.field("Введите пароль").performTextReplacement("newpass77")
+        compose.onNodeWithText("Войти").performScrollTo().performClick()
         compose.waitForText("Условия и положения")
         assertEquals(UserRole.COORDINATOR, storedSession().getCurrentUser()?.role)
     }

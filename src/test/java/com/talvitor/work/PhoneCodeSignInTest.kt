@@ -21,7 +21,9 @@ class PhoneCodeSignInTest {
 
     @Test
     fun signInWithSmsCode() {
-        compose.openRoute("auth_phone")
+        // The login offers the sign-in by SMS code.
+        compose.onNodeWithText("Войти").performClick()
+        compose.onNodeWithText("Вход по СМС").performScrollTo().performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("79000000003")
         compose.onNodeWithText("Получить код").performScrollTo().performClick()
         compose.waitForText("Подтвердить")

@@ -19,10 +19,13 @@ class NotificationsJobTest {
 
     @Test
     fun readANotification() {
-        launchAt("notifications")
+        val scenario = launchAt("notifications")
         compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Новая задача") > 0 }
         compose.onNodeWithText("Уведомления, непрочитанных 2").assertExists()
         compose.onNodeWithText("Новая задача").performClick()
+        // A task notification opens the tasks; back on the list one is left unread.
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Задачи") > 0 }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Уведомления, непрочитанных 1") > 0 }
         compose.waitUntil(10_000) {
             server.server.core.read { dataOf<NotificationsData>()!!.inbox.values.single().count { it.readAt == null } } == 1
