@@ -50,7 +50,7 @@ class PendingActionRepository(
     suspend fun hasPendingBreakOrPause(shiftId: String): Boolean =
         dao.hasBreakOrPauseAction(prefs.currentUserId().orEmpty(), "\"shiftId\":\"$shiftId\"")
 
-    /** [enqueue] under the name the pause pieces call (UpdateResultCall). */
+    /** [enqueue] under the name the pause pieces call (UpdateResultCall) and SyncStepContinuation re-enters. */
     suspend fun enqueueAction(action: PendingAction, ownerId: String): Long = enqueue(action, ownerId)
 
     /** Whether a pause or break of [shiftId] still waits to be sent (ResolveKeyCall). */
@@ -60,6 +60,9 @@ class PendingActionRepository(
         dao.deleteById(id)
         scheduleSync()
     }
+
+    /** The name SyncDelayContinuation re-enters: [removePendingAction]. */
+    suspend fun deletePendingAction(id: Long) = removePendingAction(id)
 
     /** Sends the queue now: REPLACE drops a run waiting for its retry and starts a new one. */
     fun retryNow() = scheduleSync(ExistingWorkPolicy.REPLACE)
