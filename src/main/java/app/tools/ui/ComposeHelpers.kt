@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material.icons.outlined.SupportAgent
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Icon getters the tool and wallet screens share. */
@@ -15,4 +16,7 @@ object ComposeHelpers {
 
     /** The icon of the profile's "Поддержка" row. */
     fun support(): ImageVector = Icons.Outlined.SupportAgent
+
+    /** The magnifier of the search fields (the messenger's contact search). */
+    fun getSearchIcon(): ImageVector = Icons.Filled.Search
 }
