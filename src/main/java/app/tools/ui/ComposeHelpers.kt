@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material.icons.outlined.SupportAgent
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -16,6 +17,9 @@ object ComposeHelpers {
 
     /** The icon of the profile's "Поддержка" row. */
     fun support(): ImageVector = Icons.Outlined.SupportAgent
+
+    /** Start (a task, a shift). */
+    fun getPlayArrowIcon(): ImageVector = Icons.Filled.PlayArrow
 
     /** The magnifier of the search fields (the messenger's contact search). */
     fun getSearchIcon(): ImageVector = Icons.Filled.Search
