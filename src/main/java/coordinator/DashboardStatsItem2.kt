@@ -18,7 +18,7 @@ import theme.WorkersStatColor
  * One lazy-list item with two stat cards in a row. Each card has weight 1f, so they split the
  * width equally after the 12dp gap.
  */
-class DashboardStatsItem2(private val dashboard: CoordinatorDashboardDto) : @Composable LazyItemScope.() -> Unit {
+class DashboardStatsItem2(private val dashboard: CoordinatorDashboardDto) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Статистика (карточки в ряд)
