@@ -14,6 +14,8 @@ import app.remote.dto.RoleHistoryResponse
 import app.remote.dto.ShiftAuditEntry
 import com.talvitor.work.data.remote.api.CuratorApi
 import com.talvitor.work.data.remote.dto.curator.AllUserDto
+import com.talvitor.work.data.models.SupportTicket
+import com.talvitor.work.data.remote.dto.curator.CuratorActivityEventDto
 import com.talvitor.work.data.remote.dto.curator.CuratorDashboardDto
 import com.talvitor.work.data.remote.dto.curator.CuratorPhotoDto
 import com.talvitor.work.data.remote.dto.curator.CuratorSearchResponse
@@ -96,7 +98,45 @@ class CuratorRepository(val api: CuratorApi) {
     suspend fun getAlerts(): Result<List<CuratorAlertItemDto>> = apiResult { api.getAlerts() }
 
     suspend fun getAnalytics(period: String): Result<AnalyticsResponse> = apiResult { api.getAnalytics(period) }
+
+    /** The dashboard's feed of what happened lately, newest first: the first 50 events ([ActivityFeedCall]). */
+    suspend fun getRecentItems(): Result<List<CuratorActivityEventDto>> =
+        apiResult { ActivityFeedCall(this, 0, 50)() }.map { list -> list.map { feedJson.decodeFromJsonElement(CuratorActivityEventDto.serializer(), it) } }
+
+    suspend fun getRecentFeed(): Result<List<CuratorActivityEventDto>> = getRecentItems()
+
+    suspend fun getAllUsers(): Result<List<AllUserDto>> = fetchAllUsers()
+
+    /** Every foreman ([ForemenFullAction]). */
+    suspend fun getForemenFull(): Result<List<Teammate>> = runCatching { ForemenFullAction(this)().foremen }
+
+    /** The installers with no foreman ([UnassignedInstallersCall]). */
+    suspend fun getUnassigned(): Result<List<AllUserDto>> = apiResult { UnassignedInstallersCall(this)() }
+
+    /** Every support ticket, newest first ([SupportTicketsFetch]); the curator answers as support. */
+    suspend fun getSupportTickets(): Result<List<SupportTicket>> = apiResult { SupportTicketsFetch(this)() }
+
+    suspend fun fetchTickets(): Result<List<SupportTicket>> = getSupportTickets()
+
+    /** Every photo of every status; the callers pick those of one shift. */
+    suspend fun getShiftPhotos(): Result<List<CuratorPhotoDto>> = fetchPhotos("all")
+
+    /** Sets one photo's review status: "rejected" rejects it without a reason, anything else approves it. */
+    suspend fun updatePhotoStatus(photoId: String, status: String): Result<CuratorPhotoDto> =
+        if (status == "rejected") rejectPhoto(photoId, null) else approvePhoto(photoId)
+
+    /** Rejects one photo with [reason]; it then leaves the feed of photos waiting for review. */
+    suspend fun removePhoto(photoId: String, reason: String): Result<CuratorPhotoDto> = rejectPhoto(photoId, reason)
+
+    /** Reviews several photos with one [action] ("approve" or "reject", the latter with [reason]); the first failure ends it. */
+    suspend fun moderatePhotos(photoIds: List<String>, action: String, reason: String?): Result<List<CuratorPhotoDto>> =
+        runCatching {
+            photoIds.map { id -> (if (action == "reject") rejectPhoto(id, reason) else approvePhoto(id)).getOrThrow() }
+        }
 }
+
+/** The feed's events come as JSON objects; fields the app does not know are skipped. */
+private val feedJson = Json { ignoreUnknownKeys = true }
 
 /** The name the curator's view models use for [CuratorRepository]. */
 typealias CuratorRepository2 = CuratorRepository
