@@ -23,7 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.screens2.EngineerTaskLoader
+import app.screens2.EngineerTaskCard
+import app.ui.components.Severity
+import app.ui.components.severityColors
 import com.talvitor.work.data.models.EngineerTask
 import com.talvitor.work.presentation.screens.factory.EngineerViewModel
 
@@ -41,27 +43,18 @@ fun ResultScreen(navController: NavController, viewModel: EngineerViewModel = hi
             state.error?.let { item { Text("⚠️ $it", color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) } }
             item { Text("Мои задачи", fontWeight = FontWeight.Bold, modifier = Modifier.padding(start = 16.dp, top = 8.dp)) }
             if (state.myTasks.isEmpty()) item { Text("Нет задач", color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(horizontal = 16.dp)) }
-            items(state.myTasks) { task -> TaskCard(task, "Завершить".takeIf { task.status == "in_progress" }, EngineerTaskLoader(viewModel, task, 1)) }
+            items(state.myTasks) { task -> TaskCard(task, viewModel) }
             item { Text("Открытые задачи", fontWeight = FontWeight.Bold, modifier = Modifier.padding(start = 16.dp, top = 8.dp)) }
             if (state.openTasks.isEmpty()) item { Text("Нет открытых задач", color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(horizontal = 16.dp)) }
-            items(state.openTasks) { task -> TaskCard(task, "Взять", EngineerTaskLoader(viewModel, task, 0)) }
+            items(state.openTasks) { task -> TaskCard(task, viewModel) }
         }
     }
 }
 
+/** A task on its card: the first-commit EngineerTaskCard (take an open task, complete one in progress). */
 @Composable
-private fun TaskCard(task: EngineerTask, action: String?, onAction: () -> Unit) {
+private fun TaskCard(task: EngineerTask, viewModel: EngineerViewModel) {
     Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Column(modifier = Modifier.padding(12.dp)) {
-            Text(task.title, fontWeight = FontWeight.SemiBold)
-            task.description?.let { Text(it, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant) }
-            task.batchTitle?.let { Text("Партия: $it", fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant) }
-            task.facilityName?.let { Text("📍 $it", fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant) }
-            if (action != null) {
-                Row(modifier = Modifier.padding(top = 8.dp)) {
-                    Button(onClick = onAction, modifier = Modifier.fillMaxWidth()) { Text(action) }
-                }
-            }
-        }
+        EngineerTaskCard(task, severityColors(Severity.SUCCESS).first, viewModel)(this)
     }
 }

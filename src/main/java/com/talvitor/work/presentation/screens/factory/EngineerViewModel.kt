@@ -1,5 +1,7 @@
 package com.talvitor.work.presentation.screens.factory
 
+import app.screens2.EngineerEvent
+import app.screens2.EngineerTaskLoader
 import app.screens2.EngineerUiState
 import app.screens2.refreshEngineerData
 import app.work.repository.ProductionRepository
@@ -49,6 +51,16 @@ class EngineerViewModel @Inject constructor(
     internal val refreshGeneration get() = requestCounter
     internal val state get() = _state
     internal val runningOperations get() = seenIds
+
+    /** A task card's action: it runs through EngineerTaskLoader (0 takes the task, 1 completes it). */
+    fun onEvent(event: EngineerEvent) {
+        val taskId = when (event) {
+            is EngineerEvent.StartTask -> event.taskId
+            is EngineerEvent.DoneTask -> event.taskId
+        }
+        val task = (_state.value.openTasks + _state.value.myTasks).firstOrNull { it.id == taskId } ?: return
+        EngineerTaskLoader(this, task, if (event is EngineerEvent.StartTask) 0 else 1)()
+    }
 
     internal suspend fun applyRefreshResult(list: List<Facility>, facility: Facility?, engineersResult: Result<List<EngineerTask>>, requestId: Int) =
         loadAssignments(list, facility, engineersResult, requestId)

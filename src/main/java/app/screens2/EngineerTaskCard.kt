@@ -54,7 +54,7 @@ class EngineerTaskCard(
                 Text(
                     task.title,
                     modifier = Modifier.weight(1f, true),
-                    fontWeight = FontWeight.C
+                    fontWeight = FontWeight.SemiBold
                 )
                 TaskStatusBadge(task.status)
             }
