@@ -61,21 +61,7 @@ fun BatchListScreen(navController: NavController, viewModel: BatchListViewModel 
         },
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding).fillMaxSize()) {
-            item {
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp).horizontalScroll(rememberScrollState()),
-                    horizontalArrangement = Arrangement.spacedBy(6.dp),
-                ) {
-                    FilterChip(selected = selectedStatus.value == null, onClick = { selectedStatus.value = null }, label = { Text("Все") })
-                    for (status in BatchStatus.values().filter { it != BatchStatus.CANCELLED }) {
-                        FilterChip(
-                            selected = selectedStatus.value == status,
-                            onClick = { selectedStatus.value = status },
-                            label = { Text("${status.emoji} ${status.label}") },
-                        )
-                    }
-                }
-            }
+            item(content = statusFilterContent(selectedStatus))
             val state = uiState.value
             if (state.error != null && state.batches.isEmpty()) {
                 item { Text("⚠️ ${state.error}", color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
@@ -198,4 +184,10 @@ fun BatchDetailScreen(navController: NavController, jobIdFromRoute: String, view
             }
         }
     }
+}
+
+/** A status filter chip of the batch list. */
+@Composable
+internal fun StatusChip(label: String, selected: Boolean, onClick: () -> Unit) {
+    FilterChip(selected = selected, onClick = onClick, label = { Text(label) })
 }

@@ -10,5 +10,8 @@ enum class ContentKind(val icon: ImageVector, val title: String) {
     BATCH_LIST(Icons.Filled.Inventory, "Партии"),
     TICKET_ITEMS(Icons.Filled.Handyman, "Инструменты"),
     JSON_CONVERTER(Icons.Filled.Chat, "Чат"),
-    PROFILE(Icons.Filled.Person, "Профиль"),
+    PROFILE(Icons.Filled.Person, "Профиль");
+
+    /** The tab's label (its title). */
+    val label: String get() = title
 }
