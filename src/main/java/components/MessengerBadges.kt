@@ -59,3 +59,17 @@ fun titleBanner() {
         fontWeight = FontWeight.Bold,
     )
 }
+
+/** The "ЖИВОЙ" mark beside the live background's title. */
+@Composable
+fun LiveBadge() {
+    Box(
+        modifier = Modifier.clip(RoundedCornerShape(5.dp)).background(Brush.linearGradient(AccentGradient)).padding(horizontal = 5.dp),
+    ) {
+        Text("ЖИВОЙ", color = Color.White, fontSize = 9.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.6.sp)
+    }
+}
+
+/** The preview square of a conversation background in the settings' list. */
+@Composable
+fun ThemePreview(spec: ThreadSpec) = BackgroundThumbnail(spec)

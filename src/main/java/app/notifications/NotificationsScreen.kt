@@ -37,6 +37,9 @@ import com.talvitor.work.presentation.screens.notifications.NotificationsViewMod
  * also opens the route the notification's data names (as a tapped push does).
  */
 object NotificationsScreen {
+    /** The icon of a new group conversation. */
+    val groupsIcon: androidx.compose.ui.graphics.vector.ImageVector = app.icons.group.GroupIcons.largeAvatar()
+
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun Content(navController: NavController) {

@@ -9,3 +9,10 @@ import androidx.compose.ui.graphics.Color
 @Composable
 @ReadOnlyComposable
 fun accentColor(): Color = MaterialTheme.colorScheme.primary
+
+/** The brand accent outside a composable (badges, labels drawn in the accent). */
+val AccentColor: Color = AppColors.Accent
+
+/** The colour of a sender's name above an incoming group message. */
+@Composable
+fun senderNameColor(): Color = MaterialTheme.colorScheme.primary

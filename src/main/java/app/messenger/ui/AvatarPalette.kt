@@ -64,6 +64,9 @@ object AvatarPalette {
     /** The gradient of selection marks. */
     val tealPalette = listOf(Color(0xFF2EC4B6), Color(0xFF168A80))
 
+    /** The gradient of the site object badge. */
+    val pinkPalette = listOf(Color(0xFFF27BB0), Color(0xFFC23B7A))
+
     /** The brand color behind highlighted rows (support thread, search counter). */
     val brandColor: Color = accentColor1
 

@@ -30,7 +30,14 @@ enum class ThreadSpec(val title: String, val description: String) {
     DEEP("Глубокий", "Тёмно-синие тона"),
     WARM("Тёплый", "Спокойный песочный"),
     COOL("Свежий", "Зелёные тона"),
-    PAPER("Бумага", "Линованный лист"),
+    PAPER("Бумага", "Линованный лист");
+
+    /** The line under the title in the background list. */
+    val subtitle: String get() = description
+
+    companion object {
+        val all: List<ThreadSpec> = entries.toList()
+    }
 }
 
 /** The background as the appearance settings name it. */

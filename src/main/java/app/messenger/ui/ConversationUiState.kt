@@ -34,6 +34,9 @@ data class ConversationUiState(
     val supportActionInProgress: Boolean,
     val error: String?
 ) {
+    /** The text in the message field, as the photo row's dictation step names it. */
+    val inputText: String get() = messageText
+
     companion object {
         /** The copy the Java effects call (ConversationErrorToast): bit i of [mask] keeps field i. */
         @JvmStatic

@@ -31,6 +31,7 @@ import com.talvitor.work.data.models.SendMessengerMessageRequest
 import com.talvitor.work.data.models.SupportRequestDTO
 import com.talvitor.work.data.models.ThreadDTO
 import com.talvitor.work.data.remote.websocket.MessengerWebSocket
+import java.io.File
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -79,6 +80,7 @@ data class ConversationScreenState(
     val isSummarizing: Boolean = false,
     val isClosingRequest: Boolean = false,
     val isSupportRequestLoading: Boolean = false,
+    val selectedPhotoUris: List<String> = emptyList(),
 ) {
     /** The send button works once the thread is known and there is text to send. */
     val canSend: Boolean get() = thread != null && !isSending
@@ -488,4 +490,15 @@ class ConversationViewModel(
     fun solveSupportRequest() = supportAction { repository.solveSupportRequest(it) }
 
     fun confirmSupportRequest(solved: Boolean) = supportAction { repository.confirmSupportRequest(it, solved) }
+
+    companion object {
+        /**
+         * A file ready to upload (the step ConversationFileContinuation resumes): [source] copied to
+         * [target], or to the cache under its own name when there is no target; null without a source.
+         */
+        @JvmStatic
+        suspend fun prepareFile(viewModel: ConversationViewModel, source: File?, target: File?): File? = withContext(Dispatchers.IO) {
+            source?.copyTo(target ?: File(viewModel.context.cacheDir, source.name), overwrite = true)
+        }
+    }
 }

@@ -11,7 +11,7 @@ class ConversationContentLambda private constructor(
     private val mode: Int,
     private val state: androidx.compose.runtime.MutableState<ConversationUiState>,
     private val viewModel: ConversationViewModel
-) : kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+) : (Any?) -> kotlin.Unit {
 
     /**
      * The argument order picks the mode. Passing state first builds the photo preview row (mode

@@ -38,9 +38,9 @@ fun ConversationHeaderContent(
         Text(
             if (state.value.selectedPhotoUris.size == 1) "1 фото"
             else "Альбом · ${state.value.selectedPhotoUris.size} фото",
-            color = MaterialTheme.colorScheme.s,
-            fontWeight = FontWeight.C,
-            style = MaterialTheme.typography.n
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.labelMedium
         )
         // The weighted spacer pushes the cancel button to the far end of the row.
         Spacer(Modifier.weight(1f))

@@ -49,7 +49,7 @@ private fun GroupHeaderComposable(onAction: () -> Unit, headerState: State<Topic
                 text = s.threadName.ifBlank { "Беседа" },
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.D,
+                fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -73,7 +73,7 @@ private fun GroupHeaderComposable(onAction: () -> Unit, headerState: State<Topic
                             text = " · ${s.onShiftCount} на смене",
                             color = AvatarPalette.accentColor3,
                             fontSize = 12.5.sp,
-                            fontWeight = FontWeight.C
+                            fontWeight = FontWeight.SemiBold
                         )
                     }
                 }

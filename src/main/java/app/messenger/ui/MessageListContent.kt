@@ -2,6 +2,7 @@ package app.messenger.ui
 
 import androidx.compose.runtime.Composable
 import com.talvitor.work.data.models.MessengerMessageDTO
+import com.talvitor.work.data.models.ReactionDTO
 
 @Composable
 internal fun MessageListContent(
@@ -28,11 +29,11 @@ internal fun MessageListContent(
         showAvatars,
         showTimestamps,
         allowSelection,
-        onMessageClick,
+        { url: String -> messages.firstOrNull { it.photoUrl == url }?.let(onMessageClick) },
         onMessageLongClick,
         onRetryClick,
         onScrollEnd,
-        onReplyClick,
+        { _: ReactionDTO -> },
         bottomPadding,
         isRefreshing
     )

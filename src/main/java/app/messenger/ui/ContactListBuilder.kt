@@ -18,7 +18,7 @@ class ContactListBuilder(
         val size = contacts.size
         lazyListScope.items(
             count = size,
-            key = IdExtractor(contacts, 16),
+            key = IdExtractor(contacts, 16) as (Int) -> Any,
             contentType = IdExtractor(contacts, 17),
             itemContent = ComposeItemLambda(
                 contacts,

@@ -58,3 +58,13 @@ private fun CreateGroupListItem(
         SelectedContactsCardContent(selected, uiState, viewModel)
     }
 }
+
+/** The settings card as the create-group list places it; [color] is a packed Compose Color. */
+@Composable
+fun LazyItemScope.CreateGroupListItem(shape: RoundedCornerShape, color: Long, viewModel: CreateGroupViewModel, uiState: State<*>, fieldState: MutableState<*>) =
+    CreateGroupListItem(shape, Color(color.toULong()), viewModel, uiState, fieldState)(this)
+
+/** The contacts card as the create-group list places it; [color] is a packed Compose Color. */
+@Composable
+fun LazyItemScope.CreateGroupListItem(shape: RoundedCornerShape, color: Long, selected: List<*>, uiState: State<*>, viewModel: CreateGroupViewModel) =
+    CreateGroupListItem(shape, Color(color.toULong()), selected, uiState, viewModel)(this)

@@ -33,6 +33,6 @@ public final class ConversationFileContinuation extends ContinuationImpl {
         Object value = ConversationViewModel.prepareFile(this.this$0, null, null, this);
         // The suspension marker passes through unchanged. Any other value is wrapped in Result
         // before being returned.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : app.work.repository.FrameResults.box(value);
     }
 }

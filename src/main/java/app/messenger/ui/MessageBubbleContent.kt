@@ -137,10 +137,10 @@ fun MessageBubbleContent(isGroupChat: Boolean, isOutgoing: Boolean, showSenderNa
             // LocalContext itself.
             val context = LocalContext.current
             drawFileAttachment(
-                fileName = message.fileName ?: "Файл",
-                fileSize = message.fileSize,
+                name = message.fileName ?: "Файл",
+                size = message.fileSize,
                 isOutgoing = isOutgoing,
-                onOpenFile = { openFile(context, message) },
+                onClick = { openFile(context, message) },
             )
         }
         // Voice messages never show their text body here, even when it is present. The player
