@@ -16,6 +16,9 @@ object AppColors {
     // The default accent is the brand colour itself.
     val Accent = Primary
 
+    /** The background of a top bar drawn in the brand colour (white title and icons on it). */
+    val TopBarBackground = Primary
+
     val TextPrimary = Color(0xFF0C0E1A)
     val TextSecondary = Color(0xFF5B6078)
     val textTertiary = Color(0xFF8A8FA6)

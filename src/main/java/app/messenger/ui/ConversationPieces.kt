@@ -68,3 +68,6 @@ data class ConversationMetrics(val inputBarHeight: androidx.compose.ui.unit.Dp =
 
 /** The support chat's title in a thread row (see ThreadDTO.supportThreadTitle). */
 fun supportThreadTitle(thread: com.talvitor.work.data.models.ThreadDTO, currentUserId: String): String = thread.supportThreadTitle(currentUserId)
+
+/** Where the voice recording's panel is drawn: Inline, in the input row's place. */
+enum class PanelMode { Inline }

@@ -226,4 +226,8 @@ object MessengerComposables {
     @Composable
     fun drawMediaGrid(media: List<MessengerMessageDTO>, onMove: (String) -> Unit, onMediaClick: (String) -> Unit): Unit =
         app.messenger.ui.drawMediaGrid(media, onMove, { m: MessengerMessageDTO -> onMediaClick(m.id) })
+
+    /** A row that a swipe to the left answers with [onReply]. */
+    @Composable
+    fun drawSwipeToReply(onReply: () -> Unit, content: @Composable () -> Unit): Unit = app.messenger.ui.drawSwipeToReply(onReply, content)
 }
