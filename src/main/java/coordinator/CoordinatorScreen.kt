@@ -9,7 +9,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.filled.LocalShipping
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -41,7 +47,13 @@ fun CoordinatorScreen(navController: NavController, viewModel: CoordinatorViewMo
         topBar = {
             TopAppBar(
                 title = { Text("Координатор") },
-                actions = { TextButton(onClick = { viewModel.refreshDashboard() }) { Text(if (isLoading) "Обновление…" else "Обновить") } },
+                actions = {
+                    TextButton(onClick = { viewModel.refreshDashboard() }) { Text(if (isLoading) "Обновление…" else "Обновить") }
+                    // A delivery request (the first-commit RouteNavigation 14), the messenger, the profile.
+                    IconButton(onClick = app.wallet.ui.RouteNavigation(navController, 14)) { Icon(Icons.Default.LocalShipping, contentDescription = "Заявка на доставку") }
+                    IconButton(onClick = { navController.navigate("messenger/hub") }) { Icon(Icons.Default.Forum, contentDescription = "Мессенджер") }
+                    IconButton(onClick = { navController.navigate("profile") }) { Icon(Icons.Default.Person, contentDescription = "Профиль") }
+                },
             )
         },
     ) { padding ->

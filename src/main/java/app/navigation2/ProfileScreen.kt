@@ -20,6 +20,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.outlined.CloudUpload
+import androidx.compose.material.icons.outlined.ConfirmationNumber
+import androidx.compose.material.icons.outlined.Forum
+import androidx.compose.material.icons.outlined.Handyman
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
@@ -109,9 +112,16 @@ fun ProfileScreen(
                 SettingsCardContent(navController)
             }
             Spacer(Modifier.height(16.dp))
-            // The offline queue, opened as the installer's menu action 0 opens it (NavigateOnClick).
+            // Entries no first-commit menu holds, titled as their screens are: the offline queue (opened
+            // as the installer's menu action 0 opens it, NavigateOnClick), the support tickets, the
+            // chat with the support, and a tool request to the installer's foreman.
             Card(Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.large) {
                 ProfileMenuItem("Очередь отправки", Icons.Outlined.CloudUpload, NavigateOnClick({}, navController, 0))
+                ProfileMenuItem("Тикеты поддержки", Icons.Outlined.ConfirmationNumber) { navController.navigate("support") }
+                ProfileMenuItem("Чат с поддержкой", Icons.Outlined.Forum) { navController.navigate("chat") }
+                state.foremanId?.takeIf { role == UserRole.INSTALLER }?.let { foremanId ->
+                    ProfileMenuItem("Запрос инструмента", Icons.Outlined.Handyman) { navController.navigate("request_tool/$foremanId") }
+                }
             }
             Spacer(Modifier.height(16.dp))
             OutlinedButton(onClick = { viewModel.logout() }, modifier = Modifier.fillMaxWidth()) { Text("Выйти") }

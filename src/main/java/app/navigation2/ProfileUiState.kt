@@ -11,6 +11,8 @@ data class ProfileUiState(
     val role: String = "",
     val balance: Double = 0.0,
     val avatarUrl: String? = null,
+    /** The installer's foreman, to whom his tool requests go. */
+    val foremanId: String? = null,
     val isLoading: Boolean = false,
     val updateSuccess: Boolean = false,
 )

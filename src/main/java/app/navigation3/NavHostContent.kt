@@ -135,6 +135,7 @@ class NavHostContent(
                     onPointClick = { AppNavGraph(navController, 10)(it) },
                     topBar = { DriverShiftBar(model) },
                     viewModel = model,
+                    onOpenProfile = { navController.navigate("profile") },
                 )
             }
             18 -> {
@@ -171,7 +172,11 @@ class NavHostContent(
                     NavigateAction(navController, 11),
                     onCreateRoute = NavigateAction(navController, 12),
                     onOpenRoutes = NavigateAction(navController, 14),
-                    content = { LogistHomeLists({ AppNavGraph(navController, 13)(it) }, { AppNavGraph(navController, 14)(it) }) },
+                    content = {
+                        // The profile (no first-commit entry leads there from this home), above the lists.
+                        app.driver.ui.ActionRow("Аккаунт", "Профиль") { navController.navigate("profile") }
+                        LogistHomeLists({ AppNavGraph(navController, 13)(it) }, { AppNavGraph(navController, 14)(it) })
+                    },
                 )
             }
             22 -> {

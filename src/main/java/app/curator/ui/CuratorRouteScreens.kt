@@ -65,6 +65,8 @@ val curatorSections = listOf(
     "AI-поиск фото" to "curator/ai-photo-search-ui",
     "Отчёты" to "reports",
     "Чаты" to "curator/chats",
+    "Тикеты поддержки" to "curator/support",
+    "Мессенджер" to "messenger/hub",
 )
 
 /** Route `curator_main`: the live dashboard, the sections, and the photos waiting for review ([CuratorScreen]). */
@@ -299,6 +301,8 @@ fun CuratorSearchRouteScreen(navController: NavController, viewModel: CuratorSea
             if (searching) CircularProgressIndicator(modifier = Modifier.padding(8.dp))
             message?.let { Text(it, modifier = Modifier.padding(vertical = 8.dp)) }
             LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp), contentPadding = PaddingValues(vertical = 8.dp)) {
+                // The fixed shortcuts to the curator's screens, filtered by title while typing.
+                items(search.shortcutsFor(query), key = { "shortcut:" + it.route }) { search.SearchShortcutRow(it, navController) }
                 items(results, key = { it.kind + it.id + it.title }) { r ->
                     val kindTitle = when (r.kind) { "user" -> "Пользователь"; "object" -> "Объект"; else -> "Сообщение" }
                     Card(modifier = Modifier.fillMaxWidth().clickable {

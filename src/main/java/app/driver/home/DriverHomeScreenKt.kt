@@ -17,6 +17,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -47,6 +48,7 @@ fun DriverHomeScreen(
     onPointClick: (String) -> Unit = {},
     topBar: @Composable () -> Unit = {},
     viewModel: DriverHomeViewModel = hiltViewModel(),
+    onOpenProfile: () -> Unit = {},
 ) {
     val state = viewModel.uiState.collectAsState()
     // Any active routes after the first are not shown.
@@ -79,6 +81,10 @@ fun DriverHomeScreen(
                     }
                     IconButton(onClick = onOpenNotifications) {
                         Icon(Icons.Default.Notifications, contentDescription = null)
+                    }
+                    // The profile (its role switch), beside the notifications.
+                    IconButton(onClick = onOpenProfile) {
+                        Icon(Icons.Default.Person, contentDescription = "Профиль")
                     }
                 }
             }

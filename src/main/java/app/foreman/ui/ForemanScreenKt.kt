@@ -78,6 +78,10 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Group
 import androidx.compose.material.icons.filled.Place
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Photo
+import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material.icons.filled.Person
 import androidx.navigation.NavController
 import com.talvitor.work.data.remote.dto.team.ForemanTaskDto
 import com.talvitor.work.data.remote.dto.team.ForemanTeamMemberDto
@@ -856,6 +860,12 @@ fun BottomBar(
             ListItemRow("Бригада", Icons.Default.Group, onClick = onOpenTeam)
             ListItemRow("Обновить", Icons.Default.Refresh, onClick = onRefresh)
             ListItemRow("Настройки", Icons.Default.Build, onClick = onOpenSettings)
+            // Rows no first-commit drawer of this screen holds: the team's photos, the chat and the tools
+            // hub (titled as ForemanDrawerSheet titles them), the profile (its role switch).
+            ListItemRow("Фото команды", Icons.Default.Photo, onClick = { onClose(); navController.navigate("foreman/photos") })
+            ListItemRow("Чат", Icons.Default.Forum, onClick = { onClose(); navController.navigate("messenger/hub") })
+            ListItemRow("Инструмент · Hub", Icons.Default.SwapHoriz, onClick = { onClose(); navController.navigate("tools/hub?tab=" + "incoming") })
+            ListItemRow("Профиль", Icons.Default.Person, onClick = { onClose(); navController.navigate("profile") })
             ListItemRow("Закрыть", Icons.Default.Check, highlighted = true, onClick = onClose)
         }
     }

@@ -1,6 +1,7 @@
 package com.talvitor.work.tasks
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -27,7 +28,10 @@ class RequestToolJobTest {
     @Test
     fun installerRequestsToolForemanSeesIt() {
         val foremanId = server.server.core.read { accounts.find("+79000000003")!!.id }
-        val installer = launchAt("request_tool/$foremanId")
+        // The installer's profile offers the request to his foreman.
+        val installer = launchAt("profile")
+        compose.waitForText("Запрос инструмента")
+        compose.onNodeWithText("Запрос инструмента").performScrollTo().performClick()
         compose.waitForText("Название инструмента")
         compose.field("Название инструмента").performTextInput("Перфоратор")
         compose.field("Комментарий").performTextInput("На завтра, секция Б")

@@ -88,5 +88,6 @@ class ProfileViewModel(
         role = role?.name.orEmpty(),
         balance = balance ?: 0.0,
         avatarUrl = avatarUrl,
+        foremanId = foremanId,
     )
 }
