@@ -118,6 +118,9 @@ class CuratorRepository(val api: CuratorApi) {
 
     suspend fun fetchTickets(): Result<List<SupportTicket>> = getSupportTickets()
 
+    /** One page of the curator's photo list (LoadTicketsJob fills the dashboard's photos with it): the first [pageSize] photos waiting for review. */
+    suspend fun fetchAllUsers(pageSize: Int): Result<List<CuratorPhotoDto>> = fetchPhotos(null).map { it.take(pageSize) }
+
     /** Every photo of every status; the callers pick those of one shift. */
     suspend fun getShiftPhotos(): Result<List<CuratorPhotoDto>> = fetchPhotos("all")
 
