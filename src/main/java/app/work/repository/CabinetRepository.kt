@@ -30,6 +30,9 @@ class CabinetRepository(val api: ObjectV3Api) {
     suspend fun getObjectTree(objectId: String): Result<ObjectTree> = apiResult { api.getObjectTree(objectId) }
         .map { tree -> ObjectTree(tree.floors.map { FloorNode(it, emptyList()) }, isDemo = false) }
 
+    /** Loads the structure of object [objectId] (SelectSiteContinuation, once an object is picked). */
+    suspend fun syncObject(objectId: java.util.UUID): Result<ObjectTree> = getObjectTree(objectId.toString())
+
     suspend fun getCabinet(cabinetId: String): Result<CabinetDto> = apiResult { api.getCabinet(cabinetId) }
 
     /** The cabinet, opened in [mode] ("in_progress" marks it as worked in). */

@@ -20,6 +20,10 @@ class ObjectsRepository(val api: ObjectsApi) : TaggedCall {
 
     suspend fun getObjects(): Result<List<SiteObjectDto>> = apiResult { api.getObjects() }
 
+    /** The user's object [id] (SelectSiteContinuation); fails when the user has no such object. */
+    suspend fun selectObject(id: String): Result<SiteObjectDto> =
+        getObjects().mapCatching { list -> list.firstOrNull { it.id == id } ?: throw IllegalArgumentException("Объект не найден") }
+
     /** The objects in one status (ActiveStatusCheck asks for "active"). */
     suspend fun getObjects(status: String): Result<List<SiteObjectDto>> = apiResult { api.getObjects(status) }
 }

@@ -1,5 +1,6 @@
 package com.talvitor.work.presentation.screens.shift
 
+import app.work.repository.CabinetRepository
 import app.remote.dto.FinishShiftResponse
 import app.remote.dto.PauseResponse
 import app.shift.ShiftSession
@@ -52,6 +53,8 @@ class ShiftViewModel(
     val pendingActions: PendingActionRepository,
     /** The idle reasons' source (LoadIdleReasonsContinuation). */
     val batchRepository: BatchRepository,
+    /** The objects' structure (SelectSiteContinuation syncs the picked one's). */
+    val objectSync: CabinetRepository,
 ) : ViewModel() {
     private val _shiftState = MutableStateFlow<ShiftState>(LoadingState)
     val shiftState: StateFlow<ShiftState> = _shiftState
@@ -85,6 +88,12 @@ class ShiftViewModel(
     /** The picked object's name once the objects are loaded; null until then. */
     val _selectedObjectName = MutableStateFlow<String?>(null)
     val shiftPreferences: PreferencesStore get() = prefs
+    // The picked site under the names SelectSiteContinuation uses.
+    val objectsSource: ObjectsRepository get() = objectsRepository
+    val selectedSiteId: MutableStateFlow<String?> get() = selectedObjectId
+    val selectedSiteName: MutableStateFlow<String?> get() = _selectedObjectName
+    val siteObjects: MutableStateFlow<List<SiteObjectDto>> get() = objects
+    val errorMessage: MutableStateFlow<String?> get() = message
     /** The pauses and idle times of the shift shown. */
     val _shiftEvents = MutableStateFlow<List<PauseResponse>>(emptyList())
     var pendingUiState: ShiftState? = null
