@@ -122,6 +122,12 @@ class LocalShiftStore(internal val database: AppDatabase) {
         }
     }
 
+    /** [block], then the rest-state write of [action], for shift [shiftId] under its own owner (ShiftSubmit). */
+    suspend fun runInTransaction(shiftId: String, action: PendingAction, block: suspend () -> Unit): Unit = database.withTransaction {
+        val ownerId = database.shiftDao().getShiftById(shiftId)?.userId.orEmpty()
+        runInTransaction(ownerId, action, null, block)
+    }
+
     /**
      * Applies the server pause response when there is one, otherwise restores the snapshot's pause
      * and idle fields. The pending action is deleted only if that step succeeds.
