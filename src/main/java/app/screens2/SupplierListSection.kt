@@ -47,10 +47,10 @@ fun SupplierListSection(navController: NavController, initialTab: Int, viewModel
             }
             if (initialTab == 0) {
                 if (state.pendingOrders.isEmpty() && !state.loading) item { Empty("Заявок нет") }
-                items(state.pendingOrders) { order -> OrderRow(order, viewModel) }
+                items(state.pendingOrders.size, itemContent = listItemContent(state.pendingOrders, viewModel, 1))
             } else {
                 if (state.inventory.isEmpty() && !state.loading) item { Empty("Склад пуст") }
-                items(state.inventory) { item -> InventoryRow(item) }
+                items(state.inventory.size, itemContent = listItemContent(state.inventory, viewModel, 0))
             }
         }
     }
@@ -71,8 +71,9 @@ private fun Empty(text: String) {
     Text(text, color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(horizontal = 16.dp))
 }
 
+/** A material order row of the supplier's list (listItemContent's kind 1). */
 @Composable
-private fun OrderRow(order: MaterialOrder, viewModel: SupplierViewModel) {
+internal fun MaterialOrderRow(order: MaterialOrder, viewModel: SupplierViewModel) {
     Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         Column(modifier = Modifier.padding(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -91,8 +92,9 @@ private fun OrderRow(order: MaterialOrder, viewModel: SupplierViewModel) {
     }
 }
 
+/** A stock row of the supplier's list (listItemContent's kind 0). */
 @Composable
-private fun InventoryRow(item: InventoryItem) {
+internal fun InventoryItemRow(item: InventoryItem, viewModel: SupplierViewModel) {
     Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(modifier = Modifier.weight(1f)) {
