@@ -68,7 +68,8 @@ private fun SectionTitle(text: String) {
 
 @Composable
 private fun SiteRow(site: CoordinatorSiteShortDto, navController: NavController) {
-    Card(Modifier.fillMaxWidth().clickable(onClick = NavigateAction(1, navController, site.id))) {
+    // The object screen shows the site's name, handed over through this entry's saved state.
+    Card(Modifier.fillMaxWidth().clickable { navController.currentBackStackEntry?.savedStateHandle?.set("objectName", site.name); NavigateAction(1, navController, site.id)() }) {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(site.name, fontWeight = FontWeight.SemiBold)

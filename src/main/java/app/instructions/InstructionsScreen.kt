@@ -41,9 +41,12 @@ fun InstructionsScreen(navController: NavHostController, viewModel: Instructions
 
     LaunchedEffect(viewModel) {
         viewModel.events.collect { route ->
-            navController.navigate(route) {
-                popUpTo("instructions") { inclusive = true }
+            // The role's home replaces the onboarding screens; an installer's invite opens over his home.
+            val home = if (route == "redeem_invite") "main" else route
+            navController.navigate(home) {
+                popUpTo(navController.graph.id) { inclusive = true }
             }
+            if (home != route) navController.navigate(route)
         }
     }
 

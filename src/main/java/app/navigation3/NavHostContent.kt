@@ -113,7 +113,8 @@ class NavHostContent(
                 val arguments = entry.arguments
                 val objectId = arguments?.getString("objectId") ?: ""
                 // Same fallback for the detail screen: a missing objectId becomes an empty id.
-                ObjectReadScreen(objectId, "Объект", { navController.popBackStack() })
+                val name = remember(entry) { navController.previousBackStackEntry?.savedStateHandle?.get<String>("objectName") }
+                ObjectReadScreen(objectId, name ?: "Объект", { navController.popBackStack() })
             }
             14 -> {
                 ShellScreen(ShellTab.TASKS, navController) { InstallerTasksScreen() }

@@ -51,7 +51,7 @@ fun BatchCreateFormContent(
             enabled = enabled,
             colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary)
         ) {
-            Text("")
+            Text("Создать")
         }
 
         // The error line appears below the button only while error is non-null.

@@ -43,7 +43,7 @@ class BatchDetailContent(
                 2 -> "Включить в маршрут"
                 3 -> "Подтвердить приёмку"
                 4 -> "Закрыть монтаж"
-                5 -> null
+                5, 6 -> null
                 else -> throw NoWhenBranchMatchedException()
             }
             // Must stay in step with the label table above: each ordinal's label describes the
@@ -54,7 +54,7 @@ class BatchDetailContent(
                 2 -> BatchStatus.IN_ROUTE
                 3 -> BatchStatus.DELIVERED
                 4 -> BatchStatus.INSTALLED
-                5 -> null
+                5, 6 -> null
                 else -> throw NoWhenBranchMatchedException()
             }
 

@@ -188,6 +188,8 @@ fun BatchDetailScreen(navController: NavController, jobIdFromRoute: String, view
                     modifier = Modifier.padding(start = 16.dp, top = 12.dp),
                 )
                 Text("${batch.quantity} шт", modifier = Modifier.padding(horizontal = 16.dp))
+                batch.contactPhone?.let { Text("📞 $it", modifier = Modifier.padding(horizontal = 16.dp)) }
+                batch.comment?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp)) }
                 BatchDetailContent(batch, uiState, viewModel)()
             } else {
                 uiState.value.error?.let { Text("⚠️ $it", color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }

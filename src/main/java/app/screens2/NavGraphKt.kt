@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import app.ui.state.NavScaffold
 import coordinator.StateSetterLambda
 import androidx.navigation.NavController as y_2
@@ -12,9 +13,9 @@ import androidx.navigation.NavController as y_2
 fun TasksScreen(
     navController: y_2
 ) {
-    // Kept across recompositions only; plain remember does not survive a configuration change, so
-    // the screen restarts on its initial tab.
-    val selectedTab = remember {
+    // Saved with the entry, so the tab stays when another screen (a new batch, a detail) was on top
+    // and after a configuration change.
+    val selectedTab = rememberSaveable {
         mutableStateOf<Any?>(ContentKind.RESULT)
     }
     // While this screen is composed, the system back press goes to this callback instead of the
@@ -51,7 +52,7 @@ fun TasksScreen(
 fun DashboardScreen(
     navController: y_2
 ) {
-    val selectedTab = remember {
+    val selectedTab = rememberSaveable {
         mutableStateOf<Any?>(InsightsUiState.PRODUCTION_CHIEF)
     }
     BackHandler(
@@ -82,7 +83,7 @@ fun DashboardScreen(
 fun BrigadeScreen(
     navController: y_2
 ) {
-    val selectedTab = remember {
+    val selectedTab = rememberSaveable {
         mutableStateOf<Any?>(NavArgumentBuilderHolder.SENIOR_WORKER)
     }
     BackHandler(
@@ -115,7 +116,7 @@ fun BrigadeScreen(
 fun RequestsScreen(
     navController: y_2
 ) {
-    val selectedTab = remember {
+    val selectedTab = rememberSaveable {
         mutableStateOf<Any?>(DetailState.SUPPLIER_MAIN)
     }
     BackHandler(
@@ -146,7 +147,7 @@ fun RequestsScreen(
 fun ShiftScreen(
     navController: y_2
 ) {
-    val selectedTab = remember {
+    val selectedTab = rememberSaveable {
         mutableStateOf<Any?>(FetchByCodeBlock.WORKER_SHIFT)
     }
     BackHandler(

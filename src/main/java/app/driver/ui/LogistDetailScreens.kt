@@ -220,7 +220,7 @@ fun RequestDetailScreen(
             if (request != null) {
                 Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     CardRow(null) {
-                        Dimmed("#" + request.id.take(8))
+                        Dimmed("#" + request.id)
                         Text(request.address, style = MaterialTheme.typography.titleMedium)
                         request.cargo?.let { Text(it) }
                         Dimmed("К ${request.desiredDate ?: "—"}")
@@ -247,6 +247,8 @@ fun LogistHomeLists(
     viewModel: LogistHomeViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsState()
+    // Shown again (back from planning a route): the dashboard and the lists are loaded afresh.
+    LaunchedEffect(Unit) { if (!viewModel.uiState.value.isLoading) viewModel.refresh() }
     Column(Modifier.padding(horizontal = 16.dp).padding(top = 16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         if (state.pendingRequests.isNotEmpty()) ActionRow(label = "ЗАЯВКИ")
         state.pendingRequests.forEach { request ->

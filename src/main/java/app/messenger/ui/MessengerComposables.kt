@@ -491,7 +491,7 @@ fun drawConversationScreen(
             state.supportRequest?.let { request ->
                 val isAuthor = request.requesterId == currentUserId
                 SupportRequestCard(request, accentColor(), isAuthor, state.supportActionInProgress, vm::claimSupportRequest, vm::confirmSupportRequest,
-                    onCancel = { if (isAuthor) vm.confirmSupportRequest(true) else vm.solveSupportRequest() })
+                    onCancel = { if (isAuthor) ConversationViewModelAction(vm, 5)() else vm.solveSupportRequest() })
             }
             LazyColumn(
                 modifier = Modifier.weight(1f).fillMaxWidth(),

@@ -86,7 +86,7 @@ fun LazyItemScope.SectionHeader(title: String) {
     Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
 }
 
-/** Who the member is: his role and id. */
+/** Who the member is: his role and name (his id when the name is not known). */
 @Composable
 fun LazyItemScope.MemberDetail(user: CoordinatorTeamMemberDetailDto) {
     Column {
@@ -99,7 +99,7 @@ fun LazyItemScope.MemberDetail(user: CoordinatorTeamMemberDetailDto) {
             },
             style = MaterialTheme.typography.titleLarge,
         )
-        Text("ID: ${user.user.id}", style = MaterialTheme.typography.bodySmall)
+        Text(user.user.displayName.ifEmpty { "ID: ${user.user.id}" }, style = MaterialTheme.typography.bodySmall)
     }
 }
 

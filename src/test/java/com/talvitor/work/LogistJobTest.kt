@@ -1,5 +1,6 @@
 package com.talvitor.work
 
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -61,5 +62,7 @@ class LogistJobTest {
         assertEquals(listOf("Москва, Ленинский пр., 30"), driver2RoutesToday())
         // Back on the dashboard.
         waitForText("Заявки в ожидании")
+        // Loaded again: one request still waits.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Заявки в ожидании") and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

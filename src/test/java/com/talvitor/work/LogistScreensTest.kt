@@ -32,6 +32,7 @@ class LogistScreensTest {
         compose.onNodeWithText("Москва, Ленинский пр., 30").performClick()
         waitForText("Заявка")
         waitForText("Стекло, 12 шт")
+        compose.onNodeWithText("#request-1").assertExists()
         compose.onNodeWithText("⏳ Ожидает маршрута").assertExists()
         compose.onNodeWithText("Запланировать маршрут").assertExists()
         compose.onNodeWithContentDescription("Назад").performClick()

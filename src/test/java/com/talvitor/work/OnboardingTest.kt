@@ -36,5 +36,12 @@ class OnboardingTest {
         compose.onNodeWithText("Лицензионное соглашение").performClick()
         compose.waitForNoText("О приложении")
         assertEquals(0, compose.onAllNodes(androidx.compose.ui.test.hasText("Текст документа недоступен.")).fetchSemanticsNodes().size)
+
+        // Past the instructions the role's home replaces every screen before it: Back leaves the app.
+        compose.openRoute("instructions")
+        compose.onNodeWithText("Продолжить").performScrollTo().performClick()
+        compose.waitForNoText("Инструкции")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        assertTrue(compose.activity.isFinishing)
     }
 }

@@ -40,5 +40,13 @@ class SignUpTest {
         compose.onNodeWithText("Войти").performScrollTo().performClick()
         compose.waitForText("Условия и положения")
         assertEquals(UserRole.INSTALLER, storedSession().getCurrentUser()?.role)
+        // A new installer has no foreman: after the terms and the instructions he redeems a foreman's invite.
+        for (item in listOf("Условия использования", "Политику конфиденциальности", "Лицензионное соглашение")) {
+            compose.onNodeWithText("Принимаю $item").performScrollTo().performClick()
+        }
+        compose.onNodeWithText("Продолжить").performScrollTo().performClick()
+        compose.waitForText("Инструкции")
+        compose.onNodeWithText("Продолжить").performScrollTo().performClick()
+        compose.waitForText("Код приглашения")
     }
 }

@@ -48,11 +48,12 @@ object CoordinatorArea : Area {
             val a = people().firstOrNull { it.id == call.params["userId"] } ?: throw HttpError(404, "Пользователь не найден")
             val mine = shifts.shifts.filter { it.userId == a.id }.reversed()
             Reply.json(obj(
-                "user" to obj("id" to a.id, "role" to a.role),
+                "user" to obj("id" to a.id, "role" to a.role, "display_name" to a.fullName),
                 "active_shift" to shifts.activeShift(a.id)?.let { shiftJson(it) },
                 "recent_shifts" to mine.take(10).map { shiftJson(it) },
                 "recent_photos" to shifts.photos.filter { it.userId == a.id }.reversed().take(20).map { obj("id" to it.id, "photo_url" to it.photoUrl) },
-                "open_tasks" to emptyList<Any>(),
+                "open_tasks" to tasksData(core).tasks.all.filter { it.str("assigned_to") == a.id && it.str("status") in setOf("new", "in_progress") }
+                    .map { obj("id" to it.str("id"), "title" to it.str("title"), "status" to it.str("status"), "priority" to it.str("priority")) },
                 "photos_today" to shifts.photos.count { it.userId == a.id && today(it.createdAt) },
             ))
         }

@@ -531,7 +531,8 @@ object MessengerArea : Area {
             if (r.str("status") == "closed" || (!solved && r.str("status") != "solved")) throw HttpError(409, "Обращение не ждёт подтверждения")
             val updated = data.supportRequests.update(r.str("id")!!, if (solved) obj("status" to "closed", "closed_at" to MessengerData.now())
                 else obj("status" to "in_progress", "solved_at" to null, "reopen_count" to (r.int("reopen_count") ?: 0) + 1))!!
-            serviceLine(updated, if (solved) "Пользователь подтвердил решение" else "Пользователь открыл обращение снова", me)
+            // "Solved" before any solution is the author withdrawing the request (the card's Отменить).
+            serviceLine(updated, if (!solved) "Пользователь открыл обращение снова" else if (r.str("status") == "solved") "Пользователь подтвердил решение" else "Пользователь отменил обращение", me)
             Reply.json(obj("request" to requestJson(updated)))
         }
     }

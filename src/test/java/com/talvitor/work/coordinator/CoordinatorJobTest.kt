@@ -37,6 +37,7 @@ class CoordinatorJobTest {
         // The site's object tree: its floors.
         compose.onNodeWithText("ЖК Северный, корпус 1").performClick()
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("obj-1-f3", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("ЖК Северный, корпус 1").assertExists()   // the object screen's title
         compose.onNodeWithText("Назад").performClick()
         waitFor("Объекты · 2")
         // The site's history: installer 1's shift there.
@@ -51,6 +52,9 @@ class CoordinatorJobTest {
         waitFor("Участник команды")
         waitFor("Активная смена")
         compose.onNodeWithText("Монтажник").assertExists()
+        // His name, and the open task that foreman1 set him.
+        compose.onNodeWithText("Тестовый Монтажник 1").assertExists()
+        compose.onNodeWithText("Проверить крепления профиля · new").assertExists()
         compose.onNodeWithText("Последние смены").assertExists()
     }
 }

@@ -1,6 +1,9 @@
 package com.talvitor.work.curator
 
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -36,6 +39,8 @@ class CuratorDashboardTest {
         compose.waitForText("Ждут проверки")
         compose.waitForText("pending")
         compose.onNodeWithText("3").assertExists()
+        // The filter tabs scroll sideways instead of wrapping over the photo list.
+        compose.onNode(hasScrollAction() and hasAnyChild(hasText("Кабинеты"))).assertExists()
 
         compose.onNodeWithText("Поиск").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Монтажник 2")

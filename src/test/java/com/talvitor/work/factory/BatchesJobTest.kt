@@ -1,8 +1,5 @@
 package com.talvitor.work.factory
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -14,6 +11,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.talvitor.work.MainActivity
 import com.talvitor.work.StubServerRule
+import com.talvitor.work.openRoute
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -47,15 +47,16 @@ class BatchesJobTest {
             type("Название", "Фасады корпус 2")
             type("Телефон", "+79000000017")
             type("Количество", "12")
+            type("Описание", "Фасады с откосами")
             compose.onNodeWithText("Цех №1").assertIsSelected()
-            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performScrollTo().performClick()
+            compose.onNodeWithText("Создать").performScrollTo().performClick()
 
-            // Back on the home (its tab is kept by plain remember, so it starts on the first tab again).
-            waitFor("Партии")
-            compose.onNodeWithText("Партии").performClick()
+            // Back on the home, still on its batches tab.
             waitFor("Фасады корпус 2")
             compose.onNodeWithText("Фасады корпус 2").performClick()
             waitFor("Запустить в производство")
+            compose.onNodeWithText("📞 +79000000017").assertExists()
+            compose.onNodeWithText("Фасады с откосами").assertExists()
             compose.onNodeWithText("Запустить в производство").performScrollTo().performClick()
             waitFor("draft → in_production")
             compose.onNodeWithText("Готова к отгрузке").assertExists()
@@ -63,6 +64,12 @@ class BatchesJobTest {
             val batch = session.server.core.read { dataOf<BatchData>()!!.batches.values.single() }
             assertEquals("in_production", batch["status"]!!.jsonPrimitive.content)
             assertEquals("12", batch["quantity"]!!.jsonPrimitive.content)
+
+            // A cancelled batch opens with its status and no next step.
+            val id = batch["id"]!!.jsonPrimitive.content
+            session.server.core.read { dataOf<BatchData>()!!.batches[id] = JsonObject(batch + ("status" to JsonPrimitive("cancelled"))) }
+            compose.openRoute("batches/$id")
+            waitFor("Отменена")
         }
     }
 }

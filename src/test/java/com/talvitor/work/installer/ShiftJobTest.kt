@@ -60,7 +60,11 @@ class ShiftJobTest {
     @Test
     fun startPhotoPauseFinish() {
         waitFor("Начать смену")
-        compose.onAllNodesWithText("Выберите объект").onLast().performClick()
+        // The header chip offers the objects too; the picker below changes the choice again.
+        compose.onNodeWithText("Выберите объект  ▾").performClick()
+        compose.onNodeWithText("ЖК Северный, корпус 1").performClick()
+        waitFor("ЖК Северный, корпус 1  ▾")
+        compose.onAllNodesWithText("ЖК Северный, корпус 1").onLast().performClick()
         waitFor("Школа № 12")
         compose.onNodeWithText("Школа № 12").performClick()
         compose.onNodeWithText("Начать смену").performClick()

@@ -70,5 +70,15 @@ class SupportDeskJobTest {
             compose.waitForText("Обращение закрыто")
         }
         assertEquals("closed", request()!!.str("status"))
+
+        // Asked again, the installer withdraws the new request with the card's Отменить.
+        openRoute("messenger/support").use {
+            compose.waitForText("Обращение закрыто")
+            send("Уже разобрался")
+            compose.waitForText("Отменить")
+            compose.onNodeWithText("Отменить").performClick()
+            compose.waitForText("Пользователь отменил обращение")
+        }
+        assertEquals("closed", server.server.core.read { dataOf<MessengerData>()!!.supportRequests.all.last().str("status") })
     }
 }

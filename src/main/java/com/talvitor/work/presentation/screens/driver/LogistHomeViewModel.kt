@@ -27,4 +27,9 @@ class LogistHomeViewModel @Inject constructor(
         // outlive the screen.
         viewModelScope.launch { LogistHomeDashboardLoader(this@LogistHomeViewModel).load() }
     }
+
+    /** Loads the dashboard again (the home shown again after a route was planned). */
+    fun refresh() {
+        viewModelScope.launch { LogistHomeDashboardLoader(this@LogistHomeViewModel).load() }
+    }
 }

@@ -56,7 +56,7 @@ class InstructionsViewModel @Inject constructor(
     fun finish() {
         val user = prefsManager.getUser()
         val route = when {
-            user?.role == UserRole.INSTALLER && user.foremanId == null -> "installer_invite"
+            user?.role == UserRole.INSTALLER && user.foremanId == null -> "redeem_invite"
             user?.role == UserRole.ADMIN -> "coordinator_main"
             else -> PresentationUtils.routeForRole(user?.role?.name ?: prefsManager.savedRole())
         }

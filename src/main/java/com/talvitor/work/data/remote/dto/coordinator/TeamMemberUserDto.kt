@@ -1,5 +1,6 @@
 package com.talvitor.work.data.remote.dto.coordinator
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +10,5 @@ import kotlinx.serialization.Serializable
 data class TeamMemberUserDto(
     val id: String = "",
     val role: String = "",
+    @SerialName("display_name") val displayName: String = "",
 )
