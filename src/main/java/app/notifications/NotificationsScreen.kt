@@ -1,5 +1,6 @@
 package app.notifications
 
+import androidx.compose.material.icons.filled.Groups
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -37,8 +38,11 @@ import com.talvitor.work.presentation.screens.notifications.NotificationsViewMod
  * also opens the route the notification's data names (as a tapped push does).
  */
 object NotificationsScreen {
-    /** The icon of a new group conversation. */
-    val groupsIcon: androidx.compose.ui.graphics.vector.ImageVector = app.icons.group.GroupIcons.largeAvatar()
+    /** People, a group (a new group conversation; a kit's team size). */
+    fun getGroupsIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Groups
+
+    @get:JvmName("groupsIconValue")
+    val groupsIcon: androidx.compose.ui.graphics.vector.ImageVector get() = getGroupsIcon()
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

@@ -19,6 +19,9 @@ object AddIcons {
     /** The icon beside "Сменить" (switch account); the role switcher uses the same swap arrows. */
     fun changeIcon(): ImageVector = Icons.Outlined.SwapHoriz
 
+    /** The icon of the profile's "Переключить роль" row. */
+    fun switchRole(): ImageVector = Icons.Outlined.SwapHoriz
+
     /**
      * Saves the photo at [url] into the device's gallery (Pictures/Talvitor) and says so in a toast
      * (app/audio/ui's SavePhotoSuccessToast / SavePhotoFailureToast); true when it was saved.
