@@ -65,13 +65,16 @@ fun interface PhotoShutter {
 object CameraDevice {
     var open: (Context, LifecycleOwner, ListenableFuture<ProcessCameraProvider>, PreviewView, (PhotoShutter) -> Unit, (String) -> Unit) -> Unit =
         { context, owner, future, view, onReady, onError ->
+            // The binding is CameraBindTask's (the first commit's): it fills the capture state or the error.
+            val captureState = mutableStateOf<ImageCapture?>(null)
+            val readyState = mutableStateOf(false)
+            val errorState = mutableStateOf<String?>(null)
             future.addListener({
-                try {
-                    val provider = future.get()
-                    val preview = Preview.Builder().build().also { it.setSurfaceProvider(view.surfaceProvider) }
-                    val capture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build()
-                    provider.unbindAll()
-                    provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture)
+                CameraBindTask(future, owner, view, captureState, readyState, errorState).run()
+                val capture = captureState.value
+                if (capture == null) {
+                    onError(errorState.value ?: "Камера недоступна")
+                } else {
                     onReady(PhotoShutter { file, onSaved, onShotError ->
                         capture.takePicture(
                             ImageCapture.OutputFileOptions.Builder(file).build(),
@@ -82,8 +85,6 @@ object CameraDevice {
                             },
                         )
                     })
-                } catch (e: Exception) {
-                    onError("Камера недоступна")
                 }
             }, ContextCompat.getMainExecutor(context))
         }
