@@ -38,8 +38,11 @@ import com.talvitor.work.presentation.screens.notifications.NotificationsViewMod
  * also opens the route the notification's data names (as a tapped push does).
  */
 object NotificationsScreen {
-    /** People, a team (a kit's team size). */
+    /** People, a group (a new group conversation; a kit's team size). */
     fun getGroupsIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Groups
+
+    @get:JvmName("groupsIconValue")
+    val groupsIcon: androidx.compose.ui.graphics.vector.ImageVector get() = getGroupsIcon()
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
