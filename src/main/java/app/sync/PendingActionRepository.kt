@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 
 class PendingActionRepository(
     private val context: Context,
-    private val dao: PendingActionDao,
+    internal val dao: PendingActionDao,
     private val json: Json,
     private val prefs: PreferencesStore,
 ) {
@@ -63,6 +63,15 @@ class PendingActionRepository(
 
     /** The name SyncDelayContinuation re-enters: [removePendingAction]. */
     suspend fun deletePendingAction(id: Long) = removePendingAction(id)
+
+    /** Puts [id] back to pending with its retries cleared and sends the queue now (RemoveActionCoroutine). */
+    suspend fun retryAction(id: Long) {
+        dao.resetForRetry(id)
+        retryNow()
+    }
+
+    /** Drops the actions that failed for good: failed, not a shift/break/pause action, last tried over a day ago. */
+    suspend fun clearFinished() = dao.deleteFailedBefore(System.currentTimeMillis() - 24 * 60 * 60 * 1000L)
 
     /** Sends the queue now: REPLACE drops a run waiting for its retry and starts a new one. */
     fun retryNow() = scheduleSync(ExistingWorkPolicy.REPLACE)

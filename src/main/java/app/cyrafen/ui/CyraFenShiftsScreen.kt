@@ -44,7 +44,8 @@ import java.time.OffsetDateTime
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CyraFenShiftsScreen(navController: NavController, userId: String, name: String?, viewModel: CyraFenViewModel = hiltViewModel()) {
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
     LaunchedEffect(userId) { viewModel.selectUser(userId) }
     Scaffold(
         topBar = {
@@ -59,27 +60,14 @@ fun CyraFenShiftsScreen(navController: NavController, userId: String, name: Stri
             state.successMessage?.let { item { Text(it, color = MaterialTheme.colorScheme.primary) } }
             state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
             if (!state.isLoading && state.shifts.isEmpty()) item { Text("Смен нет") }
-            items(state.shifts.filterIsInstance<AdminShiftDto>(), key = { it.id }) { shift ->
-                Card(modifier = Modifier.fillMaxWidth()) {
-                    Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                        Text("${time(shift.startAt)} – ${time(shift.finishAt)}", fontWeight = FontWeight.Bold)
-                        Text(listOfNotNull(shift.objectName, if (shift.status == "active") "идёт" else "завершена",
-                            "%.1f ч".format(shift.totalSeconds / 3600.0), shift.auditCount.takeIf { it > 0 }?.let { "правок: $it" }).joinToString(" · "))
-                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            OutlinedButton(onClick = { viewModel.selectShift(shift) }) { Text("Изменить") }
-                            if (shift.status != "active") OutlinedButton(onClick = { viewModel.reopenShift(shift, "Переоткрыта куратором") }) { Text("Переоткрыть") }
-                        }
-                    }
-                }
-            }
-            state.selectedShift?.let { shift -> item(key = "edit-" + shift.id) { EditShiftPanel(shift, state.audit.orEmpty().filterIsInstance<ShiftAuditEntry>(), viewModel) } }
+            cyraFenItems(uiState, viewModel)
         }
     }
 }
 
 /** The end of a shift as "HH:MM" on its start day, the reason, and the shift's audit. */
 @Composable
-private fun EditShiftPanel(shift: AdminShiftDto, audit: List<ShiftAuditEntry>, viewModel: CyraFenViewModel) {
+internal fun EditShiftPanel(shift: AdminShiftDto, audit: List<ShiftAuditEntry>, viewModel: CyraFenViewModel) {
     var end by remember(shift.id) { mutableStateOf(shift.finishAt?.let { time(it).takeLast(5) } ?: "") }
     var reason by remember(shift.id) { mutableStateOf("") }
     val start = shift.startAt?.let { runCatching { OffsetDateTime.parse(it) }.getOrNull() }
@@ -104,4 +92,4 @@ private fun EditShiftPanel(shift: AdminShiftDto, audit: List<ShiftAuditEntry>, v
 }
 
 /** "yyyy-MM-dd HH:mm" of an ISO time as written. */
-private fun time(iso: String?): String = iso?.take(16)?.replace("T", " ") ?: "…"
+internal fun time(iso: String?): String = iso?.take(16)?.replace("T", " ") ?: "…"

@@ -15,3 +15,6 @@ data class CyraFenState(
     val successMessage: String?,
     val userId: String?
 )
+
+/** The screen state under the name the first-commit pieces use (CyraFenContent, consumeMessageAction). */
+typealias CyraFenUiState = CyraFenState

@@ -18,5 +18,11 @@ interface DeviceInfoProvider {
 
     suspend fun deleteById(id: Long)
 
+    /** Puts one action back to 'pending' with its retries and error cleared. */
+    suspend fun resetForRetry(id: Long)
+
+    /** Drops the failed actions other than shift, break, pause and idle ones last tried before [before]. */
+    suspend fun deleteFailedBefore(before: Long)
+
     suspend fun rewritePayloadShiftIds(oldServerField: String, newServerField: String, ownerId: String): Int
 }

@@ -71,6 +71,16 @@ public final class PendingActionDao implements DeviceInfoProvider {
     }
 
     @Override
+    public final Object resetForRetry(long id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteActionTask(this, id, 1), (Continuation) continuation);
+    }
+
+    @Override
+    public final Object deleteFailedBefore(long before, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteActionTask(this, before, 2), (Continuation) continuation);
+    }
+
+    @Override
     public final Object rewritePayloadShiftIds(String oldText, String newText, String ownerId, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(database, true, new PayloadRewriteTask(this, oldText, newText, ownerId), continuation);
     }

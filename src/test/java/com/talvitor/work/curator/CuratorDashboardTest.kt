@@ -70,7 +70,7 @@ class CuratorDashboardTest {
         compose.onNodeWithText("Сохранить").performClick()
         compose.waitForText("Смена изменена")
         compose.onAllNodesWithText("Переоткрыть")[0].performClick()
-        compose.waitForText("Смена переоткрыта")
+        compose.waitForText("Смена снова активна")
         val shifts = server.server.core.read { dataOf<ShiftData>()!!.shifts.filter { it.userId == installer2.id } }
         assertEquals(listOf("finished", "active"), shifts.map { it.status })
         assertEquals(listOf("edit", "reopen"), server.server.core.read { dataOf<CuratorData>()!!.shiftAudit.all.map { it.str("action") } })

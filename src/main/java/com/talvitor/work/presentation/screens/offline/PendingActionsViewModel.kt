@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import app.navigation.ClearSyncedActionCoroutine
+import app.navigation.RemoveActionCoroutine
+import app.navigation.RetryFailedActionsCoroutine
 import app.session.PreferencesStore
 import app.sync.ContextHolder
 import app.sync.PendingActionRepository
@@ -30,12 +34,20 @@ class PendingActionsViewModel @Inject constructor(
         return "Фото на диске: $count · ${"%.1f".format(totalMb)} МБ"
     }
 
-    /** Sends the queue now (the stand-in or the network is back). */
+    /** The queue and the preferences under the names the first-commit coroutines read. */
+    internal val actionQueue: PendingActionRepository get() = queue
+    internal val prefsManager: PreferencesStore get() = prefs
+
+    /** Sends [id] again (the first-commit RemoveActionCoroutine: only the signed-in user's action). */
     fun retryAction(id: Long) {
-        viewModelScope.launch { queue.retryNow() }
+        viewModelScope.launch { RemoveActionCoroutine(this@PendingActionsViewModel, id)(this) }
     }
 
+    /** Deletes [id] (the first-commit ClearSyncedActionCoroutine: only the signed-in user's action). */
     fun removeAction(id: Long) {
-        viewModelScope.launch { queue.removePendingAction(id) }
+        viewModelScope.launch { ClearSyncedActionCoroutine(this@PendingActionsViewModel, id)(this) }
     }
+
+    /** Retries every failed action of the signed-in user (RetryFailedActionsCoroutine; PendingSyncAction). */
+    suspend fun retryFailedActions() = coroutineScope { RetryFailedActionsCoroutine(this@PendingActionsViewModel)(this) }
 }

@@ -3,27 +3,28 @@ package com.talvitor.work.presentation.screens.curator.cyrafen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cyrafen.ui.CyraFenState
+import app.cyrafen.ui.loadShiftAudit
+import app.cyrafen.ui.reopenShift
 import app.remote.dto.AdminShiftDto
 import app.remote.dto.EditShiftRequest
-import app.remote.dto.ReopenShiftRequest
 import app.work.repository.apiResult
 import com.talvitor.work.data.remote.api.CuratorApi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Screen state is exposed only as read-only uiState, so only this ViewModel can change it.
+ * Screen state is uiState; the first-commit pieces (app.cyrafen.ui) write it through state/uiState.
  */
 @HiltViewModel
 class CyraFenViewModel @Inject constructor(
-    private val curatorApi: CuratorApi
+    internal val curatorApi: CuratorApi
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(CyraFenState(emptyList(), false, false, null, null, null, null, null))
-    val uiState = _state.asStateFlow()
+    val uiState: MutableStateFlow<CyraFenState> get() = _state
+    internal val state: MutableStateFlow<CyraFenState> get() = _state
 
 
     fun selectUser(userId: String) {
@@ -44,11 +45,11 @@ class CyraFenViewModel @Inject constructor(
     fun selectShift(shift: AdminShiftDto?) {
         _state.value = _state.value.copy(selectedShift = shift, audit = null)
         if (shift == null) return
-        viewModelScope.launch {
-            apiResult { curatorApi.getShiftAudit(shift.id) }
-                .onSuccess { r -> _state.value = _state.value.copy(audit = r.entries) }
-        }
+        viewModelScope.launch { loadAudit(shift.id) }
     }
+
+    /** The first-commit loadShiftAudit: an empty audit and an error on failure. */
+    internal suspend fun loadAudit(shiftId: String) = loadShiftAudit(this, shiftId)
 
     fun clearMessage() {
         _state.value = _state.value.copy(successMessage = null, error = null)
@@ -58,8 +59,11 @@ class CyraFenViewModel @Inject constructor(
     fun editShift(shift: AdminShiftDto, finishAt: String, reason: String) =
         process("Смена изменена") { apiResult { curatorApi.editShift(shift.id, EditShiftRequest(finishAt = finishAt, reason = reason)) } }
 
-    fun reopenShift(shift: AdminShiftDto, reason: String?) =
-        process("Смена переоткрыта") { apiResult { curatorApi.reopenShift(shift.id, ReopenShiftRequest(reason)) } }
+    /** The first-commit reopenShift: "Смена снова активна", then the user's shifts reload. */
+    fun reopenShift(shift: AdminShiftDto, reason: String?) {
+        _state.value = _state.value.copy(isProcessing = true, error = null)
+        viewModelScope.launch { reopenShift(this@CyraFenViewModel, shift.id, reason.orEmpty()) }
+    }
 
     /** Runs a change, then reloads the user's shifts (userId picks whose). */
     private fun process(done: String, call: suspend () -> Result<AdminShiftDto>) {

@@ -26,7 +26,7 @@ internal suspend fun reopenShift(viewModel: CyraFenViewModel, shiftId: String, c
             // when there is none.
             viewModel.state.value = viewModel.state.value.copy(
                 isProcessing = false,
-                error = "Re-open failed (${response.raw().code()}): ${response.errorBody()?.string().orEmpty()}"
+                error = "Re-open failed (${response.raw().code}): ${response.errorBody()?.string().orEmpty()}"
             )
         }
     } catch (e: Exception) {

@@ -16,7 +16,7 @@ internal suspend fun loadShiftAudit(viewModel: CyraFenViewModel, shiftId: String
         } else {
             // Audit is cleared on failure so earlier entries are not left on screen.
             viewModel.state.value = viewModel.state.value.copy(
-                audit = emptyList(), error = "Audit load failed (${response.raw().code()})"
+                audit = emptyList(), error = "Audit load failed (${response.raw().code})"
             )
         }
     } catch (e: Exception) {

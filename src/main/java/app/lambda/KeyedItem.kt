@@ -1,0 +1,4 @@
+package app.lambda
+
+/** A list item that serves as its own lazy-list key (ItemKey). */
+interface KeyedItem
