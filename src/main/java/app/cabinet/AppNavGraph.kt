@@ -15,7 +15,7 @@ import app.navigation3.NavDestinationContent
 import app.navigation3.NavHostContent
 import app.navigation3.RouteContent
 import com.talvitor.work.data.models.UserRole
-//PENDING import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
+import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
 import kotlin.jvm.internal.Lambda
 
 /** Объединённые лямбды навигации: построение графа NavHost и переходы по маршрутам; ветка выбирается по [kind]. */
@@ -208,15 +208,15 @@ class AppNavGraph(
                 this.navController.navigate(p0 as String)
                 return Unit
             }
-//PENDING             19 -> {
-//PENDING                 // p0 must be a CoordinatorTeamMemberDto. Only its id goes into the route, so the
-//PENDING                 // screen receives nothing else from the DTO.
-//PENDING                 val arg = p0 as CoordinatorTeamMemberDto
-//PENDING                 if (this.navController != null) {
-//PENDING                     this.navController.navigate("coordinator/team_member/" + arg.id)
-//PENDING                 }
-//PENDING                 return Unit
-//PENDING             }
+            19 -> {
+                // p0 must be a CoordinatorTeamMemberDto. Only its id goes into the route, so the
+                // screen receives nothing else from the DTO.
+                val arg = p0 as CoordinatorTeamMemberDto
+                if (this.navController != null) {
+                    this.navController.navigate("coordinator/team_member/" + arg.id)
+                }
+                return Unit
+            }
             18 -> {
                 // Appended to "batches/", so the value fills the {batchId} segment. For example, 7
                 // gives "batches/7".

@@ -5,9 +5,9 @@ package app.navigation2
  * closes.
  */
 data class ProfileUiState(
-    val fullName: String = "",
+    @JvmField val fullName: String = "",
     val phone: String = "",
-    val email: String = "",
+    @JvmField val email: String = "",
     val role: String = "",
     val balance: Double = 0.0,
     val avatarUrl: String? = null,

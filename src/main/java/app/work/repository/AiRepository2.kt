@@ -23,7 +23,6 @@ class AiRepository2(val api: AiApi, val json: Json) {
 
     val aiApi: AiApi get() = api
 
-    suspend fun fetchAiSummary(force: Boolean): Result<AiDailySummaryResponse> = apiResult { api.getDailySummary(force) }
 
     suspend fun searchPhotos(query: String): Result<AiPhotoSearchResponse> = apiResult { SearchPhotosCall(this, query)() }
 }

@@ -65,6 +65,9 @@ class CuratorRepository(val api: CuratorApi) {
     /** status null means the photos waiting for review. */
     suspend fun fetchPhotos(status: String?): Result<List<CuratorPhotoDto>> = apiResult { api.getPhotos(status) }
 
+    /** All photos of every status, newest first as the server sends them (AiDashboardLoader's worst photos). */
+    suspend fun getRecentPhotos(): Result<List<CuratorPhotoDto>> = fetchPhotos("all")
+
     suspend fun approvePhoto(photoId: String): Result<CuratorPhotoDto> = apiResult { api.approvePhoto(photoId) }
 
     suspend fun rejectPhoto(photoId: String, comment: String?): Result<CuratorPhotoDto> =

@@ -1,6 +1,7 @@
 package com.talvitor.work.presentation.screens.curator.ai
 
 import app.action.AiPhotoSearchState
+import app.action.AiPhotoSearchJob
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,12 +15,15 @@ import app.work.repository.AiRepository
 
 @HiltViewModel
 class AiPhotoSearchViewModel @Inject constructor(
-    private val aiRepository: AiRepository,
+    internal val aiRepository: AiRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(AiPhotoSearchState("", false, null, null))
     val state: StateFlow<AiPhotoSearchState> = _state.asStateFlow()
+
+    /** [_state] under the name the first-commit AiPhotoSearchJob uses. */
+    internal val mutableState: MutableStateFlow<AiPhotoSearchState> get() = _state
 
     /**
      * This is null when the "q" argument is absent or blank, never an empty string.
@@ -32,12 +36,7 @@ class AiPhotoSearchViewModel @Inject constructor(
         // non-blank query is passed to the job untrimmed.
         if (query.isBlank()) return
         // Earlier searches are not cancelled, so overlapping jobs all write to the same _state.
-        viewModelScope.launch {
-            _state.value = _state.value.copy(query = query, loading = true)
-            aiRepository.searchPhotos(query)
-                .onSuccess { r -> _state.value = _state.value.copy(loading = false, response = r, error = null) }
-                .onFailure { e -> _state.value = _state.value.copy(loading = false, error = e.message ?: "Ошибка поиска") }
-        }
+        viewModelScope.launch { AiPhotoSearchJob(this@AiPhotoSearchViewModel, query).execute() }
     }
 
 }

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.runtime.State
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.PropertyReference0Impl
 import kotlin.reflect.KCallable
 

@@ -19,7 +19,7 @@ class AiDashboardLoader(
             .onSuccess { photos ->
                 val sorted = photos
                     .filter { it.aiScore != null }
-                    .sortedBy { it.aiScore ?: 0 }
+                    .sortedBy { it.aiScore ?: 0.0 }
                     .take(20)
                 viewModel._state.value = viewModel._state.value.copy(
                     worstPhotos = sorted,

@@ -1,7 +1,7 @@
 package app.navigation2;
 
-import W.j1_2;
-import W.l0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * Copies the current full name and email from the UI state into the editable temporaries. Any text
  * typed into them but not yet saved is overwritten.
  */
-public final class ProfileStateSyncLambda extends SuspendLambda implements Function2 {
-    public final j1_2 $state;
-    public final l0_2 $tempEmail$delegate;
-    public final l0_2 $tempFullName$delegate;
+public final class ProfileStateSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State $state;
+    public final MutableState $tempEmail$delegate;
+    public final MutableState $tempFullName$delegate;
 
-    public ProfileStateSyncLambda(j1_2 profileUiState, l0_2 mutableState, l0_2 mutableState2, Continuation continuation) {
+    public ProfileStateSyncLambda(State profileUiState, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.$state = profileUiState;
         this.$tempFullName$delegate = mutableState;
@@ -40,13 +40,13 @@ public final class ProfileStateSyncLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        l0_2 mutableState = this.$tempFullName$delegate;
+        MutableState mutableState = this.$tempFullName$delegate;
         // getValue() is called again for each field, so each read sees the state as it is at that
         // moment.
         String fullName = ((ProfileUiState) this.$state.getValue()).fullName;
         // A null fullName or email is stored as is; no default is substituted.
         mutableState.setValue(fullName);
-        l0_2 mutableState2 = this.$tempEmail$delegate;
+        MutableState mutableState2 = this.$tempEmail$delegate;
         String email = ((ProfileUiState) this.$state.getValue()).email;
         mutableState2.setValue(email);
         return Unit.INSTANCE;

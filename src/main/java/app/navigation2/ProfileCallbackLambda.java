@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import W.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * When showExitDialog was true at creation, sets the dialog state and calls onExitConfirmed;
  * otherwise does nothing.
  */
-public final class ProfileCallbackLambda extends SuspendLambda implements Function2 {
+public final class ProfileCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onExitConfirmed;
     public final boolean $showExitDialog;
-    public final l0_2 $showExitDialog$delegate;
+    public final MutableState $showExitDialog$delegate;
 
-    public ProfileCallbackLambda(boolean showExitDialog, Function0 onExitConfirmed, l0_2 mutableState, Continuation continuation) {
+    public ProfileCallbackLambda(boolean showExitDialog, Function0 onExitConfirmed, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$showExitDialog = showExitDialog;
         this.$onExitConfirmed = onExitConfirmed;

@@ -1,8 +1,10 @@
 package app.navigation2;
 
-import N6.L_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.talvitor.work.presentation.screens.profile.ProfileViewModel;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend body that only launches the profile load and returns at once. It never suspends itself,
  * so the COROUTINE_SUSPENDED marker is never returned from here.
  */
-public final class ProfileInitLambda extends SuspendLambda implements Function2 {
+public final class ProfileInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel $model;
 
     public ProfileInitLambda(ProfileViewModel profileViewModel, Continuation continuation) {
@@ -43,7 +45,7 @@ public final class ProfileInitLambda extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         ProfileViewModel profileViewModel = this.$model;
         // Starts the profile load in the view model's own coroutine scope
-        L_2.n(g0_2.j(profileViewModel), null, null, new ProfileLoadLambda(profileViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadLambda(profileViewModel, null));
         return Unit.INSTANCE;
     }
 }
