@@ -80,6 +80,10 @@ class ChatRepository2(
         api.uploadPhoto(MultipartBody.Part.createFormData("photo", file.name, file.asRequestBody("image/jpeg".toMediaType()))).result().photoUrl
     }
 
+    /** Sends an uploaded voice note as the curator's answer in chat [ticketId]. */
+    suspend fun answerVoice(ticketId: String, voiceUrl: String, durationSeconds: Int) =
+        runCatching { api.answer(ticketId, SendChatMessageRequest(voiceUrl = voiceUrl, voiceDuration = durationSeconds, messageType = "voice")).result() }
+
     /** Uploads a recorded voice note; gives its URL and length in seconds. */
     suspend fun uploadVoice(file: File, durationSeconds: Float): Result<Pair<String, Int>> = runCatching {
         val part = MultipartBody.Part.createFormData("voice", file.name, file.asRequestBody("audio/mp4".toMediaType()))

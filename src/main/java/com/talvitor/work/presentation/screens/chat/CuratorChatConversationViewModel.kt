@@ -22,7 +22,7 @@ import app.work.repository.ChatApi2 as ChatRepository
 
 @HiltViewModel
 class CuratorChatConversationViewModel @Inject constructor(
-    private val chatRepository: ChatRepository,
+    internal val chatRepository: ChatRepository,
     @ApplicationContext internal val appContext: Context
 ) : ViewModel() {
 

@@ -24,7 +24,7 @@ class ConversationActions(private val kind: Int,
                     // Cancelling first stops an earlier progress job from ticking alongside the
                     // new one.
                     viewModel.observeJob?.cancel()
-                    viewModel.observeJob = viewModel.viewModelScope.launch { app.chat.ui.RecordingProgressJob() }
+                    viewModel.observeJob = viewModel.viewModelScope.launch { app.chat.ui.RecordingProgressJob(viewModel) }
                 }
             }
             2 -> { viewModel.observeJob?.cancel()
@@ -38,7 +38,7 @@ class ConversationActions(private val kind: Int,
                 val file = voiceRecording.first
                 val duration = voiceRecording.second
                 viewModel.mutableState.value = viewModel.mutableState.value.copy(isSending = true)
-                viewModel.viewModelScope.launch { app.chat.ui.VoiceMessageSender(file, duration) }
+                viewModel.viewModelScope.launch { app.chat.ui.VoiceMessageSender(viewModel, file, duration) }
             }
             else -> { viewModel.observeJob?.cancel()
                 // Cancel discards the recording instead of stopping it, so nothing is sent.
