@@ -96,7 +96,8 @@ class CuratorRepository(val api: CuratorApi) {
 
     suspend fun getShiftAudit(shiftId: String): Result<List<ShiftAuditEntry>> = apiResult { api.getShiftAudit(shiftId) }.map { it.entries }
 
-    suspend fun search(query: String): Result<CuratorSearchResponse> = apiResult { api.search(query) }
+    /** Users, site objects and support messages matching [query], at most [perLimit] of each when given. */
+    suspend fun search(query: String, perLimit: Int? = null): Result<CuratorSearchResponse> = apiResult { api.search(query, perLimit) }
 
     suspend fun getAlerts(): Result<List<CuratorAlertItemDto>> = apiResult { api.getAlerts() }
 

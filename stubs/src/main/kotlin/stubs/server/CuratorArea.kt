@@ -271,10 +271,12 @@ object CuratorArea : Area {
             val q = call.query["q"]?.trim()?.lowercase().orEmpty()
             if (q.length < 2) return@get Reply.json(obj("users" to emptyList<Any>(), "objects" to emptyList<Any>(), "messages" to emptyList<Any>()))
             val support = core.data(SupportData::class) { SupportData() }
-            val messages = support.messages.values.flatten().filter { it.str("message")?.lowercase()?.contains(q) == true }
+            // per_limit, when given, caps each of the three lists.
+            val limit = call.query["per_limit"]?.toIntOrNull() ?: Int.MAX_VALUE
+            val messages = support.messages.values.flatten().filter { it.str("message")?.lowercase()?.contains(q) == true }.take(limit)
             Reply.json(obj(
-                "users" to users().filter { it.fullName.lowercase().contains(q) || it.phone.contains(q) }.map { userJson(it) },
-                "objects" to shifts.objects.filter { it.name.lowercase().contains(q) || it.address.lowercase().contains(q) }.map { it.toJson() },
+                "users" to users().filter { it.fullName.lowercase().contains(q) || it.phone.contains(q) }.take(limit).map { userJson(it) },
+                "objects" to shifts.objects.filter { it.name.lowercase().contains(q) || it.address.lowercase().contains(q) }.take(limit).map { it.toJson() },
                 "messages" to messages.map { obj("id" to it.str("id"), "ticket_id" to it.str("ticket_id"), "sender_name" to it.str("sender_name"), "text" to it.str("message")) },
             ))
         }

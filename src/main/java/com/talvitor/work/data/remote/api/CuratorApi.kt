@@ -84,7 +84,7 @@ interface CuratorApi {
     suspend fun getShiftAudit(@Path("shiftId") shiftId: String): Response<ShiftAuditResponse>
 
     @GET("curator/search")
-    suspend fun search(@Query("q") query: String): Response<CuratorSearchResponse>
+    suspend fun search(@Query("q") query: String, @Query("per_limit") perLimit: Int? = null): Response<CuratorSearchResponse>
 
     @GET("curator/alerts")
     suspend fun getAlerts(): Response<List<CuratorAlertItemDto>>

@@ -10,77 +10,74 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.work.repository.CuratorRepository2
 import app.work.repository.ObjectsRepository
-import kotlinx.coroutines.FlowPreview
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.screens.fetchSuggestions
+import app.screens.observeQuery
+import com.talvitor.work.data.remote.dto.curator.CuratorSearchResponse
+import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
 
 @HiltViewModel
 class CuratorSearchViewModel @Inject constructor(
-    private val curatorRepository: CuratorRepository2,
-    private val objectsRepository: ObjectsRepository,
+    internal val curatorRepository: CuratorRepository2,
+    internal val objectsRepository: ObjectsRepository,
 ) : ViewModel() {
 
     private val _suggestions = MutableStateFlow<List<SearchSuggestion>>(emptyList())
     val suggestions: StateFlow<List<SearchSuggestion>> = _suggestions.asStateFlow()
 
-    private val _results = MutableStateFlow<List<SearchResult>>(emptyList())
-    val results: StateFlow<List<SearchResult>> = _results.asStateFlow()
-
     /**
      * The query starts empty. It is handed to ObserveQueryJob as that job's input.
      */
-    private val _query = MutableStateFlow("")
+    internal val mutableQuery = MutableStateFlow("")
+    val query: StateFlow<String> = mutableQuery.asStateFlow()
 
-    private val _selectedObject = MutableStateFlow<SearchableObject?>(null)
-    val selectedObject: StateFlow<SearchableObject?> = _selectedObject.asStateFlow()
+    /** The last search's answer (SearchQueryJob); null for a short query or after a failure. */
+    internal val mutableSelectedObject = MutableStateFlow<CuratorSearchResponse?>(null)
+    val selectedObject: StateFlow<CuratorSearchResponse?> = mutableSelectedObject.asStateFlow()
+
+    /** True while a search request waits or runs (SearchQueryJob). */
+    internal val mutableHasMore = MutableStateFlow(false)
+    val searching: StateFlow<Boolean> = mutableHasMore.asStateFlow()
 
     /**
-     * This starts true, so the screen reports searching until ObserveQueryJob first writes it.
+     * Whether the last search answered: SearchQueryJob writes true on success, false on failure. It starts
+     * true, so no error shows before the first search.
      */
-    private val _searching = MutableStateFlow(true)
-    val searching: StateFlow<Boolean> = _searching.asStateFlow()
+    internal val mutableSearching = MutableStateFlow(true)
 
-    private val _hasMore = MutableStateFlow(false)
-    val hasMore: StateFlow<Boolean> = _hasMore.asStateFlow()
+    /** The site objects offered to the search (FetchSuggestionsJob). */
+    internal val mutableObjects = MutableStateFlow<List<SiteObjectDto>>(emptyList())
 
-    private val _message = MutableStateFlow<String?>(null)
-    val message: StateFlow<String?> = _message.asStateFlow()
+    /** The users, site objects and support messages of the last answer, in that order. */
+    val results: StateFlow<List<SearchResult>> = mutableSelectedObject.map { r ->
+        if (r == null) emptyList() else
+            r.users.map { SearchResult("user", it.id, it.name ?: it.phone ?: it.id, listOfNotNull(it.phone, it.role).joinToString(" · ")) } +
+                r.objects.map { SearchResult("object", it.id, it.name, it.address) } +
+                r.messages.map { SearchResult("message", it.ticketId ?: it.id ?: "", it.text ?: "", it.senderName) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val message: StateFlow<String?> = combine(mutableQuery, mutableSelectedObject, mutableSearching, mutableHasMore) { q, r, answered, running ->
+        when {
+            q.trim().length < 2 || running -> null
+            !answered -> "Ошибка поиска"
+            r != null && r.users.isEmpty() && r.objects.isEmpty() && r.messages.isEmpty() -> "Ничего не найдено"
+            else -> null
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * The three jobs run at the same time. LoadSuggestionsJob and FetchSuggestionsJob both write
-     * _suggestions, so the later write wins.
+     * The first-commit jobs run at the same time: ObserveQueryJob searches each query typed (300 ms
+     * after the last key, a newer query cancelling the older), FetchSuggestionsJob loads the objects.
      */
     init {
         viewModelScope.launch { observeQuery() }
+        viewModelScope.launch { fetchSuggestions() }
     }
-
-    val query: StateFlow<String> = _query.asStateFlow()
 
     fun onQueryChange(text: String) {
-        _query.value = text
-    }
-
-    /** Searches the users, site objects and support messages for the query typed, 300 ms after the last key. */
-    @OptIn(FlowPreview::class)
-    private suspend fun observeQuery() {
-        _searching.value = false
-        _query.debounce(300).collectLatest { q ->
-            val text = q.trim()
-            if (text.length < 2) {
-                _results.value = emptyList()
-                _message.value = null
-                return@collectLatest
-            }
-            _searching.value = true
-            curatorRepository.search(text)
-                .onSuccess { r ->
-                    _results.value = r.users.map { SearchResult("user", it.id, it.name ?: it.phone ?: it.id, listOfNotNull(it.phone, it.role).joinToString(" · ")) } +
-                        r.objects.map { SearchResult("object", it.id, it.name, it.address) } +
-                        r.messages.map { SearchResult("message", it.ticketId ?: it.id ?: "", it.text ?: "", it.senderName) }
-                    _message.value = if (_results.value.isEmpty()) "Ничего не найдено" else null
-                }
-                .onFailure { _message.value = it.message ?: "Ошибка поиска" }
-            _searching.value = false
-        }
+        mutableQuery.value = text
     }
 }
