@@ -36,3 +36,14 @@ fun TabLabelContent(title: String, selectedState: MutableState<String>) {
         )
     }
 }
+
+/** The label of a choice card: its [title], bold when [selected]. */
+@Composable
+fun TabLabelContent(title: String, selected: Boolean) {
+    Text(
+        text = title,
+        modifier = Modifier.padding(16.dp),
+        fontSize = 16.sp,
+        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
+    )
+}

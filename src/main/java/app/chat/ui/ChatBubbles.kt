@@ -1,7 +1,12 @@
 package app.chat.ui
 
 import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
@@ -14,8 +19,8 @@ fun PhotoImage(url: String, contentDescription: String, modifier: Modifier, cont
 
 /** One of the user's own messages in the support chat. */
 @Composable
-fun MessageBubble(message: ChatMessageDTO, onPhotoClick: (String) -> Unit) =
-    ChatMessageBubble(null, true, message, onPhotoClick, message.text.orEmpty())()
+fun MessageBubble(message: ChatMessageDTO, onImageClick: (String) -> Unit) =
+    ChatMessageBubble(null, true, message, onImageClick, message.text.orEmpty())()
 
 /** A message of the support in the chat, with its photo or voice note. */
 @Composable
@@ -70,3 +75,10 @@ fun MessageAttachment(
     text: String, onTextChange: (String) -> Unit, onAction: () -> Unit, onSecondaryAction: () -> Unit, imageUri: Uri?, onImageAction: () -> Unit,
     enabled: Boolean, selected: Boolean, visible: Boolean, timeoutMillis: Long, onStartAction: () -> Unit, onStopAction: () -> Unit, onCancelAction: () -> Unit,
 ) = ChatInputBar(text, onTextChange, onAction, onSecondaryAction, null, onImageAction, enabled, selected, visible, timeoutMillis, onStartAction, onStopAction, onCancelAction)
+
+/** The photo of [message] alone; a tap gives its URL to [onClick]. Nothing for a message without a photo. */
+@Composable
+fun PhotoMessage(message: ChatMessageDTO, onClick: (String) -> Unit) {
+    val url = message.photoUrl ?: return
+    PhotoImage(url, "Фото", Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).clickable { onClick(url) }, ContentScale.Crop)
+}

@@ -2,6 +2,7 @@ package app.tools.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Assignment
+import androidx.compose.material.icons.filled.Engineering
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.Refresh
@@ -25,4 +26,7 @@ object BatchDetailScreen {
     fun menuIcon(): ImageVector = Icons.Filled.Menu
 
     fun assignmentIcon(): ImageVector = Icons.AutoMirrored.Filled.Assignment
+
+    /** The foreman's icon in a list of people. */
+    fun foremanIcon(): ImageVector = Icons.Filled.Engineering
 }

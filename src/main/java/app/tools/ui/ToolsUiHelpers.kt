@@ -1,6 +1,7 @@
 package app.tools.ui
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.WarningAmber
 import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -36,4 +37,7 @@ object ToolsUiHelpers {
 
     /** The amber warning triangle of the screens' notices. */
     fun getWarningAmberIcon(): ImageVector = Icons.Filled.WarningAmber
+
+    /** A person's icon in a list of people (an installer or another role). */
+    fun personIcon(): ImageVector = Icons.Filled.Person
 }

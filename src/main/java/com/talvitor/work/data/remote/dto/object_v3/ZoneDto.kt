@@ -8,4 +8,6 @@ import kotlinx.serialization.Serializable
 data class ZoneDto(
     val id: String = "",
     @SerialName("zone_code") val zoneCode: String = "",
+    /** The zone's planned length in linear metres, when the object sets one. */
+    @SerialName("total_pm") val totalPm: Double? = null,
 )

@@ -42,13 +42,13 @@ class ItemContentLambda(
     private val items: List<Any?>,
     private val selected: MutableState<Any?>,
     private val caseIndex: Int,
-) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Casts items[index] to the type its case expects, so a list of the wrong type throws
      * ClassCastException. index must lie within items.
      */
     @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
+    override operator fun invoke(scope: LazyItemScope, index: Int) {
         // Each case also fixes what selected holds: the tapped cabinet, a Set of users, the
         // image-tap value, or the chosen option or title string.
         when (caseIndex) {

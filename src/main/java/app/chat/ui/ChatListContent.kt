@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 /**
  * kind 0 emits one lazy item per message. Any other kind emits four fixed items.
  */
-class ChatListContent(private val kind: Int, private val uiState: State<ConversationUiState>, private val callbacks: MutableState<kotlin.Unit>) : Function1<LazyListScope, Unit> {
+class ChatListContent(private val kind: Int, private val uiState: State<ConversationUiState>, private val callbacks: MutableState<Any?>) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         when (kind) {
             // A null key means items are identified by position. contentType is resolved per
