@@ -161,7 +161,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // provider2 is passed in directly, so this repository holds the Retrofit instance as well as
       // the Messenger and Chat APIs.
       30 -> SwitchingWorkerFactory(this, 4) as T
-      31 -> ChatRequestsRepository(component.provider32.get() as MessengerApi, component.provider33.get() as ChatApi, component.provider34.get() as app.shift.dao.TaskDao, component.provider35.get() as app.shift.dao.ToolDao, component.provider5.get() as PreferencesStore, component.provider8.get() as Json, component.provider2.get() as retrofit2.Retrofit) as T
+      31 -> ChatRequestsRepository(component.provider32.get() as MessengerApi, component.provider33.get() as ChatApi, component.provider34.get() as app.shift.dao.TaskDao, component.provider35.get() as app.shift.dao.ToolDao, component.provider5.get() as PreferencesStore, component.provider8.get() as Json, component.provider2.get() as retrofit2.Retrofit, (component.provider11.get() as AppDatabase).messengerMessageDao()) as T
       32 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", MessengerApi::class.java, "create(...)")) as T
       33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
       34 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).taskDao()) as T

@@ -13,6 +13,12 @@ object JsonConverterFactory {
     @JvmStatic
     fun create(json: Json, contentType: MediaType): Converter.Factory = json.asConverterFactory(contentType)
 
+    /** Stores [entity] as a message of [threadId] through [owner] (MessengerSaveLambda, MessengerSaveContinuation). */
+    @JvmStatic
+    suspend fun saveMessage(owner: app.shift.dao.MessageItem, threadId: String, entity: com.talvitor.work.data.local.database.entities.MessengerMessageEntity) {
+        owner.insertMessage(if (entity.threadId == threadId) entity else entity.copy(threadId = threadId))
+    }
+
     /** A route's card: its date, number, driver, notes and times. */
     @androidx.compose.runtime.Composable
     fun RouteCard(route: com.talvitor.work.data.remote.dto.driver.RouteFullDto) {

@@ -1,6 +1,6 @@
 package app.shift.dao
 
 /**
- * Room DAO for the messenger_messages table. No caller in the app uses a member of it yet.
+ * Room DAO for the messenger_messages table: the queries of [MessageItem].
  */
-interface MessengerMessageDao
+interface MessengerMessageDao : MessageItem

@@ -1,6 +1,7 @@
 package app.work.repository
 
 import app.session.PreferencesStore
+import app.shift.dao.MessageItem
 import app.shift.dao.TaskDao
 import app.shift.dao.ToolDao
 import android.net.Uri
@@ -34,6 +35,8 @@ import com.talvitor.work.data.workers.runIn
 import java.io.File
 import java.net.URI
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -69,6 +72,7 @@ class ChatRequestsRepository(
     val prefs: PreferencesStore,
     val json: Json,
     val retrofit: Retrofit,
+    val chatDao: MessageItem,
 ) {
     // Steps of the messenger's requests and support desk (their frames: AResumeState … SyncContinuation2).
     @JvmName("\$acceptTask")
@@ -159,6 +163,18 @@ class ChatRequestsRepository(
 
     /** The signed-in session (token and user id) the messages are sent under. */
     val session: PreferencesStore get() = prefs
+
+    // The local message store (MessengerMessageSync): writes wait for a signed-in session and run one at a time.
+    val writeMutex = Mutex()
+
+    /** Returns once a session is signed in, so that stored messages have an account. */
+    suspend fun awaitReady() {
+        prefs.tokenFlow().first { it != null }
+    }
+
+    /** True while [accountId] is still [expectedAccount] and the signed-in user. */
+    fun isAccountUnchanged(accountId: String, expectedAccount: String): Boolean =
+        accountId == expectedAccount && currentUserId() == expectedAccount
 
     private fun <T> Response<T>.result(): Result<T> {
         val body = body()

@@ -34,6 +34,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -297,6 +298,32 @@ class ShiftViewModel(
 
     /** True while [account] is still the signed-in user. */
     fun isCurrent(account: AnalysisState) = account.id == prefs.currentUserId().orEmpty()
+
+    // The loaders of ShiftLoadingCoroutine, which runs them together under the loading state.
+    val _isLoading: MutableStateFlow<Boolean> get() = isLoading
+    /** The scanner's settings and the scan naming template as kept on the device. */
+    val scannerSettings = MutableStateFlow<String?>(null)
+    val scanNamingTemplate = MutableStateFlow<String?>(null)
+
+    /** Reads the scanner's settings; [triggerSync] also sends the queued actions now. */
+    fun loadScannerSettings(triggerSync: Boolean): Job = viewModelScope.launch {
+        scannerSettings.value = prefs.prefs.getString("scanner_settings", null)
+        if (triggerSync) pendingActions.retryNow()
+    }
+
+    /** Loads the objects the user can start a shift on. */
+    fun loadObjects(): Job = viewModelScope.launch {
+        objectsRepository.getObjects().onSuccess { objects.value = it }
+    }
+
+    fun loadScanNamingTemplate(): Job = viewModelScope.launch {
+        scanNamingTemplate.value = prefs.prefs.getString("scan_naming_template", null)
+    }
+
+    /** Shows [state], the one the loading held back. */
+    fun transitionToShiftState(state: ShiftState) {
+        _shiftState.value = state
+    }
 
     /** The server could not be asked: the shift kept on the device is shown. */
     suspend fun onCheckFailed(account: AnalysisState, quiet: Boolean) {
