@@ -95,7 +95,7 @@ object CuratorArea : Area {
                 "id" to p.id, "shift_id" to p.shiftId, "user_id" to p.userId, "user_name" to u?.fullName, "user_phone" to u?.phone,
                 "photo_url" to p.photoUrl, "status" to status(p), "comment" to p.comment, "hour_label" to p.hourLabel,
                 "timestamp" to p.createdAt, "reject_reason" to data.rejectReasons[p.id], "reviewed_at" to data.reviewedAt[p.id],
-                "site_object_name" to site?.name, "ai_score" to aiScore(p),
+                "site_object_name" to site?.name, "ai_score" to aiScore(p), "ai_category" to aiCategory(p),
             )
         }
 

@@ -20,4 +20,5 @@ data class CuratorPhotoDto(
     @SerialName("site_object_name") val siteObjectName: String? = null,
     @SerialName("ai_score") val aiScore: Double? = null,
     @SerialName("ai_comment") val aiComment: String? = null,
+    @SerialName("ai_category") val aiCategory: String? = null,
 )

@@ -101,7 +101,7 @@ fun aiPhotoCardContent(
  * Null and the empty string give a dash; unknown categories are shown as they come, while
  * whitespace-only ones fall through to that case.
  */
-private fun categoryLabel(cat: String?): String = when (cat) {
+internal fun categoryLabel(cat: String?): String = when (cat) {
     null -> "—"
     "violation" -> "нарушение"
     "wall" -> "стена"
