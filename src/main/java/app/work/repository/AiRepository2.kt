@@ -1,7 +1,9 @@
 package app.work.repository
 
 import com.talvitor.work.data.models.AiDailySummaryResponse
+import com.talvitor.work.data.models.AiIdleVerifyResponse
 import com.talvitor.work.data.models.AiPhotoSearchResponse
+import com.talvitor.work.data.models.TriageTicketResponse
 import com.talvitor.work.data.remote.api.AiApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -26,6 +28,14 @@ class AiRepository2(val api: AiApi, val json: Json) {
     suspend fun fetchAiSummary(force: Boolean): Result<AiDailySummaryResponse> = apiResult { api.getDailySummary(force) }
 
     suspend fun searchPhotos(query: String): Result<AiPhotoSearchResponse> = apiResult { SearchPhotosCall(this, query)() }
+
+    /** The triage of one ticket (the triage badges' fetch). */
+    suspend fun getTriage(ticketId: String): Result<TriageTicketResponse> =
+        write(ticketId).mapCatching { json.decodeFromJsonElement(TriageTicketResponse.serializer(), it) }
+
+    /** The AI's verdict on one idle period (the idle check's step). */
+    suspend fun verifyIdle(idleId: String): Result<AiIdleVerifyResponse> =
+        apiResult { api.verifyIdle(idleId) }.mapCatching { json.decodeFromJsonElement(AiIdleVerifyResponse.serializer(), it) }
 }
 
 /** The name the curator's view models use for [AiRepository2]. */

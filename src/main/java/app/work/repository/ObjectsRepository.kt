@@ -1,7 +1,10 @@
 package app.work.repository
 
 import com.talvitor.work.data.remote.api.ObjectsApi
+import com.talvitor.work.data.remote.dto.objects.CreateObjectRequest
+import com.talvitor.work.data.remote.dto.objects.SiteObjectDetailDto
 import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 
 /** The site objects the user may pick (DI case 50). */
@@ -18,7 +21,19 @@ class ObjectsRepository(val api: ObjectsApi) : TaggedCall {
 
     val objectsApi: ObjectsApi get() = api
 
-    suspend fun getObjects(): Result<List<SiteObjectDto>> = apiResult { api.getObjects() }
+    override suspend fun getObjects(): Result<List<SiteObjectDto>> = apiResult { api.getObjects() }
+
+    override suspend fun createObject(request: CreateObjectRequest): Result<SiteObjectDto> = apiResult { api.createObject(request) }
+
+    override suspend fun deleteObject(objectId: String): Result<Unit> = runCatching {
+        val response = api.deleteObject(objectId)
+        if (!response.isSuccessful) throw ApiException(response)
+    }
+
+    override suspend fun getObjectDetail(objectId: String): Result<SiteObjectDetailDto> =
+        apiResult { api.getCuratorObjectDetail(objectId) }.mapCatching { detailJson.decodeFromJsonElement(SiteObjectDetailDto.serializer(), it) }
+
+    private val detailJson = Json { ignoreUnknownKeys = true }
 
     /** The user's object [id] (SelectSiteContinuation); fails when the user has no such object. */
     suspend fun selectObject(id: String): Result<SiteObjectDto> =

@@ -32,6 +32,10 @@ class RoleRepository(
     suspend fun query(value: String, option: String? = null, secondOption: String? = null, number: Int) =
         awaitResponseBody { ObjectTimelineCall(this, value, option, secondOption, number).invoke() }
 
+    /** The timeline events of one object (the curator's object detail), newest first. */
+    suspend fun loadTimeline(objectId: String, limit: Int = 50): Result<List<Any>> =
+        query(objectId, number = limit).mapCatching { body -> (body as? kotlinx.serialization.json.JsonArray)?.toList() ?: emptyList() }
+
     /**
      * Меняет активную роль на сервере и сохраняет выбор локально.
      */

@@ -1,6 +1,18 @@
 package app.work.repository
 
+import com.talvitor.work.data.remote.dto.objects.CreateObjectRequest
+import com.talvitor.work.data.remote.dto.objects.SiteObjectDetailDto
+import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
+
 /**
- * Declares no members, so implementing it adds no behaviour to a class.
+ * The site objects' calls as the curator's object list steps name them (implemented by ObjectsRepository).
  */
-interface TaggedCall
+interface TaggedCall {
+    suspend fun getObjects(): Result<List<SiteObjectDto>>
+
+    suspend fun createObject(request: CreateObjectRequest): Result<SiteObjectDto>
+
+    suspend fun deleteObject(objectId: String): Result<Unit>
+
+    suspend fun getObjectDetail(objectId: String): Result<SiteObjectDetailDto>
+}

@@ -10,13 +10,13 @@ import app.work.repository.AiRepository
 
 @HiltViewModel
 internal class AiIdleVerifyViewModel @Inject constructor(
-    private val aiRepository: AiRepository,
+    internal val aiRepository: AiRepository,
 ) : ViewModel() {
 
     /**
      * Starts empty. Only this class can write it; callers read it through the read-only state
      * below.
      */
-    private val _state = MutableStateFlow<Map<String, Any>>(emptyMap())
+    internal val _state = MutableStateFlow<Map<String, Any>>(emptyMap())
     val state: StateFlow<Map<String, Any>> = _state.asStateFlow()
 }

@@ -15,7 +15,7 @@ import java.util.LinkedHashSet
  */
 @HiltViewModel
 class TriageBadgesViewModel @Inject constructor(
-    private val aiRepository: AiRepository,
+    internal val aiRepository: AiRepository,
 ) : ViewModel() {
 
     private val _state = MutableStateFlow<Map<String, Any>>(emptyMap())
@@ -27,10 +27,16 @@ class TriageBadgesViewModel @Inject constructor(
     private val _decisions = MutableStateFlow<Map<String, Any>>(emptyMap())
 
     // Per-alert local UI flags.
-    private val pendingIds = LinkedHashSet<String>()
+    internal val pendingIds = LinkedHashSet<String>()
     /**
      * LinkedHashSet keeps insertion order, so iteration follows the order ids were added. A
      * repeated id is stored once.
      */
-    private val dismissedIds = LinkedHashSet<String>()
+    internal val dismissedIds = LinkedHashSet<String>()
+
+    /** The priorities by ticket id, as the triage steps write them. */
+    internal val mutableState: MutableStateFlow<Map<String, Any>> get() = _state
+
+    /** The categories by ticket id. */
+    internal val mutableCounts: MutableStateFlow<Map<String, Any>> get() = _decisions
 }

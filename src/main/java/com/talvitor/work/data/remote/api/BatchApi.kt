@@ -18,6 +18,10 @@ interface BatchApi {
     @GET("batches")
     suspend fun listBatches(@Query("status") status: String? = null): List<Batch>
 
+    /** The batches of one site object, at most [limit] (the curator's object detail). */
+    @GET("batches")
+    suspend fun listBatches(@Query("object_id") objectId: String, @Query("limit") limit: Int): retrofit2.Response<List<Batch>>
+
     @POST("batches")
     suspend fun createBatch(@Body body: BatchCreateRequest): Batch
 

@@ -1,9 +1,13 @@
 package com.talvitor.work.data.remote.api
 
+import com.talvitor.work.data.remote.dto.objects.CreateObjectRequest
 import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
 import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -19,4 +23,11 @@ interface ObjectsApi {
     // The call of a call piece (app/work/repository).
     @GET("curator/objects/{objectId}")
     suspend fun getCuratorObjectDetail(@Path("objectId") objectId: String?): Response<JsonObject>
+
+    // The curator's object list steps (app/ui/objects): create and delete.
+    @POST("curator/objects")
+    suspend fun createObject(@Body body: CreateObjectRequest): Response<SiteObjectDto>
+
+    @DELETE("curator/objects/{objectId}")
+    suspend fun deleteObject(@Path("objectId") objectId: String): Response<Unit>
 }

@@ -16,9 +16,9 @@ import app.work.repository.TaggedCall
 
 @HiltViewModel
 class CuratorObjectsViewModel @Inject constructor(
-    private val objectsRepository: TaggedCall,
+    internal val objectsRepository: TaggedCall,
     private val brandRepo: RoleRepository,
-    private val batchApi: BatchApi,
+    internal val batchApi: BatchApi,
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
@@ -57,4 +57,11 @@ class CuratorObjectsViewModel @Inject constructor(
             selectedDetail = null,
         )
     }
+
+    // The names the object list steps (app/ui/objects) use for the flows above.
+    internal val mutableState: MutableStateFlow<CuratorObjectsUiState> get() = _state
+    internal val uiState: MutableStateFlow<CuratorObjectsUiState> get() = _state
+    internal val mutableLoading: MutableStateFlow<Boolean> get() = _loading
+    internal val isRefreshing: StateFlow<Boolean> get() = _loading
+    internal val brandRepository: RoleRepository get() = brandRepo
 }
