@@ -7,8 +7,8 @@ data class OfflineChipState(
     val failedCount: Int,
 )
 
-/** The smart-reply suggestions' state (nothing loaded yet). */
-class SmartReplyUiState
+/** The smart-reply suggestions' state: the replies of the last message asked about. */
+typealias SmartReplyUiState = app.ui.buttons.SmartReplyState
 
 /** The stock forecast's state (nothing loaded yet). */
 class StockForecastState

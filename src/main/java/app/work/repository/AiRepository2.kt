@@ -4,6 +4,8 @@ import com.talvitor.work.data.models.AiDailySummaryResponse
 import com.talvitor.work.data.models.AiIdleVerifyResponse
 import com.talvitor.work.data.models.AiPhotoSearchResponse
 import com.talvitor.work.data.models.TriageTicketResponse
+import com.talvitor.work.data.models.SmartReplyRequest
+import com.talvitor.work.data.models.SmartReplyResponse
 import com.talvitor.work.data.remote.api.AiApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -28,6 +30,10 @@ class AiRepository2(val api: AiApi, val json: Json) {
     suspend fun fetchAiSummary(force: Boolean): Result<AiDailySummaryResponse> = apiResult { api.getDailySummary(force) }
 
     suspend fun searchPhotos(query: String): Result<AiPhotoSearchResponse> = apiResult { SearchPhotosCall(this, query)() }
+
+    /** Reply suggestions for one incoming message (the smart-reply bar). */
+    suspend fun generate(request: SmartReplyRequest): Result<SmartReplyResponse> =
+        apiResult { SuggestRepliesCall(this, request)() }.mapCatching { json.decodeFromJsonElement(SmartReplyResponse.serializer(), it) }
 
     /** The triage of one ticket (the triage badges' fetch). */
     suspend fun getTriage(ticketId: String): Result<TriageTicketResponse> =

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 data class SmartReplyRequest(
     @SerialName("active_thread_id") val activeThreadId: String?,
     @SerialName("thread_id") val threadId: String,
-    @SerialName("incoming_text") val incomingText: String,
+    @SerialName("incoming_text") val incomingText: String?,
     @SerialName("sender_name") val senderName: String? = null,
     @SerialName("sender_role") val senderRole: String? = null,
 )
