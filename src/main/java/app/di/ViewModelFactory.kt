@@ -91,7 +91,7 @@ import com.talvitor.work.data.remote.api.BatchApi;
 //PENDING import com.talvitor.work.data.remote.api.ChatApi;
 import com.talvitor.work.data.remote.api.CoordinatorApi;
 import com.talvitor.work.data.remote.api.CuratorApi;
-//PENDING import com.talvitor.work.data.remote.api.ObjectsApi;
+import com.talvitor.work.data.remote.api.ObjectsApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi;
 import com.talvitor.work.data.remote.api.SupportApi;
@@ -112,8 +112,8 @@ import com.talvitor.work.presentation.components.StockForecastViewModel;
 import com.talvitor.work.presentation.components.TriageBadgesViewModel;
 //PENDING import com.talvitor.work.presentation.components.UpdateBannerViewModel;
 //PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
-//PENDING import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
-//PENDING import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
+import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
+import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
 //PENDING import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
 import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewModel;
 import com.talvitor.work.presentation.screens.auth.login.LoginViewModel;
@@ -328,7 +328,7 @@ class ViewModelFactory(
             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
             37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             38 -> DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            38 -> DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // Two classes share the simple name DriverPickerViewModel. The import binds the name
             // to the pickers package used at index 38, so the tools package variant at index 39
             // must stay fully qualified. Without the qualification, index 39 would silently build
@@ -410,7 +410,7 @@ class ViewModelFactory(
             // Preferences are passed wrapped in a new ComposeSnapshotState on each call, so every
             // SignUpViewModel gets its own wrapper around the shared store.
             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))
-//PENDING             93 -> SiteObjectPickerViewModel(s.objectsApiProvider.get() as ObjectsApi)
+            93 -> SiteObjectPickerViewModel(s.objectsApiProvider.get() as ObjectsApi)
             94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
             95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)

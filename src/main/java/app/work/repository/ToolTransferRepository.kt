@@ -47,6 +47,9 @@ class ToolTransferRepository(
 
     suspend fun loadDrivers() = RequestExecutor.execute { api.getDrivers() }
 
+    /** The drivers for the driver picker. */
+    suspend fun fetchDrivers() = loadDrivers()
+
     suspend fun createTransfer(toSiteObjectId: String?, batchId: String?, driverId: String?, comment: String?, items: List<TransferItemIn>) =
         RequestExecutor.execute { api.createTransfer(CreateTransferRequest(toSiteObjectId, batchId, driverId, comment, items)) }
 

@@ -24,6 +24,10 @@ interface ObjectsApi {
     @GET("curator/objects/{objectId}")
     suspend fun getCuratorObjectDetail(@Path("objectId") objectId: String?): Response<JsonObject>
 
+    /** The objects whose name or address matches [query], at most [limit] (the site object picker). */
+    @GET("objects")
+    suspend fun listObjects(@Query("status") status: String?, @Query("q") query: String?, @Query("limit") limit: Int): Response<List<SiteObjectDto>>
+
     // The curator's object list steps (app/ui/objects): create and delete.
     @POST("curator/objects")
     suspend fun createObject(@Body body: CreateObjectRequest): Response<SiteObjectDto>
