@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
  * [VersionInfo] in state.
  */
 @HiltViewModel
-internal class UpdateBannerViewModel @Inject constructor(
-    private val versionApi: VersionApi,
+class UpdateBannerViewModel @Inject constructor(
+    internal val versionApi: VersionApi,
 ) : ViewModel() {
 
     /**
@@ -33,4 +33,7 @@ internal class UpdateBannerViewModel @Inject constructor(
                 .onSuccess { _state.value = it }
         }
     }
+
+    /** The state under the name the version check step writes it. */
+    internal val mutableState: MutableStateFlow<VersionInfo?> get() = _state
 }
