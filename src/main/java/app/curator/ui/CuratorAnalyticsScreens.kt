@@ -1,5 +1,6 @@
 package app.curator.ui
 
+import app.action.AiSummaryCard
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -134,20 +135,8 @@ fun AiDashboardScreen(navController: NavController, viewModel: AiDashboardViewMo
                     }
                 }
             }
-            state.aiSummary?.let { s ->
-                item {
-                    Card(modifier = Modifier.fillMaxWidth()) {
-                        Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                            Text("AI-сводка дня", fontWeight = FontWeight.Bold)
-                            Text(s.headline)
-                            if (s.summary.isNotBlank()) Text(s.summary)
-                            s.anomalies.forEach { a -> Text("⚠ " + listOfNotNull(a.user, a.`object`, a.value ?: a.type).joinToString(" · ")) }
-                            s.recommendations.forEach { Text("💡 $it") }
-                        }
-                    }
-                }
-            }
-            state.aiSummaryError?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
+            // The first-commit summary card: the day's summary, its loading and error states, a refresh.
+            item { AiSummaryCard(state.aiSummary, state.aiSummaryLoading, state.aiSummaryError, onRetry = { viewModel.refresh(true) }) }
             if (state.problemInstallers.isNotEmpty()) {
                 item { Text("Проблемные монтажники", style = MaterialTheme.typography.titleMedium) }
                 items(state.problemInstallers, key = { it.userId }) { p ->

@@ -12,7 +12,7 @@ data class AiDailySummaryResponse(
     val anomalies: List<Anomaly> = emptyList(),
     val recommendations: List<String> = emptyList(),
     val cached: Boolean = false,
-    @SerialName("raw_stats") val rawStats: JsonObject? = null,
+    @SerialName("raw_stats") val rawStats: AiRawStatsDto? = null,
 ) {
     /** One thing out of the ordinary: its type, and the user, object or value it concerns. */
     @Serializable

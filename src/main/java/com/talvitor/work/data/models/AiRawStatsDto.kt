@@ -16,4 +16,12 @@ data class AiRawStatsDto(
     @SerialName("idle_hours") val idleHours: Double = 0.0,
     @SerialName("pause_hours") val pauseHours: Double = 0.0,
     @SerialName("computed_at") val computedAt: String? = null,
+    // The figures of the summary card's stats block (AiSummaryCard's RawStatsCard).
+    @SerialName("total_events") val totalEvents: Int = 0,
+    @SerialName("sla_violations") val slaViolations: Int = 0,
+    @SerialName("worst_user") val worstUser: String? = null,
+    @SerialName("opened_pct") val openedPct: Int? = null,
+    @SerialName("on_time_pct") val onTimePct: Double? = null,
+    @SerialName("inactive_shelves_count") val inactiveShelvesCount: Int? = null,
+    @SerialName("loader_types") val loaderTypes: List<String> = emptyList(),
 )
