@@ -13,11 +13,13 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.ShiftData
 import stubs.server.nowIso
 
 /** J19 (and J18's object tree): the coordinator sees his sites and people, opens a site's floors and history and a team member's detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class CoordinatorJobTest {
     private val session = StubServerRule(signedInAs = "+79000000005")
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -5,6 +5,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -20,10 +22,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.BatchData
 
 /** J37: from the production chief's home the chief opens the batches tab, creates one, opens it and moves it on; the history shows the move. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class BatchesJobTest {
     @get:Rule(order = 0) val session = StubServerRule(signedInAs = "+79000000017") // production_chief1
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
@@ -39,7 +43,7 @@ class BatchesJobTest {
         run {
             // The chief's home opens on the facility tab; the batches are a tab of every factory home.
             waitFor("Партии")
-            compose.onNodeWithText("Партии").performClick()
+            compose.onAllNodesWithText("Партии").onLast().performClick()   // the tab (the dashboard counts batches too)
             waitFor("Партий нет")
             compose.onNodeWithContentDescription("Новая партия").performClick()
             waitFor("Цех №1")
@@ -52,7 +56,7 @@ class BatchesJobTest {
             compose.onNodeWithText("Создать").performScrollTo().performClick()
 
             // Back on the home, still on its batches tab.
-            waitFor("Фасады корпус 2")
+            waitFor("12 шт")   // the list's row (the form's field holds the title too until it closes)
             compose.onNodeWithText("Фасады корпус 2").performClick()
             waitFor("Запустить в производство")
             compose.onNodeWithText("📞 +79000000017").assertExists()

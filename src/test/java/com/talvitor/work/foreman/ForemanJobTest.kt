@@ -35,6 +35,10 @@ class ForemanJobTest {
         waitFor("всего")
         waitFor("$teamSize")
         compose.onNodeWithText("на смене").assertExists()
+        // The «Объект» row opens the foreman's object under its name.
+        compose.onNodeWithText("Объект").performClick()
+        waitFor("ЖК Северный, корпус 1")
+        compose.onNodeWithText("Назад").performClick()
 
         compose.onNodeWithText("Меню").performClick()
         compose.onNodeWithText("Бригада").performClick()

@@ -190,7 +190,13 @@ class ForemanViewModel @Inject constructor(
         loadTasks()
         viewModelScope.launch { teamRepository.getTools().onSuccess { toolsState.value = it } }
         viewModelScope.launch { teamRepository.getPhotos().onSuccess { photosState.value = it } }
-        viewModelScope.launch { objectsRepository.getObjects().onSuccess { objectsState.value = it } }
+        viewModelScope.launch {
+            objectsRepository.getObjects().onSuccess {
+                objectsState.value = it
+                // The object the home's «Объект» row opens: the first one until another is chosen.
+                if (it.none { obj -> obj.name == selectedObjectName.value }) selectedObjectName.value = it.firstOrNull()?.name
+            }
+        }
     }
 
     fun removeMember(memberId: String) {
