@@ -1,6 +1,7 @@
 package app.shift
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountTree
 import androidx.compose.material.icons.outlined.AccountBalanceWallet
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.work.repository.CuratorRepository2
@@ -9,6 +10,9 @@ import app.work.repository.CuratorRepository2
 object ShiftScreen {
     /** The title of the profile's row that opens the notifications. */
     fun currentShiftTitle(): String = "Уведомления"
+
+    /** The icon of the foreman's structure card (the object tree). */
+    fun progress(): ImageVector = Icons.Filled.AccountTree
 
     /** The icon of the profile's "Кошелёк" row. */
     fun wallet(): ImageVector = Icons.Outlined.AccountBalanceWallet

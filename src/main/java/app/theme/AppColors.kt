@@ -22,6 +22,12 @@ object AppColors {
     val TextPrimary = Color(0xFF0C0E1A)
     val TextSecondary = Color(0xFF5B6078)
     val textTertiary = Color(0xFF8A8FA6)
+    @get:JvmName("secondaryColor") val secondary = Secondary
+    /** The coordinator dashboard's counters: photos waiting for review, today's reports, the foremen, the installers. */
+    val pendingColor = Color(0xFFF9A825)
+    val reportsColor = Color(0xFF2E7D32)
+    val accentColor = Accent
+    val installersColor = Color(0xFF4F46E5)
     val textCaption = TextSecondary
     val border = Color(0xFFDDE2F0)
     val surfaceDisabled = Color(0xFFF1F3F9)

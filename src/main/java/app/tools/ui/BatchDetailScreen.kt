@@ -2,6 +2,7 @@ package app.tools.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Assignment
+import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.Refresh
@@ -21,6 +22,9 @@ object BatchDetailScreen {
     fun getPauseIcon(): ImageVector = Icons.Filled.Pause
 
     fun getUpdateIcon(): ImageVector = Icons.Filled.Update
+
+    /** The foremen (a group of people). */
+    fun foremenIcon(): ImageVector = Icons.Filled.Groups
 
     fun menuIcon(): ImageVector = Icons.Filled.Menu
 

@@ -37,3 +37,8 @@ internal fun WalletAddButtonContent(nameState: MutableState<String>, amountState
         }
     )
 }
+
+/** The add icon of the coordinator's small (32 dp) entry button. */
+@Composable
+internal fun WalletAddButtonContent(nameState: MutableState<String>, amountState: MutableState<String>) =
+    WalletAddButtonContent(nameState, amountState, 1)

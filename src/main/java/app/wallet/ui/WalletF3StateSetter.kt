@@ -7,6 +7,10 @@ import androidx.compose.runtime.MutableState
 
 // The mode selects which field-update callback this instance acts as
 class WalletF3StateSetter(val mode: Int, val state: MutableState<Any?>) : Function1<Any?, Unit> {
+    /** The same setter for a typed [state], with the arguments in the coordinator forms' order. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(state: MutableState<*>, mode: Int) : this(mode, state as MutableState<Any?>)
+
     /**
      * Each mode casts value and state to its own type, so a mismatched type throws
      * ClassCastException. Unlisted modes store value as a String.

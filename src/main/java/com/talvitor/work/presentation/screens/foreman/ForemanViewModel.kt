@@ -220,6 +220,12 @@ class ForemanViewModel @Inject constructor(
         }
     }
 
+    /** Sends [message] to the team; true once the server took it. */
+    internal suspend fun submitMessage(message: String): Boolean = teamRepository.sendTeamMessage(message).isSuccess
+
+    /** Reports the team's [status] with [comment] (the materials report). */
+    fun updateStatus(status: String, comment: String) = reportMaterials(status, comment)
+
     fun sendDailyReport() {
         viewModelScope.launch { teamRepository.sendDailyReport() }
     }

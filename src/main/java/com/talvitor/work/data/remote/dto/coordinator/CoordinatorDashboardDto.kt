@@ -12,4 +12,6 @@ data class CoordinatorDashboardDto(
     @SerialName("total_photos_today") val totalPhotosToday: Int = 0,
     @SerialName("tasks_completed") val tasksCompleted: Int = 0,
     @SerialName("tasks_total") val tasksTotal: Int = 0,
+    @SerialName("total_foremen") val totalForemen: Int = 0,
+    @SerialName("total_installers") val totalInstallers: Int = 0,
 )

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.TopBarMenu
-import j2.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Top bar row: back arrow calling primaryAction, the title, TopBarMenu, then an overflow button

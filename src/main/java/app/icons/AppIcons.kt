@@ -1,0 +1,15 @@
+package app.icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Assessment
+import androidx.compose.material.icons.filled.Engineering
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons of the dashboards' counters. */
+object AppIcons {
+    /** Today's reports. */
+    fun reportsIcon(): ImageVector = Icons.Filled.Assessment
+
+    /** The installers. */
+    fun installersIcon(): ImageVector = Icons.Filled.Engineering
+}
