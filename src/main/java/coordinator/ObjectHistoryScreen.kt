@@ -24,6 +24,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -59,18 +61,10 @@ fun ObjectHistoryScreen(navController: NavController, objectId: String, viewMode
             )
         },
     ) { padding ->
-        when {
-            state.loading -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-            state.error != null -> Text(state.error ?: "", Modifier.padding(padding).padding(16.dp), color = MaterialTheme.colorScheme.error)
-            state.events.isEmpty() -> Text("Событий нет", Modifier.padding(padding).padding(16.dp))
-            else -> LazyColumn(
-                Modifier.fillMaxSize().padding(padding),
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                items(state.events) { event -> Card(Modifier.fillMaxWidth()) { ItemCardLambda(event).invoke(this) } }
-            }
-        }
+        // The first-commit body: progress, error, the empty hint or the event cards.
+        val holder = remember { mutableStateOf(state) }
+        holder.value = state
+        CoordinatorContentLambda(java.util.ArrayList(state.events), holder, navController).invoke(padding)
     }
 }
 

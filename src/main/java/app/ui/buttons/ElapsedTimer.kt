@@ -102,3 +102,9 @@ fun ElapsedTimer(
         }
     }
 }
+
+/** The compact timer of a top bar, counting from [startTimeMs]; nothing while not [enabled]. */
+@Composable
+fun ElapsedTimer(startTimeMs: Long, enabled: Boolean) {
+    if (enabled) ElapsedTimer(startTimeMillis = startTimeMs, compact = true)
+}

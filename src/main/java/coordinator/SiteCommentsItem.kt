@@ -26,7 +26,7 @@ import com.talvitor.work.data.remote.dto.coordinator.CoordinatorSiteDto
 class SiteCommentsItem(
     private val dialogState: MutableState<Boolean>,
     private val site: CoordinatorSiteDto,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // A small gap separates this header from the item above it.
