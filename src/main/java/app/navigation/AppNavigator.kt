@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,6 +41,9 @@ import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewMode
 object AppNavigator {
     /** The tasks screen's "new task" action. */
     fun getCreateTaskIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.AddTask
+
+    /** A top bar's back arrow. */
+    fun navigationIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack
 
 
     @OptIn(ExperimentalMaterial3Api::class)

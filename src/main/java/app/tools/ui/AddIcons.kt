@@ -22,6 +22,9 @@ object AddIcons {
     /** The icon of the profile's "Переключить роль" row. */
     fun switchRole(): ImageVector = Icons.Outlined.SwapHoriz
 
+    /** Switch to another factory. */
+    fun changeFactoryIcon(): ImageVector = Icons.Outlined.SwapHoriz
+
     /**
      * Saves the photo at [url] into the device's gallery (Pictures/Talvitor) and says so in a toast
      * (app/audio/ui's SavePhotoSuccessToast / SavePhotoFailureToast); true when it was saved.

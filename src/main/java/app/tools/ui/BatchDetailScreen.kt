@@ -3,6 +3,7 @@ package app.tools.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Assignment
 import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.Refresh
@@ -25,6 +26,9 @@ object BatchDetailScreen {
 
     /** The foremen (a group of people). */
     fun foremenIcon(): ImageVector = Icons.Filled.Groups
+
+    /** No materials (an empty box). */
+    fun getNoMaterialsIcon(): ImageVector = Icons.Filled.Inventory2
 
     fun menuIcon(): ImageVector = Icons.Filled.Menu
 

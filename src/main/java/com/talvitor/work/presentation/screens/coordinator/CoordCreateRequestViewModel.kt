@@ -34,4 +34,16 @@ class CoordCreateRequestViewModel @Inject constructor(
     fun submit(batchId: String?, address: String, note: String?, phone: String?, deliveryDate: String?, contactName: String?) {
         viewModelScope.launch { DeliveryRequestSubmit(this@CoordCreateRequestViewModel, batchId, address, note, phone, deliveryDate, null, contactName).run() }
     }
+
+    /** The form state as the first-commit request form reads and updates it. */
+    internal val uiState get() = mutableState
+
+    /**
+     * Sends the cargo request of the site [siteId]: what to bring, its priority and the comment go
+     * in the request's note (blank parts left out), with the address, the deadline and the contact.
+     */
+    suspend fun submitRequest(siteId: String, cargo: String, priority: String, address: String, contactName: String, deadline: String, comment: String) {
+        val note = listOf(cargo.trim(), "Приоритет: $priority", comment.trim()).filter { it.isNotBlank() }.joinToString("\n")
+        DeliveryRequestSubmit(this, null, address, note, null, deadline.takeIf { it.isNotBlank() }, null, contactName).run()
+    }
 }

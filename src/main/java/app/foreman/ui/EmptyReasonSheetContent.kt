@@ -43,7 +43,7 @@ fun ColumnScope.EmptyReasonSheetContent(onReasonClick: (String) -> Unit) {
         reasons.forEach { (reason, icon) ->
             val onClick = remember(onReasonClick, reason) { { onReasonClick(reason) } }
             MemberCard(
-                title = reason,
+                text = reason,
                 icon = icon,
                 selected = false,
                 onClick = onClick
