@@ -18,6 +18,8 @@ class BatchListViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(BatchListUiState(emptyList(), false, null, null))
     val uiState = _state.asStateFlow()
+    /** The same state as a field, as the first-commit status sync (Java) reads it. */
+    @JvmField val state: kotlinx.coroutines.flow.StateFlow<BatchListUiState> = uiState
 
     init {
         // The first load passes a null status. Later calls to loadBatches choose the status.

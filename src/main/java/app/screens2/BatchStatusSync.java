@@ -1,35 +1,43 @@
 package app.screens2;
 
+import androidx.compose.runtime.MutableState;
 import com.talvitor.work.data.models.BatchStatus;
 import com.talvitor.work.presentation.screens.factory.BatchListViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reloads batches when the selected status no longer matches the list's current filter.
  */
-public final class BatchStatusSync extends v6.i implements C6.p_2 {
+public final class BatchStatusSync extends SuspendLambda implements Function2 {
     public final BatchListViewModel viewModel;
-    public final W.l0_2 statusState;
+    public final MutableState statusState;
 
-    public BatchStatusSync(BatchListViewModel batchListViewModel, W.l0_2 mutableStateFlow, t6.e_2 continuation) {
+    public BatchStatusSync(BatchListViewModel batchListViewModel, MutableState mutableStateFlow, Continuation continuation) {
         super(2, continuation);
         this.viewModel = batchListViewModel;
         this.statusState = mutableStateFlow;
     }
 
     @Override
-    public final t6.e_2 create(Object obj, t6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BatchStatusSync(this.viewModel, this.statusState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BatchStatusSync) create((N6.I_2) obj, (t6.e_2) obj2)).invokeSuspend(p6.A_2.a);
+        return ((BatchStatusSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u6.a_2 coroutineSingletons = u6.a_2.COROUTINE_SUSPENDED;
-        Z7.a_2.S(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         BatchStatus batchStatus = (BatchStatus) statusState.getValue();
         BatchListViewModel batchListViewModel = viewModel;
         // Compared by reference. A matching filter skips the reload, so repeated runs with the
@@ -38,6 +46,6 @@ public final class BatchStatusSync extends v6.i implements C6.p_2 {
         if (((BatchListUiState) batchListViewModel.state.getValue()).filter != batchStatus) {
             batchListViewModel.loadBatches(batchStatus);
         }
-        return p6.A_2.a;
+        return Unit.INSTANCE;
     }
 }
