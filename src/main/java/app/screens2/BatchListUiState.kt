@@ -8,5 +8,5 @@ data class BatchListUiState(
     val batches: List<Batch>,
     val isLoading: Boolean,
     val error: String?,
-    val filter: BatchStatus?,
+    @JvmField val filter: BatchStatus?,
 )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reloads batches when the selected status no longer matches the list's current filter.
  */
-public final class BatchStatusSync extends SuspendLambda implements Function2 {
+public final class BatchStatusSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchListViewModel viewModel;
     public final MutableState statusState;
 
