@@ -82,7 +82,7 @@ import com.talvitor.work.data.remote.api.ToolKitApi
 import com.talvitor.work.data.remote.api.ToolTransferApi
 import com.talvitor.work.data.remote.api.ToolsApi
 import com.talvitor.work.data.remote.api.UserApi
-//PENDING import com.talvitor.work.data.remote.api.VersionApi
+import com.talvitor.work.data.remote.api.VersionApi
 import com.talvitor.work.data.remote.api.WalletApi
 import com.talvitor.work.data.remote.api.WalletF3Api
 import com.talvitor.work.data.remote.websocket.MessengerWebSocket
@@ -161,7 +161,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       // provider2 is passed in directly, so this repository holds the Retrofit instance as well as
       // the Messenger and Chat APIs.
       30 -> SwitchingWorkerFactory(this, 4) as T
-      31 -> ChatRequestsRepository(component.provider32.get() as MessengerApi, component.provider33.get() as ChatApi, component.provider34.get() as app.shift.dao.TaskDao, component.provider35.get() as app.shift.dao.ToolDao, component.provider5.get() as PreferencesStore, component.provider8.get() as Json, component.provider2.get() as retrofit2.Retrofit) as T
+      31 -> ChatRequestsRepository(component.provider32.get() as MessengerApi, component.provider33.get() as ChatApi, component.provider34.get() as app.shift.dao.TaskDao, component.provider35.get() as app.shift.dao.ToolDao, component.provider5.get() as PreferencesStore, component.provider8.get() as Json, component.provider2.get() as retrofit2.Retrofit, (component.provider11.get() as AppDatabase).messengerMessageDao()) as T
       32 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", MessengerApi::class.java, "create(...)")) as T
       33 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ChatApi::class.java, "create(...)")) as T
       34 -> Preconditions.checkNotNullFromProvides((component.provider11.get() as AppDatabase).taskDao()) as T
@@ -220,7 +220,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       77 -> RequestHandler(component.provider76.get() as ToolsApi) as T
       78 -> ToolKitRepository(component.provider79.get() as ToolKitApi) as T
       79 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolKitApi::class.java, "create(...)")) as T
-//PENDING       80 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", VersionApi::class.java, "create(...)")) as T
+      80 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", VersionApi::class.java, "create(...)")) as T
       // TaskRunner takes the version API (case 80) and the audit API (case 82).
 //PENDING       81 -> TaskRunner(component.provider80.get(), component.provider82.get()) as T
       82 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuditApi::class.java, "create(...)")) as T

@@ -2,6 +2,7 @@ package app.tools.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Assignment
+import androidx.compose.material.icons.filled.Engineering
 import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material.icons.filled.Menu
@@ -33,4 +34,7 @@ object BatchDetailScreen {
     fun menuIcon(): ImageVector = Icons.Filled.Menu
 
     fun assignmentIcon(): ImageVector = Icons.AutoMirrored.Filled.Assignment
+
+    /** The foreman's icon in a list of people. */
+    fun foremanIcon(): ImageVector = Icons.Filled.Engineering
 }
