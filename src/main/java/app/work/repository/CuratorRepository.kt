@@ -65,6 +65,9 @@ class CuratorRepository(val api: CuratorApi) {
     /** status null means the photos waiting for review. */
     suspend fun fetchPhotos(status: String?): Result<List<CuratorPhotoDto>> = apiResult { api.getPhotos(status) }
 
+    /** All photos of every status, newest first as the server sends them (AiDashboardLoader's worst photos). */
+    suspend fun getRecentPhotos(): Result<List<CuratorPhotoDto>> = fetchPhotos("all")
+
     suspend fun approvePhoto(photoId: String): Result<CuratorPhotoDto> = apiResult { api.approvePhoto(photoId) }
 
     suspend fun rejectPhoto(photoId: String, comment: String?): Result<CuratorPhotoDto> =
@@ -93,7 +96,8 @@ class CuratorRepository(val api: CuratorApi) {
 
     suspend fun getShiftAudit(shiftId: String): Result<List<ShiftAuditEntry>> = apiResult { api.getShiftAudit(shiftId) }.map { it.entries }
 
-    suspend fun search(query: String): Result<CuratorSearchResponse> = apiResult { api.search(query) }
+    /** Users, site objects and support messages matching [query], at most [perLimit] of each when given. */
+    suspend fun search(query: String, perLimit: Int? = null): Result<CuratorSearchResponse> = apiResult { api.search(query, perLimit) }
 
     suspend fun getAlerts(): Result<List<CuratorAlertItemDto>> = apiResult { api.getAlerts() }
 

@@ -1,8 +1,0 @@
-package app.actions
-
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
-
-/**
- * Adds no members. Any implementation is a LazyLayoutItemProvider.
- */
-interface LazyItemProvider : LazyLayoutItemProvider
