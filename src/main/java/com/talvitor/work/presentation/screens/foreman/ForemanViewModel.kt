@@ -190,7 +190,13 @@ class ForemanViewModel @Inject constructor(
         loadTasks()
         viewModelScope.launch { teamRepository.getTools().onSuccess { toolsState.value = it } }
         viewModelScope.launch { teamRepository.getPhotos().onSuccess { photosState.value = it } }
-        viewModelScope.launch { objectsRepository.getObjects().onSuccess { objectsState.value = it } }
+        viewModelScope.launch {
+            objectsRepository.getObjects().onSuccess {
+                objectsState.value = it
+                // The object the home's «Объект» row opens: the first one until another is chosen.
+                if (it.none { obj -> obj.name == selectedObjectName.value }) selectedObjectName.value = it.firstOrNull()?.name
+            }
+        }
     }
 
     fun removeMember(memberId: String) {
@@ -219,6 +225,12 @@ class ForemanViewModel @Inject constructor(
             isSendingMaterials.value = false
         }
     }
+
+    /** Sends [message] to the team; true once the server took it. */
+    internal suspend fun submitMessage(message: String): Boolean = teamRepository.sendTeamMessage(message).isSuccess
+
+    /** Reports the team's [status] with [comment] (the materials report). */
+    fun updateStatus(status: String, comment: String) = reportMaterials(status, comment)
 
     fun sendDailyReport() {
         viewModelScope.launch { teamRepository.sendDailyReport() }
