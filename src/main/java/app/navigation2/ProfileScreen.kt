@@ -71,7 +71,8 @@ fun ProfileScreen(
     val uiState = viewModel.uiState.collectAsState()
     val message = viewModel.message.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
-    LaunchedEffect(viewModel) { viewModel.loadProfile() }
+    // The first-commit init effect: the profile load launched in the view model's scope.
+    LaunchedEffect(viewModel, block = ProfileInitLambda(viewModel, null).asEffect())
     LaunchedEffect(message.value) { profileStateEffect(message, snackbarHostState, viewModel) }
     // Signing out opens the login screen with nothing behind it.
     LaunchedEffect(viewModel) {
@@ -141,12 +142,9 @@ fun EditProfileScreen(navController: NavController, viewModel: ProfileViewModel 
     val snackbarHostState = remember { SnackbarHostState() }
     val tempFullName = remember { mutableStateOf(uiState.value.fullName) }
     val tempEmail = remember { mutableStateOf(uiState.value.email) }
-    LaunchedEffect(viewModel) { viewModel.loadProfile() }
+    LaunchedEffect(viewModel, block = ProfileInitLambda(viewModel, null).asEffect())
     // Copies the loaded name and e-mail into the fields (text typed but not saved is replaced).
-    LaunchedEffect(uiState.value.fullName, uiState.value.email) {
-        tempFullName.value = uiState.value.fullName
-        tempEmail.value = uiState.value.email
-    }
+    LaunchedEffect(uiState.value.fullName, uiState.value.email, block = ProfileStateSyncLambda(uiState, tempFullName, tempEmail, null).asEffect())
     LaunchedEffect(message.value) { profileStateEffect(message, snackbarHostState, viewModel) }
     // Leaves the screen after a successful update, clearing the flag first so it happens once.
     LaunchedEffect(uiState.value.updateSuccess) {
@@ -204,3 +202,8 @@ private fun Avatar(url: String?) {
         Icon(Icons.Filled.Person, "Фото профиля", modifier)
     }
 }
+
+/** A first-commit effect body (a two-argument SuspendLambda: scope, continuation) as LaunchedEffect's block. */
+@Suppress("UNCHECKED_CAST")
+internal fun Any.asEffect(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    this as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
