@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.filled.Inventory2
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.PhotoCamera
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
@@ -71,4 +74,28 @@ fun IconBadge(icon: androidx.compose.ui.graphics.vector.ImageVector, text: Strin
 object ToolKitIcons {
     /** A kit's lines. */
     fun getItemsIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Inventory2
+
+    /** The button beside an attached photo: removes it. */
+    @Composable
+    fun PhotoAttachedButtonContent() {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Close, contentDescription = "Удалить фото")
+    }
+
+    /** The button that takes a photo to attach. */
+    @Composable
+    fun AttachPhotoButtonContent() {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.PhotoCamera, contentDescription = null, modifier = Modifier.width(18.dp))
+        Spacer(Modifier.width(4.dp))
+        Text("Фото")
+    }
 }
+
+/** The photo card's icon once a photo is attached. */
+fun checkedPainter(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.CheckCircle
+
+/** The photo card's icon while no photo is attached. */
+fun uncheckedPainter(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.PhotoCamera
+
+/** The theme's accent: the info colour of the extended colours. */
+val app.theme.ExtendedColors.accent: androidx.compose.ui.graphics.Color
+    get() = androidx.compose.ui.graphics.Color(info.toULong())

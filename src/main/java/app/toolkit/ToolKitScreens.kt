@@ -62,7 +62,7 @@ fun kitStatusLabel(status: String): String = when (status) {
 }
 
 @Composable
-private fun KitCard(kit: ToolKitDto, onClick: () -> Unit) {
+internal fun KitCard(kit: ToolKitDto, onClick: () -> Unit) {
     Card(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(kit.name, fontWeight = FontWeight.Bold)
@@ -75,15 +75,12 @@ private fun KitCard(kit: ToolKitDto, onClick: () -> Unit) {
 /** Route tool-kits: every kit, and the way to a new one. */
 @Composable
 fun ToolKitListScreen(navController: NavController, viewModel: ToolKitListViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
-    ToolScaffold("Тележки / комплекты", navController, actions = {
-        TextButton(onClick = { navController.navigate("tool-kits/new") }) { Text("Новый комплект") }
-    }) {
-        if (state.loading) CircularProgressIndicator()
-        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        if (!state.loading && state.kits.isEmpty()) Text("Комплектов пока нет")
-        state.kits.forEach { kit -> KitCard(kit) { navController.navigate("tool-kits/${kit.id}") } }
-    }
+    val state = viewModel.state.collectAsState()
+    Scaffold(topBar = {
+        ToolTopBar("Тележки / комплекты", navController, actions = {
+            TextButton(onClick = { navController.navigate("tool-kits/new") }) { Text("Новый комплект") }
+        })
+    }) { padding -> ToolKitListContent(state, navController)(padding) }
 }
 
 /** Route tool-kits/new: code, name, description and team size; the new kit opens once made. */

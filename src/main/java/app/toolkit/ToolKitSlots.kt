@@ -24,6 +24,12 @@ object Colors {
 
     /** Clears the pick (ToolKitBatchAction 1). */
     val secondButtonContent: @Composable RowScope.() -> Unit = { Text("Снять выбор") }
+
+    /** The dispatch settings' name field. */
+    val firstFieldLabel: @Composable () -> Unit = { Text("Название") }
+
+    /** The dispatch settings' description field. */
+    val secondFieldLabel: @Composable () -> Unit = { Text("Описание") }
 }
 
 /** Slot contents of the kit forms. */
@@ -32,4 +38,10 @@ object AppColors {
     val linkButtonContent: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, contentDescription = "Отвязать")
     }
+
+    /** The labels of the batch form's fields. */
+    val titleLabel: @Composable () -> Unit = { Text("Название") }
+    val subtitleLabel: @Composable () -> Unit = { Text("Описание") }
+    val statusLabel: @Composable () -> Unit = { Text("Статус") }
+    val dateLabel: @Composable () -> Unit = { Text("Дата") }
 }
