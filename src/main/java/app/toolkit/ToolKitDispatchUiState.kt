@@ -37,4 +37,10 @@ data class ToolKitDispatchUiState(
 ) {
     /** The number of teams the kit goes for. */
     val teamsCount: Int get() = teamCount
+
+    /** The number of teams ("команд") the kit goes for, as the dispatch button reads it. */
+    val commandCount: Int get() = teamCount
+
+    /** True while the dispatch is being sent. */
+    val isSubmitting: Boolean get() = processing
 }

@@ -2,6 +2,7 @@ package app.tools.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.LocalShipping
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material.icons.outlined.SupportAgent
 import androidx.compose.material.icons.filled.PlayArrow
@@ -23,4 +24,7 @@ object ComposeHelpers {
 
     /** The magnifier of the search fields (the messenger's contact search). */
     fun getSearchIcon(): ImageVector = Icons.Filled.Search
+
+    /** The lorry of the dispatch button. */
+    fun getLocalShippingIcon(): ImageVector = Icons.Filled.LocalShipping
 }

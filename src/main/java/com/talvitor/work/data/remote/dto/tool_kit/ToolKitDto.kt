@@ -72,6 +72,24 @@ data class KitDispatchRequest(
 @Serializable
 data class KitDispatchPreviewDto(
     val validation: KitValidationDto = KitValidationDto(),
+    /** The stock warnings: lines short of stock ("insufficient") or running low ("low"). */
+    val warnings: List<KitDispatchWarningDto> = emptyList(),
+) {
+    val insufficientCount: Int get() = warnings.count { it.severity == "insufficient" }
+    val lowCount: Int get() = warnings.count { it.severity != "insufficient" }
+}
+
+/** The preview as the dispatch card names it. */
+typealias DispatchPreviewResponse = KitDispatchPreviewDto
+
+/** One kit line whose stock does not cover the dispatch: wanted, available and in transit. */
+@Serializable
+data class KitDispatchWarningDto(
+    @SerialName("kit_item_name") val kitItemName: String = "",
+    val severity: String = "low",
+    val requested: Int = 0,
+    val available: Int = 0,
+    @SerialName("in_transit") val inTransit: Int = 0,
 )
 
 @Serializable
