@@ -82,7 +82,7 @@ import com.talvitor.work.data.remote.api.ToolKitApi
 import com.talvitor.work.data.remote.api.ToolTransferApi
 import com.talvitor.work.data.remote.api.ToolsApi
 import com.talvitor.work.data.remote.api.UserApi
-//PENDING import com.talvitor.work.data.remote.api.VersionApi
+import com.talvitor.work.data.remote.api.VersionApi
 import com.talvitor.work.data.remote.api.WalletApi
 import com.talvitor.work.data.remote.api.WalletF3Api
 import com.talvitor.work.data.remote.websocket.MessengerWebSocket
@@ -220,7 +220,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       77 -> RequestHandler(component.provider76.get() as ToolsApi) as T
       78 -> ToolKitRepository(component.provider79.get() as ToolKitApi) as T
       79 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolKitApi::class.java, "create(...)")) as T
-//PENDING       80 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", VersionApi::class.java, "create(...)")) as T
+      80 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", VersionApi::class.java, "create(...)")) as T
       // TaskRunner takes the version API (case 80) and the audit API (case 82).
 //PENDING       81 -> TaskRunner(component.provider80.get(), component.provider82.get()) as T
       82 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuditApi::class.java, "create(...)")) as T

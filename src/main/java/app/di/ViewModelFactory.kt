@@ -97,7 +97,7 @@ import com.talvitor.work.data.remote.api.CuratorApi;
 import com.talvitor.work.data.remote.api.SupportApi;
 import com.talvitor.work.data.remote.api.ToolsApi;
 import com.talvitor.work.data.remote.api.UserApi;
-//PENDING import com.talvitor.work.data.remote.api.VersionApi;
+import com.talvitor.work.data.remote.api.VersionApi;
 import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
 import kotlinx.serialization.json.Json
 import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
@@ -110,7 +110,7 @@ import com.talvitor.work.presentation.components.PendingBadgeViewModel;
 import com.talvitor.work.presentation.components.SmartReplyViewModel;
 import com.talvitor.work.presentation.components.StockForecastViewModel;
 import com.talvitor.work.presentation.components.TriageBadgesViewModel;
-//PENDING import com.talvitor.work.presentation.components.UpdateBannerViewModel;
+import com.talvitor.work.presentation.components.UpdateBannerViewModel;
 //PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
 //PENDING import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
 //PENDING import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
@@ -446,7 +446,7 @@ class ViewModelFactory(
             117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
             118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
             119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
-//PENDING             120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)
+            120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)
             // The update banner reads the VersionApi directly, while the update gate at index 121
             // goes through UpdateRepository plus preferences.
 //PENDING             121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
