@@ -32,7 +32,7 @@ class ToolKitJobTest : RouteJob() {
         server.signIn("+79000000007")
         val scenario = open("tool-kits")
         scenario.use {
-            waitFor("Комплектов пока нет")
+            waitFor("Нет шаблонов")
             compose.onNodeWithText("Новый комплект").performClick()
             type("Код", "K-1")
             type("Название", "Тележка электрика")

@@ -135,6 +135,11 @@ class ToolKitBatchViewModel @Inject constructor(
         _state.update { it.copy(selectedKitIds = if (kitId in it.selectedKitIds) it.selectedKitIds - kitId else it.selectedKitIds + kitId) }
     }
 
+    /** Puts a line among those the partial accept takes, or takes it out. */
+    fun toggleAccept(itemId: String) {
+        _state.update { it.copy(selectedAcceptIds = if (itemId in it.selectedAcceptIds) it.selectedAcceptIds - itemId else it.selectedAcceptIds + itemId) }
+    }
+
     /** Attaches a photo to the batch. */
     fun uploadPhoto(file: java.io.File) {
         viewModelScope.launch {
