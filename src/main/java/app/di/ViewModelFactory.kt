@@ -37,7 +37,7 @@ import app.work.repository.RequestRepository
 import app.work.repository.RoleRepository
 import app.work.repository.SessionStore
 import app.work.repository.ObjectSyncService
-//PENDING import app.work.repository.ShiftRepository
+import app.work.repository.ShiftRepository
 import app.work.repository.SupportRepository
 import app.work.repository.TaggedCall
 import app.work.repository.TaskMarker
@@ -106,7 +106,7 @@ import com.talvitor.work.presentation.components.CoachmarkViewModel;
 import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
 import com.talvitor.work.presentation.components.OfflineChipViewModel;
 import com.talvitor.work.presentation.components.PendingBadgeViewModel;
-//PENDING import com.talvitor.work.presentation.components.ShiftControlBarViewModel;
+import com.talvitor.work.presentation.components.ShiftControlBarViewModel;
 import com.talvitor.work.presentation.components.SmartReplyViewModel;
 import com.talvitor.work.presentation.components.StockForecastViewModel;
 import com.talvitor.work.presentation.components.TriageBadgesViewModel;
@@ -400,7 +400,7 @@ class ViewModelFactory(
             85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
             87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
-//PENDING             88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)
+            88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as ShiftRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)
             89 -> ShiftDetailViewModel(s.shiftApiProvider.get() as ShiftApi)
             90 -> ShiftHistoryViewModel(s.photoCallbackProvider.get() as SettingsStore)
             // This is the only branch that passes the Application itself, via provideApplication,

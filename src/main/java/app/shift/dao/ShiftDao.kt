@@ -79,6 +79,12 @@ interface ShiftDao {
 
     suspend fun updateShiftIdle(shiftId: String, isIdle: Boolean, startedAt: Long?, reason: String?)
 
+    /** Stamps the shift's pause flag, its start and reason (the shift bar's name). */
+    suspend fun updatePause(shiftId: String, isPaused: Boolean, startedAt: Long?, reason: String?) = updateShiftPause(shiftId, isPaused, startedAt, reason)
+
+    /** Stamps the shift's idle flag, its start and reason (the shift bar's name). */
+    suspend fun updateIdle(shiftId: String, isIdle: Boolean, startedAt: Long?, reason: String?) = updateShiftIdle(shiftId, isIdle, startedAt, reason)
+
     suspend fun setShiftStatus(id: String, status: String)
 
     suspend fun setSyncStatus(id: String, syncStatus: String)

@@ -43,6 +43,11 @@ class BatchApi2(val api: BatchApi, private val json: Json) {
     /** The batches on their way to the user's sites (in route), as last loaded. */
     fun observeIncoming(): kotlinx.coroutines.flow.StateFlow<List<Batch>> = incoming
 
+    /** The batches still waiting for the factory (drafts and those in production), read once per collection. */
+    fun observePending(): kotlinx.coroutines.flow.Flow<List<Batch>> = kotlinx.coroutines.flow.flow {
+        emit(getBatches(null).getOrThrow().filter { it.status == BatchStatus.DRAFT || it.status == BatchStatus.IN_PRODUCTION })
+    }
+
     /** Loads the batches in route again; a failure leaves the last list and is thrown. */
     suspend fun refreshIncoming() {
         incoming.value = getBatches(BatchStatus.IN_ROUTE).getOrThrow()
