@@ -135,7 +135,7 @@ import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel;
 import com.talvitor.work.presentation.screens.curator.alerts.CuratorAlertsFeedViewModel;
 import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel;
 import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsViewModel;
+import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsViewModel;
 import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
 import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
 import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
@@ -317,7 +317,7 @@ class ViewModelFactory(
             24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
             26 -> CuratorInsightsViewModel(s.insightsRepositoryProvider.get() as InsightsRepository)
-//PENDING             27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
+            27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
