@@ -9,4 +9,7 @@ data class DetailState(
     val isActing: Boolean,
     val error: String?,
     val justChanged: Boolean,
-)
+) {
+    /** True while a step is being sent. */
+    val isSubmitting: Boolean get() = isActing
+}

@@ -40,3 +40,17 @@ class TransferReloadContinuation(private val viewModel: ToolTransferDetailViewMo
 
 /** The return photo's capture as the transfer screens read it. */
 typealias ReturnPhotoCaptureState2 = ReturnPhotoCaptureState
+
+/** The accepted quantity field, with the expected quantity as its placeholder. */
+@Composable
+fun QuantityFieldLabel() = NumberFieldLabel()
+
+@Composable
+fun ToolTransferLabel(transfer: com.talvitor.work.data.remote.dto.tool_transfer.ToolTransferDto) = Text(transfer.quantity.toString())
+
+/** The acceptance's notes field. */
+@Composable
+fun NotesFieldLabel() = TextFieldLabel()
+
+@Composable
+fun NotesFieldPlaceholder() = TextFieldPlaceholder()

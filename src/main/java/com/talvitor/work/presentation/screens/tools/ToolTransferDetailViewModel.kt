@@ -71,4 +71,10 @@ class ToolTransferDetailViewModel @Inject constructor(
     fun acceptTransfer(transferId: String, comment: String?, photoUrl: String?, onDone: () -> Unit) = act(onDone) {
         if ("return_accept" in _state.value.transfer?.actions.orEmpty()) it.acceptReturn(transferId) else it.accept(transferId)
     }
+
+    /** The driver's delivery of a return at the warehouse, with its photo; [onDone] once it went through. */
+    fun confirmDelivery(transferId: String, photoUrl: String, onDone: () -> Unit) = act(onDone) { it.returnDeliver(transferId, photoUrl, null) }
+
+    /** The driver's pickup of a return at the site, with its photo and comment (blank: none). */
+    fun confirmPickup(transferId: String, photoUrl: String, comment: String) = act { it.returnPickup(transferId, photoUrl, comment.ifBlank { null }) }
 }
