@@ -14,6 +14,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -95,21 +96,21 @@ fun ToolReturnRequestScreen(navController: NavController, transferId: String,
 @Composable
 fun ToolReturnPhotoScreen(navController: NavController, transferId: String, deliver: Boolean,
     viewModel: ToolTransferDetailViewModel = hiltViewModel(), photoModel: ReturnPhotoCaptureViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
-    val photo by photoModel.state.collectAsState()
-    var comment by remember { mutableStateOf("") }
+    val uiState = viewModel.state.collectAsState()
+    val photoState = photoModel.state.collectAsState()
+    val comment = remember { mutableStateOf("") }
+    val context = LocalContext.current
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap: Bitmap? ->
+        if (bitmap == null) return@rememberLauncherForActivityResult
+        val file = File(context.cacheDir, "tool_return_${System.currentTimeMillis()}.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        photoModel.upload(file)
+    }
+    val photoCapture = PhotoCaptureController(photoState) { camera.launch(null) }
     LaunchedEffect(transferId) { viewModel.loadTransfer(transferId) }
-    LaunchedEffect(state.justChanged) { if (state.justChanged) navController.popBackStack() }
-    ToolScaffold(if (deliver) "Сдача возврата на склад" else "Забор возврата", navController) {
-        state.transfer?.let { TransferSummary(it) }
-        ReturnPhotoCapture(photoModel)
-        OutlinedTextField(comment, { comment = it }, label = { Text("Комментарий") }, modifier = Modifier.fillMaxWidth())
-        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        val url = photo.photoUrl
-        Button({
-            val note = comment.trim().ifBlank { null }
-            if (url != null) viewModel.act { if (deliver) it.returnDeliver(transferId, url, note) else it.returnPickup(transferId, url, note) }
-        }, Modifier.fillMaxWidth(), enabled = url != null && !state.isActing) { Text(if (deliver) "Подтвердить сдачу" else "Подтвердить забор") }
+    Scaffold(topBar = { ToolTopBar(if (deliver) "Сдача возврата на склад" else "Забор возврата", navController) }) { padding ->
+        if (deliver) ToolTransferDetailContent2(padding, uiState, photoCapture, photoState, viewModel, transferId, navController)
+        else ToolTransferPickupContent(padding, uiState, photoCapture, comment, photoState, viewModel, transferId, navController)
     }
 }
 

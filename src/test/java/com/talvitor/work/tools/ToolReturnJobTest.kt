@@ -77,11 +77,11 @@ class ToolReturnJobTest : RouteJob() {
             waitFor("Забрать возврат")
             compose.onNodeWithText("Забрать возврат").performClick()
             takePhoto(scenario)
-            compose.onNodeWithText("Подтвердить забор").performClick()
+            compose.onNodeWithText("Забрал — еду на завод").performClick()
             waitFor("Возврат забран водителем")
             compose.onNodeWithText("Сдать возврат на склад").performClick()
             takePhoto(scenario)
-            compose.onNodeWithText("Подтвердить сдачу").performClick()
+            compose.onNodeWithText("Доставил — комплектатор примет").performClick()
             waitFor("Возврат доставлен на склад")
         }
         assertNotNull(transfer(id)["pickup_photo_url"])
