@@ -4,7 +4,7 @@ import app.remote.dto.VersionPolicyDto
 import retrofit2.Response
 import retrofit2.http.GET
 
-/** The app's version policy: the latest build, the oldest one still supported, where to get it. */
+/** The app's version policy (`/version`): the latest build, the oldest supported one and where to download. */
 interface VersionApi {
     @GET("version")
     suspend fun getVersion(): VersionPolicyDto
