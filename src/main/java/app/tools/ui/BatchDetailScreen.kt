@@ -3,6 +3,8 @@ package app.tools.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Assignment
 import androidx.compose.material.icons.filled.Engineering
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.Refresh
@@ -22,6 +24,12 @@ object BatchDetailScreen {
     fun getPauseIcon(): ImageVector = Icons.Filled.Pause
 
     fun getUpdateIcon(): ImageVector = Icons.Filled.Update
+
+    /** The foremen (a group of people). */
+    fun foremenIcon(): ImageVector = Icons.Filled.Groups
+
+    /** No materials (an empty box). */
+    fun getNoMaterialsIcon(): ImageVector = Icons.Filled.Inventory2
 
     fun menuIcon(): ImageVector = Icons.Filled.Menu
 

@@ -1,21 +1,19 @@
 package app.tools.ui
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.HourglassTop
 import androidx.compose.material.icons.filled.Inventory2
+import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/**
- * A text's segment finder (the boundary after and before an offset, BreakIterator.DONE when there
- * is none); its companion holds icons of the tool screens.
- */
-abstract class TransferDetailScreen {
-    abstract fun following(offset: Int): Int
+/** Icon getters of the transfer and waiting states the screens share. */
+object TransferDetailScreen {
+    /** Waiting (an hourglass). */
+    fun getWaitingIcon(): ImageVector = Icons.Filled.HourglassTop
 
-    abstract fun preceding(offset: Int): Int
+    /** A transfer between two holders. */
+    fun icon(): ImageVector = Icons.Filled.SwapHoriz
 
-    companion object {
-        /** The icon of an empty list ("Нет шаблонов"). */
-        @JvmStatic
-        fun emptyStateIcon(): ImageVector = Icons.Filled.Inventory2
-    }
+    /** The icon of an empty list ("Нет шаблонов"). */
+    fun emptyStateIcon(): ImageVector = Icons.Filled.Inventory2
 }
