@@ -2,6 +2,7 @@ package app.tools.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.HourglassTop
+import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -12,4 +13,7 @@ object TransferDetailScreen {
 
     /** A transfer between two holders. */
     fun icon(): ImageVector = Icons.Filled.SwapHoriz
+
+    /** The icon of an empty list ("Нет шаблонов"). */
+    fun emptyStateIcon(): ImageVector = Icons.Filled.Inventory2
 }
