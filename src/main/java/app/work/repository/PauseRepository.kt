@@ -47,6 +47,9 @@ class PauseRepository(
     /** Ends the pause of the user's active shift (EndShiftAction); the row on the device is not touched. */
     suspend fun endPause(): Result<PauseResponse> = apiResult { api.endPause(EndPauseRequest(nowIso())) }
 
+    /** Ends the pause of the user's active shift (the shift bar's resume step). */
+    suspend fun resumePause(): Result<PauseResponse> = endPause()
+
     /** Ends the idle time of the user's active shift (EndShiftAction); the row on the device is not touched. */
     suspend fun endIdle(): Result<PauseResponse> = apiResult { api.endIdle(EndPauseRequest(nowIso())) }
 

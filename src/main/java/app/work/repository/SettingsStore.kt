@@ -83,6 +83,9 @@ class SettingsStore(
         shiftApi.startShift(StartShiftRequest(siteObjectId = siteObjectId, startedAt = startedAt))
     }.map { ShiftData(it.id, it.startAt, it.status, siteObjectId) }
 
+    /** Finishes the shift now (the shift bar's end step). */
+    suspend fun endShift(shiftId: String): Result<FinishShiftResponse> = finishShift(shiftId, nowIso())
+
     suspend fun finishShift(shiftId: String, finishAt: String?): Result<FinishShiftResponse> = apiResult {
         shiftApi.finishShift(FinishShiftRequest(shiftId, finishAt, finishAt != null))
     }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateOf
+import app.ui.buttons.ShiftControlBarActions
+import app.ui.buttons.ShiftControlBarStartFinishAction
 import app.work.repository.BatchRepository
 import repository.DriverRepository
 import repository.PauseRepository
@@ -22,11 +25,11 @@ import app.work.repository.ShiftRepository
 
 @HiltViewModel
 class ShiftControlBarViewModel @Inject constructor(
-    private val shiftRepo: ShiftRepository,
-    private val pauseRepo: PauseRepository,
-    private val batchRepo: BatchRepository,
-    private val shiftDao: ShiftDao,
-    private val driverRepo: DriverRepository,
+    internal val shiftRepo: ShiftRepository,
+    internal val pauseRepo: PauseRepository,
+    internal val batchRepo: BatchRepository,
+    internal val shiftDao: ShiftDao,
+    internal val driverRepo: DriverRepository,
 ) : ViewModel() {
 
     /**
@@ -92,5 +95,35 @@ class ShiftControlBarViewModel @Inject constructor(
             if (paused) System.currentTimeMillis() else null,
             null,
         )
+    }
+
+    // The shift bar's steps (app/ui/buttons): the status line they write and the actions its buttons start.
+
+    /** The last step's message (StatusMessage, ErrorMessage, ShiftActionResult) or flag; null before any. */
+    internal val mutablePauseState = MutableStateFlow<Any?>(null)
+
+    /** [setIdle] under the name the steps call it by. */
+    internal suspend fun endActiveShift(syncImmediately: Boolean, onComplete: String?) = setIdle(syncImmediately, onComplete)
+
+    /** [setPaused] under the name the steps call it by. */
+    internal suspend fun pauseActiveShift(syncImmediately: Boolean) = setPaused(syncImmediately)
+
+    fun startShift() = ShiftControlBarStartFinishAction(false, this, mutableStateOf(null), 0)()
+
+    fun endShift() = ShiftControlBarStartFinishAction(false, this, mutableStateOf(null), 1)()
+
+    fun resumeTask() = ShiftControlBarActions(this, 0)()
+
+    fun endIdle() = ShiftControlBarActions(this, 1)()
+
+    fun pauseTask() = ShiftControlBarActions(this, 2)()
+
+    companion object {
+        /** The static entries the Java resume frames (ShiftControlBarContinuation, ShiftControlBarRetryContinuation) re-enter by. */
+        @JvmStatic
+        suspend fun endActiveShift(viewModel: ShiftControlBarViewModel, idle: Boolean, reason: String?) = viewModel.setIdle(idle, reason)
+
+        @JvmStatic
+        suspend fun pauseActiveShift(viewModel: ShiftControlBarViewModel, paused: Boolean) = viewModel.setPaused(paused)
     }
 }

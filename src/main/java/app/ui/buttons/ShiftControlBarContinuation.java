@@ -6,7 +6,7 @@ import com.talvitor.work.presentation.components.ShiftControlBarViewModel;
  * Holds the state of a suspended endActiveShift call, and invokeSuspend re-enters that call with
  * this object.
  */
-public final class ShiftControlBarContinuation extends v6.c_2 {
+public final class ShiftControlBarContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean savedFlag;
     public String savedId;
     public Object savedResult;
@@ -14,7 +14,7 @@ public final class ShiftControlBarContinuation extends v6.c_2 {
     public int seen;
     public final ShiftControlBarViewModel this$0;
 
-    public ShiftControlBarContinuation(ShiftControlBarViewModel shiftControlBarViewModel, t6.e_2 continuation) {
+    public ShiftControlBarContinuation(ShiftControlBarViewModel shiftControlBarViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = shiftControlBarViewModel;
     }

@@ -6,14 +6,14 @@ import com.talvitor.work.presentation.components.ShiftControlBarViewModel;
  * Holds the state of a suspended pauseActiveShift call, which invokeSuspend re-enters with this
  * object.
  */
-public final class ShiftControlBarRetryContinuation extends v6.c_2 {
+public final class ShiftControlBarRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean savedFlag;
     public Object savedResult;
     public ShiftControlBarViewModel savedViewModel;
     public int seen;
     public final ShiftControlBarViewModel this$0;
 
-    public ShiftControlBarRetryContinuation(ShiftControlBarViewModel shiftControlBarViewModel, t6.e_2 continuation) {
+    public ShiftControlBarRetryContinuation(ShiftControlBarViewModel shiftControlBarViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = shiftControlBarViewModel;
     }
