@@ -39,3 +39,7 @@ fun FilterStateSetter(kind: Int, state: MutableState<Any?>): () -> Unit = { ->
         else -> state.value = true
     }
 }
+
+/** [FilterStateSetter] with the state first, over a typed state. */
+@Suppress("UNCHECKED_CAST")
+fun FilterStateSetter(state: MutableState<*>, kind: Int): () -> Unit = FilterStateSetter(kind, state as MutableState<Any?>)

@@ -19,6 +19,10 @@ class StateSetterLambda(
     @JvmField val target: MutableState<Any?>,
     @JvmField val kind: Int,
 ) : (Any?) -> Unit {
+    /** Over a state held read-only by the caller (it is the same MutableState underneath). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(target: androidx.compose.runtime.State<*>, kind: Int) : this(target as MutableState<Any?>, kind)
+
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {

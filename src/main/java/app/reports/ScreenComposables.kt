@@ -129,6 +129,43 @@ object ScreenComposables {
         }
     }
 
+    /**
+     * [ReportForm] over untyped values, in its order: the period ([title], [subtitle]), the rate
+     * ([amount]), the roles ([options]) and the five callbacks.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun screenContent(
+        title: String,
+        subtitle: String,
+        amount: Double,
+        options: Set<*>,
+        onSelect: (Any?) -> Unit,
+        onChange: (Any?) -> Unit,
+        onDismiss: (Any?) -> Unit,
+        onConfirm: (Any?) -> Unit,
+        onValidate: () -> Unit,
+    ) {
+        ReportForm(title, subtitle, amount, options as Set<String>, onSelect, onChange, onDismiss, onConfirm, onValidate)
+    }
+
+    /** The hourly rate's chips alone: a tap passes the chosen rate to [onAction]. */
+    @Composable
+    fun themedScreen(amount: Double, onAction: (Any?) -> Unit) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FilterChip(selected = amount == 500.0, onClick = { onAction(500.0) }, label = ReportsFilterContent.rate500Label)
+            FilterChip(selected = amount == 600.0, onClick = { onAction(600.0) }, label = ReportsFilterContent.rate600Label)
+        }
+    }
+
+    /** Report lines, one under the other. */
+    @Composable
+    fun reportsList(entries: List<String>) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            entries.forEach { Text(it, style = MaterialTheme.typography.bodyMedium) }
+        }
+    }
+
     /** A read-only date (yyyy-MM-dd) with a calendar button that opens a date picker. */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

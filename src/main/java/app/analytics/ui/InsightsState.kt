@@ -17,7 +17,16 @@ object LoadingStatus : FactsState
 
 /** Where a question asked stands: waiting for the answer, answered (AnsweredState), or failed (AskFailedState). */
 sealed interface AskState
-object Asking : AskState
+object Asking : AskStatus.Loading
+
+/** The three kinds of [AskState] by the names the chat entry's body (StateContent) tells them apart. */
+sealed interface AskStatus : AskState {
+    sealed interface Loading : AskStatus
+    sealed interface Done : AskStatus
+    sealed interface Error : AskStatus {
+        val message: String
+    }
+}
 
 /** The period's summary line: loading, loaded (ReadyState) or failed (FailureInfo). */
 sealed interface SessionState

@@ -5,6 +5,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * value and sub may be null; toString prints the shorter label Tile.
  */
-private data class StatTile(val label: String, val value: String?, val sub: String?, val icon: ImageVector) {
+internal data class StatTile(val label: String, val value: String?, val sub: String?, val icon: ImageVector) {
     override fun toString(): String = "Tile(label=$label, value=$value, sub=$sub, icon=$icon)"
 }

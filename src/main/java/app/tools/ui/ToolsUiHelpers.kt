@@ -1,6 +1,8 @@
 package app.tools.ui
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.RateReview
 import androidx.compose.material.icons.filled.WarningAmber
 import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -36,4 +38,10 @@ object ToolsUiHelpers {
 
     /** The amber warning triangle of the screens' notices. */
     fun getWarningAmberIcon(): ImageVector = Icons.Filled.WarningAmber
+
+    /** The person icon of user rows and the user page. */
+    fun getPersonIcon(): ImageVector = Icons.Filled.Person
+
+    /** The feedback (report review) icon. */
+    fun getRateReviewIcon(): ImageVector = Icons.Filled.RateReview
 }

@@ -102,3 +102,9 @@ fun ElapsedTimer(
         }
     }
 }
+
+/** [ElapsedTimer] as the curator's top bar calls it: with [showIcon] only the icon and the time (compact). */
+@Composable
+fun ElapsedTimer(startTime: Long, modifier: Modifier = Modifier, showIcon: Boolean?) {
+    ElapsedTimer(startTimeMillis = startTime, modifier = modifier, compact = showIcon == true)
+}

@@ -128,9 +128,9 @@ class AuthRepository(
 
     /**
      * Ends the session on the server (a failure there is only logged) and forgets the token, the
-     * user and the active role here. The remembered accounts stay.
+     * user and the active role here. The remembered accounts stay. A failure here is the result's.
      */
-    suspend fun logout() {
+    suspend fun logout(): Result<Unit> = runCatching {
         val token = preferences.getToken()
         if (token != null) {
             runCatching { (pushRepository.get() as PushRepository).unregister("Bearer $token") }

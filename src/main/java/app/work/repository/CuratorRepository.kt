@@ -84,6 +84,9 @@ class CuratorRepository(val api: CuratorApi) {
 
     suspend fun deleteUser(userId: String): Result<DeleteUserResponse> = apiResult { DeleteUserCall(this, userId)() }
 
+    suspend fun submitReportFeedback(userId: String, reportId: String, feedback: String): Result<JsonObject> =
+        apiResult { api.submitReportFeedback(userId, reportId, app.remote.dto.ReportFeedbackRequest(feedback)) }
+
     suspend fun getUserShifts(userId: String): Result<List<AdminShiftDto>> = apiResult { api.getUserShifts(userId) }.map { it.shifts }
 
     suspend fun editShift(shiftId: String, request: EditShiftRequest): Result<AdminShiftDto> = apiResult { api.editShift(shiftId, request) }

@@ -134,6 +134,13 @@ interface CuratorApi {
     @GET("curator/users/{userId}/reports")
     suspend fun getUserReports(@Path("userId") userId: String): Response<List<JsonObject>>
 
+    @POST("curator/users/{userId}/reports/{reportId}/feedback")
+    suspend fun submitReportFeedback(
+        @Path("userId") userId: String,
+        @Path("reportId") reportId: String,
+        @Body body: app.remote.dto.ReportFeedbackRequest,
+    ): Response<JsonObject>
+
     @GET("curator/users/{userId}/role-assignments")
     suspend fun getUserRoleHistory(@Path("userId") userId: String): List<CuratorRoleAssignmentShortDto>
 

@@ -8,6 +8,7 @@ import app.shift.PhotoSlot
 import app.shift.PhotoSlotStatus
 import app.installer.home.LoadObjectStructureJob
 import app.installer.home.loadCabinet
+import app.work.repository.AuthRepository
 import app.work.repository.CabinetRepository
 import app.work.repository.ContentLoader
 import app.work.repository.ObjectTree
@@ -29,6 +30,7 @@ class InstallerHomeViewModel(
     val contentLoader: ContentLoader,
     val prefs: PreferencesStore,
     val repository: CabinetRepository,
+    val authRepository: AuthRepository,
 ) : ViewModel() {
     val cabinets = MutableStateFlow<ObjectTree?>(null)
     val cabinetOptions = MutableStateFlow<List<CabinetOption>>(emptyList())
@@ -37,6 +39,8 @@ class InstallerHomeViewModel(
     val message = MutableStateFlow<String?>(null)
     private val _navigationEvents = MutableSharedFlow<String>()
     val navigationEvents: SharedFlow<String> = _navigationEvents
+    /** Emits once the sign-out ended ([app.installer.home.logout]). */
+    val mutableEvents = MutableSharedFlow<Unit>()
 
     /** The flows and settings by the names the first-commit steps (app/installer/home) use. */
     val mutableCurrentCabinet: MutableStateFlow<ObjectTree?> get() = cabinets

@@ -4,6 +4,7 @@ import app.work.repository.CuratorRepository2
 import curator.userdetail.CuratorUserDetailState
 import curator.userdetail.DeleteUserAction
 import curator.userdetail.LoadRoleHistoryAction
+import curator.userdetail.SerialUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -28,6 +29,9 @@ class CuratorUserDetailViewModel @Inject constructor(
 
     /** The state by the name the screen's first-commit steps (curator/userdetail) write it. */
     internal val state: MutableStateFlow<CuratorUserDetailState> get() = _state
+
+    /** The page's one-shot snackbar notice (curator.userdetail.UserDetailRefresher). */
+    internal val mutableUiState = MutableStateFlow(SerialUtils())
 
 
     fun clearFlag() {
@@ -82,5 +86,12 @@ class CuratorUserDetailViewModel @Inject constructor(
 
     fun deleteUser(userId: String) {
         viewModelScope.launch { DeleteUserAction(this@CuratorUserDetailViewModel, userId) }
+    }
+
+    /** Sends the curator's [feedback] on report [reportId] of user [userId]. */
+    suspend fun submitReportFeedback(userId: String, reportId: String, feedback: String) {
+        curatorRepository.submitReportFeedback(userId, reportId, feedback)
+            .onSuccess { _state.update { it.copy(successMessage = "Отзыв отправлен") } }
+            .onFailure { e -> _state.update { it.copy(error = e.message ?: "Ошибка отправки отзыва") } }
     }
 }

@@ -15,7 +15,7 @@ fun PhotoToolbarContent(
     when (slotId) {
         0 -> {
             androidx.compose.material3.Icon(
-                painter = ComposeUiHelpers.getArrowBackIcon(),
+                imageVector = ComposeUiHelpers.getArrowBackIcon(),
                 contentDescription = "Назад",
             )
         }
@@ -26,7 +26,7 @@ fun PhotoToolbarContent(
 
         1 -> {
             androidx.compose.material3.Icon(
-                painter = ComposeUiHelpers.getCloseIcon(),
+                imageVector = ComposeUiHelpers.getCloseIcon(),
                 contentDescription = "Отмена",
             )
         }
@@ -38,7 +38,7 @@ fun PhotoToolbarContent(
         // A null contentDescription makes the icon decorative, so screen readers skip it.
         4 -> {
             androidx.compose.material3.Icon(
-                painter = PresentationUtils.getArrowDropDownIcon(),
+                imageVector = PresentationUtils.getArrowDropDownIcon(),
                 contentDescription = null,
             )
         }
@@ -57,7 +57,7 @@ fun PhotoToolbarContent(
 
         else -> {
             androidx.compose.material3.Icon(
-                painter = ComposeUiHelpers.getCloseIcon(),
+                imageVector = ComposeUiHelpers.getCloseIcon(),
                 contentDescription = "Скрыть",
             )
         }

@@ -32,7 +32,7 @@ private class MetricCardContent(private val metric: StatTile) {
                 // The icon has no content description; the label text beside it carries the
                 // meaning.
                 Icon(
-                    painter = metric.icon,
+                    imageVector = metric.icon,
                     contentDescription = null,
                     modifier = Modifier.size(15.dp),
                     tint = c.textPrimary,

@@ -1,0 +1,11 @@
+package app.navigation
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons of the screens' top bars. */
+object NavigationIcons {
+    /** "Назад". */
+    fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+}
