@@ -76,3 +76,25 @@ internal fun ObjectsManagementCard(
         }
     }
 }
+
+/**
+ * The shift's buttons: start ([onStart]) and end ([onStop]) while [enabled], and a cancel that runs
+ * [onDismiss]. [onCabinetSelected] is where a cabinet chosen beside them goes; these controls offer none.
+ */
+@Composable
+internal fun ShiftControls(
+    onCabinetSelected: (CabinetOption) -> Unit,
+    onStart: () -> Unit,
+    onStop: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    onDismiss: () -> Unit,
+) {
+    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = onStart, enabled = enabled, modifier = Modifier.weight(1f)) { Text("Начать смену") }
+            androidx.compose.material3.OutlinedButton(onClick = onStop, enabled = enabled, modifier = Modifier.weight(1f)) { Text("Завершить смену") }
+        }
+        androidx.compose.material3.TextButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End)) { Text("Отмена") }
+    }
+}

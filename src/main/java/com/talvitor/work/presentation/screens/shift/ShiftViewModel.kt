@@ -173,6 +173,11 @@ class ShiftViewModel(
         } }
     }
 
+    /** The object picked in the home's sheet (app.installer.home.ObjectPickerSheet), by its id. */
+    fun selectObject(item: app.installer.home.UiObjectItem) {
+        objects.value.firstOrNull { it.id == item.id }?.let { selectObject(it) }
+    }
+
     fun selectObject(obj: SiteObjectDto, shiftId: String? = null) {
         select(obj)
     }
