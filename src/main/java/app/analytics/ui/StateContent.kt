@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun StateContent(
+internal fun StateContent(
     state: ChatEntry,
     onRetry: () -> Unit,
 ) {

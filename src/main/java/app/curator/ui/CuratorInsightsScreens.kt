@@ -34,13 +34,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel
-import app.analytics.ui.AnsweredState
-import app.analytics.ui.AskFailedState
-import app.analytics.ui.Asking
+import app.analytics.ui.StateContent
 import app.analytics.ui.FactsErrorState
 import app.analytics.ui.FactsReadyState
 import app.analytics.ui.QueryParams
-import kotlinx.serialization.json.JsonPrimitive
 
 /** Route `curator/insights`: the period's numbers, and questions about the data answered by the server. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -75,11 +72,7 @@ fun CuratorInsightsRouteScreen(navController: NavController, viewModel: CuratorI
                 Card(modifier = Modifier.fillMaxWidth()) {
                     Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                         Text(msg.question, fontWeight = FontWeight.Bold)
-                        when (val a = msg.status) {
-                            is AnsweredState -> Text((a.response.answer as? JsonPrimitive)?.content ?: a.response.answer?.toString() ?: "Нет ответа")
-                            is AskFailedState -> Text(a.message, color = MaterialTheme.colorScheme.error)
-                            Asking -> Text("Думаю…")
-                        }
+                        StateContent(msg, onRetry = { viewModel.ask(msg.question) })
                     }
                 }
             }
