@@ -39,8 +39,11 @@ object ToolsUiHelpers {
     /** The amber warning triangle of the screens' notices. */
     fun getWarningAmberIcon(): ImageVector = Icons.Filled.WarningAmber
 
+    /** A person's icon in a list of people (an installer or another role). */
+    fun personIcon(): ImageVector = Icons.Filled.Person
+
     /** The person icon of user rows and the user page. */
-    fun getPersonIcon(): ImageVector = Icons.Filled.Person
+    fun getPersonIcon(): ImageVector = personIcon()
 
     /** The feedback (report review) icon. */
     fun getRateReviewIcon(): ImageVector = Icons.Filled.RateReview
