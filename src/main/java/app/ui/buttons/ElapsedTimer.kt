@@ -108,3 +108,9 @@ fun ElapsedTimer(
 fun ElapsedTimer(startTime: Long, modifier: Modifier = Modifier, showIcon: Boolean?) {
     ElapsedTimer(startTimeMillis = startTime, modifier = modifier, compact = showIcon == true)
 }
+
+/** The compact timer of a top bar, counting from [startTimeMs]; nothing while not [enabled]. */
+@Composable
+fun ElapsedTimer(startTimeMs: Long, enabled: Boolean) {
+    if (enabled) ElapsedTimer(startTimeMillis = startTimeMs, compact = true)
+}
