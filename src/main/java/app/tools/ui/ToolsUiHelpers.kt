@@ -2,6 +2,7 @@ package app.tools.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.RateReview
 import androidx.compose.material.icons.filled.WarningAmber
 import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -40,4 +41,10 @@ object ToolsUiHelpers {
 
     /** A person's icon in a list of people (an installer or another role). */
     fun personIcon(): ImageVector = Icons.Filled.Person
+
+    /** The person icon of user rows and the user page. */
+    fun getPersonIcon(): ImageVector = personIcon()
+
+    /** The feedback (report review) icon. */
+    fun getRateReviewIcon(): ImageVector = Icons.Filled.RateReview
 }

@@ -103,6 +103,12 @@ fun ElapsedTimer(
     }
 }
 
+/** [ElapsedTimer] as the curator's top bar calls it: with [showIcon] only the icon and the time (compact). */
+@Composable
+fun ElapsedTimer(startTime: Long, modifier: Modifier = Modifier, showIcon: Boolean?) {
+    ElapsedTimer(startTimeMillis = startTime, modifier = modifier, compact = showIcon == true)
+}
+
 /** The compact timer of a top bar, counting from [startTimeMs]; nothing while not [enabled]. */
 @Composable
 fun ElapsedTimer(startTimeMs: Long, enabled: Boolean) {
