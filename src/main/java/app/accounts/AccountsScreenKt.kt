@@ -432,31 +432,31 @@ fun ChoiceButton(
     }
 }
 
-//PENDING @Composable
-//PENDING fun ActionButton(
-//PENDING     info: PersonalInfo,
-//PENDING     onClick: () -> Unit,
-//PENDING     modifier: Modifier = Modifier
-//PENDING ) {
-//PENDING     Card(
-//PENDING         modifier = modifier.fillMaxWidth(),
-//PENDING         shape = RoundedCornerShape(14.dp),
-//PENDING         colors = CardDefaults.cardColors(containerColor = Color.White),
-//PENDING         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-//PENDING         border = BorderStroke(1.dp, AppColors.border),
-//PENDING     ) {
-//PENDING         // Clickable sits on the text rather than the card, after fillMaxWidth and before padding,
-//PENDING         // so the tap area covers the full card width including the 16 dp padding. Only info.login
-//PENDING         // is displayed.
-//PENDING         Text(
-//PENDING             text = info.login,
-//PENDING             modifier = Modifier
-//PENDING                 .fillMaxWidth()
-//PENDING                 .clickable(onClick = onClick)
-//PENDING                 .padding(16.dp)
-//PENDING         )
-//PENDING     }
-//PENDING }
+@Composable
+fun ActionButton(
+    info: PersonalInfo,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(14.dp),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+        elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
+        border = BorderStroke(1.dp, AppColors.border),
+    ) {
+        // Clickable sits on the text rather than the card, after fillMaxWidth and before padding,
+        // so the tap area covers the full card width including the 16 dp padding. Only info.login
+        // is displayed.
+        Text(
+            text = info.login,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(16.dp)
+        )
+    }
+}
 
 /**
  * Returns outlined text field colours. The border uses textPrimary when focused and the border

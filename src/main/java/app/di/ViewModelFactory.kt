@@ -351,7 +351,7 @@ class ViewModelFactory(
             53 -> InstallerHomeViewModel(s.photoCallbackProvider.get() as SettingsStore, s.photosRepositoryProvider.get() as ContentLoader, s.preferencesStoreProvider.get() as PreferencesStore, s.cabinetRepositoryProvider.get() as CabinetRepository)
             54 -> InstallerInviteViewModel(s.inviteRepositoryProvider.get() as InviteRepository)
             55 -> InstallerShellViewModel(s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
-            56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore)
+            56 -> InstructionsViewModel(s.preferencesStoreProvider.get() as PreferencesStore, s.sessionStoreProvider.get() as ObjectSyncService)
             // Mixes two sources for the same type. The direct argument comes from the singleton
             // provider, and the LazyProvider argument, tagged 0, comes from m.component. Replacing
             // one with the other changes which component supplies the instance.

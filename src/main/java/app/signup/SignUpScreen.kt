@@ -69,6 +69,7 @@ fun SignUpScreen(navController: NavHostController, viewModel: SignUpViewModel = 
                 },
             )
         },
+        bottomBar = buttonEnabled(uiState, viewModel),
     ) { padding ->
         SignUpScreenContent(uiState, viewModel).invoke(padding)
     }
@@ -182,8 +183,13 @@ internal fun RoleSelection(state: WorkerFactoryComponent, viewModel: SignUpViewM
                 content = RoleCardContent(selected, locked, role.title, role.description),
             )
         }
-        NextButton(state, viewModel, "Зарегистрироваться")
     }
+}
+
+/** The role step's register button, in the bottom bar that buttonEnabled shows on that step. */
+@Composable
+internal fun SignUpBodyContent(state: UiState, viewModel: SignUpViewModel) {
+    NextButton(state, viewModel, "Зарегистрироваться")
 }
 
 @Composable

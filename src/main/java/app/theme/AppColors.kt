@@ -22,6 +22,8 @@ object AppColors {
     val TextPrimary = Color(0xFF0C0E1A)
     val TextSecondary = Color(0xFF5B6078)
     val textTertiary = Color(0xFF8A8FA6)
+    // The placeholder text of an empty field.
+    val Hint = textTertiary
     val textCaption = TextSecondary
     val border = Color(0xFFDDE2F0)
     val surfaceDisabled = Color(0xFFF1F3F9)

@@ -82,6 +82,9 @@ class AuthRepository(
     suspend fun login(login: String, password: String): Result<AuthSession> =
         call { api.login(LoginRequest(login, password)) }.map { saveSession(it.token, it.user, login) }
 
+    /** Signs in with the phone alone: no password is sent. */
+    suspend fun check(phone: String): Result<AuthSession> = login(phone, "")
+
     /** Signs in with a Yandex OAuth token and stores the session. */
     suspend fun loginWithYandex(yandexToken: String): Result<AuthSession> =
         call { api.loginWithYandex(YandexTokenRequest(yandexToken)) }

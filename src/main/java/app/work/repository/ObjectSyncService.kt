@@ -29,6 +29,17 @@ class ObjectSyncService(
 
     private suspend fun me(): Result<User> = apiResult { userApi.getMe() }
 
+    /** Fetches the user from the server and stores it. */
+    suspend fun sync(): Result<Unit> = me().map { preferences.saveUser(it) }
+
+    /** The stored user again as the server has it now; a failure keeps the stored one. */
+    suspend fun refresh() {
+        sync()
+    }
+
+    /** The stored user, null when nobody is signed in. */
+    fun getCurrentUser(): User? = preferences.getCurrentUser()
+
     /** Makes [role] the user's active role; a failure (403 for a role not held) leaves the stored user. */
     suspend fun updateRole(role: UserRole): Result<User> = try {
         val response = userApi.updateRole(ChangeRoleRequest(role.name.lowercase()))

@@ -30,7 +30,8 @@ class SignUpTest {
         compose.field("Город").performTextReplacement("Тверь")
         compose.onNodeWithText("Далее").performScrollTo().performClick()
         compose.onNodeWithText("Монтажник", substring = true).performScrollTo().performClick()
-        compose.onNodeWithText("Зарегистрироваться").performScrollTo().performClick()
+        // The register button sits in the role step's bottom bar (buttonEnabled), outside the scrolling form.
+        compose.onNodeWithText("Зарегистрироваться").performClick()
 
         // The new account goes to the password sign-in.
         compose.waitForText("Телефон или логин")

@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.session.PreferencesStore
 import app.instructions.InstructionSection
+import app.instructions.ResolveInstructionsRole
+import app.instructions.SimpleItem
+import app.work.repository.ObjectSyncService
+import kotlinx.coroutines.flow.shareIn
 import com.talvitor.work.data.models.UserRole
 import kotlinx.coroutines.launch
 import utils.PresentationUtils
@@ -24,7 +28,8 @@ import utils.PresentationUtils
  */
 @HiltViewModel
 class InstructionsViewModel @Inject constructor(
-    private val prefsManager: PreferencesStore
+    private val prefsManager: PreferencesStore,
+    internal val ValidateForeman: ObjectSyncService,
 ) : ViewModel() {
 
     private val _state = MutableStateFlow<Set<InstructionSection>>(emptySet())
@@ -36,8 +41,19 @@ class InstructionsViewModel @Inject constructor(
         .map { it.size.toFloat() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0f)
 
-    private val _events = MutableSharedFlow<String>()
-    val events: SharedFlow<String> = _events.asSharedFlow()
+    /** Where the instructions lead (ResolveInstructionsRole). */
+    internal val mutableEvents = MutableSharedFlow<SimpleItem>()
+
+    /** The route of [mutableEvents]' destination. */
+    val events: SharedFlow<String> = mutableEvents.map { item ->
+        when (item) {
+            SimpleItem.NoForeman -> "redeem_invite"
+            SimpleItem.Foreman -> "foreman_main"
+            SimpleItem.Curator -> "curator_main"
+            SimpleItem.Admin -> "coordinator_main"
+            SimpleItem.Default -> PresentationUtils.routeForRole(prefsManager.getUser()?.role?.name ?: prefsManager.savedRole())
+        }
+    }.shareIn(viewModelScope, SharingStarted.Eagerly)
 
     /** The sections the user has opened; the screen toggles them. */
     val mutableState: MutableStateFlow<Set<InstructionSection>> get() = _state
@@ -49,17 +65,11 @@ class InstructionsViewModel @Inject constructor(
     }
 
     /**
-     * Sends the route after the instructions: an installer without a foreman first redeems an
-     * invite, the administrator goes to the coordinator's home, everyone else to the home of
-     * their role.
+     * Sends where the instructions lead, for the user as the server has it now: an installer without
+     * a foreman first redeems an invite, the administrator goes to the coordinator's home, everyone
+     * else to the home of their role.
      */
     fun finish() {
-        val user = prefsManager.getUser()
-        val route = when {
-            user?.role == UserRole.INSTALLER && user.foremanId == null -> "redeem_invite"
-            user?.role == UserRole.ADMIN -> "coordinator_main"
-            else -> PresentationUtils.routeForRole(user?.role?.name ?: prefsManager.savedRole())
-        }
-        viewModelScope.launch { _events.emit(route) }
+        viewModelScope.launch { ResolveInstructionsRole() }
     }
 }

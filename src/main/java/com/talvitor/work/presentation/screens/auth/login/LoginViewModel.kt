@@ -6,6 +6,7 @@ import app.session.PreferencesStore
 import app.session.TokenManager
 import app.work.repository.AuthRepository2
 import app.work.repository.AuthSession
+import app.work.repository.ObjectSyncService
 import app.work.repository.SessionStore
 import com.talvitor.work.data.models.SavedAccount
 import com.talvitor.work.presentation.screens.terms.TermsViewModel
@@ -37,9 +38,15 @@ class LoginViewModel @Inject constructor(
     val authRepository: AuthRepository2,
     val sessionStore: SessionStore,
     val preferences: PreferencesStore,
-    val phoneRepository: Lazy<AuthRepository>,
+    val phoneRepositoryLazy: Lazy<AuthRepository>,
     val tokenManager: TokenManager,
 ) : ViewModel() {
+
+    /** Signs in by the phone alone (PhoneCheckCoroutine). */
+    val phoneRepository: AuthRepository get() = phoneRepositoryLazy.get()
+
+    /** The user's own record on the server; the session store is that service (ServiceCallCoroutine). */
+    internal val objectSync: ObjectSyncService get() = sessionStore as ObjectSyncService
 
     private val _login = MutableStateFlow(preferences.prefs.getString(preferences.keyLogin, "") ?: "")
     val login: StateFlow<String> = _login.asStateFlow()

@@ -1,4 +1,4 @@
 package com.talvitor.work.presentation.screens.auth.signup
 
 /** Events of the sign-up form for its host screen; none is sent so far. */
-sealed class SignUpEvent
+abstract class SignUpEvent

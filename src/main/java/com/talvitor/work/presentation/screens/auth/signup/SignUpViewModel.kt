@@ -46,6 +46,9 @@ class SignUpViewModel @Inject constructor(
     private val _actions = Channel<SignUpEvent>(Channel.BUFFERED)
     val actions = _actions.receiveAsFlow()
 
+    /** The events the host screen's collector navigates by (SignUpStateCollector). */
+    val effectFlow get() = actions
+
     /**
      * Gives null when the key is missing (Gson returns null for null input) or when reading or
      * parsing throws.

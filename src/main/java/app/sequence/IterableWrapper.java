@@ -1,6 +1,7 @@
 package app.sequence;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 public final class IterableWrapper implements Sequence {
     public final int mode;

@@ -1,7 +1,7 @@
 package app.flow.internal;
 
-import app.coroutines.CoroutineContext;
-import app.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Behaves exactly like delegate for lookups, folding and removal. It also carries cause, which

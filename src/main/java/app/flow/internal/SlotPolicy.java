@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Subclasses decide which AskError items they match and build the continuation slots for them.

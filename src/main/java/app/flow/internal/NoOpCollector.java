@@ -1,13 +1,13 @@
 package app.flow.internal;
 
-import app.base.Unit;
-import app.coroutines.Continuation;
-import app.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Ignores every value and never suspends.
  */
-public final class NoOpCollector implements FlowCollector {
+public final class NoOpCollector implements FlowCollector<Object> {
     public static final NoOpCollector NO_OP = new NoOpCollector();
 
     @Override

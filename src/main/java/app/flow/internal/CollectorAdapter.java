@@ -1,12 +1,12 @@
 package app.flow.internal;
 
-import app.base.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.ops.FlowTransform;
 
-public final class CollectorAdapter implements FlowCollector {
+public final class CollectorAdapter implements FlowCollector<Object> {
     public final FlowTransform transformer;
 
     public CollectorAdapter(FlowTransform transformer) {
