@@ -1,6 +1,7 @@
 package app.index;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class PageIndexHolder implements PageIndexProvider {
     public final ParcelableSnapshotMutableState state;
@@ -9,6 +10,6 @@ public final class PageIndexHolder implements PageIndexProvider {
      * The page index lives in snapshot state and starts at initialPage.
      */
     public PageIndexHolder(int initialPage) {
-        this.state = W.e_2.J(new PageIndexState(initialPage), W.m0_2.e);
+        this.state = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(new PageIndexState(initialPage), SnapshotStateKt.structuralEqualityPolicy());
     }
 }
