@@ -37,7 +37,7 @@ import app.work.repository.RequestRepository
 import app.work.repository.RoleRepository
 import app.work.repository.SessionStore
 import app.work.repository.ObjectSyncService
-//PENDING import app.work.repository.ShiftRepository
+import app.work.repository.ShiftRepository
 import app.work.repository.SupportRepository
 import app.work.repository.TaggedCall
 import app.work.repository.TaskMarker
@@ -91,13 +91,13 @@ import com.talvitor.work.data.remote.api.BatchApi;
 //PENDING import com.talvitor.work.data.remote.api.ChatApi;
 import com.talvitor.work.data.remote.api.CoordinatorApi;
 import com.talvitor.work.data.remote.api.CuratorApi;
-//PENDING import com.talvitor.work.data.remote.api.ObjectsApi;
+import com.talvitor.work.data.remote.api.ObjectsApi;
 //PENDING import com.talvitor.work.data.remote.api.PhotoApi;
 //PENDING import com.talvitor.work.data.remote.api.ShiftApi;
 import com.talvitor.work.data.remote.api.SupportApi;
 import com.talvitor.work.data.remote.api.ToolsApi;
 import com.talvitor.work.data.remote.api.UserApi;
-//PENDING import com.talvitor.work.data.remote.api.VersionApi;
+import com.talvitor.work.data.remote.api.VersionApi;
 import com.talvitor.work.data.remote.websocket.MessengerWebSocket;
 import kotlinx.serialization.json.Json
 import com.talvitor.work.presentation.components.AiIdleVerifyViewModel;
@@ -106,14 +106,14 @@ import com.talvitor.work.presentation.components.CoachmarkViewModel;
 import com.talvitor.work.presentation.components.IncomingBatchesViewModel;
 import com.talvitor.work.presentation.components.OfflineChipViewModel;
 import com.talvitor.work.presentation.components.PendingBadgeViewModel;
-//PENDING import com.talvitor.work.presentation.components.ShiftControlBarViewModel;
+import com.talvitor.work.presentation.components.ShiftControlBarViewModel;
 import com.talvitor.work.presentation.components.SmartReplyViewModel;
 import com.talvitor.work.presentation.components.StockForecastViewModel;
 import com.talvitor.work.presentation.components.TriageBadgesViewModel;
-//PENDING import com.talvitor.work.presentation.components.UpdateBannerViewModel;
+import com.talvitor.work.presentation.components.UpdateBannerViewModel;
 //PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
-//PENDING import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
-//PENDING import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
+import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
+import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
 //PENDING import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
 import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewModel;
 import com.talvitor.work.presentation.screens.auth.login.LoginViewModel;
@@ -135,7 +135,7 @@ import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel;
 import com.talvitor.work.presentation.screens.curator.alerts.CuratorAlertsFeedViewModel;
 import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalyticsViewModel;
 import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel;
-//PENDING import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsViewModel;
+import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsViewModel;
 import com.talvitor.work.presentation.screens.curator.photos.CuratorPhotosViewModel;
 import com.talvitor.work.presentation.screens.curator.search.CuratorSearchViewModel;
 import com.talvitor.work.presentation.screens.curator.cyrafen.CyraFenViewModel;
@@ -317,7 +317,7 @@ class ViewModelFactory(
             24 -> CuratorChatConversationViewModel(s.chatApi2Provider.get() as ChatApi2, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             25 -> CuratorChatViewModel(s.chatApi2Provider.get() as ChatApi2)
             26 -> CuratorInsightsViewModel(s.insightsRepositoryProvider.get() as InsightsRepository)
-//PENDING             27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
+            27 -> CuratorObjectsViewModel(s.taggedCallProvider.get() as TaggedCall, s.roleRepositoryProvider.get() as RoleRepository, s.batchApiProvider.get() as BatchApi)
             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
@@ -328,7 +328,7 @@ class ViewModelFactory(
             35 -> CuratorViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.aiRepositoryProvider.get() as AiRepository, s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             36 -> DebugSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.preferencesStoreProvider.get() as PreferencesStore, s.tokenManagerProvider.get() as TokenManager)
             37 -> DriverHomeViewModel(s.driverServiceProvider.get() as DriverService, s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             38 -> DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+            38 -> DriverPickerViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
             // Two classes share the simple name DriverPickerViewModel. The import binds the name
             // to the pickers package used at index 38, so the tools package variant at index 39
             // must stay fully qualified. Without the qualification, index 39 would silently build
@@ -400,7 +400,7 @@ class ViewModelFactory(
             85 -> SeniorWorkerViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
             86 -> SettingsViewModel(s.tokenManagerProvider.get() as TokenManager, s.preferencesStoreProvider.get() as PreferencesStore, s.authRepository2Provider.get() as AuthRepository2)
             87 -> CyraFenViewModel(s.curatorApiProvider.get() as CuratorApi)
-//PENDING             88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as PhotoCallback, s.shiftRepositoryProvider.get() as ShiftRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)
+            88 -> ShiftControlBarViewModel(s.photoCallbackProvider.get() as ShiftRepository, s.shiftRepositoryProvider.get() as PauseRepository, s.batchRepositoryProvider.get() as BatchRepository, s.shiftDaoProvider.get() as ShiftDao, s.driverServiceProvider.get() as DriverService)
             89 -> ShiftDetailViewModel(s.shiftApiProvider.get() as ShiftApi)
             90 -> ShiftHistoryViewModel(s.photoCallbackProvider.get() as SettingsStore)
             // This is the only branch that passes the Application itself, via provideApplication,
@@ -410,7 +410,7 @@ class ViewModelFactory(
             // Preferences are passed wrapped in a new ComposeSnapshotState on each call, so every
             // SignUpViewModel gets its own wrapper around the shared store.
             92 -> SignUpViewModel(s.authRepository2Provider.get() as AuthRepository2, ComposeSnapshotState(s.preferencesStoreProvider.get() as PreferencesStore))
-//PENDING             93 -> SiteObjectPickerViewModel(s.objectsApiProvider.get() as ObjectsApi)
+            93 -> SiteObjectPickerViewModel(s.objectsApiProvider.get() as ObjectsApi)
             94 -> SmartReplyViewModel(s.aiRepositoryProvider.get() as AiRepository)
             95 -> StockForecastViewModel(s.aiRepositoryProvider.get() as AiRepository)
             96 -> SupplierViewModel(s.productionRepositoryProvider.get() as ProductionRepository)
@@ -446,7 +446,7 @@ class ViewModelFactory(
             117 -> ToolsListViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
             118 -> TopicsViewModel(s.chatRepositoryProvider.get() as ChatRepository, h)
             119 -> TriageBadgesViewModel(s.aiRepositoryProvider.get() as AiRepository)
-//PENDING             120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)
+            120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)
             // The update banner reads the VersionApi directly, while the update gate at index 121
             // goes through UpdateRepository plus preferences.
 //PENDING             121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)

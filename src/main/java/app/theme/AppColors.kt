@@ -24,6 +24,12 @@ object AppColors {
     val textTertiary = Color(0xFF8A8FA6)
     // The placeholder text of an empty field.
     val Hint = textTertiary
+    @get:JvmName("secondaryColor") val secondary = Secondary
+    /** The coordinator dashboard's counters: photos waiting for review, today's reports, the foremen, the installers. */
+    val pendingColor = Color(0xFFF9A825)
+    val reportsColor = Color(0xFF2E7D32)
+    val accentColor = Accent
+    val installersColor = Color(0xFF4F46E5)
     val textCaption = TextSecondary
     val border = Color(0xFFDDE2F0)
     val surfaceDisabled = Color(0xFFF1F3F9)
