@@ -86,6 +86,11 @@ import app.voice.VoiceRecognizerHolder
 import com.talvitor.work.presentation.screens.camera.CameraViewModel
 import kotlinx.coroutines.launch
 
+/** The new cabinet's dialog, by the names of the step lambdas: busy while [enabled], [content] takes the name, [onAction] closes it. */
+@Composable
+fun ActionButton(enabled: Boolean, content: (Any?) -> Unit, onAction: () -> Unit) =
+    ActionButton(isLoading = enabled, onConfirm = { content(it) }, onDismiss = onAction)
+
 @Composable
 fun ActionButton(
     isLoading: Boolean,

@@ -27,4 +27,10 @@ object ComposeHelpers {
 
     /** The lorry of the dispatch button. */
     fun getLocalShippingIcon(): ImageVector = Icons.Filled.LocalShipping
+
+    /** A choice with its tick: ticked while [enable]; a tap passes the new tick to [content] and runs [onAction]. */
+    @androidx.compose.runtime.Composable
+    fun SelectableOption(enable: Boolean, content: (Any?) -> Unit, onAction: () -> Unit) {
+        androidx.compose.material3.Checkbox(checked = enable, onCheckedChange = { content(it); onAction() })
+    }
 }
