@@ -88,6 +88,7 @@ import kotlinx.coroutines.launch
 
 /** The new cabinet's dialog, by the names of the step lambdas: busy while [enabled], [content] takes the name, [onAction] closes it. */
 @Composable
+@JvmName("ActionButtonOfStep")
 fun ActionButton(enabled: Boolean, content: (Any?) -> Unit, onAction: () -> Unit) =
     ActionButton(isLoading = enabled, onConfirm = { content(it) }, onDismiss = onAction)
 
