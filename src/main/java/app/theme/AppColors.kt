@@ -22,6 +22,8 @@ object AppColors {
     val TextPrimary = Color(0xFF0C0E1A)
     val TextSecondary = Color(0xFF5B6078)
     val textTertiary = Color(0xFF8A8FA6)
+    // The placeholder text of an empty field.
+    val Hint = textTertiary
     @get:JvmName("secondaryColor") val secondary = Secondary
     /** The coordinator dashboard's counters: photos waiting for review, today's reports, the foremen, the installers. */
     val pendingColor = Color(0xFFF9A825)
