@@ -40,7 +40,8 @@ import java.io.File
  * every window on screen and writes a PNG of it (-Dstart.png, default target/start.png).
  * A target is `Text` (a node whose text holds Text), `=Text` (exactly Text), `[Text]` (content
  * description, for icon buttons), each with an optional `#N` (the Nth match, from 1).
- * Steps: tap:target, hold:target (long press), type:Label=value, wait:target, back, photo (answers
+ * Steps: tap:target, hold:target (long press), type:Label=value, code:Label (types the last SMS code
+ * the stand-in sent), wait:target, back, photo (answers
  * the camera app the last button started). The in-app camera is a stand-in that writes a grey image.
  * Not part of the test run: started only by -Dtest=StartApp.
  */
@@ -49,7 +50,8 @@ import java.io.File
 @Config(qualifiers = "w411dp-h891dp")
 class StartApp {
     private val compose = createAndroidComposeRule<MainActivity>()
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(StubServerRule()).around(CameraStandIn()).around(compose)
+    private val session = StubServerRule()
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(session).around(CameraStandIn()).around(compose)
 
     @Test
     fun start() {
@@ -65,6 +67,7 @@ class StartApp {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         field(label).also { runCatching { it.performScrollTo() } }.performTextReplacement(value)
                     }
+                    "code" -> field(arg).performTextReplacement(session.server.core.smsLog.last().code)
                     "wait" -> target(arg).let { (matcher, index) ->
                         compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().size > index }
                     }
