@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -39,7 +40,8 @@ import java.io.File
  * phone-sized window, walks the steps of -Dstart.steps (separated by ';'), then prints the texts of
  * every window on screen and writes a PNG of it (-Dstart.png, default target/start.png).
  * A target is `Text` (a node whose text holds Text), `=Text` (exactly Text), `[Text]` (content
- * description, for icon buttons), each with an optional `#N` (the Nth match, from 1).
+ * description, for icon buttons), each with an optional `#N` (the Nth match, from 1); `>target` taps
+ * the first clickable node drawn after target (an icon button with neither text nor description).
  * Steps: tap:target, hold:target (long press), type:Label=value, code:Label (types the last SMS code
  * the stand-in sent), wait:target, back, photo (answers
  * the camera app the last button started). The in-app camera is a stand-in that writes a grey image.
@@ -61,8 +63,8 @@ class StartApp {
             println("> $step")
             try {
                 when (verb) {
-                    "tap" -> find(arg).performClick()
-                    "hold" -> find(arg).performTouchInput { longClick() }
+                    "tap" -> node(arg).performClick()
+                    "hold" -> node(arg).performTouchInput { longClick() }
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         field(label).also { runCatching { it.performScrollTo() } }.performTextReplacement(value)
@@ -113,6 +115,18 @@ class StartApp {
             for (i in lists.fetchSemanticsNodes().indices) runCatching { lists[i].performScrollToNode(matcher) }
         }
         compose.onAllNodes(matcher)[index].also { runCatching { it.performScrollTo() } }
+    }
+
+    /** `>target`: the first clickable node drawn after target (an icon button with neither text nor
+     *  description, such as a send button beside its field); else the node of [arg]. */
+    private fun node(arg: String): SemanticsNodeInteraction {
+        if (!arg.startsWith(">")) return find(arg)
+        val anchor = find(arg.substring(1)).fetchSemanticsNode()
+        val order = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { order += n; n.children.forEach(::walk) }
+        walk(generateSequence(anchor) { it.parent }.last())
+        val next = order.drop(order.indexOfFirst { it.id == anchor.id } + 1).first { SemanticsActions.OnClick in it.config }
+        return compose.onNode(SemanticsMatcher("node ${next.id}") { it.id == next.id })
     }
 
     /** The text field that shows [label] (its label or placeholder), else the first field below a text [label]. */
