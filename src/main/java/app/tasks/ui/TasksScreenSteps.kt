@@ -47,7 +47,7 @@ fun TaskCard(state: TasksUiState, viewModel: TasksViewModel) {
         Text("Задач нет", color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(24.dp))
     }
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.fillMaxSize()) {
-        items(state.myTasks, key = { it.id }) { task -> TaskCard(task, state, viewModel) }
+        TasksListContent(state.myTasks, 8f, 3, state, viewModel)(this)
     }
 }
 

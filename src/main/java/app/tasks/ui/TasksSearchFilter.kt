@@ -24,7 +24,13 @@ fun TasksSearchFilter(spacing: Float, crossAxisCount: Int, items: List<Task>) {
         maxItemsInEachRow = crossAxisCount,
     ) {
         items.groupBy { it.status }.forEach { (status, tasks) ->
-            Text(status + ": " + tasks.size, style = MaterialTheme.typography.labelMedium)
+            val label = when (status) {
+                "in_progress" -> "В работе"
+                "done", "completed" -> "Выполнено"
+                "cancelled" -> "Отменено"
+                else -> "Новые"
+            }
+            Text(label + ": " + tasks.size, style = MaterialTheme.typography.labelMedium)
         }
     }
 }
