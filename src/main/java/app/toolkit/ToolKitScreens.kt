@@ -167,7 +167,7 @@ fun ToolKitDispatchScreen(navController: NavController, viewModel: ToolKitDispat
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         state.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
         Button({ viewModel.submitDispatch() }, Modifier.fillMaxWidth(),
-            enabled = !state.processing && state.siteId != null && state.driverId != null) { Text("Отправить комплект") }
+            enabled = !state.processing && state.siteId != null && state.driverId != null) { DispatchContentLambda(state.selectedItemIds.size, 0, state)(this) }
         state.lastBatchId?.let { id ->
             OutlinedButton({ navController.navigate("tool-kits/batch/$id") }, Modifier.fillMaxWidth()) { Text("Открыть пакет") }
         }

@@ -47,7 +47,7 @@ class ToolKitJobTest : RouteJob() {
             waitFor("ЖК Северный, корпус 1")
             compose.onNodeWithText("ЖК Северный, корпус 1").performClick()
             compose.onNodeWithText("Тестовый Водитель 1").performClick()
-            compose.onNodeWithText("Отправить комплект").performClick()
+            compose.onNodeWithText("Выдать (", substring = true).performClick()
             waitFor("Комплект отправлен")
             assertEquals("dispatched", data().kits.all.single()["status"]!!.jsonPrimitive.content)
 
