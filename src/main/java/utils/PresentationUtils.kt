@@ -18,7 +18,7 @@ import android.util.Log
 //PENDING import com.talvitor.work.data.models.IncomingBatchDto
 import com.talvitor.work.data.workers.PhotoReminderWorker
 //PENDING import com.talvitor.work.presentation.components.IncomingBatchesViewModel
-//PENDING import com.talvitor.work.presentation.components.ShiftControlBarViewModel
+import com.talvitor.work.presentation.components.ShiftControlBarViewModel
 //PENDING import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel
 //PENDING import dialogs.DialogContentLambda
 import java.util.concurrent.TimeUnit

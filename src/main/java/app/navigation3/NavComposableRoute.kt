@@ -30,7 +30,7 @@ import app.screens2.ShiftScreen
 import app.support.ui.CuratorSupportScreen
 import app.curator.ui.AiPhotoSearchScreen
 import app.tools.ui.ToolIssueScreen
-//PENDING import app.tools.ui.TransferDetailScreen
+import app.tools.ui.TransferDetailScreen
 import app.tools.ui2.ToolsListScreen
 import app.tools.ui2.CuratorToolsScreen
 import app.ui.teammember.TeamMemberScreen
