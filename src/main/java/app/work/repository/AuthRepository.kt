@@ -82,6 +82,9 @@ class AuthRepository(
     suspend fun login(login: String, password: String): Result<AuthSession> =
         call { api.login(LoginRequest(login, password)) }.map { saveSession(it.token, it.user, login) }
 
+    /** Signs in with the phone alone: no password is sent. */
+    suspend fun check(phone: String): Result<AuthSession> = login(phone, "")
+
     /** Signs in with a Yandex OAuth token and stores the session. */
     suspend fun loginWithYandex(yandexToken: String): Result<AuthSession> =
         call { api.loginWithYandex(YandexTokenRequest(yandexToken)) }
@@ -128,9 +131,9 @@ class AuthRepository(
 
     /**
      * Ends the session on the server (a failure there is only logged) and forgets the token, the
-     * user and the active role here. The remembered accounts stay.
+     * user and the active role here. The remembered accounts stay. A failure here is the result's.
      */
-    suspend fun logout() {
+    suspend fun logout(): Result<Unit> = runCatching {
         val token = preferences.getToken()
         if (token != null) {
             runCatching { (pushRepository.get() as PushRepository).unregister("Bearer $token") }
