@@ -73,6 +73,8 @@ import app.sync.PendingActionRepository
 
 //PENDING import flow.FlowUtils
 //PENDING import flow.SharingPolicies
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 import androidx.lifecycle.viewModelScope
 
@@ -377,12 +379,13 @@ class ViewModelFactory(
             // provider's scope.
             71 -> OfflineChipViewModel(s.networkMonitorProvider.get() as NetworkMonitor, s.pendingActionRepositoryProvider.get() as PendingActionRepository)
             72 -> PendingActionsViewModel(s.pendingActionRepositoryProvider.get() as PendingActionRepository, s.contextHolderProvider.get() as ContextHolder, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             73 -> {
-//PENDING                 val queue = s.pendingActionRepositoryProvider.get() as PendingActionRepository
-//PENDING                 val viewModel = PendingBadgeViewModel()
-//PENDING                 FlowUtils.stateIn(queue.pendingCount, viewModel.viewModelScope, SharingPolicies.whileSubscribed(2, 5000L), 0)
-//PENDING                 viewModel
-//PENDING             }
+            73 -> {
+                val queue = s.pendingActionRepositoryProvider.get() as PendingActionRepository
+                val viewModel = PendingBadgeViewModel()
+                // FlowUtils.stateIn / SharingPolicies.whileSubscribed(2, 5000L): kotlinx's stateIn and WhileSubscribed(5000).
+                queue.pendingCount.stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000L), 0)
+                viewModel
+            }
             74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
             75 -> PhotoGalleryViewModel(s.photoCallbackProvider.get() as SettingsStore)
 //PENDING             76 -> PhotosViewModel(s.photosRepositoryProvider.get() as PhotosRepository, s.photoCallbackProvider.get() as PhotoCallback)
