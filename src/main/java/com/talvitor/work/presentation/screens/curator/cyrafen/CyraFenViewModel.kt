@@ -2,6 +2,7 @@ package com.talvitor.work.presentation.screens.curator.cyrafen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.cyrafen.ui.CyraFenCallback
 import app.cyrafen.ui.CyraFenState
 import app.cyrafen.ui.loadShiftAudit
 import app.cyrafen.ui.reopenShift
@@ -43,9 +44,13 @@ class CyraFenViewModel @Inject constructor(
 
     /** Opens a shift for editing and loads its audit; null closes it. */
     fun selectShift(shift: AdminShiftDto?) {
-        _state.value = _state.value.copy(selectedShift = shift, audit = null)
-        if (shift == null) return
-        viewModelScope.launch { loadAudit(shift.id) }
+        if (shift == null) {
+            _state.value = _state.value.copy(selectedShift = null, audit = null)
+            return
+        }
+        // The first-commit CyraFenCallback: kind 0 selects the shift, kind 1 loads its audit.
+        CyraFenCallback(this, shift, 0)()
+        CyraFenCallback(this, shift, 1)()
     }
 
     /** The first-commit loadShiftAudit: an empty audit and an error on failure. */
