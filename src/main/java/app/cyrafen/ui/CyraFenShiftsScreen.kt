@@ -65,7 +65,7 @@ fun CyraFenShiftsScreen(navController: NavController, userId: String, name: Stri
     }
 }
 
-/** The end of a shift as "HH:MM" on its start day, the reason, and the shift's audit. */
+/** The end of a shift as "HH:MM" on its start day (the next day when earlier than the start), the reason, and the shift's audit. */
 @Composable
 internal fun EditShiftPanel(shift: AdminShiftDto, audit: List<ShiftAuditEntry>, viewModel: CyraFenViewModel) {
     var end by remember(shift.id) { mutableStateOf(shift.finishAt?.let { time(it).takeLast(5) } ?: "") }
@@ -73,6 +73,8 @@ internal fun EditShiftPanel(shift: AdminShiftDto, audit: List<ShiftAuditEntry>, 
     val start = shift.startAt?.let { runCatching { OffsetDateTime.parse(it) }.getOrNull() }
     val finish = Regex("(\\d{1,2}):(\\d{2})").matchEntire(end.trim())?.let { m ->
         start?.withHour(m.groupValues[1].toInt().coerceIn(0, 23))?.withMinute(m.groupValues[2].toInt().coerceIn(0, 59))?.withSecond(0)?.withNano(0)
+            // A time before the start is the next day's (a shift past midnight).
+            ?.let { if (it.isBefore(start)) it.plusDays(1) else it }
     }
     Card(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
