@@ -36,8 +36,10 @@ class ForemanJobTest {
         waitFor("$teamSize")
         compose.onNodeWithText("на смене").assertExists()
         // The «Объект» row opens the foreman's object under its name.
-        compose.onNodeWithText("Объект").performClick()
-        waitFor("ЖК Северный, корпус 1")
+        compose.waitUntil(15_000) {   // the row opens an object once the objects have loaded
+            compose.onNodeWithText("Объект").performClick()
+            compose.onAllNodes(hasText("ЖК Северный, корпус 1")).fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithText("Назад").performClick()
 
         compose.onNodeWithText("Меню").performClick()

@@ -61,6 +61,8 @@ class MessengerJobTest {
             compose.onNodeWithText("Тестовый Бригадир 1").performClick()
 
             compose.waitForText("Завтра начинаем в 8:00")
+            // The field takes text once the thread itself has loaded too (canSend).
+            compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasSetTextAction()).performTextInput("Выехал на объект")
             compose.onAllNodes(hasClickAction() and hasAnySibling(hasSetTextAction())).onLast().performClick()
             compose.waitUntil(10_000) { "Выехал на объект" in messagesOfDirectChat() }
