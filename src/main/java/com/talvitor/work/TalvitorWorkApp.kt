@@ -6,17 +6,17 @@ import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkerFactory
 import app.di.ApplicationComponentImpl
 import app.di.ImageLoaderFactory
-//PENDING import app.di.AuthTokenPrefetch
+import app.di.AuthTokenPrefetch
 import app.session.PreferencesStore
 import coil.ImageLoader
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
-//PENDING import kotlinx.coroutines.CoroutineScope
-//PENDING import kotlinx.coroutines.Dispatchers
-//PENDING import kotlinx.coroutines.SupervisorJob
-//PENDING import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * The application. It owns the application component, gives WorkManager the worker factory slots
@@ -38,7 +38,7 @@ class TalvitorWorkApp : Application(), GeneratedComponentManager<Any>, Configura
     override fun onCreate() {
         super.onCreate()
         // Reads the stored token and theme mode off the main thread; failures are ignored there.
-//PENDING         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { with(AuthTokenPrefetch(this@TalvitorWorkApp)) { prefetch() } }
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { with(AuthTokenPrefetch(this@TalvitorWorkApp)) { prefetch() } }
     }
 
     /** The five worker slots (ids 0, 9, 21, 27, 30), tried in turn for each worker class. */
