@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import app.session.PreferencesStore
 
 object ThemeModeLoader {
@@ -12,6 +13,7 @@ object ThemeModeLoader {
 
         // A missing key or an unrecognised stored value falls back to SYSTEM.
         val mode = ThemeMode.entries.firstOrNull { it.key == savedValue } ?: ThemeMode.SYSTEM
-        themeState.value = mode
+        // Applied as a snapshot: a write off the main thread reaches the observers at once.
+        Snapshot.withMutableSnapshot { themeState.value = mode }
     }
 }
