@@ -32,6 +32,7 @@ import stubs.server.str
 @Config(qualifiers = "w411dp-h1600dp")
 class ToolReturnJobTest : RouteJob() {
     private fun takePhoto(scenario: ActivityScenario<MainActivity>) {
+        waitFor("Сделать фото")   // the screen shows once the transfer has loaded
         compose.onNodeWithText("Сделать фото").performClick()
         compose.waitForIdle()
         scenario.onActivity { activity ->
