@@ -14,7 +14,13 @@ data class ForemanPhotosState(
     val rejectReason: String = "",
     /** A one-off message for the snackbar; cleared once shown. */
     val message: String? = null,
-)
+) {
+    /** The typed reason of the open reject dialog. */
+    val reason: String get() = rejectReason
+
+    /** A copy that shows [error] once (the snackbar message). */
+    fun copy(error: String?): ForemanPhotosState = copy(message = error)
+}
 
 typealias ForemanPhotosUiState = ForemanPhotosState
 

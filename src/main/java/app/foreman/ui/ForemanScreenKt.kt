@@ -708,7 +708,7 @@ fun ToggleChip(
 }
 
 // Opens the dialer with the given number; failures are ignored
-private fun dialPhone(context: Context, raw: String) {
+internal fun dialPhone(context: Context, raw: String) {
     // Callers pass an empty string for a null phone, so a member without a number produces no
     // intent at all.
     if (raw.isBlank()) return

@@ -10,4 +10,7 @@ data class RequestToolUiState(
 ) {
     /** The error shown under the form. */
     val errorMessage: String? get() = error
+
+    /** The copy the first-commit submit step (ActionDispatcher 27) makes by the error's name. */
+    fun copy(isLoading: Boolean = this.isLoading, errorMessage: String?): RequestToolUiState = copy(isLoading = isLoading, error = errorMessage)
 }

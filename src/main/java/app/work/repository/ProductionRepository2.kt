@@ -61,6 +61,9 @@ class ProductionRepository2(val api: ProductionApi, private val json: Json) {
     suspend fun updateOrderStatus(orderId: String, status: String, quantity: Int? = null): Result<MaterialOrder> =
         runCatching { api.updateOrderStatus(orderId, OrderStatusRequest(status, quantity)) }
 
+    suspend fun createOrder(facilityId: String, item: InventoryItem, quantity: Int): Result<MaterialOrder> =
+        runCatching { api.createOrder(com.talvitor.work.data.models.CreateOrderRequest(facilityId, item.materialId, item.name, quantity, item.unit)) }
+
     suspend fun getInventory(facilityId: String): Result<List<InventoryItem>> = runCatching { api.getInventory(facilityId) }
 
     suspend fun getDashboard(facilityId: String): Result<FacilityDashboard> = runCatching { facilityDashboard(this, facilityId) }

@@ -61,8 +61,10 @@ class ProductionData {
     /** Stock by facility id. */
     val inventory = facilities.keys.associateWith { facilityId ->
         mutableListOf(
-            obj("id" to "$facilityId-inv-1", "name" to "Профиль ПВХ 60 мм", "code" to "PVC-60", "quantity" to 30, "unit" to "шт", "min_stock" to 100),
-            obj("id" to "$facilityId-inv-2", "name" to "Фурнитура оконная", "code" to "FUR-01", "quantity" to 250, "unit" to "шт", "min_stock" to 50),
+            obj("id" to "$facilityId-inv-1", "name" to "Профиль ПВХ 60 мм", "code" to "PVC-60", "quantity" to 30, "unit" to "шт", "min_stock" to 100,
+                "facility_id" to facilityId, "material_id" to "PVC-60"),
+            obj("id" to "$facilityId-inv-2", "name" to "Фурнитура оконная", "code" to "FUR-01", "quantity" to 250, "unit" to "шт", "min_stock" to 50,
+                "facility_id" to facilityId, "material_id" to "FUR-01"),
         )
     }
 }
@@ -214,6 +216,20 @@ object ProductionArea : Area {
                     else -> it.str("status") == status
                 }
             })
+        }
+
+        // A new material request of a facility; it starts pending, as the seeded ones.
+        routes.post("production/orders") { call ->
+            val facilityId = call.need("warehouse_id")
+            if (facilityId !in data.facilities) throw HttpError(404, "Фабрика не найдена")
+            val id = "order-${data.orders.size + 1}"
+            val order = obj(
+                "id" to id, "material_name" to call.need("material_name"), "material_id" to call.str("material_id"),
+                "quantity_requested" to (call.body.int("quantity_requested") ?: 0), "unit" to (call.str("unit") ?: "шт"),
+                "status" to "pending", "facility_id" to facilityId, "created_at" to nowIso(),
+            )
+            data.orders[id] = order
+            Reply.json(order)
         }
 
         routes.patch("production/orders/{id}/status") { call ->

@@ -3,6 +3,7 @@ package com.talvitor.work.data.remote.api
 import com.talvitor.work.data.models.Brigade
 import com.talvitor.work.data.models.BrigadeIdleRequest
 import com.talvitor.work.data.models.BrigadeMember
+import com.talvitor.work.data.models.CreateOrderRequest
 import com.talvitor.work.data.models.EngineerTask
 import com.talvitor.work.data.models.Facility
 import com.talvitor.work.data.models.FacilityDashboard
@@ -46,6 +47,10 @@ interface ProductionApi {
     /** "ordered" takes the order, "delivered" closes it with the delivered quantity. */
     @PATCH("production/orders/{id}/status")
     suspend fun updateOrderStatus(@Path("id") id: String, @Body body: OrderStatusRequest): MaterialOrder
+
+    /** Requests material for a facility; the order starts "pending". */
+    @POST("production/orders")
+    suspend fun createOrder(@Body body: CreateOrderRequest): MaterialOrder
 
     @GET("production/inventory")
     suspend fun getInventory(@Query("warehouse_id") warehouseId: String): List<InventoryItem>

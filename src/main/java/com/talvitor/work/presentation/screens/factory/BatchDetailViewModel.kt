@@ -22,6 +22,8 @@ class BatchDetailViewModel @Inject constructor(
      */
     private val _state = MutableStateFlow(BatchDetailUiState(null, emptyList(), false, null))
     val uiState = _state.asStateFlow()
+    /** The state under the name the first-commit status change (ActionDispatcher 1) reads. */
+    val state: kotlinx.coroutines.flow.StateFlow<BatchDetailUiState> get() = uiState
 
     /** Loads the batch and its status history. */
     suspend fun load(batchId: String) {

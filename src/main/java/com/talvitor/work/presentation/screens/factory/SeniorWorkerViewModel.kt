@@ -63,6 +63,9 @@ class SeniorWorkerViewModel @Inject constructor(
 
     private suspend fun loadMembers(brigadeId: String, currentRequest: Int) = updateCrew(this, brigadeId, currentRequest)
 
+    /** A picked brigade's members under request [currentRequest] (ActionDispatcher 10). */
+    internal suspend fun loadBrigadeMembers(brigadeId: String, currentRequest: Int) = loadMembers(brigadeId, currentRequest)
+
     // The name the first-commit steps (app.screens2) read the state by.
     internal val _state get() = mutableState
 

@@ -3,6 +3,7 @@ package com.talvitor.work.presentation.screens.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talvitor.work.data.models.Facility
+import com.talvitor.work.data.models.InventoryItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -116,6 +117,18 @@ class SupplierViewModel @Inject constructor(
     }
 
     internal val latestRequestId get() = requestId
+
+    /**
+     * Orders a low [item] up to [factor] times its minimum stock at its facility, then reloads
+     * (the low item's add button, ActionDispatcher 11).
+     */
+    suspend fun restock(item: InventoryItem, factor: Double) {
+        val facilityId = item.facilityId ?: mutableState.value.selectedFacility?.id ?: return
+        val quantity = kotlin.math.ceil(item.minStock * factor).toInt() - item.quantity
+        repo.createOrder(facilityId, item, quantity)
+            .onSuccess { reload() }
+            .onFailure { mutableState.value = mutableState.value.copy(error = it.message ?: "Не удалось создать заявку") }
+    }
 
     /** Runs an order's save once at a time per [key] (see requestOnce). */
     fun launchAction(block: suspend () -> Unit, key: String) = requestOnce(block, key)

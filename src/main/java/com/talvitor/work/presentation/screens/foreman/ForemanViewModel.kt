@@ -205,6 +205,9 @@ class ForemanViewModel @Inject constructor(
 
     // The names the first-commit steps of app.foreman.ui read this view model by.
     internal val pendingNotice get() = _pendingNotification
+
+    /** Ends the foreman's shift [shiftId] (the end-shift dialog's confirm, ActionDispatcher 15). */
+    internal suspend fun endShift(shiftId: String) = app.foreman.ui.EndShiftContinuation(this, shiftId).run()
     internal val isEditingState = MutableStateFlow(false)
 
     /** The team's status list (the invite repository's). */

@@ -33,6 +33,16 @@ class InstallerInviteViewModel @Inject constructor(
     /** A failure to show once. */
     val message = MutableStateFlow<String?>(null)
 
+    /** The failure shown once, under the name the first-commit join step (ActionDispatcher 28) writes. */
+    internal val mutableInvite get() = message
+
+    /** Joins the team of invite [code]; a refused or failed code is shown through [message]. */
+    internal suspend fun joinTeam(code: String) {
+        teamRepository.redeemInvite(code)
+            .onSuccess { reply -> if (!reply.success) message.value = reply.message ?: "Код не подошёл" }
+            .onFailure { message.value = it.message ?: "Не удалось присоединиться" }
+    }
+
     /** Loads and changes one at a time, so a load that started before a change cannot undo it. */
     private val turn = Mutex()
 

@@ -98,6 +98,27 @@ class ShiftViewModel(
     /** The pauses and idle times of the shift shown. */
     val _shiftEvents = MutableStateFlow<List<PauseResponse>>(emptyList())
     var pendingUiState: ShiftState? = null
+    /** The running timer loop under the name the first-commit shift buttons (ActionDispatcher 23, 24) cancel it by. */
+    val job: kotlinx.coroutines.Job? get() = timerJob
+    /** Set once the idle button started an idle end; cleared by [resetIdle]. */
+    var idleEndRequested = false
+
+    /** Ends the idle time of [current] (the idle button while idle, ActionDispatcher 24). */
+    suspend fun endIdleShift(current: Active) {
+        turn.withLock {
+            isLoading.value = true
+            pauseRepository.endIdle(current.shiftId)
+                .onSuccess { _shiftState.value = closePauses(current, System.currentTimeMillis()) }
+                .onFailure { message.value = it.message ?: "Не удалось продолжить смену" }
+            isLoading.value = false
+            tick()
+        }
+    }
+
+    /** Clears the idle-end mark once the shift is no longer idle (ActionDispatcher 24), so a later idle time can be ended. */
+    fun resetIdle() {
+        idleEndRequested = false
+    }
     var isEndingShift = false
 
     /** True while [session] is still the signed-in user's. */

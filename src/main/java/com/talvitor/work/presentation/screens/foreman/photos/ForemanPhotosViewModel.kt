@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
 class ForemanPhotosViewModel(val teamRepository: TeamRepository) : ViewModel() {
 
     val mutableState = MutableStateFlow(ForemanPhotosState())
-    val state: StateFlow<ForemanPhotosState> = mutableState.asStateFlow()
+    /** The screen's state; the first-commit reject step (ActionDispatcher 20) writes its error here. */
+    val state: MutableStateFlow<ForemanPhotosState> get() = mutableState
 
     init {
         viewModelScope.launch { loadPhotos() }
@@ -59,4 +60,7 @@ class ForemanPhotosViewModel(val teamRepository: TeamRepository) : ViewModel() {
     }
 
     fun cancelReject() = ViewModelActionLambda(this, 1)()
+
+    /** Rejects [photoId] with [reason] (ActionDispatcher 20). */
+    suspend fun rejectPhoto(photoId: String, reason: String) = RejectPhotoCoroutine(this, photoId, reason)()
 }

@@ -17,7 +17,7 @@ class RequestToolViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(RequestToolUiState())
-    val state: StateFlow<RequestToolUiState> = _state.asStateFlow()
+    val state: MutableStateFlow<RequestToolUiState> get() = _state
 
     /** The form; the screen's field setters and the reset after sending write it. */
     val mutableState: MutableStateFlow<RequestToolUiState> get() = _state
@@ -32,17 +32,20 @@ class RequestToolViewModel @Inject constructor(
             return
         }
         _state.value = form.copy(isLoading = true, error = null)
-        viewModelScope.launch {
-            taskRepository.createTask(
-                title = "Запрос инструмента: $toolName",
-                description = form.comment.trim().ifEmpty { null },
-                assignedTo = foremanId,
-                meta = mapOf("kind" to "tool_request", "tool_name" to toolName),
-            ).onSuccess {
-                _state.value = _state.value.copy(isLoading = false, isSuccess = true)
-            }.onFailure {
-                _state.value = _state.value.copy(isLoading = false, error = it.message ?: "Не удалось отправить запрос")
-            }
+        viewModelScope.launch { submitToolRequest(toolName, form.comment.trim(), foremanId) }
+    }
+
+    /** Sends the tool request (the form already checked and marked loading). */
+    suspend fun submitToolRequest(toolName: String, comment: String, foremanId: String) {
+        taskRepository.createTask(
+            title = "Запрос инструмента: $toolName",
+            description = comment.ifEmpty { null },
+            assignedTo = foremanId,
+            meta = mapOf("kind" to "tool_request", "tool_name" to toolName),
+        ).onSuccess {
+            _state.value = _state.value.copy(isLoading = false, isSuccess = true)
+        }.onFailure {
+            _state.value = _state.value.copy(isLoading = false, error = it.message ?: "Не удалось отправить запрос")
         }
     }
 }
