@@ -23,6 +23,9 @@ class AppNavGraph(
     val navController: NavHostController,
     val kind: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    /** Over a controller held as a NavController (the curator drawer's); it is the NavHost's underneath. */
+    constructor(navController: androidx.navigation.NavController, kind: Int) : this(navController as NavHostController, kind)
+
 
     /**
      * Registers every route on the builder. Each navArgument name must match a placeholder in its
