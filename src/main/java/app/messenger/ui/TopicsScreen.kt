@@ -1,16 +1,10 @@
 package app.messenger.ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
@@ -18,7 +12,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -28,7 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,7 +29,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talvitor.work.presentation.screens.messenger.TopicsViewModel
@@ -48,7 +40,10 @@ import com.talvitor.work.presentation.screens.messenger.TopicsViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopicsScreen(onBack: () -> Unit, onOpenTopic: (String) -> Unit, viewModel: TopicsViewModel) {
-    val state by viewModel.uiState.collectAsState()
+    val uiState = remember { mutableStateOf(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
+    val state by uiState
+    val pendingSelection = remember { mutableStateOf<ForumTopicDTO?>(null) }
     var newTopic by remember { mutableStateOf<String?>(null) }
     Scaffold(
         topBar = {
@@ -72,22 +67,7 @@ fun TopicsScreen(onBack: () -> Unit, onOpenTopic: (String) -> Unit, viewModel: T
             }
             else -> LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
                 state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) } }
-                items(state.topics, key = { it.id }) { topic ->
-                    Row(
-                        modifier = Modifier.fillMaxWidth().clickable { onOpenTopic(topic.id) }.padding(horizontal = 16.dp, vertical = 12.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        AvatarIcon(topic.title, AvatarPalette.avatar(topic.id), 40)
-                        Spacer(Modifier.width(12.dp))
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text(topic.title, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                            val last = listOfNotNull(topic.lastMessageSender, topic.lastMessageText).joinToString(": ")
-                            if (last.isNotBlank()) Text(last, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                        }
-                        if (topic.unreadCount > 0) Text(topic.unreadCount.toString(), color = MessengerAccent, fontWeight = FontWeight.Bold)
-                    }
-                    HorizontalDivider()
-                }
+                topicItems(uiState, viewModel, { if (it is TopicsAction.Open) onOpenTopic(it.topic.id) }, pendingSelection)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.tools.ui
 
+import app.tools.ui2.IssueDetailsItem
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,8 +9,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,7 +16,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.tools.ui2.ToolIssueActions
@@ -30,7 +28,8 @@ import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel
  */
 @Composable
 fun ToolIssueScreen(navController: NavHostController, installerId: String?, viewModel: ToolIssueViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
+    val uiState = viewModel.state.collectAsState()
+    val state by uiState
     LaunchedEffect(installerId) { if (!installerId.isNullOrBlank()) viewModel.setInstallerId(installerId) }
     LaunchedEffect(state.success) { if (state.success) navController.popBackStack() }
     val toggle = ToolIssueActions(viewModel, 2)
@@ -51,20 +50,7 @@ fun ToolIssueScreen(navController: NavHostController, installerId: String?, view
                 }
             }
         }
-        Text("Монтажник", fontWeight = FontWeight.Bold)
-        if (state.isLoadingInstallers) CircularProgressIndicator()
-        state.installers.forEach { member ->
-            Row(Modifier.fillMaxWidth().clickable { viewModel.setInstallerId(member.id) }, verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(selected = state.installerId == member.id, onClick = { viewModel.setInstallerId(member.id) })
-                Text(member.name ?: member.id)
-            }
-        }
-        OutlinedTextField(
-            value = state.comment,
-            onValueChange = viewModel::setComment,
-            label = { Text("Комментарий") },
-            modifier = Modifier.fillMaxWidth(),
-        )
+        IssueDetailsItem(uiState, viewModel)
         state.issueTitle?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(onClick = { viewModel.issue() }, enabled = !state.isSubmitting, modifier = Modifier.fillMaxWidth()) {
             Text(if (state.isSubmitting) "Выдача…" else "Выдать")
