@@ -27,6 +27,9 @@ object GreetingFormatter {
         "$greeting,\n$name"
     }
     val RETURN_TO_COMMAND: (String) -> String = { name -> "С возвращением\nв команду, $name" }
+
+    /** The login screen's navigations: [CLEAR_BACK_STACK_TO_LOGIN]. */
+    val NAVIGATE_TO_LOGIN: NavOptionsBuilder.() -> Unit get() = CLEAR_BACK_STACK_TO_LOGIN
 }
 
 // Removes everything up to and including the "login" destination from the back stack.

@@ -1,4 +1,4 @@
 package app.accounts
 
 /** Where the login screen goes next; [NavigateToHome] carries the role whose home opens. */
-abstract class NavigationEvent
+sealed class NavigationEvent : AccountsEvent

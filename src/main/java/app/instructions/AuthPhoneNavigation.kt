@@ -49,3 +49,12 @@ internal val navigateNinth: PopUpToBuilder.() -> Unit = {
 internal val navigateTenth: NavOptionsBuilder.() -> Unit = {
     popUpTo("auth_phone", navigateNinth)
 }
+
+/** The five navigation options of this file (each pops "auth_phone"), in order, as the collector names them. */
+object AuthPhoneNavigation {
+    val navigateFirst: NavOptionsBuilder.() -> Unit get() = app.instructions.navigateSecond
+    val navigateSecond: NavOptionsBuilder.() -> Unit get() = app.instructions.navigateFourth
+    val navigateThird: NavOptionsBuilder.() -> Unit get() = app.instructions.navigateSixth
+    val navigateFourth: NavOptionsBuilder.() -> Unit get() = app.instructions.navigateEighth
+    val navigateFifth: NavOptionsBuilder.() -> Unit get() = app.instructions.navigateTenth
+}

@@ -75,9 +75,7 @@ fun ProfileScreen(
     LaunchedEffect(viewModel, block = ProfileInitLambda(viewModel, null).asEffect())
     LaunchedEffect(message.value) { profileStateEffect(message, snackbarHostState, viewModel) }
     // Signing out opens the login screen with nothing behind it.
-    LaunchedEffect(viewModel) {
-        viewModel.events.collect { navController.navigate("login") { popUpTo(0) { inclusive = true } } }
-    }
+    LaunchedEffect(viewModel) { ProfileEffectCollector(viewModel, navController).collectEffects() }
     // The held roles for the role row; "Переключить роль" opens the role switch (role_select_v2).
     val rolesState = remember { mutableStateOf(rolesViewModel.state.value) }
     val switchRole = remember { mutableStateOf(false) }

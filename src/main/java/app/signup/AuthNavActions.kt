@@ -33,3 +33,13 @@ internal val roleStep: NavOptionsBuilder.() -> Unit = {
 internal val authPhoneStep: NavOptionsBuilder.() -> Unit = {
     popUpTo("auth_phone") { inclusive = true }
 }
+
+/** The sign-up's navigation options as its host's collector names them, in this file's order. */
+object AuthNavActions {
+    val authStartPopUp: NavOptionsBuilder.() -> Unit get() = authStart
+    val phoneStepPopUp: NavOptionsBuilder.() -> Unit get() = phoneStep
+    val codeStepPopUp: NavOptionsBuilder.() -> Unit get() = codeStep
+    val profileStepPopUp: NavOptionsBuilder.() -> Unit get() = profileStep
+    val roleStepPopUp: NavOptionsBuilder.() -> Unit get() = roleStep
+    val signUpRoute: NavOptionsBuilder.() -> Unit get() = authPhoneStep
+}

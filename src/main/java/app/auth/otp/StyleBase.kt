@@ -1,4 +1,4 @@
 package app.auth.otp
 
 /** Base of the fixed style instances of the code entry ([StyleVariants]). */
-abstract class StyleBase
+abstract class StyleBase : OtpEvent()

@@ -4,7 +4,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 
 // Builder blocks for navigate { } and popUpTo { }, selected by kind.
-private class NavActions(private val kind: Int) : (Any) -> Unit {
+internal class NavActions(private val kind: Int) : (Any) -> Unit {
     /**
      * Kinds 0 and 5 take a PopUpToBuilder; all others take a NavOptionsBuilder. The wrong builder
      * type throws ClassCastException.

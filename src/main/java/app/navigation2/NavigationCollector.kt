@@ -1,6 +1,8 @@
 package app.navigation2
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import app.accounts.AccountsDestination
 import app.accounts.AccountsEvent
 import app.accounts.GreetingFormatter
@@ -9,6 +11,7 @@ import app.auth.phone.NavigateToTerms as OtpNavigateToTerms
 import app.auth.otp.OtpEvent
 import app.auth.otp.Route as OtpRoute
 import app.auth.otp.StyleVariants
+import kotlinx.coroutines.flow.FlowCollector
 import app.auth.phone.NavigateToOtp
 import app.auth.phone.NavigateToTerms
 import app.auth.phone.PhoneEvent
@@ -36,7 +39,7 @@ import ui.roleselect.RoleNavigationLambda
  * One collector class serves several flows: kind picks the branch, and any kind other than 0 to 8
  * is handled as instructions events.
  */
-class NavigationCollector(private val navigator: j2.y_2, private val kind: Int) : Q6.i<Any?> {
+class NavigationCollector(private val navigator: NavController, private val kind: Int) : FlowCollector<Any?> {
     /**
      * Kinds 3 to 6 and the default branch cast value without a check, so an event of another type
      * throws ClassCastException.
@@ -44,15 +47,15 @@ class NavigationCollector(private val navigator: j2.y_2, private val kind: Int) 
     override suspend fun emit(value: Any?) {
         when (kind) {
             // Kinds 0 and 8 ignore the emitted value, so every emission makes the same call.
-            0 -> navigator.l(LoginNavOptions.navOptions, "login")
+            0 -> navigator.navigate("login", LoginNavOptions.navOptions)
             1 -> {
                 if (value is OpenInstructions) {
-                    navigator.l(InstructionsNavOptions.navOptions, "instructions")
+                    navigator.navigate("instructions", InstructionsNavOptions.navOptions)
                 }
             }
             2 -> {
                 if (value is OpenRoleSelect) {
-                    navigator.l(RoleNavigationLambda.navOptions, "role_select")
+                    navigator.navigate("role_select", RoleNavigationLambda.navOptions)
                 }
             }
             3 -> {
@@ -66,7 +69,7 @@ class NavigationCollector(private val navigator: j2.y_2, private val kind: Int) 
                     AccountsDestination.COORDINATOR_MAIN -> "coordinator_main"
                     AccountsDestination.CURATOR_MAIN -> "curator_main"
                 }
-                navigator.l(GreetingFormatter.NAVIGATE_TO_LOGIN, destination)
+                navigator.navigate(destination, GreetingFormatter.NAVIGATE_TO_LOGIN)
             }
             4 -> {
                 val destination = when (value as OtpEvent) {
@@ -75,8 +78,10 @@ class NavigationCollector(private val navigator: j2.y_2, private val kind: Int) 
                     StyleVariants.FOREMAN_MAIN -> "foreman_main"
                     StyleVariants.COORDINATOR_MAIN -> "coordinator_main"
                     StyleVariants.CURATOR_MAIN -> "curator_main"
+                    // StyleVariants is a Java class and the factory owner's entry is the screen's own.
+                    else -> return
                 }
-                navigator.l(OtpRoute.navOptions, destination)
+                navigator.navigate(destination, OtpRoute.navOptions)
             }
             5 -> {
                 val event = value as PhoneEvent
@@ -85,13 +90,13 @@ class NavigationCollector(private val navigator: j2.y_2, private val kind: Int) 
                     if (event.phone.isNotEmpty()) {
                         // A failure is printed and swallowed so that collection continues.
                         try {
-                            navigator.n("otp/${event.phone}")
+                            navigator.navigate("otp/${event.phone}")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
                 } else if (event is NavigateToTerms) {
-                    navigator.l(PhoneRoute.navOptions, "terms")
+                    navigator.navigate("terms", PhoneRoute.navOptions)
                 }
             }
             6 -> {
@@ -99,55 +104,55 @@ class NavigationCollector(private val navigator: j2.y_2, private val kind: Int) 
                 // Only the home event carries a role; every other event maps to a fixed route with
                 // its own options.
                 if (event is SignUpNavigateToHome) {
-                    navigator.l(AuthNavActions.authStartPopUp, routeForRole(event.role))
+                    navigator.navigate(routeForRole(event.role), AuthNavActions.authStartPopUp)
                 } else if (event == SurfaceVariant.MAIN) {
-                    navigator.l(AuthNavActions.phoneStepPopUp, "main")
+                    navigator.navigate("main", AuthNavActions.phoneStepPopUp)
                 } else if (event == SurfaceVariant.FOREMAN_MAIN) {
-                    navigator.l(AuthNavActions.codeStepPopUp, "foreman_main")
+                    navigator.navigate("foreman_main", AuthNavActions.codeStepPopUp)
                 } else if (event == SurfaceVariant.COORDINATOR_MAIN) {
-                    navigator.l(AuthNavActions.profileStepPopUp, "coordinator_main")
+                    navigator.navigate("coordinator_main", AuthNavActions.profileStepPopUp)
                 } else if (event == SurfaceVariant.CURATOR_MAIN) {
-                    navigator.l(AuthNavActions.roleStepPopUp, "curator_main")
+                    navigator.navigate("curator_main", AuthNavActions.roleStepPopUp)
                 } else if (event == SurfaceVariant.TERMS) {
-                    navigator.l(AuthNavActions.signUpRoute, "terms")
+                    navigator.navigate("terms", AuthNavActions.signUpRoute)
                 }
             }
             7 -> {
                 if (value is NavigateBackWithSuccess) {
                     // Previous back stack entry: skip the current one, then the first that is not a graph
-                    val iterator = navigator.g.reversed().iterator()
+                    val iterator = navigator.currentBackStack.value.reversed().iterator()
                     // With no entries there is nothing to skip, and the search below yields null.
                     if (iterator.hasNext()) {
                         iterator.next()
                     }
-                    val previousEntry = iterator.asSequence().firstOrNull { it.c !is j2.v_2 }
-                    val previousSavedStateHandle: c0_2? = previousEntry?.D?.value
+                    val previousEntry = iterator.asSequence().firstOrNull { it.destination !is NavGraph }
+                    val previousSavedStateHandle: SavedStateHandle? = previousEntry?.savedStateHandle
                     // Nothing is written when no earlier non-graph entry exists.
-                    previousSavedStateHandle?.c(true, "photo_uploaded")
+                    previousSavedStateHandle?.set("photo_uploaded", true)
                     val createdShiftId = value.createdShiftId
                     // The shift id is written only when one was supplied and a previous entry was
                     // found.
                     if (createdShiftId != null && previousSavedStateHandle != null) {
-                        previousSavedStateHandle.c(createdShiftId, "shift_created_id")
+                        previousSavedStateHandle.set("shift_created_id", createdShiftId)
                     }
                     // Runs last and always, even when no previous entry was found.
-                    navigator.o()
+                    navigator.popBackStack()
                 }
             }
-            8 -> navigator.l(NavActions.NAV_SAVE_STATE, "login")
+            8 -> navigator.navigate("login", NavActions.NAV_SAVE_STATE)
             else -> {
                 // An event that matches none of the five cases is dropped without navigating.
                 val event = value as InstructionsEvent
                 if (event is NavigateToMain) {
-                    navigator.l(AuthPhoneNavigation.navigateFirst, "main")
+                    navigator.navigate("main", AuthPhoneNavigation.navigateFirst)
                 } else if (event is NavigateToForemanMain) {
-                    navigator.l(AuthPhoneNavigation.navigateSecond, "foreman_main")
+                    navigator.navigate("foreman_main", AuthPhoneNavigation.navigateSecond)
                 } else if (event is NavigateToCoordinatorMain) {
-                    navigator.l(AuthPhoneNavigation.navigateThird, "coordinator_main")
+                    navigator.navigate("coordinator_main", AuthPhoneNavigation.navigateThird)
                 } else if (event is NavigateToCuratorMain) {
-                    navigator.l(AuthPhoneNavigation.navigateFourth, "curator_main")
+                    navigator.navigate("curator_main", AuthPhoneNavigation.navigateFourth)
                 } else if (event is NavigateToInstallerInvite) {
-                    navigator.l(AuthPhoneNavigation.navigateFifth, "installer_invite")
+                    navigator.navigate("installer_invite", AuthPhoneNavigation.navigateFifth)
                 }
             }
         }

@@ -4,8 +4,8 @@
  */
 package ui.roleselect
 
-import j2.C_2
-import j2.O
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 class RoleNavigationLambda(
 
@@ -15,22 +15,22 @@ class RoleNavigationLambda(
     override operator fun invoke(receiver: Any?) {
         when (this.kind) {
             0 -> {
-                val popUpToBuilder = receiver as O
+                val popUpToBuilder = receiver as PopUpToBuilder
 
-                popUpToBuilder.a = true
+                popUpToBuilder.inclusive = true
             }
 
             else -> {
 
                 val navOptionsBuilder =
-                    receiver as C_2
+                    receiver as NavOptionsBuilder
 
                 // Read from the companion on each call, so every invocation reuses the same
                 // popUpToAction instance.
                 val lambda = popUpToAction
                 val pattern = "role_select"
 
-                navOptionsBuilder.b(lambda, pattern)
+                navOptionsBuilder.popUpTo(pattern, lambda)
             }
         }
     }
@@ -44,5 +44,8 @@ class RoleNavigationLambda(
         val navigateAction = RoleNavigationLambda(
             1
         )
+
+        /** The options of a navigation to "role_select": [navigateAction]. */
+        val navOptions: (Any?) -> Unit get() = navigateAction
     }
 }
