@@ -108,3 +108,26 @@ internal fun InventoryItemRow(item: InventoryItem, viewModel: SupplierViewModel)
         }
     }
 }
+
+/** A supplier list of [items]: each order or stock item in its row (FactoryScreenWrapper's kinds 0 and 1). */
+@Composable
+fun SupplierListSection(items: List<Any?>, viewModel: SupplierViewModel) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items.forEach { item ->
+            when (item) {
+                is MaterialOrder -> MaterialOrderRow(item, viewModel)
+                is InventoryItem -> InventoryItemRow(item, viewModel)
+            }
+        }
+    }
+}
+
+/** The same list under the selected facility's name and the number of entries (FactoryScreenWrapper's other kinds). */
+@Composable
+fun SupplierListSectionDetail(items: List<Any?>, viewModel: SupplierViewModel) {
+    val state = viewModel.state.collectAsState().value
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("${state.selectedFacility?.name ?: "Склад"}: ${items.size}", fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(horizontal = 16.dp))
+        SupplierListSection(items, viewModel)
+    }
+}

@@ -1,12 +1,12 @@
 package app.screens2;
 
-public final class RepositoryFirstContinuation extends v6.c_2 {
+public final class RepositoryFirstContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ShiftRepository owner;
     public ShiftRepository repository;
 
-    public RepositoryFirstContinuation(ShiftRepository shiftRepository, t6.e_2 continuation) {
+    public RepositoryFirstContinuation(ShiftRepository shiftRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = shiftRepository;
     }

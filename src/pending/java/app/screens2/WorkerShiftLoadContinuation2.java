@@ -2,7 +2,7 @@ package app.screens2;
 
 import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel;
 
-public final class WorkerShiftLoadContinuation2 extends v6.c_2 {
+public final class WorkerShiftLoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WorkerShiftViewModel viewModel;
     public Object result;
     public int label;
@@ -10,7 +10,7 @@ public final class WorkerShiftLoadContinuation2 extends v6.c_2 {
     public Object result2;
     public final WorkerShiftViewModel viewModel2;
 
-    public WorkerShiftLoadContinuation2(WorkerShiftViewModel workerShiftViewModel, t6.e_2 continuation) {
+    public WorkerShiftLoadContinuation2(WorkerShiftViewModel workerShiftViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel2 = workerShiftViewModel;
     }

@@ -10,6 +10,7 @@ import com.talvitor.work.data.models.IdleReason
 import com.talvitor.work.data.models.InventoryItem
 import com.talvitor.work.data.models.MaterialOrder
 import com.talvitor.work.data.models.OrderStatusRequest
+import com.talvitor.work.data.models.RestockRequest
 import com.talvitor.work.data.models.TaskStatusRequest
 import com.talvitor.work.data.remote.api.ProductionApi
 import kotlinx.coroutines.flow.Flow
@@ -60,6 +61,10 @@ class ProductionRepository2(val api: ProductionApi, private val json: Json) {
 
     suspend fun updateOrderStatus(orderId: String, status: String, quantity: Int? = null): Result<MaterialOrder> =
         runCatching { api.updateOrderStatus(orderId, OrderStatusRequest(status, quantity)) }
+
+    /** Orders [quantity] more of a facility's material (a new pending order with [comment]). */
+    suspend fun restock(facilityId: String?, materialId: String?, comment: String, quantity: Int): Result<MaterialOrder> =
+        runCatching { api.createOrder(RestockRequest(facilityId.orEmpty(), materialId.orEmpty(), quantity, comment)) }
 
     suspend fun getInventory(facilityId: String): Result<List<InventoryItem>> = runCatching { api.getInventory(facilityId) }
 

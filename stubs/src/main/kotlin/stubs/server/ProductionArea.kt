@@ -61,8 +61,10 @@ class ProductionData {
     /** Stock by facility id. */
     val inventory = facilities.keys.associateWith { facilityId ->
         mutableListOf(
-            obj("id" to "$facilityId-inv-1", "name" to "Профиль ПВХ 60 мм", "code" to "PVC-60", "quantity" to 30, "unit" to "шт", "min_stock" to 100),
-            obj("id" to "$facilityId-inv-2", "name" to "Фурнитура оконная", "code" to "FUR-01", "quantity" to 250, "unit" to "шт", "min_stock" to 50),
+            obj("id" to "$facilityId-inv-1", "name" to "Профиль ПВХ 60 мм", "code" to "PVC-60", "quantity" to 30, "unit" to "шт", "min_stock" to 100,
+                "facility_id" to facilityId, "material_id" to "material-1"),
+            obj("id" to "$facilityId-inv-2", "name" to "Фурнитура оконная", "code" to "FUR-01", "quantity" to 250, "unit" to "шт", "min_stock" to 50,
+                "facility_id" to facilityId, "material_id" to "material-2"),
         )
     }
 }
@@ -214,6 +216,23 @@ object ProductionArea : Area {
                     else -> it.str("status") == status
                 }
             })
+        }
+
+        // A new order of a material the facility stocks (the supplier's restock); it starts pending.
+        routes.post("production/orders") { call ->
+            call.me()
+            val facilityId = call.need("facility_id")
+            val materialId = call.need("material_id")
+            val stock = data.inventory[facilityId] ?: throw HttpError(404, "Фабрика не найдена")
+            val material = stock.firstOrNull { it.str("material_id") == materialId } ?: throw HttpError(404, "Материал не найден")
+            val quantity = call.body.int("quantity")?.takeIf { it > 0 } ?: throw HttpError(422, "Укажите количество")
+            val id = "order-${data.orders.size + 1}"
+            val order = obj(
+                "id" to id, "material_name" to material.str("name"), "quantity_requested" to quantity, "unit" to material.str("unit"),
+                "status" to "pending", "facility_id" to facilityId, "comment" to call.body.str("comment"), "created_at" to nowIso(),
+            )
+            data.orders[id] = order
+            Reply.json(order)
         }
 
         routes.patch("production/orders/{id}/status") { call ->

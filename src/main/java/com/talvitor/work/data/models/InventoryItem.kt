@@ -12,6 +12,8 @@ data class InventoryItem(
     val quantity: Int,
     val unit: String = "шт",
     @SerialName("min_stock") val minStock: Int = 0,
+    @SerialName("facility_id") val facilityId: String? = null,
+    @SerialName("material_id") val materialId: String? = null,
 ) {
     val isLow: Boolean get() = quantity < minStock
 }

@@ -10,6 +10,7 @@ import com.talvitor.work.data.models.IdleReason
 import com.talvitor.work.data.models.InventoryItem
 import com.talvitor.work.data.models.MaterialOrder
 import com.talvitor.work.data.models.OrderStatusRequest
+import com.talvitor.work.data.models.RestockRequest
 import com.talvitor.work.data.models.TaskStatusRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -46,6 +47,10 @@ interface ProductionApi {
     /** "ordered" takes the order, "delivered" closes it with the delivered quantity. */
     @PATCH("production/orders/{id}/status")
     suspend fun updateOrderStatus(@Path("id") id: String, @Body body: OrderStatusRequest): MaterialOrder
+
+    /** A new (pending) order of a facility's material, e.g. to restock it. */
+    @POST("production/orders")
+    suspend fun createOrder(@Body body: RestockRequest): MaterialOrder
 
     @GET("production/inventory")
     suspend fun getInventory(@Query("warehouse_id") warehouseId: String): List<InventoryItem>

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.work.repository.ProductionRepository
 import app.screens2.SupplierUiState
+import app.screens2.restockCoroutine
+import com.talvitor.work.data.models.InventoryItem
 
 @HiltViewModel
 class SupplierViewModel @Inject constructor(
@@ -116,6 +118,14 @@ class SupplierViewModel @Inject constructor(
     }
 
     internal val latestRequestId get() = requestId
+
+    /**
+     * Orders a low [item] up to [ratio] times its minimum stock (restockCoroutine); the lists
+     * reload once the order is placed.
+     */
+    suspend fun restock(item: InventoryItem, ratio: Double) {
+        restockCoroutine(item, ratio, this).onSuccess { reload() }
+    }
 
     /** Runs an order's save once at a time per [key] (see requestOnce). */
     fun launchAction(block: suspend () -> Unit, key: String) = requestOnce(block, key)

@@ -2,13 +2,13 @@ package app.screens2;
 
 import data.BatchRepository;
 
-public final class BatchSaveContinuation extends v6.c_2 {
+public final class BatchSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final BatchRepository owner;
     public BatchRepository repository;
 
-    public BatchSaveContinuation(BatchRepository batchRepository, t6.e_2 continuation) {
+    public BatchSaveContinuation(BatchRepository batchRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = batchRepository;
     }

@@ -2,13 +2,13 @@ package app.screens2;
 
 import data.BatchRepository;
 
-public final class BatchLoadContinuation extends v6.c_2 {
+public final class BatchLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final BatchRepository owner;
     public BatchRepository repository;
 
-    public BatchLoadContinuation(BatchRepository batchRepository, t6.e_2 continuation) {
+    public BatchLoadContinuation(BatchRepository batchRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = batchRepository;
     }
