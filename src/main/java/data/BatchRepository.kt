@@ -13,6 +13,7 @@ class BatchRepository(private val batches: BatchApi2) {
         private set
 
     /** A null [batchId] reloads the batch already kept. */
+    @JvmName("loadBatch")
     suspend fun loadBatch(batchId: String?): Result<Batch> {
         val id = batchId ?: batch?.id?.toString() ?: return Result.failure(IllegalStateException("Партия не выбрана"))
         return batches.getBatch(id).onSuccess { batch = it }
@@ -20,6 +21,7 @@ class BatchRepository(private val batches: BatchApi2) {
 
     companion object {
         @JvmStatic
+        @JvmName("saveBatch")
         suspend fun saveBatch(repository: BatchRepository): Result<Batch> {
             val current = repository.batch ?: return Result.failure(IllegalStateException("Партия не загружена"))
             return repository.batches.updateStatus(current.id.toString(), current.status, null).onSuccess { repository.batch = it }

@@ -229,6 +229,22 @@ class PreferencesStore(context: Context) {
         prefs.edit().putStringSet(KEY_SIGNED_ITEMS, ids).apply()
     }
 
+    /** The signed-in user's tasks kept for the worker's shift screen (empty without a user). */
+    fun tasks(): List<com.talvitor.work.data.models.EngineerTask> {
+        val text = currentUserId()?.let { prefs.getString("worker_tasks_$it", null) } ?: return emptyList()
+        return runCatching { json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(com.talvitor.work.data.models.EngineerTask.serializer()), text) }.getOrDefault(emptyList())
+    }
+
+    fun saveTasks(tasks: List<com.talvitor.work.data.models.EngineerTask>) {
+        val userId = currentUserId() ?: return
+        prefs.edit().putString("worker_tasks_$userId", json.encodeToString(kotlinx.serialization.builtins.ListSerializer(com.talvitor.work.data.models.EngineerTask.serializer()), tasks)).apply()
+    }
+
+    fun storeTasks(tasks: List<com.talvitor.work.data.models.EngineerTask>) = saveTasks(tasks)
+
+    /** Publishes the stored session again (refreshSession). */
+    fun refresh() = refreshSession()
+
     companion object {
         const val PREFS_NAME: String = "talvitor_work_prefs"
         const val KEY_TOKEN: String = "auth_token"

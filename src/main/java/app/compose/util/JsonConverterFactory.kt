@@ -39,6 +39,11 @@ object JsonConverterFactory {
         }
     }
 
+    /** The tasks of facility [productionId] (all of them when null): the worker's shift screen lists these. */
+    @JvmStatic
+    fun filterTasks(productionId: String?, tasks: List<com.talvitor.work.data.models.EngineerTask>): List<com.talvitor.work.data.models.EngineerTask> =
+        app.screens2.convertMongoProductionFacilities(productionId, tasks)
+
     /** The time of an ISO date-time as "HH:mm" in the device's zone; anything else as it is. */
     @JvmStatic
     fun formatTime(iso: String?): String {

@@ -1,6 +1,15 @@
 package com.talvitor.work.presentation.screens.factory
 
-import action.ActionRunner
+import app.screens2.CompleteTaskCoroutine
+import app.screens2.EndShiftSync
+import app.screens2.FetchByCodeContinuation
+import app.screens2.LunchLoadCoroutine
+import app.screens2.SendItemsContinuation
+import app.screens2.ShiftBreakStartCoroutine
+import app.screens2.ShiftPauseState
+import app.screens2.WorkerShiftLoadContinuation
+import app.screens2.collectShiftUpdates
+import com.talvitor.work.data.models.EngineerTask
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,24 +43,34 @@ import util.mergeFacilityIds
 class WorkerShiftViewModel @Inject constructor(
     batchRepo: BatchRepository,
     private val shiftRepo: ShiftRepository,
-    private val shiftDao: ShiftDao,
+    internal val shiftDao: ShiftDao,
     private val productionRepo: ProductionRepository,
-    private val activeRoleManager: ActiveRoleManager,
+    internal val activeRoleManager: ActiveRoleManager,
     private val pauseRepo: PauseRepository,
     private val prefs: AppPreferences,
     private val photoDao: PhotoDao,
     private val appContext: Context
 ) : ViewModel() {
 
-    private var productionId: String? = null
+    internal var productionId: String? = null
     private var refreshCounter = 0
     private var loadGeneration = 0
 
-    private val userId: String = prefs.currentUserId().orEmpty()
+    internal val userId: String = prefs.currentUserId().orEmpty()
+
+    // The names the first-commit steps (app.screens2: ShiftPauseState, WorkerShiftLoadSuspend,
+    // WorkerShiftRefreshSuspend, CompleteTaskCoroutine, …) read the view model's parts by.
+    internal val preferences get() = prefs
+    internal val productionRepository get() = productionRepo
+    internal val pauseRepository get() = pauseRepo
+    internal val shiftRepository get() = shiftRepo
+    /** Grows on every task refresh; only the latest refresh writes its result. */
+    internal var retryCount = 0
 
     // Latest active or paused shift of the current user.
     val activeShift: StateFlow<LocalShiftEntity?> = shiftDao.observeActiveShift().map { it?.takeIf { shift -> shift.userId == userId } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    internal val shiftSource = app.screens2.ShiftSource(activeShift)
 
     // Photos of the current user that are not uploaded yet.
     val pendingPhotos: StateFlow<List<PhotoEntity>> = photoDao.observePendingPhotos(userId)
@@ -81,18 +100,19 @@ class WorkerShiftViewModel @Inject constructor(
     private val _isLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
     private val syncRequested = MutableStateFlow(false)
+    internal val isLoadingState get() = _isLoading
+    internal val syncFlag get() = syncRequested
 
-    /**
-     * The lambdas read the current shift and pause each time they are invoked, not values captured
-     * at construction.
-     */
-    private val shiftStore = ActionRunner(
-        { activeShift.value },
-        { _activePause.value },
-        { reload() }
-    )
-    val isBusy: StateFlow<Boolean> = shiftStore.busy.asStateFlow()
-    val error: StateFlow<String?> = shiftStore.error.asStateFlow()
+    /** The shift's actions, one at a time (start/finish, breaks): app.screens2's steps run through it. */
+    internal val pauseState = ShiftPauseState(this)
+    val isBusy: StateFlow<Boolean> = pauseState.asStateFlow()
+    val error: StateFlow<String?> = pauseState.message.asStateFlow()
+
+    /** The worker's tasks of the current facility, the tasks' error text, and the ids of tasks being completed. */
+    internal val batchIdsState = MutableStateFlow<List<EngineerTask>>(emptyList())
+    val engineerTasks: StateFlow<List<EngineerTask>> = batchIdsState.asStateFlow()
+    internal val selectedFacilityState = MutableStateFlow<String?>(null)
+    internal val uiState = MutableStateFlow<Set<String>>(emptySet())
 
     init {
         // This ticks once a second until viewModelScope is cancelled, and it drives elapsedMs.
@@ -102,13 +122,7 @@ class WorkerShiftViewModel @Inject constructor(
                 delay(1000L)
             }
         }
-        viewModelScope.launch {
-            // The pause is looked up again on every shift emission and is null when there is no
-            // shift.
-            activeShift.collect { shift ->
-                _activePause.value = shift?.let { pauseRepo.getCurrentPause().getOrNull()?.pause?.takeIf { p -> p.endedAt == null } }
-            }
-        }
+        viewModelScope.launch { collectShiftUpdates(this@WorkerShiftViewModel) }
         viewModelScope.launch {
             // The result is zero without a shift. For example, startAt 1000 and now 91500 give
             // 90500 ms.
@@ -168,9 +182,19 @@ class WorkerShiftViewModel @Inject constructor(
         }
         // A failure sets the error, but success does not clear an earlier one.
         if (result.exceptionOrNull() != null) {
-            shiftStore.error.value = "Не удалось обновить фабрику. Проверьте подключение и повторите попытку."
+            pauseState.message.value = "Не удалось обновить фабрику. Проверьте подключение и повторите попытку."
         }
     }
+
+    /** The pause is looked up again on every shift emission and is null when there is no shift. */
+    internal suspend fun onShiftUpdate(shift: LocalShiftEntity?) {
+        _activePause.value = shift?.let { pauseRepo.getCurrentPause().getOrNull()?.pause?.takeIf { p -> p.endedAt == null } }
+    }
+
+    suspend fun loadFacility(facilityId: String?) = loadFactories(facilityId)
+
+    /** Marks [taskId] done on the server (CompleteTaskCoroutine). */
+    suspend fun completeTask(taskId: String) = CompleteTaskCoroutine(this, taskId)
 
     fun requestSync() {
         // syncRequested is never reset here, so this initial load runs once per ViewModel. Later
@@ -196,7 +220,7 @@ class WorkerShiftViewModel @Inject constructor(
         }
     }
 
-    private suspend fun saveLocal(id: String, startAt: String) {
+    internal suspend fun saveLocal(id: String, startAt: String) {
         val start = runCatching { java.time.OffsetDateTime.parse(startAt).toInstant().toEpochMilli() }.getOrDefault(System.currentTimeMillis())
         runCatching {
             shiftDao.upsertShift(
@@ -209,35 +233,40 @@ class WorkerShiftViewModel @Inject constructor(
     }
 
     /** Starts a production shift (no site object). */
-    fun startShift() = shiftStore.launch(viewModelScope, "Не удалось начать смену") { shift, _ ->
-        if (shift != null) Result.success(shift)
-        else shiftRepo.startShift(null).onSuccess { saveLocal(it.id, it.startAt) }
+    fun startShift() {
+        viewModelScope.launch { pauseState.execute(SendItemsContinuation(pauseState)) }
     }
 
     /** Finishes the active shift; a running break or idle time ends with it. */
-    fun endShift() = shiftStore.launch(viewModelScope, "Не удалось завершить смену. Попробуйте ещё раз") { shift, _ ->
-        if (shift == null) Result.failure<Unit>(IllegalStateException("Нет активной смены"))
-        else shiftRepo.finishShift(shift.id, nowIso()).onSuccess { runCatching { shiftDao.setShiftStatus(shift.id, "finished") } }
+    fun endShift() {
+        viewModelScope.launch { pauseState.m(EndShiftSync(pauseState, null)) }
     }
 
     /** Starts a break: [reason] "smoke" or "lunch". */
-    fun startPause(reason: String) = shiftStore.launch(viewModelScope, "Не удалось начать перерыв") { shift, _ ->
-        if (shift == null) Result.failure<Unit>(IllegalStateException("Сначала начните смену"))
-        else pauseRepo.startPause(shift.id, reason)
+    fun startPause(reason: String) {
+        viewModelScope.launch {
+            when (reason) {
+                "lunch" -> LunchLoadCoroutine(this@WorkerShiftViewModel)(this)
+                "smoke" -> FetchByCodeContinuation(this@WorkerShiftViewModel)
+                else -> pauseState.start(ShiftBreakStartCoroutine(reason, pauseState))
+            }
+        }
     }
 
     /** Ends the running break or idle time. */
-    fun endPause() = shiftStore.launch(viewModelScope, "Не удалось завершить перерыв") { shift, pause ->
-        when {
-            shift == null -> Result.failure<Unit>(IllegalStateException("Нет активной смены"))
-            shift.isIdle || pause?.reason?.startsWith("idle:") == true -> pauseRepo.endIdle(shift.id)
-            else -> pauseRepo.endPause(shift.id)
-        }
+    fun endPause() {
+        viewModelScope.launch { WorkerShiftLoadContinuation(this@WorkerShiftViewModel).run() }
     }
 
     private val _shiftPhotos = MutableStateFlow<List<app.work.repository.ShiftPhotoData>>(emptyList())
     /** The photos the server holds for the active shift. */
     val shiftPhotos: StateFlow<List<app.work.repository.ShiftPhotoData>> = _shiftPhotos.asStateFlow()
+
+    companion object {
+        /** The static entry the Java resume frame (WorkerShiftLoadContinuation2) re-enters loadFacility by. */
+        @JvmStatic
+        suspend fun loadFacility(viewModel: WorkerShiftViewModel, facilityId: String?) = viewModel.loadFacility(facilityId)
+    }
 
     /** Reloads the active shift's photos (none without a shift). */
     fun loadPhotos() {
