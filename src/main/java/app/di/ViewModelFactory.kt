@@ -201,7 +201,7 @@ import com.talvitor.work.presentation.screens.settings.SettingsViewModel;
 import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
 import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
 import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
-//PENDING import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
+import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
 import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
 import com.talvitor.work.presentation.screens.support.SupportViewModel;
 import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
@@ -373,7 +373,7 @@ class ViewModelFactory(
             67 -> OTPViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 2), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore)
             68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
             69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
+            70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
             // OfflineChipViewModel and PendingActionsViewModel both read the same
             // PendingActionRepository provider. Whether they see one shared queue depends on that
             // provider's scope.

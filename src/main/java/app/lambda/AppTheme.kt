@@ -61,6 +61,9 @@ class ThemePalette(extended: ExtendedColors, scheme: ColorScheme) {
     val accent = scheme.primary
     val lowPriority = info
     val mediumPriority = warning
+    /** The cabinet pieces' colours: work in progress in the warning colour, cards on the surface variant. */
+    val inProgress = warning
+    val cardBackground = scheme.surfaceVariant
 
     private fun Long.color() = Color(toULong())
 }

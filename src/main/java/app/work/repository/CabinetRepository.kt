@@ -57,4 +57,18 @@ class CabinetRepository(val api: ObjectV3Api) {
                 isDemo = false,
             )
         }
+
+    /** The object's tree for its screen (LoadObjectTree): floors, zones, cabinets and windows. */
+    suspend fun loadTree(objectId: String, refresh: Boolean): Result<ObjectTree> = fetchStructure(objectId, refresh)
+
+    /**
+     * Cabinet [cabinetNumber] of floor [floorLocalId] of object [objectLocalId] (FetchCabinet): the
+     * one the tree holds, else added to the floor's first zone.
+     */
+    suspend fun fetchCabinet(floorLocalId: String, objectLocalId: String, cabinetNumber: String): Result<CabinetDto> =
+        fetchStructure(objectLocalId, true).mapCatching { tree ->
+            val floor = tree.floors.firstOrNull { it.floor.id == floorLocalId } ?: error("Этаж не найден")
+            floor.zones.flatMap { it.cabinets }.firstOrNull { it.cabinet.cabinetNumber == cabinetNumber }?.cabinet
+                ?: createCabinet(floorLocalId, (floor.zones.firstOrNull() ?: error("Зона не найдена")).zone.id, cabinetNumber).getOrThrow()
+        }
 }

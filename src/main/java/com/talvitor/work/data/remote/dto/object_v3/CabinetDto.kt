@@ -16,4 +16,15 @@ data class CabinetDto(
     @SerialName("ready_walls") val readyWalls: Boolean = false,
     @SerialName("ready_windows") val readyWindows: Boolean = false,
     @SerialName("ready_otkosy") val readyOtkosy: Boolean = false,
-)
+    // The cabinet's total window length in millimetres (the cabinet card shows it in metres).
+    @SerialName("total_length_mm") val totalLengthMm: Int? = null,
+) {
+    /** The finishing stages that are done, by key ("pipes", "floor", "walls", "windows", "otkosy"). */
+    fun readyKeys(): List<String> = listOfNotNull(
+        "pipes".takeIf { readyPipes },
+        "floor".takeIf { readyFloor },
+        "walls".takeIf { readyWalls },
+        "windows".takeIf { readyWindows },
+        "otkosy".takeIf { readyOtkosy },
+    )
+}
