@@ -1,8 +1,10 @@
 package app.ui.buttons
 
+import com.talvitor.work.data.models.IncomingBatchDto
+
 data class ScheduleState(
     val loading: Boolean,
-    val batches: List<*>,
+    val batches: List<IncomingBatchDto>,
     val error: String?,
     val busy: Set<*>
 ) {

@@ -6,6 +6,7 @@ import com.talvitor.work.data.models.BatchHistoryItem
 import com.talvitor.work.data.models.BatchStatus
 import com.talvitor.work.data.models.BatchStatusChangeRequest
 import com.talvitor.work.data.models.IdleReason
+import com.talvitor.work.data.models.IncomingBatchDto
 import com.talvitor.work.data.remote.api.BatchApi
 import kotlinx.serialization.json.Json
 
@@ -38,18 +39,34 @@ class BatchApi2(val api: BatchApi, private val json: Json) {
         api.changeStatus(batchId, BatchStatusChangeRequest(status, comment))
     }
 
-    private val incoming = kotlinx.coroutines.flow.MutableStateFlow<List<Batch>>(emptyList())
+    private val incoming = kotlinx.coroutines.flow.MutableStateFlow<List<IncomingBatchDto>>(emptyList())
 
-    /** The batches on their way to the user's sites (in route), as last loaded. */
-    fun observeIncoming(): kotlinx.coroutines.flow.StateFlow<List<Batch>> = incoming
+    /** The batches on their way to the user's sites, as last loaded. */
+    fun observeIncoming(): kotlinx.coroutines.flow.StateFlow<List<IncomingBatchDto>> = incoming
 
     /** The batches still waiting for the factory (drafts and those in production), read once per collection. */
     fun observePending(): kotlinx.coroutines.flow.Flow<List<Batch>> = kotlinx.coroutines.flow.flow {
         emit(getBatches(null).getOrThrow().filter { it.status == BatchStatus.DRAFT || it.status == BatchStatus.IN_PRODUCTION })
     }
 
-    /** Loads the batches in route again; a failure leaves the last list and is thrown. */
+    /** Loads the incoming batches again; a failure leaves the last list and is thrown. */
     suspend fun refreshIncoming() {
-        incoming.value = getBatches(BatchStatus.IN_ROUTE).getOrThrow()
+        incoming.value = getBatches().getOrThrow()
     }
+
+    /** The batches coming to the user's sites (ready to ship, in route, delivered). */
+    suspend fun getBatches(): Result<List<IncomingBatchDto>> = runCatching {
+        val r = api.getIncomingBatches()
+        if (!r.isSuccessful) throw IllegalStateException("HTTP ${r.code()}: ${r.errorBody()?.string() ?: r.message()}")
+        r.body() ?: emptyList()
+    }
+
+    /** Unloads a batch in route at the site: it becomes delivered. */
+    suspend fun load(batchId: String): Result<Batch> = updateStatus(batchId, BatchStatus.DELIVERED, null)
+
+    /** The incoming card's other name for [load]. */
+    suspend fun fetchBatches(batchId: String): Result<Batch> = load(batchId)
+
+    /** Receives a delivered batch at the site: it becomes installed. */
+    suspend fun receive(batchId: String): Result<Batch> = updateStatus(batchId, BatchStatus.INSTALLED, null)
 }

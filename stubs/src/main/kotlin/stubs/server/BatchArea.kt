@@ -53,6 +53,13 @@ object BatchArea : Area {
             Reply.json(row, 201)
         }
 
+        // The batches coming to the sites: ready to ship, in route or delivered, with their item count.
+        routes.get("batches/incoming") { _ ->
+            Reply.json(data.batches.values.filter { it.str("status") in listOf("ready_to_ship", "in_route", "delivered") }.reversed().map {
+                obj("id" to it.str("id"), "title" to it.str("title"), "status" to it.str("status"), "item_count" to (it.int("quantity") ?: 0))
+            })
+        }
+
         routes.get("batches/{id}") { call -> Reply.json(batch(call.params.getValue("id"))) }
 
         routes.patch("batches/{id}/status") { call ->

@@ -3,6 +3,7 @@ package com.talvitor.work.presentation.components
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.buttons.ScheduleState
+import app.ui.buttons.incomingBatchesRefresh
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -18,14 +19,14 @@ import app.work.repository.BatchRepository
  * Holds the list of incoming batches for the incoming batches banner.
  */
 @HiltViewModel
-internal class IncomingBatchesViewModel @Inject constructor(
-    private val repo: BatchRepository,
+class IncomingBatchesViewModel @Inject constructor(
+    internal val repo: BatchRepository,
 ) : ViewModel() {
 
     /**
      * Initial state: not refreshing, empty list and set, and a null field.
      */
-    private val _state = MutableStateFlow(ScheduleState(false, emptyList<Any>(), null, emptySet<Any>()))
+    private val _state = MutableStateFlow(ScheduleState(false, emptyList(), null, emptySet<Any>()))
     val state: StateFlow<ScheduleState> = _state.asStateFlow()
 
     init {
@@ -68,5 +69,24 @@ internal class IncomingBatchesViewModel @Inject constructor(
                 _state.update { it.copy(isRefreshing = false) }
             }
         }
+    }
+
+    /** The state as the card's steps write it. */
+    internal val _uiState: MutableStateFlow<ScheduleState> get() = _state
+    internal val mutableState: MutableStateFlow<ScheduleState> get() = _state
+
+    /** Loads the incoming batches again; a silent load shows no spinner and drops a failure. */
+    internal suspend fun loadBatches(silent: Boolean) = incomingBatchesRefresh(silent)
+
+    /** The poll's refresh: a forced one runs silently, in the background. */
+    suspend fun refresh(force: Boolean) = incomingBatchesRefresh(silent = force)
+
+    /** Receives a delivered batch (it becomes installed), then loads the list again. */
+    internal suspend fun receive(batchId: String) {
+        _state.update { it.copy(busy = it.busy + batchId) }
+        repo.receive(batchId)
+            .onSuccess { loadBatches(false) }
+            .onFailure { e -> _state.update { it.copy(error = e.message) } }
+        _state.update { it.copy(busy = it.busy - batchId) }
     }
 }
