@@ -39,6 +39,9 @@ import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewMode
  * the login.
  */
 object AppNavigator {
+    /** Opens [url] (navigation.AppNavigator's). */
+    suspend fun navigate(context: android.content.Context, url: String) = navigation.AppNavigator.navigate(context, url)
+
     /** The tasks screen's "new task" action. */
     fun getCreateTaskIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.AddTask
 

@@ -9,6 +9,12 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /** Reports whether the device is online, from the system's default network. */
 class NetworkMonitor(private val context: Context) {
@@ -34,4 +40,11 @@ class NetworkMonitor(private val context: Context) {
         manager?.registerDefaultNetworkCallback(callback)
         awaitClose { manager?.unregisterNetworkCallback(callback) }
     }.distinctUntilChanged()
+
+    /** Online or not, as a state that starts from [isOnline] and follows [connectivity] while collected. */
+    @get:JvmName("isOnlineState")
+    val isOnline: StateFlow<Boolean> by lazy {
+        connectivity.map { it == ConnectivityStatus.ONLINE }
+            .stateIn(CoroutineScope(Dispatchers.Default), SharingStarted.WhileSubscribed(5_000), isOnline())
+    }
 }

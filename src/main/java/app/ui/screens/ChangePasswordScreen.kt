@@ -28,10 +28,7 @@ import com.talvitor.work.presentation.screens.settings.ChangePasswordViewModel
 fun ChangePasswordScreen(navController: NavController, viewModel: ChangePasswordViewModel = hiltViewModel()) {
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { success ->
-            snackbarHostState.showSnackbar(success.message)
-            navController.popBackStack()
-        }
+        collectChangePassword(viewModel, snackbarHostState, navController)
     }
     Scaffold(
         topBar = {

@@ -47,12 +47,7 @@ fun TeamMemberScreen(
     TeamMemberLoader(viewModel, userId)
     val state by viewModel.state.collectAsState()
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Участник команды") },
-                navigationIcon = { TextButton(onClick = onBack) { Text("Назад") } },
-            )
-        },
+        topBar = { DetailScreenContent(0, onBack, viewModel.state.collectAsState()) },
     ) { padding ->
         val detail = state.data
         when {

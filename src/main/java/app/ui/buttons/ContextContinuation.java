@@ -4,12 +4,12 @@ import android.content.Context;
 
 import navigation.AppNavigator;
 
-public final class ContextContinuation extends v6.c_2 {
+public final class ContextContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public Object result;
     public int label;
 
-    public ContextContinuation(t6.e_2 continuation) {
+    public ContextContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
