@@ -116,7 +116,7 @@ import com.talvitor.work.presentation.components.UpdateBannerViewModel;
 //PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
 import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
 import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
-//PENDING import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
+import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
 import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewModel;
 import com.talvitor.work.presentation.screens.auth.login.LoginViewModel;
 import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel;
@@ -435,7 +435,7 @@ class ViewModelFactory(
             108 -> ToolKitDetailViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
             109 -> ToolKitDispatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
             110 -> ToolKitListViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
-//PENDING             111 -> ToolPickerViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
+            111 -> ToolPickerViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
 //PENDING             112 -> {
 //PENDING                 s.repositoryMarkerProvider.get() as RepositoryMarker
 //PENDING                 val viewModel = ToolReturnViewModel()

@@ -12,6 +12,9 @@ import java.io.File
 
 /** Tool kits and kit batches (DI case 78). */
 class ToolKitRepository(val api: ToolKitApi) {
+    /** The tool picker's catalog; null filters are left out. */
+    suspend fun getTools(query: String?, type: String?, category: String?) = apiResult { api.getToolsCatalog(query, type, category) }
+
     // Steps of the tool kits' screens (their frames: KResumeState … NResumeState).
     @JvmName("\$kitsCatalog")
     suspend fun kitsCatalog(kitId: String?) = if (kitId == null) listKits().map { it as Any } else getKit(kitId).map { it as Any }

@@ -163,7 +163,12 @@ object ToolsArea : Area {
         routes.get("tools/warehouse/inventory") { call ->
             call.me()
             val category = call.query["category"]
-            Reply.json(data.tools.all.filter { it.str("status") == "available" && (category == null || it.str("category") == category) }.map {
+            val q = call.query["q"]?.lowercase()
+            val type = call.query["type"]
+            Reply.json(data.tools.all.filter {
+                it.str("status") == "available" && (category == null || it.str("category") == category) &&
+                    (q == null || it.str("name").orEmpty().lowercase().contains(q)) && (type == null || type == "tool")
+            }.map {
                 obj("id" to it.str("id"), "name" to it.str("name"), "category" to it.str("category"),
                     "serial_number" to it.str("serial_number"), "kind" to "tool", "quantity" to 1)
             })

@@ -22,6 +22,14 @@ import retrofit2.http.Path
 
 /** Tool kits: list, create, items, dispatch to a site object, and kit batches with photos. Paths: stubs/API-tools.md. */
 interface ToolKitApi {
+    /** The warehouse's catalog for the tool picker: what is available, narrowed by text, kind ("tool", "consumable") and category. */
+    @GET("tools/warehouse/inventory")
+    suspend fun getToolsCatalog(
+        @retrofit2.http.Query("q") query: String?,
+        @retrofit2.http.Query("type") type: String?,
+        @retrofit2.http.Query("category") category: String?,
+    ): Response<List<com.talvitor.work.data.remote.dto.tool_kit.ToolCatalogItem>>
+
     @GET("tool-kits")
     suspend fun listKits(): Response<List<ToolKitDto>>
 
