@@ -58,6 +58,8 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(viewModel) { viewModel.messageEvents.collect { snackbarHostState.showSnackbar(it) } }
     LaunchedEffect(error) { error?.let { snackbarHostState.showSnackbar(it) } }
+    val message by viewModel.message.collectAsState()
+    LaunchedEffect(message) { message?.let { snackbarHostState.showSnackbar(it) } }
     LaunchedEffect(loggedOut) {
         if (loggedOut) navController.navigate("login") { popUpTo(0) { inclusive = true } }
     }

@@ -36,6 +36,9 @@ class SettingsViewModel(
     /** One-off texts for the snackbar. */
     val messageEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
+    /** The last confirmation of a settings form (the app password's), shown in the screen's snackbar. */
+    val message = MutableStateFlow<String?>(null)
+
     private val pushPrefs get() = authRepository.context.getSharedPreferences("fcm_prefs", Context.MODE_PRIVATE)
 
     val mutableSettings = MutableStateFlow(

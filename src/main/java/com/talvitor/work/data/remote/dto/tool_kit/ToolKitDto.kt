@@ -48,7 +48,14 @@ data class ToolKitItemCreateRequest(
     val name: String,
     val spec: String? = null,
     val quantity: Double = 1.0,
-)
+    @SerialName("item_type") val itemType: String? = null,
+    val description: String? = null,
+    val unit: String? = null,
+) {
+    /** The item form's request: its type, name, spec, description, count (at least 1) and unit. */
+    constructor(itemType: String, name: String, spec: String?, description: String?, quantity: Int, unit: String) :
+        this(name, spec, quantity.toDouble(), itemType, description, unit)
+}
 
 /** Sends a kit (or the chosen items of it) to a site object with a driver; the same body previews it. */
 @Serializable
