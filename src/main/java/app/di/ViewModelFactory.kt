@@ -116,7 +116,7 @@ import com.talvitor.work.presentation.components.UpdateBannerViewModel;
 //PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
 import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
 import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
-//PENDING import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
+import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
 import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewModel;
 import com.talvitor.work.presentation.screens.auth.login.LoginViewModel;
 import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel;
@@ -201,7 +201,7 @@ import com.talvitor.work.presentation.screens.settings.SettingsViewModel;
 import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
 import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
 import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
-//PENDING import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
+import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
 import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
 import com.talvitor.work.presentation.screens.support.SupportViewModel;
 import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
@@ -373,7 +373,7 @@ class ViewModelFactory(
             67 -> OTPViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 2), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore)
             68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
             69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
+            70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
             // OfflineChipViewModel and PendingActionsViewModel both read the same
             // PendingActionRepository provider. Whether they see one shared queue depends on that
             // provider's scope.
@@ -435,7 +435,7 @@ class ViewModelFactory(
             108 -> ToolKitDetailViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
             109 -> ToolKitDispatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
             110 -> ToolKitListViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
-//PENDING             111 -> ToolPickerViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
+            111 -> ToolPickerViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
 //PENDING             112 -> {
 //PENDING                 s.repositoryMarkerProvider.get() as RepositoryMarker
 //PENDING                 val viewModel = ToolReturnViewModel()

@@ -3,7 +3,6 @@ package com.talvitor.work.data.remote.api
 import com.talvitor.work.data.models.Brigade
 import com.talvitor.work.data.models.BrigadeIdleRequest
 import com.talvitor.work.data.models.BrigadeMember
-import com.talvitor.work.data.models.CreateOrderRequest
 import com.talvitor.work.data.models.EngineerTask
 import com.talvitor.work.data.models.Facility
 import com.talvitor.work.data.models.FacilityDashboard
@@ -11,6 +10,7 @@ import com.talvitor.work.data.models.IdleReason
 import com.talvitor.work.data.models.InventoryItem
 import com.talvitor.work.data.models.MaterialOrder
 import com.talvitor.work.data.models.OrderStatusRequest
+import com.talvitor.work.data.models.RestockRequest
 import com.talvitor.work.data.models.TaskStatusRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -48,9 +48,9 @@ interface ProductionApi {
     @PATCH("production/orders/{id}/status")
     suspend fun updateOrderStatus(@Path("id") id: String, @Body body: OrderStatusRequest): MaterialOrder
 
-    /** Requests material for a facility; the order starts "pending". */
+    /** A new (pending) order of a facility's material, e.g. to restock it. */
     @POST("production/orders")
-    suspend fun createOrder(@Body body: CreateOrderRequest): MaterialOrder
+    suspend fun createOrder(@Body body: RestockRequest): MaterialOrder
 
     @GET("production/inventory")
     suspend fun getInventory(@Query("warehouse_id") warehouseId: String): List<InventoryItem>

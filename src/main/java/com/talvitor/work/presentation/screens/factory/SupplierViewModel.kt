@@ -3,7 +3,6 @@ package com.talvitor.work.presentation.screens.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talvitor.work.data.models.Facility
-import com.talvitor.work.data.models.InventoryItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.work.repository.ProductionRepository
 import app.screens2.SupplierUiState
+import app.screens2.restockCoroutine
+import com.talvitor.work.data.models.InventoryItem
 
 @HiltViewModel
 class SupplierViewModel @Inject constructor(
@@ -119,15 +120,11 @@ class SupplierViewModel @Inject constructor(
     internal val latestRequestId get() = requestId
 
     /**
-     * Orders a low [item] up to [factor] times its minimum stock at its facility, then reloads
-     * (the low item's add button, ActionDispatcher 11).
+     * Orders a low [item] up to [ratio] times its minimum stock (restockCoroutine); the lists
+     * reload once the order is placed.
      */
-    suspend fun restock(item: InventoryItem, factor: Double) {
-        val facilityId = item.facilityId ?: mutableState.value.selectedFacility?.id ?: return
-        val quantity = kotlin.math.ceil(item.minStock * factor).toInt() - item.quantity
-        repo.createOrder(facilityId, item, quantity)
-            .onSuccess { reload() }
-            .onFailure { mutableState.value = mutableState.value.copy(error = it.message ?: "Не удалось создать заявку") }
+    suspend fun restock(item: InventoryItem, ratio: Double) {
+        restockCoroutine(item, ratio, this).onSuccess { reload() }
     }
 
     /** Runs an order's save once at a time per [key] (see requestOnce). */
