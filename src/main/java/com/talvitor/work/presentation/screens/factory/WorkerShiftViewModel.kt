@@ -97,12 +97,6 @@ class WorkerShiftViewModel @Inject constructor(
     private val _selectedItemIds = MutableStateFlow<Set<String>>(emptySet())
     val selectedItemIds: StateFlow<Set<String>> = _selectedItemIds.asStateFlow()
 
-    /** Ids of the tasks whose completion was sent (ActionDispatcher 12 adds each before its call). */
-    internal val uiState = MutableStateFlow<Set<String>>(emptySet())
-
-    /** Marks task [taskId] done. */
-    internal suspend fun completeTask(taskId: String) = productionRepo.updateTaskStatus(taskId, "done")
-
     private val _isLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
     private val syncRequested = MutableStateFlow(false)
