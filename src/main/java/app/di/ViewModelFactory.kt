@@ -309,7 +309,7 @@ class ViewModelFactory(
             16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as TaskSyncService, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
-            19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.chatApiProvider.get() as com.talvitor.work.data.remote.api.ChatApi)
             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as ObjectsRepository)
             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)

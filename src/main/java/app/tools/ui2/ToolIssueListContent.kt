@@ -10,7 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.talvitor.work.presentation.screens.tools.ToolIssueViewModel
 
 /** LazyColumn content: kind 0 is the tool issue form, other kinds the list form with editable rows. */
-private class ToolIssueListContent(
+class ToolIssueListContent(
     val kind: Int,
     val nameOrRows: Any?,
     val headerState: MutableState<*>,
@@ -21,6 +21,12 @@ private class ToolIssueListContent(
     val contextOrState: Any,
     val launcherOrState: Any
 ) : (LazyListScope) -> Unit {
+    /** The list form (kind 1): its rows, its states and options in the slots that branch reads. */
+    constructor(
+        rows: Any?, headerState: MutableState<*>, inputState: MutableState<*>, options: Any,
+        selectionState: MutableState<*>, rowInputState: Any, rowDialogState: Any, footerState: Any,
+    ) : this(1, rows, headerState, inputState, options, selectionState, rowInputState, rowDialogState, footerState)
+
     /**
      * Each kind reinterprets the shared fields through casts. Passing a value of the wrong class
      * for that kind throws ClassCastException here.

@@ -53,6 +53,11 @@ interface ChatApi {
     @POST("chat/upload-photo")
     suspend fun uploadPhoto(@Part photo: MultipartBody.Part): Response<ChatPhotoUploadResponse>
 
+    /** The same upload as the coordinator's report form names it. */
+    @Multipart
+    @POST("chat/upload-photo")
+    suspend fun uploadChatPhoto(@Part photo: MultipartBody.Part): Response<ChatPhotoUploadResponse>
+
     @Multipart
     @POST("chat/upload-voice")
     suspend fun uploadVoice(@Part voice: MultipartBody.Part, @Part("duration_seconds") durationSeconds: okhttp3.RequestBody): Response<ChatVoiceUploadResponse>

@@ -7,6 +7,7 @@ import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDetail
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamResponse
 import com.talvitor.work.data.remote.dto.coordinator.CreateCoordinatorTaskRequest
 import com.talvitor.work.data.remote.dto.coordinator.CreateReportRequest
+import com.talvitor.work.data.remote.dto.coordinator.UpdateSiteRequest
 import com.talvitor.work.data.remote.dto.driver.DeliveryRequestIn
 import com.talvitor.work.data.remote.dto.driver.DriverRequestListOutDto
 import kotlinx.serialization.json.JsonObject
@@ -14,6 +15,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 
@@ -57,4 +59,11 @@ interface CoordinatorApi {
 
     @DELETE("coordinator/account")
     suspend fun deleteAccount(): Response<JsonObject>
+
+    // The coordinator's actions (coordinator/StatusUpdateCallback, SubmitCoordinatorCoroutine).
+    @PATCH("coordinator/sites/{siteId}")
+    suspend fun updateSite(@Path("siteId") siteId: String, @Body body: UpdateSiteRequest): Response<JsonObject>
+
+    @POST("coordinator/submit")
+    suspend fun submitCoordinator(@Body body: JsonObject): Response<JsonObject>
 }

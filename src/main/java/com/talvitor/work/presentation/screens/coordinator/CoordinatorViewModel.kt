@@ -1,6 +1,7 @@
 package com.talvitor.work.presentation.screens.coordinator
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session.TokenManager
@@ -11,7 +12,9 @@ import coordinator.CoordinatorLoadCoroutine
 import coordinator.CoordinatorStartLoader
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorSiteShortDto
 import com.talvitor.work.data.remote.dto.coordinator.CoordinatorTeamMemberDto
+import com.talvitor.work.data.remote.api.ChatApi
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +28,7 @@ class CoordinatorViewModel @Inject constructor(
     val requestRepository: TaskSyncService,
     val tokenManager: TokenManager,
     val context: Context,
+    val chatApi: ChatApi,
 ) : ViewModel() {
     private val sitesState = MutableStateFlow<List<CoordinatorSiteShortDto>>(emptyList())
     val sites: StateFlow<List<CoordinatorSiteShortDto>> = sitesState.asStateFlow()
@@ -33,6 +37,17 @@ class CoordinatorViewModel @Inject constructor(
     private val loadingState = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
     val errorState = MutableStateFlow<String?>(null)
+
+    // The names the coordinator's action pieces (coordinator/*Coroutine, CreateReport*, StatusUpdateCallback) read.
+    val accountService: AccountService get() = coordinatorRepository
+    val repository: AccountService get() = coordinatorRepository
+    internal val _isLoading: MutableStateFlow<Boolean> get() = loadingState
+    internal val _error: MutableStateFlow<String?> get() = errorState
+    val errorMessage: MutableStateFlow<String?> get() = errorState
+    val errors: MutableStateFlow<String?> get() = errorState
+
+    /** Short notices for the coordinator (e.g. how many of the tasks were created). */
+    val messages = MutableStateFlow<String?>(null)
 
     init {
         viewModelScope.launch { CoordinatorStartLoader(this@CoordinatorViewModel)() }
@@ -63,4 +78,42 @@ class CoordinatorViewModel @Inject constructor(
 
     /** Reloads the sites and the team. */
     suspend fun refresh() = load()
+
+    /** Reloads the sites and the team (after the coordinator's request was sent). */
+    fun refreshData() = refreshDashboard()
+
+    /** Reloads the sites alone. */
+    fun refreshState() = refreshSites()
+
+    // Reports, tasks and stats are parts of the dashboard: each reload is the dashboard's.
+    fun refreshReports() = refreshDashboard()
+
+    fun refreshTasks() = refreshDashboard()
+
+    fun refreshOverview() = refreshDashboard()
+
+    fun loadReports() = refreshDashboard()
+
+    fun loadStats() = refreshDashboard()
+
+    /** A report was created: the notice says so. */
+    fun handleCreatedReport() {
+        messages.value = "Отчёт создан"
+    }
+
+    /** Saves an edited field of the first site (its status, measurements or comments) and reloads the sites. */
+    fun updateSite(status: String? = null, measurements: Map<String, Int>? = null, comments: String? = null) {
+        val siteId = sites.value.firstOrNull()?.id ?: return
+        viewModelScope.launch {
+            coordinatorRepository.updateSite(siteId, status, measurements, comments)
+                .onSuccess { loadDetail() }.onFailure { errorState.value = it.message }
+        }
+    }
+
+    /** Copies the picked photo into the cache; null when it cannot be read. */
+    fun uriToFile(uri: Uri): File? = runCatching {
+        val file = File(context.cacheDir, "report_${System.currentTimeMillis()}.jpg")
+        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
+        file
+    }.getOrNull()
 }
