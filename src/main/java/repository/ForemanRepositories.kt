@@ -9,3 +9,4 @@ typealias PauseRepository = app.work.repository.PauseRepository
 typealias ObjectsRepository = app.work.repository.ObjectsRepository
 typealias MessengerRepository = com.talvitor.work.data.remote.api.MessengerApi
 typealias ObjectRepository = app.work.repository.CabinetRepository
+typealias TeamRepositoryImpl = app.work.repository.TeamRepository

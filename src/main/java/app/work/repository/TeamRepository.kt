@@ -1,5 +1,6 @@
 package app.work.repository
 
+import app.remote.dto.IdleAllResponse
 import com.talvitor.work.data.models.Task
 import com.talvitor.work.data.remote.api.TeamApi
 import com.talvitor.work.data.remote.dto.team.ForemanPhotoDto
@@ -53,4 +54,12 @@ class TeamRepository(val api: TeamApi, val json: Json) {
         apiResult { api.reportMaterials(buildJsonObject { put("status", JsonPrimitive(status)); put("comment", JsonPrimitive(comment)) }) }
 
     suspend fun sendDailyReport(): Result<Unit> = apiResult { api.sendDailyReport() }
+
+    /** Opens the team's group chat; gives its id. */
+    suspend fun createGroupChat(): Result<String> =
+        apiResult { api.createGroupChat() }.map { it["chat_id"]?.let { id -> (id as JsonPrimitive).content }.orEmpty() }
+
+    /** Sets a downtime for the team member [phone] with an optional [note]; gives how many were started. */
+    suspend fun invite(phone: String, note: String?): Result<IdleAllResponse> =
+        apiResult { api.setTeamIdle(buildJsonObject { put("phone", JsonPrimitive(phone)); put("note", JsonPrimitive(note)) }) }
 }

@@ -1,5 +1,6 @@
 package com.talvitor.work.data.remote.api
 
+import app.remote.dto.IdleAllResponse
 import app.remote.dto.ReassignRequest
 import app.remote.dto.ReassignResponse
 import com.talvitor.work.data.models.Task
@@ -64,4 +65,11 @@ interface TeamApi {
 
     @POST("foreman/installers/{installerId}/reassign")
     suspend fun reassignInstaller(@Path("installerId") installerId: String, @Body body: ReassignRequest): ReassignResponse
+
+    // The foreman screen's steps (app/foreman/ui/CreateGroupChatContinuation, InviteMemberCoroutine).
+    @POST("foreman/team/group-chat")
+    suspend fun createGroupChat(): Response<JsonObject>
+
+    @POST("foreman/team/idle")
+    suspend fun setTeamIdle(@Body body: JsonObject): Response<IdleAllResponse>
 }

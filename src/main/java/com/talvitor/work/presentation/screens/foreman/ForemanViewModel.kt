@@ -76,7 +76,9 @@ class ForemanViewModel @Inject constructor(
     val tools: StateFlow<List<ForemanToolDto>> = toolsState.asStateFlow()
     private val photosState = MutableStateFlow<List<ForemanPhotoDto>>(emptyList())
     val photos: StateFlow<List<ForemanPhotoDto>> = photosState.asStateFlow()
-    val isLoading: StateFlow<Boolean> = screenState.map { it.isLoading }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    // Follows the screen state's flag; the invite step sets it while its call runs.
+    val isLoading = MutableStateFlow(true).also { flow -> viewModelScope.launch { screenState.collect { flow.value = it.isLoading } } }
+    val errorMessage = MutableStateFlow<String?>(null)
     val objects: StateFlow<List<ForemanObjectUi>> = objectsState.asStateFlow()
     val selectedObjectName = MutableStateFlow<String?>(null)
     val isCallDialogVisible = MutableStateFlow(false)
@@ -242,6 +244,18 @@ class ForemanViewModel @Inject constructor(
     }
 
     fun sendObjectComment(comment: String) = submitRequest("comment", comment)
+
+    /** The menu's first entry: closes the menu and runs [action]. */
+    fun runPrimaryAction(action: () -> Unit) {
+        isMenuOpenState.value = false
+        action()
+    }
+
+    /** A menu entry that opens another screen: closes the menu and runs [action]. */
+    fun runNavigationAction(action: () -> Unit) {
+        isMenuOpenState.value = false
+        action()
+    }
 
     override fun onCleared() {
         pollingJob?.cancel()
