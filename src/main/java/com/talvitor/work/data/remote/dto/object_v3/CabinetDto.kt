@@ -16,4 +16,6 @@ data class CabinetDto(
     @SerialName("ready_walls") val readyWalls: Boolean = false,
     @SerialName("ready_windows") val readyWindows: Boolean = false,
     @SerialName("ready_otkosy") val readyOtkosy: Boolean = false,
+    @SerialName("ready_radiators") val readyRadiators: Boolean = false,
+    @SerialName("ready_plinth") val readyPlinth: Boolean = false,
 )
