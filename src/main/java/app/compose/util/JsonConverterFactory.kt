@@ -10,6 +10,14 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** Retrofit converter for request and response bodies, backed by the shared [Json]. */
 object JsonConverterFactory {
+    /** A screen's bare frame over [modifier]: the way back through [navController]. */
+    @androidx.compose.runtime.Composable
+    fun createStateFlow(navController: androidx.navigation.NavController, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Box(modifier) {
+            androidx.compose.material3.TextButton(onClick = { navController.popBackStack() }) { androidx.compose.material3.Text("Назад") }
+        }
+    }
+
     @JvmStatic
     fun create(json: Json, contentType: MediaType): Converter.Factory = json.asConverterFactory(contentType)
 

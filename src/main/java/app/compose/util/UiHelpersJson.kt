@@ -8,4 +8,8 @@ object UiHelpers {
     /** A [Json] from the defaults, changed by [config] (see app.json.JsonConfig). */
     @JvmStatic
     fun buildJsonConfig(config: (JsonBuilder) -> Unit): Json = Json { config(this) }
+
+    /** A list item's one-line label. */
+    @androidx.compose.runtime.Composable
+    fun ItemLabel(title: String) = androidx.compose.material3.Text(title, maxLines = 1, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
 }

@@ -206,6 +206,10 @@ fun Avatar(name: String, palette: List<Color>, size: Dp) = AvatarIcon(name, pale
 /** The support chat's topics as the Java effects read them (SupportUiComponents.items). */
 object SupportUiComponents {
     @JvmField val items: List<SupportTopic> = faqItems
+
+    /** The "curator connected" divider with [title] (its preview). */
+    @Composable
+    fun ConnectedCuratorBanner(title: String) = app.messenger.ui.ConnectedCuratorBanner(title)
 }
 
 /** A thread whose messages are grouped in topics. */
@@ -217,6 +221,15 @@ fun SupportIcon(size: Float) = SupportIcon(size.dp)
 
 /** The conversation's attachment pieces as the message lambdas call them (MessengerComposables.drawPhotoAttachment …). */
 object MessengerComposables {
+    /** The date line between the conversation's days ([title] is the day's label). */
+    @Composable
+    fun DrawDateHeader(title: String) {
+        Box(Modifier.fillMaxWidth().padding(vertical = 8.dp), contentAlignment = Alignment.Center) {
+            Text(title, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant,
+                modifier = Modifier.background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(10.dp)).padding(horizontal = 10.dp, vertical = 3.dp))
+        }
+    }
+
     /** One photo of [message]; [onAddReaction] opens the photo, [onReplyClick] gets the message id on a long press. */
     @Composable
     fun drawPhotoAttachment(message: MessengerMessageDTO, modifier: Modifier, onAddReaction: (String) -> Unit, onReplyClick: (String) -> Unit, startPosition: Int): Unit =

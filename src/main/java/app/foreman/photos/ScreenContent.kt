@@ -34,11 +34,11 @@ fun screenContent(
         when (kind) {
             // Here target is a Modifier, not a NavController.
             0 ->
-                EmptyPhotosMessage(modifier = target as Modifier, status = state as PhotoStatusFilter)
+                EmptyPhotosMessage(modifier = target as Modifier, filter = state as PhotoStatusFilter)
             1 ->
                 ForemanPhotosScreen(
                     navController = target as NavController,
-                    viewModel = state as ForemanPhotosViewModel,
+                    model = state as ForemanPhotosViewModel,
                 )
             2 ->
                 PhotoGalleryScreen(
