@@ -1,0 +1,14 @@
+package app.foreman.installerdetail
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** The screen's top bar pieces: the back arrow and the title. */
+object PhotoSessionHolder {
+    val backIconContent: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+
+    val titleContent: @Composable () -> Unit = { Text("Монтажник") }
+}
