@@ -45,7 +45,7 @@ import app.work.repository.RequestHandler
 import app.work.repository.RoleRepository
 import app.work.repository.SettingsStore
 import app.work.repository.SupportRepository2
-//PENDING import app.work.repository.TaskRunner
+import app.work.repository.TaskRunner
 import app.work.repository.TaskSyncService
 import app.work.repository.TeamRepository
 import app.work.repository.ToolKitRepository
@@ -222,7 +222,7 @@ class ServiceProvider<T>(val component: ApplicationComponentImpl, val id: Int) :
       79 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", ToolKitApi::class.java, "create(...)")) as T
       80 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", VersionApi::class.java, "create(...)")) as T
       // TaskRunner takes the version API (case 80) and the audit API (case 82).
-//PENDING       81 -> TaskRunner(component.provider80.get(), component.provider82.get()) as T
+      81 -> TaskRunner(component.provider80.get(), component.provider82.get()) as T
       82 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", AuditApi::class.java, "create(...)")) as T
       83 -> WalletF3Repository(component.provider84.get() as WalletF3Api, component.provider8.get() as Json, component.provider4.get() as TokenManager) as T
       84 -> Preconditions.checkNotNullFromProvides(CommonUtils.getRequiredService(component.provider2.get(), "retrofit", WalletF3Api::class.java, "create(...)")) as T

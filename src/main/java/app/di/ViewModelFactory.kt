@@ -43,7 +43,7 @@ import app.work.repository.TaggedCall
 import app.work.repository.TaskMarker
 import app.work.repository.ToolKitRepository
 import app.work.repository.ToolTransferRepository
-//PENDING import app.work.repository.UpdateRepository
+import app.work.repository.UpdateRepository
 import app.work.repository.WalletStore
 import app.work.repository.WalletRepository
 
@@ -223,7 +223,7 @@ import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolTransferHubViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
-//PENDING import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
+import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
 import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
 import com.talvitor.work.presentation.screens.wallet.WalletViewModel;
 
@@ -452,7 +452,7 @@ class ViewModelFactory(
             120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)
             // The update banner reads the VersionApi directly, while the update gate at index 121
             // goes through UpdateRepository plus preferences.
-//PENDING             121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+            121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             122 -> VoiceCaptureViewModel(s.aiRepositoryProvider.get() as AiRepository)
             123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.curatorRepository2Provider.get() as CuratorRepository2, s.sessionPrefsProvider.get() as SessionPrefs)
             124 -> WalletViewModel(s.taskMarkerProvider.get() as WalletRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)

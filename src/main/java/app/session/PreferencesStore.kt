@@ -90,7 +90,7 @@ class PreferencesStore(context: Context) {
     fun currentToken(): String? = getToken()
 
     /** The value the update gate was started for: the session token it runs under. */
-    fun storedVersion(): String? = tokenState.value
+    fun storedVersion(): String = tokenState.value.orEmpty()
 
     fun saveToken(token: String) {
         prefs.edit().putString(KEY_TOKEN, token).putBoolean(KEY_SESSION_EXPIRED, false).apply()

@@ -11,6 +11,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.material.icons.outlined.SwapHoriz
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.accounts.AuthButtonContent
+import app.theme.AppColors
 
 /**
  * Icons of the tool and account screens.
@@ -48,6 +62,28 @@ object AddIcons {
         val toast = if (saved) SavePhotoSuccessToast(context, null) else SavePhotoFailureToast(context, null)
         withContext(Dispatchers.Main, toast as suspend CoroutineScope.() -> Unit)
         return saved
+    }
+
+    /**
+     * The sign-in pair, one above the other: "Войти" runs [onTop], "Зарегистрироваться" [onBottom]
+     * (the labels of AuthButtonContent, as on the login screen).
+     */
+    @Composable
+    fun ActionButtons(onTop: () -> Unit, onBottom: () -> Unit) {
+        Column(Modifier.fillMaxWidth()) {
+            Button(
+                onClick = onTop,
+                modifier = Modifier.fillMaxWidth().heightIn(min = 56.dp),
+                shape = RoundedCornerShape(16.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = AppColors.Accent),
+            ) { AuthButtonContent.BUTTON(this) }
+            Spacer(Modifier.height(12.dp))
+            OutlinedButton(
+                onClick = onBottom,
+                modifier = Modifier.fillMaxWidth().heightIn(min = 56.dp),
+                shape = RoundedCornerShape(16.dp),
+            ) { AuthButtonContent.OUTLINED_BUTTON(this) }
+        }
     }
 
     /** Opens the dialer on [phone]; nothing happens without a number. */

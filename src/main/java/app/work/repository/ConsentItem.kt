@@ -6,4 +6,7 @@ package app.work.repository
 data class ConsentItem(
     val id: String,
     val text: String
-)
+) {
+    /** The id under the name the update gate's signing reads. */
+    val itemId: String get() = id
+}

@@ -32,7 +32,9 @@ object AuditArea : Area {
         }
 
         routes.get("audit/consents/accepted", Access.OPTIONAL) { call ->
-            Reply.json(obj("acceptedIds" to (data.accepted[key(call)]?.toList() ?: emptyList<String>())))
+            val ids = data.accepted[key(call)]?.toList() ?: emptyList<String>()
+            // AcceptedConsentsResponse reads "accepted_ids"; both spellings are sent.
+            Reply.json(obj("acceptedIds" to ids, "accepted_ids" to ids))
         }
     }
 }

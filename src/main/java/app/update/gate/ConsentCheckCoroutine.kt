@@ -4,7 +4,7 @@ import app.remote.dto.VersionPolicyDto
 import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun consentCheckCoroutine(
+internal suspend fun consentCheckCoroutine(
     viewModel: UpdateGateViewModel,
     requestVersion: String,
     currentVersion: String,

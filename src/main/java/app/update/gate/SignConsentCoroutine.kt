@@ -5,7 +5,7 @@ import app.work.repository.ConsentItem
 import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun signConsentCoroutine(
+internal suspend fun signConsentCoroutine(
     viewModel: UpdateGateViewModel,
     state: UpdateGateState,
     policy: VersionPolicyDto,
