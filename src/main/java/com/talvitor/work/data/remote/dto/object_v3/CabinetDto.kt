@@ -16,6 +16,8 @@ data class CabinetDto(
     @SerialName("ready_walls") val readyWalls: Boolean = false,
     @SerialName("ready_windows") val readyWindows: Boolean = false,
     @SerialName("ready_otkosy") val readyOtkosy: Boolean = false,
+    @SerialName("ready_radiators") val readyRadiators: Boolean = false,
+    @SerialName("ready_plinth") val readyPlinth: Boolean = false,
     // The cabinet's total window length in millimetres (the cabinet card shows it in metres).
     @SerialName("total_length_mm") val totalLengthMm: Int? = null,
 ) {
