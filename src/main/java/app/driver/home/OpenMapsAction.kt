@@ -13,6 +13,13 @@ class OpenMapsAction(
     private val points: List<RoutePointOutDto>,
         val mode: Int,
 ) : () -> Unit {
+    /** Over bare (latitude, longitude) pairs, in their order (the drafted route's summary). */
+    constructor(context: Context, pairs: List<Pair<Double, Double>>) : this(
+        context,
+        pairs.mapIndexed { i, (lat, lng) -> RoutePointOutDto(id = "", seq = i + 1, pointType = "delivery", address = "", latitude = lat, longitude = lng) },
+        0,
+    )
+
     override fun invoke() {
             if (mode != 0) {
                 AddIcons.open(context, points)

@@ -3,7 +3,7 @@ package app.driver.ui
 /**
  * Default id is the current time in milliseconds plus a random 0..1000.
  */
-internal data class DraftPoint(
+data class DraftPoint(
     val id: Long = System.currentTimeMillis() + (0..1000).random(),
     val address: String = "",
     val latitude: String = "",

@@ -55,4 +55,8 @@ class LogistRepository(
 
     suspend fun fetchRouteSegments(name: String, description: String, date: String, pointIds: List<String>, driverId: String): Result<RouteOutDto> =
         RequestExecutor.execute { api.createRoute(RouteCreateIn(name, description, driverId, date, pointIds)) }
+
+    /** A route for today made of drafted [points] rather than requests. */
+    suspend fun createRouteFromPoints(driverId: String, points: List<com.talvitor.work.data.remote.dto.driver.RoutePointIn>): Result<RouteOutDto> =
+        RequestExecutor.execute { api.createRoute(RouteCreateIn("", "", driverId, java.time.LocalDate.now().toString(), emptyList(), points)) }
 }

@@ -71,6 +71,12 @@ object LogistArea : Area {
             val driver = core.accounts.byId(call.need("driver_id"))?.takeIf { "driver" in it.roles }
                 ?: throw HttpError(422, "Водитель не найден")
             val ids = call.body.arr("request_ids")?.strings().orEmpty()
+            // A route drafted point by point carries its points instead of requests.
+            val drafted = call.body.arr("points")?.map { it as JsonObject }.orEmpty()
+            if (drafted.isNotEmpty() && ids.isEmpty()) {
+                val route = data.newRoute(driver, call.str("planned_date") ?: today(), drafted, me.id)
+                return@post Reply.json(data.routes.update(route.str("id")!!, obj("name" to call.str("name")))!!, 201)
+            }
             if (ids.isEmpty()) throw HttpError(422, "Нужна хотя бы одна заявка")
             val requests = ids.map { id ->
                 data.requests[id]?.takeIf { it.str("status") == "pending" } ?: throw HttpError(422, "Заявка $id недоступна")

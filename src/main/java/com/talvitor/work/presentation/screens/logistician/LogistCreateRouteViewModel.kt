@@ -36,6 +36,41 @@ class LogistCreateRouteViewModel @Inject constructor(
     internal val mutableError = MutableStateFlow<CreateRouteResult?>(null)
     val error: StateFlow<CreateRouteResult?> = mutableError.asStateFlow()
 
+    /**
+     * Creates a route of the drafted [points] for driver [driverId] (the route summary's button);
+     * [expanded] and [selected] are the summary's two switches, which the request does not carry.
+     * The outcome is published through mutableError, as createRoute's.
+     */
+    fun createRoute(points: List<app.driver.ui.DraftPoint>, driverId: String?, expanded: Boolean, selected: Boolean) {
+        when {
+            driverId.isNullOrBlank() -> mutableError.value = Error("Выберите водителя")
+            points.isEmpty() -> mutableError.value = Error("Добавьте хотя бы одну точку")
+            else -> viewModelScope.launch {
+                mutableSaving.value = true
+                val apiPoints = points.mapIndexed { index, point ->
+                    com.talvitor.work.data.remote.dto.driver.RoutePointIn(
+                        seq = index + 1,
+                        pointType = point.pointType,
+                        address = point.address.trim(),
+                        scheduledTime = point.scheduledTime.trim().ifEmpty { null },
+                        latitude = point.latitude.toDoubleOrNull(),
+                        longitude = point.longitude.toDoubleOrNull(),
+                        cargo = point.cargo.trim().ifEmpty { null },
+                        notes = listOfNotNull(
+                            point.contactName.trim().takeIf(String::isNotEmpty)?.let { "Контакт: $it" },
+                            point.contactPhone.trim().takeIf(String::isNotEmpty)?.let { "Тел: $it" },
+                            point.notes.trim().takeIf(String::isNotEmpty),
+                        ).joinToString(" · ").ifEmpty { null },
+                    )
+                }
+                logistRepo.createRouteFromPoints(driverId, apiPoints)
+                    .onSuccess { mutableError.value = app.driver.ui.Success(it.id) }
+                    .onFailure { mutableError.value = Error(it.message ?: "Ошибка создания маршрута") }
+                mutableSaving.value = false
+            }
+        }
+    }
+
     init {
         viewModelScope.launch {
             try {

@@ -13,6 +13,8 @@ data class RouteCreateIn(
     @SerialName("driver_id") val driverId: String,
     @SerialName("planned_date") val plannedDate: String,
     @SerialName("request_ids") val requestIds: List<String>,
+    /** Drafted points of a route made without requests (the logistician's summary). */
+    val points: List<RoutePointIn>? = null,
 ) {
     /** A route planned for today (CreateRouteAction); no requests when [requestIds] is null. */
     constructor(name: String, description: String, driverId: String, requestIds: List<String>?) :
