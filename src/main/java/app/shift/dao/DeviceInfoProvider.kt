@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.Flow
 interface DeviceInfoProvider {
     suspend fun hasBreakOrPauseAction(ownerUserId: String, payloadFragment: String): Boolean
 
+    /** [hasBreakOrPauseAction] under the name app.screens2's ShiftRepository.reportShift asks it by. */
+    suspend fun addPendingAction(ownerUserId: String, payloadFragment: String): Boolean = hasBreakOrPauseAction(ownerUserId, payloadFragment)
+
     suspend fun insertAction(pendingActionEntity: PendingActionEntity): Long
 
     fun observePendingCount(): Flow<Int>

@@ -85,6 +85,26 @@ interface ShiftDao {
     /** Stamps the shift's idle flag, its start and reason (the shift bar's name). */
     suspend fun updateIdle(shiftId: String, isIdle: Boolean, startedAt: Long?, reason: String?) = updateShiftIdle(shiftId, isIdle, startedAt, reason)
 
+    /**
+     * Marks the shift's row synced (or waiting) as of [cachedAt] (app.screens2.ShiftRepository's
+     * saveShift); the row keeps no [version]. Nothing when the row is not there.
+     */
+    suspend fun updateShiftFields(shiftId: String, synced: Boolean, version: Long?, cachedAt: String) {
+        val row = findShiftById(shiftId) ?: return
+        val at = runCatching { java.time.OffsetDateTime.parse(cachedAt).toInstant().toEpochMilli() }.getOrDefault(System.currentTimeMillis())
+        upsertShift(row.copy(syncStatus = if (synced) "synced" else "pending", lastSyncAt = at))
+    }
+
+    /** [updateShiftFields] under the name ShiftRepository's updateShift calls. */
+    suspend fun insertShiftFields(shiftId: String, synced: Boolean, version: Long?, cachedAt: String) =
+        updateShiftFields(shiftId, synced, version, cachedAt)
+
+    /** The shift's pause flag, its start and reason (app.screens2's endBreakSync, endShiftSync). */
+    suspend fun updatePauseState(shiftId: String, isPaused: Boolean, startedAt: Long?, reason: String?) = updateShiftPause(shiftId, isPaused, startedAt, reason)
+
+    /** The shift's idle flag, its start and reason (app.screens2's endBreakSync, endShiftSync). */
+    suspend fun updateIdleState(shiftId: String, isIdle: Boolean, startedAt: Long?, reason: String?) = updateShiftIdle(shiftId, isIdle, startedAt, reason)
+
     suspend fun setShiftStatus(id: String, status: String)
 
     suspend fun setSyncStatus(id: String, syncStatus: String)

@@ -79,3 +79,13 @@ enum class ComposeUiHelpers {
         fun withPaddingVariant5(modifier: Modifier): Modifier = modifier.statusBarsPadding()
     }
 }
+
+/**
+ * True when two ISO date-times lie at most a minute apart (one shift's start as the device and
+ * the server wrote it); false when either cannot be read.
+ */
+fun isWithinTimeTolerance(first: String?, second: String?): Boolean {
+    val a = first?.let { runCatching { java.time.OffsetDateTime.parse(it).toInstant() }.getOrNull() } ?: return false
+    val b = second?.let { runCatching { java.time.OffsetDateTime.parse(it).toInstant() }.getOrNull() } ?: return false
+    return kotlin.math.abs(java.time.Duration.between(a, b).toMillis()) <= 60_000L
+}

@@ -65,6 +65,25 @@ class PauseRepository(
 
     suspend fun getShiftPauses(shiftId: String): Result<List<PauseResponse>> = apiResult { ShiftPausesCall(this, shiftId)() }
 
+    // The worker shift's server steps (app.screens2.ShiftRepository).
+
+    /** Takes the server's running pause over onto its shift's row on the device. */
+    suspend fun syncShifts(): Result<Unit> = getCurrentPause().onSuccess { current ->
+        current.pause?.takeIf { current.onPause && it.endedAt == null }?.let {
+            val startedAt = runCatching { java.time.OffsetDateTime.parse(it.startedAt).toInstant().toEpochMilli() }.getOrNull()
+            runCatching { shiftDao.updateShiftPause(it.shiftId, true, startedAt, it.reason) }
+        }
+    }.map { }
+
+    /** The pauses of the user's active shift. */
+    suspend fun refreshWorkers(): Result<List<PauseResponse>> = loadWorkshops(null)
+
+    /** Sends the offline queue's waiting actions now. */
+    suspend fun loadTasks(): Result<Unit> = runCatching { pendingActionRepository.retryNow() }
+
+    /** Starts a break of the user's active shift; [breakId] goes as the pause's reason. */
+    suspend fun startBreak(breakId: String): Result<PauseResponse> = apiResult { api.startPause(StartPauseRequest(breakId, nowIso())) }
+
     companion object {
         /**
          * True while the step that [code] began still stands: the session token is still [sessionKey]

@@ -107,6 +107,15 @@ class SettingsStore(
 
     suspend fun getShift(shiftId: String): Result<ShiftDetailResponse> = apiResult { shiftApi.getShift(shiftId, null) }
 
+    // The worker shift's server steps (app.screens2.ShiftRepository).
+    suspend fun loadShiftDetails(shiftId: String): Result<ShiftDetailResponse> = getShift(shiftId)
+
+    /** The user's open shift as the server holds it. */
+    suspend fun loadDictionaries(): Result<ShiftData?> = getActiveShift()
+
+    /** The worker's state at facility [productionId]: the server derives it from the open shift. */
+    suspend fun submitWorkerStatus(productionId: String?): Result<ShiftData?> = getActiveShift()
+
     suspend fun getShiftPhotos(shiftId: String): Result<List<ShiftPhotoData>> = apiResult {
         shiftApi.getShiftPhotos(shiftId)
     }.map { list -> list.map { it.toData() } }

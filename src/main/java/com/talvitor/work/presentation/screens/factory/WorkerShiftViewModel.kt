@@ -64,6 +64,7 @@ class WorkerShiftViewModel @Inject constructor(
     internal val productionRepository get() = productionRepo
     internal val pauseRepository get() = pauseRepo
     internal val shiftRepository get() = shiftRepo
+    internal val pendingDao get() = pauseRepo.pendingActionRepository.dao
     /** Grows on every task refresh; only the latest refresh writes its result. */
     internal var retryCount = 0
 
