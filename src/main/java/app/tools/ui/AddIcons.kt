@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.material.icons.outlined.SwapHoriz
+import androidx.compose.material.icons.outlined.PhotoCamera
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -21,6 +22,9 @@ object AddIcons {
 
     /** The icon of the profile's "Переключить роль" row. */
     fun switchRole(): ImageVector = Icons.Outlined.SwapHoriz
+
+    /** The worker shift's "Сделать фото" card. */
+    fun cameraIcon(): ImageVector = Icons.Outlined.PhotoCamera
 
     /** Switch to another factory. */
     fun changeFactoryIcon(): ImageVector = Icons.Outlined.SwapHoriz

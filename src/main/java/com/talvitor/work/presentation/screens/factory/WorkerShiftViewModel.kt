@@ -86,6 +86,26 @@ class WorkerShiftViewModel @Inject constructor(
     // The name the first-commit ticker (app.screens2) writes the clock by.
     internal val currentTime get() = _nowMs
 
+    /** The shift's elapsed time (ShiftScreenContent's name for [elapsedMs]). */
+    internal val elapsedMillisFlow get() = elapsedMs
+
+    /** Time since the current batch was created; 0 without a batch. */
+    internal val batchElapsedMillisFlow: StateFlow<Long> by lazy {
+        combine(batchSummaries, nowMs) { batch, now ->
+            batch?.createdAt?.let { runCatching { now - java.time.OffsetDateTime.parse(it).toInstant().toEpochMilli() }.getOrNull() } ?: 0L
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
+    }
+
+    /** Stops the current batch's timer: the worker is on no batch any more. */
+    fun stopTimer() {
+        _batchSummaries.value = null
+    }
+
+    /** Selects the task [taskId] on the shift screen, or clears its selection. */
+    fun openIntegraComponent(taskId: String) {
+        _selectedItemIds.value = if (taskId in _selectedItemIds.value) _selectedItemIds.value - taskId else _selectedItemIds.value + taskId
+    }
+
     private val _selectedFacilityName = MutableStateFlow<String?>(null)
     val selectedFacilityName: StateFlow<String?> = _selectedFacilityName.asStateFlow()
 

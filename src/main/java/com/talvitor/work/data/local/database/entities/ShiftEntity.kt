@@ -41,4 +41,7 @@ data class ShiftEntity(
         id = id, userId = userId, startAt = startedAt, status = status, durationHours = null, siteObjectId = syncId,
         syncStatus = syncStatus, startTimeMillis = shiftStartEpoch,
     )
+
+    /** [startAt] under the name the worker's shift screen (ShiftScreenContent) reads. */
+    val startedAt: String get() = startAt
 }
