@@ -4,6 +4,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Assessment
 import androidx.compose.material.icons.filled.Engineering
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Photo
 
 /** Icons of the dashboards' counters. */
 object AppIcons {
@@ -12,4 +14,10 @@ object AppIcons {
 
     /** The installers. */
     fun installersIcon(): ImageVector = Icons.Filled.Engineering
+
+    /** The photos. */
+    val photoIcon: ImageVector get() = Icons.Filled.Photo
+
+    /** Clearing a field. */
+    val clearIcon: ImageVector get() = Icons.Filled.Clear
 }

@@ -32,6 +32,8 @@ import app.auth.ui.AuthScreenContent
 import app.auth.ui.ForgotPasswordActions
 import app.auth.ui.ForgotStep
 import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewModel
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.Phone
 
 /**
  * Screens the route dispatchers open by this name. Content is the password reset (forgot_password):
@@ -119,4 +121,10 @@ object AppNavigator {
             }
         }
     }
+
+    /** The smart (AI) search. */
+    val smartSearchIcon: androidx.compose.ui.graphics.vector.ImageVector get() = androidx.compose.material.icons.Icons.Filled.AutoAwesome
+
+    /** A phone call. */
+    val phoneIcon: androidx.compose.ui.graphics.vector.ImageVector get() = androidx.compose.material.icons.Icons.Filled.Phone
 }

@@ -1,5 +1,8 @@
 package app.curator.ui
 
+import app.action.PhotoSearchCardContent
+import androidx.compose.material3.CardDefaults
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.action.AiSummaryCard
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -88,8 +91,11 @@ fun CuratorAnalyticsRouteScreen(navController: NavController, viewModel: Curator
 /** Route `curator/ai-photo-search-ui?q={q}`: the curator describes the photos wanted; the server picks them and says how it read the query. */
 @Composable
 fun AiPhotoSearchScreen(navController: NavController, viewModel: AiPhotoSearchViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
-    var query by remember { mutableStateOf(viewModel.initialQuery ?: "") }
+    val uiState = viewModel.state.collectAsState()
+    val state by uiState
+    val queryState = remember { mutableStateOf(viewModel.initialQuery ?: "") }
+    var query by queryState
+    val keyboard = LocalSoftwareKeyboardController.current
     LaunchedEffect(Unit) { viewModel.initialQuery?.let { viewModel.search(it) } }
     Scaffold(topBar = { BackBar("AI-поиск фото", navController) }) { insets ->
         LazyColumn(modifier = Modifier.fillMaxSize().padding(insets), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -98,7 +104,12 @@ fun AiPhotoSearchScreen(navController: NavController, viewModel: AiPhotoSearchVi
                 Button(onClick = { viewModel.search(query) }, enabled = query.isNotBlank()) { Text("Найти") }
             }
             if (state.loading) item { CircularProgressIndicator() }
-            state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
+            // The first-commit error card: the message and «Повторить» (the typed query again).
+            if (state.error != null) item {
+                Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer)) {
+                    PhotoSearchCardContent(uiState, keyboard, viewModel, queryState)
+                }
+            }
             state.response?.let { response ->
                 item {
                     Card(modifier = Modifier.fillMaxWidth()) { AiSearchResponseCard(response) }

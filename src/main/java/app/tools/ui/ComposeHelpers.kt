@@ -33,4 +33,7 @@ object ComposeHelpers {
     fun SelectableOption(enable: Boolean, content: (Any?) -> Unit, onAction: () -> Unit) {
         androidx.compose.material3.Checkbox(checked = enable, onCheckedChange = { content(it); onAction() })
     }
+
+    /** The search icon as a property ([getSearchIcon]). */
+    val searchIcon: ImageVector get() = getSearchIcon()
 }

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.WarningAmber
 import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.talvitor.work.data.models.UserRole
+import androidx.compose.material.icons.filled.PhotoLibrary
 
 /**
  * Helpers of the tool screens and of opening the app from a notification.
@@ -47,4 +48,10 @@ object ToolsUiHelpers {
 
     /** The feedback (report review) icon. */
     fun getRateReviewIcon(): ImageVector = Icons.Filled.RateReview
+
+    /** The person icon as a property ([personIcon]). */
+    val personIcon: ImageVector get() = personIcon()
+
+    /** The photo library. */
+    val photoLibraryIcon: ImageVector get() = Icons.Filled.PhotoLibrary
 }

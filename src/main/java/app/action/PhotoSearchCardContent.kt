@@ -9,6 +9,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,9 +21,9 @@ import com.talvitor.work.presentation.screens.curator.ai.AiPhotoSearchViewModel
 @Composable
 public fun ColumnScope.PhotoSearchCardContent(
     uiState: State<AiPhotoSearchState>,
-    callbacks: I0.e1,
+    callbacks: SoftwareKeyboardController?,
     viewModel: AiPhotoSearchViewModel,
-    listState: W.l0_2
+    listState: MutableState<String>
 ) {
     Column(
         modifier = Modifier.padding(12.dp),

@@ -19,7 +19,7 @@ import app.section.SectionHeader
 import app.tools.ui.ToolsUiHelpers
 
 // Kinds 0..4 run as lazy list items, kinds 5 and above as OutlinedButton row content.
-class ListItemContent(private val kind: Int) : @Composable Any.() -> Unit {
+class ListItemContent(private val kind: Int) : @Composable (Any) -> Unit {
     /**
      * The scope argument is never read. Typing the receiver as Any lets one class serve both lazy
      * item and row lambdas.
