@@ -323,7 +323,7 @@ class ViewModelFactory(
             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-            31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as ObjectsRepository)
+            31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as ObjectsRepository, s.chatRepositoryProvider.get() as ChatRepository)
             32 -> CuratorSupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
             33 -> CuratorToolsViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)

@@ -240,6 +240,10 @@ class ChatRequestsRepository(
     suspend fun createDirectThread(userId: String): Result<ThreadDTO> =
         call { createThread(CreateThreadRequest(type = "direct", participantIds = listOf(userId))) }
 
+    /** A conversation of [kind] with [participantIds] (the curator search's LoadThreadJob: "direct" with one person). */
+    suspend fun sendMessage(kind: String, participantIds: List<String>): Result<ThreadDTO> =
+        call { createThread(CreateThreadRequest(type = kind, participantIds = participantIds)) }
+
     suspend fun renameThread(threadId: String, name: String): Result<ThreadDTO> = call { updateThread(threadId, UpdateThreadRequest(name = name)) }
 
     suspend fun addMembers(threadId: String, userIds: List<String>): Result<ThreadDTO> = call { addMembers(threadId, AddMembersRequest(userIds)) }

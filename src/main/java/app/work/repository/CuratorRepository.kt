@@ -1,5 +1,6 @@
 package app.work.repository
 
+import com.talvitor.work.data.remote.dto.search.SearchHeroDto
 import app.remote.dto.AdminShiftDto
 import app.remote.dto.AnalyticsResponse
 import app.remote.dto.ChangeRoleRequest
@@ -101,6 +102,9 @@ class CuratorRepository(val api: CuratorApi) {
 
     /** Users, site objects and support messages matching [query], at most [perLimit] of each when given. */
     suspend fun search(query: String, perLimit: Int? = null): Result<CuratorSearchResponse> = apiResult { api.search(query, perLimit) }
+
+    /** The search's suggested people (LoadSuggestionsJob): those long without a shift when [staleOnly], at most [perLimit]. */
+    suspend fun getItems(staleOnly: Boolean, perLimit: Int): Result<List<SearchHeroDto>> = apiResult { api.getSearchHeroes(staleOnly, perLimit) }
 
     suspend fun getAlerts(): Result<List<CuratorAlertItemDto>> = apiResult { api.getAlerts() }
 

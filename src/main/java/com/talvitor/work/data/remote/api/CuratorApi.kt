@@ -27,6 +27,7 @@ import com.talvitor.work.data.remote.dto.curator.CuratorSearchResponse
 import com.talvitor.work.data.remote.dto.curator.UserDetailDto
 import com.talvitor.work.data.remote.dto.objects.CreateObjectRequest
 import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
+import com.talvitor.work.data.remote.dto.search.SearchHeroDto
 import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
@@ -85,6 +86,10 @@ interface CuratorApi {
 
     @GET("curator/search")
     suspend fun search(@Query("q") query: String, @Query("per_limit") perLimit: Int? = null): Response<CuratorSearchResponse>
+
+    /** The people of the search's suggestions: only those long without a shift when [staleOnly], at most [perLimit]. */
+    @GET("curator/search/heroes")
+    suspend fun getSearchHeroes(@Query("stale_only") staleOnly: Boolean, @Query("per_limit") perLimit: Int): Response<List<SearchHeroDto>>
 
     @GET("curator/alerts")
     suspend fun getAlerts(): Response<List<CuratorAlertItemDto>>

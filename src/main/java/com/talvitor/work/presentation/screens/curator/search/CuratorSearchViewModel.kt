@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.work.repository.CuratorRepository2
 import app.work.repository.ObjectsRepository
+import app.work.repository.ChatRepository
+import com.talvitor.work.data.remote.dto.search.SearchHeroDto
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -23,6 +25,7 @@ import com.talvitor.work.data.remote.dto.objects.SiteObjectDto
 class CuratorSearchViewModel @Inject constructor(
     internal val curatorRepository: CuratorRepository2,
     internal val objectsRepository: ObjectsRepository,
+    internal val messengerRepository: ChatRepository,
 ) : ViewModel() {
 
     private val _suggestions = MutableStateFlow<List<SearchSuggestion>>(emptyList())
@@ -47,6 +50,12 @@ class CuratorSearchViewModel @Inject constructor(
      * true, so no error shows before the first search.
      */
     internal val mutableSearching = MutableStateFlow(true)
+
+    /** The suggested people (LoadSuggestionsJob). */
+    internal val mutableResults = MutableStateFlow<List<SearchHeroDto>>(emptyList())
+
+    /** The id of the conversation opened with a found person (LoadThreadJob). */
+    internal val mutableMessage = MutableStateFlow<String?>(null)
 
     /** The site objects offered to the search (FetchSuggestionsJob). */
     internal val mutableObjects = MutableStateFlow<List<SiteObjectDto>>(emptyList())
