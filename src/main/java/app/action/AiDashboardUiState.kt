@@ -25,4 +25,18 @@ data class AiDashboardUiState(
     val worstPhotos: List<PhotoAnalysisDetail>,
     val worstPhotosLoading: Boolean,
     val worstPhotosError: String?,
-)
+    /** When the figures were last loaded, as shown in the header; null before. */
+    val lastUpdated: String? = null,
+    /** Whether the server's AI analysis is on. */
+    val aiEnabled: Boolean = true,
+    /** The installer whose problem photos the dialog shows, with the photos. */
+    val showInstallerDialog: Boolean = false,
+    val selectedInstaller: ProblemInstaller? = null,
+    val installerPhotos: List<PhotoAnalysisDetail> = emptyList(),
+) {
+    /** A reload over figures already shown. */
+    val isRefreshing: Boolean get() = isLoading && loaded
+
+    /** The problem photos by category (IssueStatsCard). */
+    val issueStats: Map<String, Int> get() = categoryCounts
+}

@@ -51,13 +51,30 @@ class AiDashboardViewModel @Inject constructor(
     /**
      * Each call launches a new job without cancelling earlier ones. init passes force = false.
      */
-    fun refresh(force: Boolean) {
+    fun refresh(force: Boolean = false) {
         viewModelScope.launch { AiSummaryLoadJob(this@AiDashboardViewModel, force).run() }
     }
 
     /** The figures of the period (the first-commit DashboardLoadJob). */
     fun loadSummary() {
         viewModelScope.launch { DashboardLoadJob(this@AiDashboardViewModel).run() }
+    }
+
+    /** The figures of the period, under the first-commit name (AiDashboardContent's retry). */
+    fun loadDashboard() = loadSummary()
+
+    /** Another period: its figures are loaded. */
+    fun setPeriod(period: String) {
+        _state.value = _state.value.copy(period = period)
+        loadDashboard()
+    }
+
+    fun clearError() {
+        _state.value = _state.value.copy(error = null)
+    }
+
+    fun closeInstallerDetails() {
+        _state.value = _state.value.copy(showInstallerDialog = false, selectedInstaller = null, installerPhotos = emptyList())
     }
 
     /** The worst photos: those with an AI score, lowest first, at most 20 (AiDashboardLoader). */
