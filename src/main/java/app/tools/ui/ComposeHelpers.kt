@@ -35,5 +35,6 @@ object ComposeHelpers {
     }
 
     /** The search icon as a property ([getSearchIcon]). */
+    @get:JvmName("searchIconValue")
     val searchIcon: ImageVector get() = getSearchIcon()
 }

@@ -50,6 +50,7 @@ object ToolsUiHelpers {
     fun getRateReviewIcon(): ImageVector = Icons.Filled.RateReview
 
     /** The person icon as a property ([personIcon]). */
+    @get:JvmName("personIconValue")
     val personIcon: ImageVector get() = personIcon()
 
     /** The photo library. */

@@ -41,6 +41,8 @@ class InstallerHomeViewModel(
     val navigationEvents: SharedFlow<String> = _navigationEvents
     /** Emits once the sign-out ended ([app.installer.home.logout]). */
     val mutableEvents = MutableSharedFlow<Unit>()
+    /** [mutableEvents] as the first-commit InstallerHomeCollector reads it. */
+    val events: SharedFlow<Unit> get() = mutableEvents
 
     /** The flows and settings by the names the first-commit steps (app/installer/home) use. */
     val mutableCurrentCabinet: MutableStateFlow<ObjectTree?> get() = cabinets
