@@ -43,7 +43,7 @@ import app.work.repository.TaggedCall
 import app.work.repository.TaskMarker
 import app.work.repository.ToolKitRepository
 import app.work.repository.ToolTransferRepository
-//PENDING import app.work.repository.UpdateRepository
+import app.work.repository.UpdateRepository
 import app.work.repository.WalletStore
 import app.work.repository.WalletRepository
 
@@ -116,7 +116,7 @@ import com.talvitor.work.presentation.components.UpdateBannerViewModel;
 //PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
 import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
 import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
-//PENDING import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
+import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
 import com.talvitor.work.presentation.screens.auth.forgot.ForgotPasswordViewModel;
 import com.talvitor.work.presentation.screens.auth.login.LoginViewModel;
 import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel;
@@ -201,7 +201,7 @@ import com.talvitor.work.presentation.screens.settings.SettingsViewModel;
 import com.talvitor.work.presentation.screens.shift.ShiftViewModel;
 import com.talvitor.work.presentation.screens.shift_history.ShiftDetailViewModel;
 import com.talvitor.work.presentation.screens.shift_history.ShiftHistoryViewModel;
-//PENDING import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
+import com.talvitor.work.presentation.screens.siteobject.ObjectViewModel;
 import com.talvitor.work.presentation.screens.support.CreateTicketViewModel;
 import com.talvitor.work.presentation.screens.support.SupportViewModel;
 import com.talvitor.work.presentation.screens.support.TicketDetailViewModel;
@@ -223,7 +223,7 @@ import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolTransferHubViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolTransferIncomingViewModel;
 import com.talvitor.work.presentation.screens.tools.ToolsListViewModel;
-//PENDING import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
+import com.talvitor.work.presentation.screens.update_gate.UpdateGateViewModel;
 import com.talvitor.work.presentation.screens.wallet.WalletF3ViewModel;
 import com.talvitor.work.presentation.screens.wallet.WalletViewModel;
 
@@ -309,7 +309,7 @@ class ViewModelFactory(
             16 -> ConversationViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.sessionStoreProvider.get() as SessionStore, s.tokenManagerProvider.get() as TokenManager, s.messengerWebSocketProvider.get() as MessengerWebSocket, s.requestRepositoryProvider.get() as TaskSyncService, s.jsonProvider.get() as Json, h, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
             17 -> CoordCreateRequestViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.batchApiProvider.get() as BatchApi)
             18 -> CoordinatorTeamMemberDetailViewModel(s.coordinatorApiProvider.get() as CoordinatorApi)
-            19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule))
+            19 -> CoordinatorViewModel(s.coordinatorRepositoryProvider.get() as CoordinatorRepository, s.requestRepositoryProvider.get() as TaskSyncService, s.tokenManagerProvider.get() as TokenManager, ApplicationContextModule_ProvideContextFactory.provideContext(s.applicationContextModule), s.chatApiProvider.get() as com.talvitor.work.data.remote.api.ChatApi)
             20 -> CreateGroupViewModel(s.chatRepositoryProvider.get() as ChatRepository, s.taggedCallProvider.get() as ObjectsRepository)
             21 -> CreateTicketViewModel(s.supportRepositoryProvider.get() as SupportRepository)
             22 -> CuratorAlertsFeedViewModel(s.curatorApiProvider.get() as CuratorApi)
@@ -373,7 +373,7 @@ class ViewModelFactory(
             67 -> OTPViewModel(LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 2), LazyProvider(m.component.authRepository2Provider.get() as AuthRepository2, 1), s.sessionStoreProvider.get() as SessionStore, s.preferencesStoreProvider.get() as PreferencesStore)
             68 -> ObjectHistoryViewModel(s.roleRepositoryProvider.get() as RoleRepository)
             69 -> ObjectToolsTabViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-//PENDING             70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
+            70 -> ObjectViewModel(s.cabinetRepositoryProvider.get() as CabinetRepository, s.sessionPrefsProvider.get() as SessionPrefs, h)
             // OfflineChipViewModel and PendingActionsViewModel both read the same
             // PendingActionRepository provider. Whether they see one shared queue depends on that
             // provider's scope.
@@ -435,7 +435,7 @@ class ViewModelFactory(
             108 -> ToolKitDetailViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
             109 -> ToolKitDispatchViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository, h)
             110 -> ToolKitListViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
-//PENDING             111 -> ToolPickerViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
+            111 -> ToolPickerViewModel(s.toolKitRepositoryProvider.get() as ToolKitRepository)
 //PENDING             112 -> {
 //PENDING                 s.repositoryMarkerProvider.get() as RepositoryMarker
 //PENDING                 val viewModel = ToolReturnViewModel()
@@ -452,7 +452,7 @@ class ViewModelFactory(
             120 -> UpdateBannerViewModel(s.versionApiProvider.get() as VersionApi)
             // The update banner reads the VersionApi directly, while the update gate at index 121
             // goes through UpdateRepository plus preferences.
-//PENDING             121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
+            121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
 //PENDING             122 -> VoiceCaptureViewModel(s.aiRepositoryProvider.get() as AiRepository)
             123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.curatorRepository2Provider.get() as CuratorRepository2, s.sessionPrefsProvider.get() as SessionPrefs)
             124 -> WalletViewModel(s.taskMarkerProvider.get() as WalletRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)

@@ -41,6 +41,9 @@ import androidx.compose.material.icons.filled.Phone
  * the login.
  */
 object AppNavigator {
+    /** Opens [url] (navigation.AppNavigator's). */
+    suspend fun navigate(context: android.content.Context, url: String) = navigation.AppNavigator.navigate(context, url)
+
     /** The tasks screen's "new task" action. */
     fun getCreateTaskIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.AddTask
 

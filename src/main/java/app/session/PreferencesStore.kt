@@ -90,7 +90,7 @@ class PreferencesStore(context: Context) {
     fun currentToken(): String? = getToken()
 
     /** The value the update gate was started for: the session token it runs under. */
-    fun storedVersion(): String? = tokenState.value
+    fun storedVersion(): String = tokenState.value.orEmpty()
 
     fun saveToken(token: String) {
         prefs.edit().putString(KEY_TOKEN, token).putBoolean(KEY_SESSION_EXPIRED, false).apply()
@@ -228,6 +228,22 @@ class PreferencesStore(context: Context) {
     fun setSignedItemIds(ids: Set<String>) {
         prefs.edit().putStringSet(KEY_SIGNED_ITEMS, ids).apply()
     }
+
+    /** The signed-in user's tasks kept for the worker's shift screen (empty without a user). */
+    fun tasks(): List<com.talvitor.work.data.models.EngineerTask> {
+        val text = currentUserId()?.let { prefs.getString("worker_tasks_$it", null) } ?: return emptyList()
+        return runCatching { json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(com.talvitor.work.data.models.EngineerTask.serializer()), text) }.getOrDefault(emptyList())
+    }
+
+    fun saveTasks(tasks: List<com.talvitor.work.data.models.EngineerTask>) {
+        val userId = currentUserId() ?: return
+        prefs.edit().putString("worker_tasks_$userId", json.encodeToString(kotlinx.serialization.builtins.ListSerializer(com.talvitor.work.data.models.EngineerTask.serializer()), tasks)).apply()
+    }
+
+    fun storeTasks(tasks: List<com.talvitor.work.data.models.EngineerTask>) = saveTasks(tasks)
+
+    /** Publishes the stored session again (refreshSession). */
+    fun refresh() = refreshSession()
 
     companion object {
         const val PREFS_NAME: String = "talvitor_work_prefs"
