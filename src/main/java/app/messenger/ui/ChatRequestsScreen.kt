@@ -51,12 +51,7 @@ fun ChatRequestsScreen(onBack: () -> Unit, onOpenThread: (String) -> Unit, viewM
         }
     }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Запросы на переписку") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
-            )
-        },
+        topBar = { MessageRequestsRow(onBack) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
         ChatRequestsContent(state, viewModel, padding)

@@ -23,7 +23,7 @@ import app.ui.util.ComposeUiHelpers
 
 /** Шапка: кнопка, аватар группы, название и счётчики участников. */
 @Composable
-private fun GroupHeaderComposable(onAction: () -> Unit, headerState: State<TopicsUiState>) {
+internal fun GroupHeaderComposable(onAction: () -> Unit, headerState: State<TopicsUiState>) {
     // Reading value here makes this composable recompose whenever headerState changes.
     val s = headerState.value
     Row(

@@ -23,6 +23,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -40,38 +42,24 @@ object MessengerSettingsComponents {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun MessengerSettingsScreen(onBack: () -> Unit, onOpenRequests: () -> Unit, viewModel: MessengerSettingsViewModel) {
-        val state by viewModel.uiState.collectAsState()
+        val uiState = viewModel.uiState.collectAsState()
+        val state by uiState
         val s = state.settings
+        // The first-commit card reads the state through a MutableState.
+        val settingsState = remember { mutableStateOf(state) }
+        settingsState.value = state
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text("Настройки мессенджера") },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
-                )
-            },
+            topBar = { SettingsHeader(onBack, uiState) },
         ) { padding ->
             Column(modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
                 (state.error ?: state.info)?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
-                Text("Кто может мне писать", fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(start = 16.dp, top = 16.dp))
-                Row(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                    FilterChip(selected = s.privacy != "requests", onClick = { viewModel.update(MessengerSettingsPatch(privacy = "everyone")) }, label = { Text("Все") })
-                    FilterChip(selected = s.privacy == "requests", onClick = { viewModel.update(MessengerSettingsPatch(privacy = "requests")) },
-                        label = { Text("Через запрос") }, modifier = Modifier.padding(start = 8.dp))
-                }
+                SettingsCardContent2(onOpenRequests, settingsState, viewModel)
                 HorizontalDivider()
                 SwitchRow("Уведомления", s.notificationsEnabled, !state.isSaving) { viewModel.update(MessengerSettingsPatch(notificationsEnabled = it)) }
                 SwitchRow("Показывать текст сообщения", s.preview, !state.isSaving) { viewModel.update(MessengerSettingsPatch(preview = it)) }
                 SwitchRow("Звук", s.sound, !state.isSaving) { viewModel.update(MessengerSettingsPatch(sound = it)) }
                 SwitchRow("Только упоминания", s.onlyMentions, !state.isSaving) { viewModel.update(MessengerSettingsPatch(onlyMentions = it)) }
                 SwitchRow("Отчёты о прочтении", s.readReceipts, !state.isSaving) { viewModel.update(MessengerSettingsPatch(readReceipts = it)) }
-                HorizontalDivider()
-                Row(
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = onOpenRequests).padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text("Запросы на переписку", modifier = Modifier.weight(1f))
-                    if (state.pendingRequests > 0) Text(state.pendingRequests.toString(), color = MessengerAccent, fontWeight = FontWeight.Bold)
-                }
             }
         }
     }

@@ -23,7 +23,7 @@ import com.talvitor.work.presentation.screens.messenger.MessengerSettingsViewMod
  * Card for choosing who may start a conversation, plus the entry point to the requests sheet.
  */
 @Composable
-private fun ColumnScope.SettingsCardContent2(
+internal fun ColumnScope.SettingsCardContent2(
     onShowRequestsSheet: () -> Unit,
     settingsState: MutableState<MessengerSettingsUiState>,
     settingsModel: MessengerSettingsViewModel

@@ -28,7 +28,7 @@ import app.theme.accentColor
  * Top bar with a back button, a title and a small spinner that shows only while isSaving is true.
  */
 @Composable
-private fun SettingsHeader(
+internal fun SettingsHeader(
     onBack: () -> Unit,
     uiState: State<MessengerSettingsUiState>,
 ) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun SupportHeader(state: MutableState<SupportInboxUiState>) {
+internal fun SupportHeader(state: MutableState<SupportInboxUiState>) {
     Column {
         Text("Поддержка ACME", fontSize = 17.sp, fontWeight = FontWeight.Bold)
         // Waiting takes precedence. With 3 waiting and 5 in progress, only "3 ждут ответа" is

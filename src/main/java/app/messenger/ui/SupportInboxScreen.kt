@@ -25,6 +25,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -40,20 +42,13 @@ import com.talvitor.work.presentation.screens.messenger.SupportInboxViewModel
 @Composable
 fun SupportInboxScreen(onBack: () -> Unit, onOpenThread: (String) -> Unit, viewModel: SupportInboxViewModel) {
     val state by viewModel.uiState.collectAsState()
+    // The first-commit header reads the state through a MutableState.
+    val headerState = remember { mutableStateOf(state) }
+    headerState.value = state
     Scaffold(
         topBar = {
             TopAppBar(
-                title = {
-                    Column {
-                        Text("Поддержка ACME", fontSize = 17.sp, fontWeight = FontWeight.Bold)
-                        val summary = when {
-                            state.waitingCount > 0 -> "${state.waitingCount} ждут ответа"
-                            state.inProgressCount > 0 -> "${state.inProgressCount} в работе"
-                            else -> "Все обращения закрыты"
-                        }
-                        Text(summary, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-                    }
-                },
+                title = { SupportHeader(headerState) },
                 navigationIcon = {
                     IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
                 },

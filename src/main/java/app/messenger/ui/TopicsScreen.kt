@@ -2,6 +2,7 @@ package app.messenger.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -46,29 +47,14 @@ fun TopicsScreen(onBack: () -> Unit, onOpenTopic: (String) -> Unit, viewModel: T
     val pendingSelection = remember { mutableStateOf<ForumTopicDTO?>(null) }
     var newTopic by remember { mutableStateOf<String?>(null) }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = {
-                    Column {
-                        Text(state.threadName, fontWeight = FontWeight.Bold)
-                        Text("${state.participantsCount} участников", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    }
-                },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
-            )
-        },
+        topBar = { GroupHeaderComposable(onBack, uiState) },
         floatingActionButton = {
             FloatingActionButton(onClick = { newTopic = "" }) { Icon(Icons.Filled.Add, "Новая тема") }
         },
     ) { padding ->
-        when {
-            state.isLoading && state.topics.isEmpty() -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator()
-            }
-            else -> LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-                state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) } }
-                topicItems(uiState, viewModel, { if (it is TopicsAction.Open) onOpenTopic(it.topic.id) }, pendingSelection)
-            }
+        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+            TopicsScaffoldContent(PaddingValues(0.dp), {}, viewModel, uiState, { if (it is TopicsAction.Open) onOpenTopic(it.topic.id) }, pendingSelection)
         }
     }
     newTopic?.let { title ->
