@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun PeriodHeader(state: ChatEntry) {
+internal fun PeriodHeader(state: ChatEntry) {
     Column(
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 9.dp),
         verticalArrangement = Arrangement.Top,

@@ -1,5 +1,6 @@
 package app.curator.ui
 
+import app.analytics.ui.PeriodHeader
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -71,7 +72,7 @@ fun CuratorInsightsRouteScreen(navController: NavController, viewModel: CuratorI
             items(state.chat, key = { it.id }) { msg ->
                 Card(modifier = Modifier.fillMaxWidth()) {
                     Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                        Text(msg.question, fontWeight = FontWeight.Bold)
+                        PeriodHeader(msg)
                         StateContent(msg, onRetry = { viewModel.ask(msg.question) })
                     }
                 }

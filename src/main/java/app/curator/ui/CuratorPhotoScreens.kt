@@ -1,5 +1,7 @@
 package app.curator.ui
 
+import app.curator.photos.PhotoSelectionFooter
+import app.curator.photos.PhotoToolbarContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -80,12 +82,13 @@ fun CuratorPhotoQueueScreen(navController: NavController, viewModel: CuratorPhot
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CuratorPhotosScreen(navController: NavController, viewModel: CuratorPhotosViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
+    val uiState = viewModel.state.collectAsState()
+    val state by uiState
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("Фото") },
-                navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") } },
+                title = { PhotoSelectionFooter(state.photos, uiState) },
+                navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { PhotoToolbarContent(0) } },
                 actions = { IconButton(onClick = { viewModel.loadPhotos() }) { Icon(Icons.Default.Refresh, contentDescription = "Обновить") } },
             )
         },

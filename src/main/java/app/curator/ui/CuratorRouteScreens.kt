@@ -1,5 +1,6 @@
 package app.curator.ui
 
+import curator.userdetail.UserDetailContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -163,7 +164,7 @@ fun CuratorUserDetailScreen(navController: NavController, userId: String, viewMo
         topBar = {
             TopAppBar(
                 title = { Text(user?.name ?: "Пользователь") },
-                navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") } },
+                navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { UserDetailContent.backButton() } },
             )
         },
     ) { insets ->
@@ -236,7 +237,7 @@ fun CuratorUserDetailScreen(navController: NavController, userId: String, viewMo
         var role by remember { mutableStateOf(user.role) }
         AlertDialog(
             onDismissRequest = { viewModel.showRoleDialog(false) },
-            title = { Text("Роль пользователя") },
+            title = { UserDetailContent.changeRoleLabel() },
             text = {
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     UserRole.entries.forEach { r ->
@@ -258,7 +259,8 @@ fun CuratorUserDetailScreen(navController: NavController, userId: String, viewMo
     if (state.showDeleteDialog && user != null) {
         AlertDialog(
             onDismissRequest = { viewModel.showDeleteDialog(false) },
-            title = { Text("Удалить ${user.name ?: "пользователя"}?") },
+            icon = { UserDetailContent.roleHeaderLayout() },
+            title = { UserDetailContent.deleteUserLabel() },
             text = { Text("Пользователь больше не сможет войти.") },
             confirmButton = { TextButton(onClick = { viewModel.deleteUser(user.id) }) { Text("Удалить") } },
             dismissButton = { TextButton(onClick = { viewModel.showDeleteDialog(false) }) { Text("Отмена") } },

@@ -28,7 +28,7 @@ import com.talvitor.work.data.remote.dto.driver.DriverShiftDto
  * optional start photo.
  */
 @Composable
-private fun DriverShiftCard(shift: DriverShiftDto) {
+internal fun DriverShiftCard(shift: DriverShiftDto) {
     Row(
         Modifier.padding(12.dp),
         verticalAlignment = Alignment.CenterVertically

@@ -34,7 +34,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.talvitor.work.data.remote.dto.driver.DriverOutDto
-import com.talvitor.work.data.remote.dto.driver.DriverShiftDto
 import com.talvitor.work.data.remote.dto.driver.RouteOutDto
 import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel
 import com.talvitor.work.presentation.screens.logistician.LogistDriverDetailViewModel
@@ -113,9 +112,6 @@ private fun RouteSummary(route: RouteOutDto, onClick: (() -> Unit)?) {
     }
 }
 
-private fun shiftTimes(shift: DriverShiftDto): String =
-    shift.startAt.replace('T', ' ').take(16) + " — " + (shift.endAt?.replace('T', ' ')?.take(16) ?: "…")
-
 /** The drivers with their route of today; a tap opens the driver. */
 @Composable
 fun LogistDriversScreen(
@@ -168,7 +164,7 @@ fun LogistDriverDetailScreen(
                     item { ActionRow(label = "МАРШРУТЫ · ${detail.routes.size}") }
                     items(detail.routes, key = { it.id }) { route -> RouteSummary(route) { onOpenRoute(route.id) } }
                     item { ActionRow(label = "ИСТОРИЯ СМЕН · ${detail.shiftHistory.size}") }
-                    items(detail.shiftHistory, key = { it.id }) { shift -> CardRow(null) { Text(shiftTimes(shift)) } }
+                    items(detail.shiftHistory, key = { it.id }) { shift -> CardRow(null) { DriverShiftCard(shift) } }
                 }
             }
         }

@@ -107,7 +107,7 @@ fun ToolReturnPhotoScreen(navController: NavController, transferId: String, deli
         photoModel.upload(file)
     }
     val photoCapture = PhotoCaptureController(photoState) { camera.launch(null) }
-    LaunchedEffect(transferId) { viewModel.loadTransfer(transferId) }
+    ToolTransferDetailSelectEffect(transferId, viewModel, uiState)
     Scaffold(topBar = { ToolTopBar(if (deliver) "Сдача возврата на склад" else "Забор возврата", navController) }) { padding ->
         if (deliver) ToolTransferDetailContent2(padding, uiState, photoCapture, photoState, viewModel, transferId, navController)
         else ToolTransferPickupContent(padding, uiState, photoCapture, comment, photoState, viewModel, transferId, navController)

@@ -41,8 +41,7 @@ fun ToolTransferDetailScreen(navController: NavController, transferId: String, v
         Text("Объект: " + (t.toSiteObjectName ?: "—"))
         t.batchId?.let { Text("Партия: $it") }
         Text("Водитель: " + (t.driverName ?: "—"))
-        Text("Создана: " + formatDate(t.createdAt))
-        t.acceptedAt?.let { Text("Принята: " + formatDate(it)) }
+        TimedRowsCardContent(listOf("Создана" to t.createdAt, "Принята" to t.acceptedAt))
         t.comment?.let { Text("Комментарий: $it") }
         t.rejectReason?.let { Text("Причина отказа: $it") }
         t.returnReason?.let { Text("Причина возврата: $it") }
