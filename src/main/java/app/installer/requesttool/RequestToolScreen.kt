@@ -79,7 +79,7 @@ fun RequestToolScreen(navController: NavController, foremanId: String, viewModel
                 Text("✅ Запрос отправлен бригадиру", color = MaterialTheme.colorScheme.primary)
             }
             Button(
-                onClick = { viewModel.submit(foremanId) },
+                onClick = app.driver.home.ActionDispatcher(27, viewModel, foremanId),
                 enabled = !state.isLoading && !state.isSuccess,
                 modifier = Modifier.fillMaxWidth().height(52.dp),
             ) {

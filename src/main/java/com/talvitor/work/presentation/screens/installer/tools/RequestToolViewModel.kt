@@ -22,20 +22,11 @@ class RequestToolViewModel @Inject constructor(
     /** The form; the screen's field setters and the reset after sending write it. */
     val mutableState: MutableStateFlow<RequestToolUiState> get() = _state
 
-    /** Sends the request to foreman [foremanId] as a task for him; the tool's name is required. */
-    fun submit(foremanId: String) {
-        val form = _state.value
-        if (form.isLoading || form.isSuccess) return
-        val toolName = form.toolName.trim()
-        if (toolName.isEmpty()) {
-            _state.value = form.copy(error = "Укажите название инструмента")
-            return
-        }
-        _state.value = form.copy(isLoading = true, error = null)
-        viewModelScope.launch { submitToolRequest(toolName, form.comment.trim(), foremanId) }
-    }
-
-    /** Sends the tool request (the form already checked and marked loading). */
+    /**
+     * Sends the request to foreman [foremanId] as a task for him. The send button runs the
+     * first-commit step (ActionDispatcher 27): it requires the tool's name, marks the form loading
+     * and calls this.
+     */
     suspend fun submitToolRequest(toolName: String, comment: String, foremanId: String) {
         taskRepository.createTask(
             title = "Запрос инструмента: $toolName",
