@@ -1,6 +1,8 @@
 package app.ui.buttons
 
 import androidx.compose.runtime.Composable
+import app.foreman.ui.PhoneButton
+import app.installer.home.titleBar
 
 /**
  * type selects the composable. Any value outside 0 to 7 falls back to titleBar.
