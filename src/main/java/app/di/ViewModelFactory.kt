@@ -113,7 +113,7 @@ import com.talvitor.work.presentation.components.SmartReplyViewModel;
 import com.talvitor.work.presentation.components.StockForecastViewModel;
 import com.talvitor.work.presentation.components.TriageBadgesViewModel;
 import com.talvitor.work.presentation.components.UpdateBannerViewModel;
-//PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
+import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
 import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
 import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
 import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
@@ -453,7 +453,7 @@ class ViewModelFactory(
             // The update banner reads the VersionApi directly, while the update gate at index 121
             // goes through UpdateRepository plus preferences.
 //PENDING             121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             122 -> VoiceCaptureViewModel(s.aiRepositoryProvider.get() as AiRepository)
+            122 -> VoiceCaptureViewModel(s.aiRepositoryProvider.get() as AiRepository)
             123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.curatorRepository2Provider.get() as CuratorRepository2, s.sessionPrefsProvider.get() as SessionPrefs)
             124 -> WalletViewModel(s.taskMarkerProvider.get() as WalletRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // This constructor takes ten dependencies, ending with the application context. Every

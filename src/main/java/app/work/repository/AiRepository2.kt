@@ -9,6 +9,9 @@ import com.talvitor.work.data.models.SmartReplyResponse
 import com.talvitor.work.data.remote.api.AiApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The curator's AI helpers over [AiApi] (DI case 39); the view models know it also as AiRepository. */
 class AiRepository2(val api: AiApi, val json: Json) {
@@ -41,6 +44,18 @@ class AiRepository2(val api: AiApi, val json: Json) {
     /** The AI's verdict on one idle period (the idle check's step). */
     suspend fun verifyIdle(idleId: String): Result<AiIdleVerifyResponse> =
         apiResult { api.verifyIdle(idleId) }.mapCatching { json.decodeFromJsonElement(AiIdleVerifyResponse.serializer(), it) }
+
+    /** The text of a voice recording (the voice capture's step VoiceTranscribeJob). */
+    suspend fun transcribeVoice(
+        audio: ByteArray, fileName: String, mimeType: String, language: String, prompt: String,
+    ): Result<com.talvitor.work.data.models.VoiceTranscriptionResponse> = apiResult {
+        val text = "text/plain".toMediaType()
+        api.transcribe(
+            MultipartBody.Part.createFormData("file", fileName, audio.toRequestBody(mimeType.toMediaType())),
+            language.toRequestBody(text),
+            prompt.toRequestBody(text),
+        )
+    }
 }
 
 /** The name the curator's view models use for [AiRepository2]. */

@@ -35,4 +35,13 @@ interface AiApi {
 
     @POST("ai/idle/verify")
     suspend fun verifyIdle(@Query("device_id") deviceId: String?): Response<JsonObject>
+
+    /** Recognises the speech in an audio file ([language] e.g. "ru"; [prompt] hints the words to expect). */
+    @retrofit2.http.Multipart
+    @POST("ai/transcribe")
+    suspend fun transcribe(
+        @retrofit2.http.Part file: okhttp3.MultipartBody.Part,
+        @retrofit2.http.Part("language") language: okhttp3.RequestBody,
+        @retrofit2.http.Part("prompt") prompt: okhttp3.RequestBody,
+    ): Response<com.talvitor.work.data.models.VoiceTranscriptionResponse>
 }
