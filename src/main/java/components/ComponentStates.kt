@@ -10,5 +10,9 @@ data class OfflineChipState(
 /** The smart-reply suggestions' state: the replies of the last message asked about. */
 typealias SmartReplyUiState = app.ui.buttons.SmartReplyState
 
-/** The stock forecast's state (nothing loaded yet). */
-class StockForecastState
+/** The stock forecast's state: the forecast of the product asked about, whether it is loading, the last error. */
+data class StockForecastState(
+    val loading: Boolean = false,
+    val items: List<com.talvitor.work.data.models.StockForecastItem> = emptyList(),
+    val error: String? = null,
+)

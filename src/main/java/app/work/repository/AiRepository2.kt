@@ -45,6 +45,9 @@ class AiRepository2(val api: AiApi, val json: Json) {
     suspend fun verifyIdle(idleId: String): Result<AiIdleVerifyResponse> =
         apiResult { api.verifyIdle(idleId) }.mapCatching { json.decodeFromJsonElement(AiIdleVerifyResponse.serializer(), it) }
 
+    /** The stock forecast of one product (the stock forecast card's refresh). */
+    suspend fun getStockForecast(productId: String) = apiResult { api.getStockForecast(productId) }
+
     /** The text of a voice recording (the voice capture's step VoiceTranscribeJob). */
     suspend fun transcribeVoice(
         audio: ByteArray, fileName: String, mimeType: String, language: String, prompt: String,

@@ -23,4 +23,12 @@ class StockForecastViewModel @Inject constructor(
      */
     private val _state = MutableStateFlow(StockForecastState())
     val state: StateFlow<StockForecastState> = _state.asStateFlow()
+
+    /** Loads the forecast of [productId] (its step: app/ui/buttons/StockForecastRefresh); a failure keeps the last items. */
+    internal suspend fun refresh(productId: String) {
+        _state.value = _state.value.copy(loading = true, error = null)
+        aiRepository.getStockForecast(productId)
+            .onSuccess { items -> _state.value = _state.value.copy(loading = false, items = items) }
+            .onFailure { e -> _state.value = _state.value.copy(loading = false, error = e.message) }
+    }
 }

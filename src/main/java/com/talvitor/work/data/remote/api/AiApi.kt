@@ -44,4 +44,8 @@ interface AiApi {
         @retrofit2.http.Part("language") language: okhttp3.RequestBody,
         @retrofit2.http.Part("prompt") prompt: okhttp3.RequestBody,
     ): Response<com.talvitor.work.data.models.VoiceTranscriptionResponse>
+
+    /** The stock forecast of one product's materials. */
+    @GET("ai/stock-forecast")
+    suspend fun getStockForecast(@Query("product_id") productId: String): Response<List<com.talvitor.work.data.models.StockForecastItem>>
 }
