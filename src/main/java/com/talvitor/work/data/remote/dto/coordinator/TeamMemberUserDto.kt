@@ -11,4 +11,5 @@ data class TeamMemberUserDto(
     val id: String = "",
     val role: String = "",
     @SerialName("display_name") val displayName: String = "",
+    val phone: String? = null,
 )

@@ -18,4 +18,7 @@ data class DriverDetailDto(
 ) {
     /** The driver himself (name and phone) as the detail's top bar reads him. */
     val driver: DriverDetailDto get() = this
+
+    /** His name, as the top bar reads it. */
+    val name: String get() = fullName
 }

@@ -31,7 +31,7 @@ import app.driver.ui.DriverDetailState
 import app.installer.ui.RedeemInviteUiState
 import app.messenger.ui.ConversationUiState
 import app.messenger.ui.MessengerSettingsUiState
-import app.ui.messenger.formatMessagesAndSize
+import app.messenger.ui.formatMessagesAndSize
 import app.ui.objects.CuratorObjectsUiState
 import app.installer.requesttool.RequestToolUiState
 import app.ui.sections.ToolKitDetailState
