@@ -5,7 +5,7 @@ import com.talvitor.work.presentation.components.StockForecastViewModel;
 /**
  * Starts a stock forecast refresh for one product id, and that id may be null.
  */
-public final class StockForecastLoad extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StockForecastLoad extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $productId;
     public final StockForecastViewModel this$0;
 
