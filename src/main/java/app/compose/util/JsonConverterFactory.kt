@@ -10,6 +10,14 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** Retrofit converter for request and response bodies, backed by the shared [Json]. */
 object JsonConverterFactory {
+    /** A screen's bare frame over [modifier]: the way back through [navController]. */
+    @androidx.compose.runtime.Composable
+    fun createStateFlow(navController: androidx.navigation.NavController, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Box(modifier) {
+            androidx.compose.material3.TextButton(onClick = { navController.popBackStack() }) { androidx.compose.material3.Text("Назад") }
+        }
+    }
+
     @JvmStatic
     fun create(json: Json, contentType: MediaType): Converter.Factory = json.asConverterFactory(contentType)
 
@@ -38,6 +46,11 @@ object JsonConverterFactory {
             }
         }
     }
+
+    /** The tasks of facility [productionId] (all of them when null): the worker's shift screen lists these. */
+    @JvmStatic
+    fun filterTasks(productionId: String?, tasks: List<com.talvitor.work.data.models.EngineerTask>): List<com.talvitor.work.data.models.EngineerTask> =
+        app.screens2.convertMongoProductionFacilities(productionId, tasks)
 
     /** The time of an ISO date-time as "HH:mm" in the device's zone; anything else as it is. */
     @JvmStatic
