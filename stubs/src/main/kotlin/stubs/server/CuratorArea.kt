@@ -38,7 +38,7 @@ object CuratorArea : Area {
         val shifts = core.data(ShiftData::class) { ShiftData() }
 
         /**
-         * The curator's sample: two finished shifts of installer2 yesterday and today with three
+         * The curator's sample: two finished shifts of installer2 on two days (the later one three hours ago) with three
          * photos waiting for review. Added on the first curator request only, so the other areas'
          * data stay as they are for everyone else.
          */
@@ -49,7 +49,8 @@ object CuratorArea : Area {
             val png = java.util.Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
             val now = OffsetDateTime.now(ZoneOffset.UTC)
-            listOf(now.minusDays(1), now.minusHours(3)).forEachIndexed { i, start ->
+            // A day apart, so that the two fall on two days at any hour (UTC).
+            listOf(now.minusDays(1).minusHours(3), now.minusHours(3)).forEachIndexed { i, start ->
                 val shift = ShiftData.Shift(shifts.newShiftId(), installer.id, start.toString(), shifts.objects[i].id)
                 shift.finishAt = start.plusHours(2).toString()
                 shift.status = "finished"
