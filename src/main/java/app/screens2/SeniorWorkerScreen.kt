@@ -59,7 +59,7 @@ fun SeniorWorkerScreen(navController: NavController, viewModel: SeniorWorkerView
             if (uiState.brigades.size > 1) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     uiState.brigades.forEach { b ->
-                        FilterChip(selected = b.id == brigade?.id, onClick = { viewModel.selectBrigade(b.id) }, label = { Text(b.name) })
+                        FilterChip(selected = b.id == brigade?.id, onClick = app.driver.home.ActionDispatcher(10, viewModel, b), label = { Text(b.name) })
                     }
                 }
             }

@@ -56,11 +56,6 @@ class SeniorWorkerViewModel @Inject constructor(
         viewModelScope.launch { repo.getIdleReasons("production").onSuccess { reasonsState.value = it } }
     }
 
-    fun selectBrigade(brigadeId: String) {
-        val currentRequest = ++requestId
-        viewModelScope.launch { loadMembers(brigadeId, currentRequest) }
-    }
-
     private suspend fun loadMembers(brigadeId: String, currentRequest: Int) = updateCrew(this, brigadeId, currentRequest)
 
     /** A picked brigade's members under request [currentRequest] (ActionDispatcher 10). */
