@@ -25,6 +25,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -36,52 +39,38 @@ import com.talvitor.work.presentation.screens.factory.WorkerShiftViewModel
 /**
  * The worker's shift tab: start and finish the production shift, take a break (smoke, lunch) and
  * come back, record idle time with its reason (the idle reasons route), take and list photos.
+ * Off a break the first-commit ShiftScreenContent draws it, under the shift's photos.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WorkerShiftScreen(navController: NavController, viewModel: WorkerShiftViewModel = hiltViewModel()) {
-    val shift by viewModel.activeShift.collectAsState()
+    val shiftState = viewModel.activeShift.collectAsState()
+    val shift = shiftState.value
     val pause by viewModel.activePause.collectAsState()
     val elapsed by viewModel.elapsedMs.collectAsState()
-    val busy by viewModel.isBusy.collectAsState()
+    val busyState = viewModel.isBusy.collectAsState()
+    val busy = busyState.value
     val error by viewModel.error.collectAsState()
     val facility by viewModel.selectedFacilityName.collectAsState()
-    val pendingPhotos by viewModel.pendingPhotos.collectAsState()
     val photos by viewModel.shiftPhotos.collectAsState()
+    val taskError = viewModel.selectedFacilityState.collectAsState()
+    val selectedTasks = viewModel.selectedItemIds.collectAsState()
+    val finished = remember { mutableStateOf(false) }
+    val navigator = remember(navController) { FacilityNavigator(navController) }
     val started = shift != null
     // Again each time the tab is shown (back from the camera) and when the shift changes.
     LaunchedEffect(shift?.id) { viewModel.loadPhotos() }
 
     Scaffold(topBar = { TopAppBar(title = { Text(facility ?: "Смена") }) }) { padding ->
-        Column(
-            modifier = Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Card(modifier = Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(if (started) "Смена идёт" else "Смена не начата", fontWeight = FontWeight.Bold, fontSize = 18.sp)
-                    if (started) Text(formatElapsed(elapsed), fontSize = 28.sp, fontWeight = FontWeight.Bold)
-                    if (!started) {
-                        Button(onClick = { viewModel.startShift() }, enabled = !busy, modifier = Modifier.fillMaxWidth().height(52.dp)) {
-                            Text("Начать смену")
-                        }
-                    } else {
-                        Button(
-                            onClick = { viewModel.endShift() },
-                            enabled = !busy,
-                            modifier = Modifier.fillMaxWidth().height(52.dp),
-                            colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-                        ) { Text("Завершить смену") }
-                    }
-                }
-            }
-
-            if (busy) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
-            error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-
-            val running = pause
-            if (started && running != null) {
-                // A running break or idle period: what it is, and the way back to work.
+        val running = pause
+        if (started && running != null) {
+            // A running break or idle period: what it is, and the way back to work.
+            Column(
+                modifier = Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                Text("Смена идёт", fontWeight = FontWeight.Bold, fontSize = 18.sp)
+                Text(formatElapsed(elapsed), fontSize = 28.sp, fontWeight = FontWeight.Bold)
                 val reason = running.reason.orEmpty()
                 Text(
                     when {
@@ -95,49 +84,33 @@ fun WorkerShiftScreen(navController: NavController, viewModel: WorkerShiftViewMo
                 Button(onClick = { viewModel.endPause() }, enabled = !busy, modifier = Modifier.fillMaxWidth()) {
                     Text("Продолжить работу")
                 }
-            } else if (started) {
-                // Перерывы: перекур, обед, простой
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedButton(onClick = { viewModel.startPause("smoke") }, enabled = !busy, modifier = Modifier.weight(1f)) { Text("☕ Перекур") }
-                    OutlinedButton(onClick = { viewModel.startPause("lunch") }, enabled = !busy, modifier = Modifier.weight(1f)) { Text("🍱 Обед") }
-                    // Idle time opens the reasons screen instead of starting a pause here.
-                    OutlinedButton(onClick = { navController.navigate("factory/idle/reasons") }, enabled = !busy, modifier = Modifier.weight(1f)) { Text("⚠️ Простой") }
+                if (busy) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+                error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        } else {
+            Column(modifier = Modifier.padding(padding).fillMaxSize()) {
+                error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) }
+                if (started && photos.isNotEmpty()) {
+                    Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+                        Text("Фото смены: ${photos.size}", fontWeight = FontWeight.Medium)
+                        photos.forEach { photo ->
+                            Text("${photo.hourLabel ?: "—"} · ${photo.comment?.takeIf { it.isNotBlank() } ?: "без комментария"} · ${photo.status}", fontSize = 12.sp)
+                        }
+                    }
                 }
+                ShiftScreenContent(
+                    viewModel = viewModel,
+                    commentRequired = started,
+                    photoGraph = null,
+                    shiftState = shiftState,
+                    isSaving = busyState,
+                    isFinished = finished,
+                    navigator = navigator,
+                    errorMessage = taskError,
+                    selectedTaskIds = selectedTasks,
+                    padding = PaddingValues(0.dp),
+                )
             }
-
-            // The photo card is always shown, but outside a shift it is disabled and says why.
-            ShiftActionCard(
-                title = "Сделать фото",
-                subtitle = if (started) "Обязателен комментарий" else "Сначала начните смену",
-                enabled = started && !busy,
-                onClick = { navController.navigate("camera") },
-            )
-            ShiftActionCard(
-                title = "Мои фотографии",
-                subtitle = "Отправленные фото и решения по ним",
-                enabled = true,
-                onClick = { navController.navigate("photo_gallery") },
-            )
-            if (started) {
-                Text("Фото смены: ${photos.size}", fontWeight = FontWeight.Medium)
-                photos.forEach { photo ->
-                    Text("${photo.hourLabel ?: "—"} · ${photo.comment?.takeIf { it.isNotBlank() } ?: "без комментария"} · ${photo.status}", fontSize = 12.sp)
-                }
-            }
-            if (pendingPhotos.isNotEmpty()) {
-                Text("Ожидают отправки: ${pendingPhotos.size}", fontWeight = FontWeight.Medium)
-            }
-            TextButton(onClick = { navController.navigate("shift_history") }) { Text("История смен") }
-        }
-    }
-}
-
-@Composable
-private fun ShiftActionCard(title: String, subtitle: String, enabled: Boolean, onClick: () -> Unit) {
-    Card(modifier = Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick)) {
-        Column(Modifier.padding(16.dp)) {
-            Text(title, fontWeight = FontWeight.Bold, color = if (enabled) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.onSurfaceVariant)
-            Text(subtitle, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
 }

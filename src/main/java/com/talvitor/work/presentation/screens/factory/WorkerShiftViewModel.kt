@@ -8,6 +8,8 @@ import app.screens2.SendItemsContinuation
 import app.screens2.ShiftBreakStartCoroutine
 import app.screens2.ShiftPauseState
 import app.screens2.WorkerShiftLoadContinuation
+import app.screens2.WorkerShiftLoadSuspend
+import app.screens2.WorkerShiftRefreshSuspend
 import app.screens2.collectShiftUpdates
 import com.talvitor.work.data.models.EngineerTask
 import android.content.Context
@@ -218,18 +220,19 @@ class WorkerShiftViewModel @Inject constructor(
     suspend fun completeTask(taskId: String) = CompleteTaskCoroutine(this, taskId)
 
     fun requestSync() {
-        // syncRequested is never reset here, so this initial load runs once per ViewModel. Later
-        // refreshes go through reload, which leaves isLoading alone.
+        // A load already running takes no second one; WorkerShiftLoadSuspend clears the flag when
+        // it ends. Later refreshes go through reload, which leaves isLoading alone.
         if (!syncRequested.compareAndSet(false, true)) return
         _isLoading.value = true
-        viewModelScope.launch {
-            loadFactories(productionId)
-            _isLoading.value = false
-        }
+        viewModelScope.launch { WorkerShiftLoadSuspend(this@WorkerShiftViewModel) }
     }
 
+    /** The facility again, then the worker's tasks (WorkerShiftRefreshSuspend). */
     fun reload() {
-        viewModelScope.launch { loadFactories(productionId) }
+        viewModelScope.launch {
+            loadFactories(productionId)
+            WorkerShiftRefreshSuspend(this@WorkerShiftViewModel)
+        }
     }
 
     /** Takes over the shift the server holds as active when this device has none stored. */
