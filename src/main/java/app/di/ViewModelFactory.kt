@@ -113,7 +113,7 @@ import com.talvitor.work.presentation.components.SmartReplyViewModel;
 import com.talvitor.work.presentation.components.StockForecastViewModel;
 import com.talvitor.work.presentation.components.TriageBadgesViewModel;
 import com.talvitor.work.presentation.components.UpdateBannerViewModel;
-//PENDING import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
+import com.talvitor.work.presentation.components.VoiceCaptureViewModel;
 import com.talvitor.work.presentation.components.pickers.DriverPickerViewModel;
 import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel;
 import com.talvitor.work.presentation.components.pickers.ToolPickerViewModel;
@@ -323,7 +323,7 @@ class ViewModelFactory(
             28 -> CuratorPhotoQueueViewModel(s.curatorApiProvider.get() as CuratorApi)
             29 -> CuratorPhotosViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
             30 -> CuratorReturnsViewModel(s.toolTransferRepositoryProvider.get() as ToolTransferRepository)
-            31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as ObjectsRepository)
+            31 -> CuratorSearchViewModel(s.curatorRepository2Provider.get() as CuratorRepository2, s.taggedCallProvider.get() as ObjectsRepository, s.chatRepositoryProvider.get() as ChatRepository)
             32 -> CuratorSupportViewModel(s.supportRepositoryProvider.get() as SupportRepository)
             33 -> CuratorToolsViewModel(s.repositoryMarkerProvider.get() as RequestHandler)
             34 -> CuratorUserDetailViewModel(s.curatorRepository2Provider.get() as CuratorRepository2)
@@ -453,7 +453,7 @@ class ViewModelFactory(
             // The update banner reads the VersionApi directly, while the update gate at index 121
             // goes through UpdateRepository plus preferences.
             121 -> UpdateGateViewModel(s.updateRepositoryProvider.get() as UpdateRepository, s.preferencesStoreProvider.get() as PreferencesStore)
-//PENDING             122 -> VoiceCaptureViewModel(s.aiRepositoryProvider.get() as AiRepository)
+            122 -> VoiceCaptureViewModel(s.aiRepositoryProvider.get() as AiRepository)
             123 -> WalletF3ViewModel(s.walletStoreProvider.get() as WalletStore, s.curatorRepository2Provider.get() as CuratorRepository2, s.sessionPrefsProvider.get() as SessionPrefs)
             124 -> WalletViewModel(s.taskMarkerProvider.get() as WalletRepository, s.sessionPrefsProvider.get() as SessionPrefs, s.preferencesStoreProvider.get() as PreferencesStore)
             // This constructor takes ten dependencies, ending with the application context. Every
