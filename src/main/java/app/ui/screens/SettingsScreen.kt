@@ -29,6 +29,20 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.theme.ThemeModeLoader
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -52,9 +66,7 @@ import com.talvitor.work.presentation.screens.settings.SettingsViewModel
 fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = hiltViewModel()) {
     val settings by viewModel.settings.collectAsState()
     val loggedOut by viewModel.loggedOut.collectAsState()
-    val loggingOut by viewModel.isLoggingOut.collectAsState()
     val error by viewModel.error.collectAsState()
-    var showLogoutDialog by remember { mutableStateOf(false) }
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(viewModel) { viewModel.messageEvents.collect { snackbarHostState.showSnackbar(it) } }
     LaunchedEffect(error) { error?.let { snackbarHostState.showSnackbar(it) } }
@@ -63,6 +75,28 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
     LaunchedEffect(loggedOut) {
         if (loggedOut) navController.navigate("login") { popUpTo(0) { inclusive = true } }
     }
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val prefs = viewModel.prefsManager
+    val pushEnabled = remember { mutableStateOf(settings.notificationsEnabled) }
+    val notificationsAllowed = remember { mutableStateOf(NotificationManagerCompat.from(context).areNotificationsEnabled()) }
+    DisposableEffect(lifecycleOwner) { PowerSaveEffect(lifecycleOwner, context, notificationsAllowed, 0)(this) }
+    val showThemeDialog = remember { mutableStateOf(false) }
+    val locationGranted = remember {
+        mutableStateOf(ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+    }
+    val aiVisible = remember { mutableStateOf(settings.aiAnalysisVisible) }
+    val photosExtra = remember { mutableStateOf(false) }
+    val passwordSet = remember { mutableStateOf(prefs.sharedPreferences().getString("app_password_hash", null) != null) }
+    val showPasswordForm = remember { mutableStateOf(false) }
+    val aboutTaps = remember { mutableIntStateOf(0) }
+    val logoutDialog = remember { mutableStateOf(false) }
+    val clearing = remember { mutableStateOf(false) }
+    val showClearCache = remember { mutableStateOf(false) }
+    val content = SettingsScreenContent(
+        pushEnabled, notificationsAllowed, context, navController, ThemeModeLoader.themeState.value, showThemeDialog, locationGranted,
+        prefs, aiVisible, photosExtra, passwordSet, showPasswordForm, viewModel, aboutTaps, logoutDialog, clearing, showClearCache,
+    )
     Scaffold(
         topBar = {
             TopAppBar(
@@ -73,61 +107,75 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
-    ) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
-            SettingsSection("Уведомления") {
-                SwitchItem("Push-уведомления", "Показывать уведомления на устройстве", settings.notificationsEnabled) {
-                    viewModel.setNotificationsEnabled(it)
-                }
-            }
-            SettingsSection("Мессенджер") {
-                LinkItem("Мессенджер", "Уведомления, звуки, беззвучные чаты") { navController.navigate("messenger/settings") }
-            }
-            SettingsSection("Внешний вид") {
-                Text("Тема", Modifier.padding(start = 16.dp, top = 12.dp), fontWeight = FontWeight.Medium)
-                for ((key, label) in listOf("system" to "Как в системе", "light" to "Светлая", "dark" to "Тёмная")) {
-                    Row(
-                        Modifier.fillMaxWidth().clickable { viewModel.setThemeMode(key) }.padding(horizontal = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        RadioButton(selected = settings.themeMode == key, onClick = { viewModel.setThemeMode(key) })
-                        Text(label)
-                    }
-                }
-            }
-            SettingsSection("Фотографии") {
-                SwitchItem("AI-анализ фото", "Показывать результаты анализа на фотографиях", settings.aiAnalysisVisible) {
-                    viewModel.setAiAnalysisVisible(it)
-                }
-            }
-            SettingsSection("Отчеты") {
-                LinkItem("Отчеты по сменам", "Формирование отчетов в Excel и PDF") { navController.navigate("reports") }
-            }
-            SettingsSection("Безопасность") {
-                LinkItem("Сменить пароль", "Изменить пароль для входа") { navController.navigate("change_password") }
-            }
-            SettingsSection("О приложении") {
-                LinkItem("О приложении", null) { navController.navigate("about") }
-                HorizontalDivider()
-                LinkItem("Debug Settings", null) { navController.navigate("debug_settings") }
-            }
-            Card(
-                modifier = Modifier.fillMaxWidth(),
-                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer),
-            ) {
-                LinkItem("Выход из аккаунта", null) { if (!loggingOut) showLogoutDialog = true }
-            }
-        }
-    }
-    if (showLogoutDialog) {
+    ) { padding -> content(padding) }
+    if (logoutDialog.value) {
         AlertDialog(
-            onDismissRequest = { showLogoutDialog = false },
+            onDismissRequest = { logoutDialog.value = false },
             title = { Text("Выход из аккаунта") },
             text = { Text("Вы уверены, что хотите выйти из аккаунта? Вам потребуется снова войти, чтобы использовать приложение.") },
             confirmButton = {
-                TextButton(onClick = { showLogoutDialog = false; viewModel.logout() }) { Text("Выйти") }
+                TextButton(onClick = { logoutDialog.value = false; viewModel.logout() }) { Text("Выйти") }
             },
-            dismissButton = { TextButton(onClick = { showLogoutDialog = false }) { Text("Отмена") } },
+            dismissButton = { TextButton(onClick = { logoutDialog.value = false }) { Text("Отмена") } },
+        )
+    }
+    if (showThemeDialog.value) {
+        AlertDialog(
+            onDismissRequest = { showThemeDialog.value = false },
+            title = { Text("Тема") },
+            text = {
+                Column {
+                    for ((key, label) in listOf("system" to "Как в системе", "light" to "Светлая", "dark" to "Тёмная")) {
+                        Row(
+                            Modifier.fillMaxWidth().clickable { viewModel.setThemeMode(key); showThemeDialog.value = false },
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            RadioButton(selected = settings.themeMode == key, onClick = { viewModel.setThemeMode(key); showThemeDialog.value = false })
+                            Text(label)
+                        }
+                    }
+                }
+            },
+            confirmButton = { TextButton(onClick = { showThemeDialog.value = false }) { ActionButtonContent.closeButton(this) } },
+        )
+    }
+    if (showPasswordForm.value) {
+        val password = remember { mutableStateOf("") }
+        val formMessage = remember { mutableStateOf("") }
+        val confirm = remember { mutableStateOf("") }
+        val submit = remember { SettingsSubmitAction(prefs, viewModel, password, formMessage, confirm, passwordSet, showPasswordForm) }
+        AlertDialog(
+            onDismissRequest = { showPasswordForm.value = false },
+            title = { Text("Пароль приложения") },
+            text = {
+                Column {
+                    OutlinedTextField(password.value, { password.value = it }, label = { Text("Пароль") }, visualTransformation = PasswordVisualTransformation(), singleLine = true)
+                    OutlinedTextField(confirm.value, { confirm.value = it }, label = { Text("Повторите пароль") }, visualTransformation = PasswordVisualTransformation(), singleLine = true)
+                    if (formMessage.value.isNotEmpty()) Text(formMessage.value, color = MaterialTheme.colorScheme.error)
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = { submit.invoke() }) {
+                    ActionButtonContent.saveButton(this)
+                }
+            },
+            dismissButton = { TextButton(onClick = { showPasswordForm.value = false }) { ActionButtonContent.cancelButton(this) } },
+        )
+    }
+    if (showClearCache.value) {
+        val scope = rememberCoroutineScope()
+        AlertDialog(
+            onDismissRequest = { showClearCache.value = false },
+            title = { Text("Очистить кэш?") },
+            confirmButton = {
+                TextButton(onClick = {
+                    showClearCache.value = false
+                    clearing.value = true
+                    @Suppress("UNCHECKED_CAST")
+                    scope.launch(block = ClearCacheAction(context.applicationContext, viewModel, clearing as MutableState<Any?>))
+                }) { ActionButtonContent.clearButton(this) }
+            },
+            dismissButton = { TextButton(onClick = { showClearCache.value = false }) { ActionButtonContent.cancelTextButton(this) } },
         )
     }
 }
@@ -141,7 +189,7 @@ private fun SettingsSection(title: String, content: @Composable () -> Unit) {
 }
 
 @Composable
-private fun SwitchItem(title: String, subtitle: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+internal fun SwitchItem(title: String, subtitle: String, checked: Boolean, onChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth().clickable { onChange(!checked) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(title, fontWeight = FontWeight.Medium)
@@ -152,7 +200,7 @@ private fun SwitchItem(title: String, subtitle: String, checked: Boolean, onChan
 }
 
 @Composable
-private fun LinkItem(title: String, subtitle: String?, onClick: () -> Unit) {
+internal fun LinkItem(title: String, subtitle: String?, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
         Text(title, fontWeight = FontWeight.Medium)
         subtitle?.let { Text(it, style = MaterialTheme.typography.bodySmall) }

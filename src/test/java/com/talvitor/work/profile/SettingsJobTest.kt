@@ -29,7 +29,8 @@ class SettingsJobTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val token = PreferencesStore(context).getToken()!!
         compose.onNodeWithText("Push-уведомления").performClick()
-        compose.onNodeWithText("Тёмная").performScrollTo().performClick()
+        compose.onNodeWithText("Тема").performScrollTo().performClick()
+        compose.onNodeWithText("Тёмная").performClick()
         compose.waitForIdle()
         assertFalse(context.getSharedPreferences("fcm_prefs", Context.MODE_PRIVATE).getBoolean("notifications_enabled", true))
         assertEquals("dark", PreferencesStore(context).sharedPreferences().getString("theme_mode", null))
