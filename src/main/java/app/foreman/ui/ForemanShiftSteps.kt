@@ -51,3 +51,27 @@ suspend fun app.work.repository.CabinetRepository.loadObjectTree(objectId: Strin
 /** The codes of the foreman's invites, in list order (loadCabinets keeps them as the filter's items). */
 suspend fun app.work.repository.InviteRepository2.loadInvites(): Result<List<String>> =
     listInvites().map { list -> list.map { it.code } }
+
+// The loads of foremanLoadData (ForemanDataLoadLambda.kt): it starts each task in its own async and reads its
+// result through fold, which runs the task.
+/** The team (LoadCrewCoroutine): the team repository's fetchTeam. */
+fun LoadCrewCoroutine(viewModel: com.talvitor.work.presentation.screens.foreman.ForemanViewModel) = TeamTask { viewModel.teamRepository.fetchTeam() }
+
+/** The invite codes (FetchTeamCoroutine), as loadCabinets keeps them in the filter's items. */
+fun FetchTeamCoroutine(viewModel: com.talvitor.work.presentation.screens.foreman.ForemanViewModel) =
+    TeamTask { (viewModel.inviteRepository as app.work.repository.InviteRepository2).loadInvites() }
+
+/** A load whose result fold gives. */
+class TeamTask<T>(private val load: suspend () -> Result<T>) {
+    suspend fun <R> fold(onSuccess: (T) -> R, onFailure: (Throwable) -> R): R = load().fold(onSuccess, onFailure)
+}
+
+suspend fun <R> ForemanRefreshTask.fold(onSuccess: (List<com.talvitor.work.data.remote.dto.team.ForemanTeamMemberDto>) -> R, onFailure: (Throwable) -> R): R = run().fold(onSuccess, onFailure)
+
+suspend fun <R> ForemanSyncTask.fold(onSuccess: (List<com.talvitor.work.data.remote.dto.team.ForemanPhotoDto>) -> R, onFailure: (Throwable) -> R): R = run().fold(onSuccess, onFailure)
+
+suspend fun <R> ForemanReloadTask.fold(onSuccess: (List<com.talvitor.work.data.remote.dto.team.ForemanToolDto>) -> R, onFailure: (Throwable) -> R): R = run().fold(onSuccess, onFailure)
+
+suspend fun <R> ForemanLoadTask.fold(onSuccess: (List<com.talvitor.work.data.models.Task>) -> R, onFailure: (Throwable) -> R): R = run().fold(onSuccess, onFailure)
+
+suspend fun <R> ForemanFetchTask.fold(onSuccess: (List<com.talvitor.work.data.models.Task>) -> R, onFailure: (Throwable) -> R): R = run().fold(onSuccess, onFailure)

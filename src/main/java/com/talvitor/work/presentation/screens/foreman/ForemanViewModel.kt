@@ -44,16 +44,18 @@ class ForemanViewModel @Inject constructor(
     val uiState: StateFlow<ForemanUiState> = screenState.asStateFlow()
     private val _pendingNotification = MutableStateFlow<String?>(null)
     internal val itemsState = MutableStateFlow<List<ForemanWorkItemUi>>(emptyList())
-    val items: StateFlow<List<ForemanWorkItemUi>> = itemsState.asStateFlow()
+    val items: MutableStateFlow<List<ForemanWorkItemUi>> get() = itemsState
     private val tasksPageState = MutableStateFlow(TasksUiState(emptyList(), false, false, null, null))
     private val tasksState = MutableStateFlow<List<ForemanTaskUi>>(emptyList())
     val tasks: StateFlow<List<ForemanTaskUi>> = tasksState.asStateFlow()
     private val membersState = MutableStateFlow<List<ForemanMemberUi>>(emptyList())
     val members: StateFlow<List<ForemanMemberUi>> = membersState.asStateFlow()
     private val teamState = MutableStateFlow<List<ForemanMemberUi>>(emptyList())
-    private val invitesState = MutableStateFlow<List<ForemanInviteUi>>(emptyList())
-    val invites: StateFlow<List<ForemanInviteUi>> = invitesState.asStateFlow()
-    private val historyState = MutableStateFlow<List<ForemanHistoryEntryUi>>(emptyList())
+    // The foreman's own tasks and the team's tasks, as foremanLoadData stores them.
+    private val invitesState = MutableStateFlow<List<ForemanTaskUi>>(emptyList())
+    val invites: MutableStateFlow<List<ForemanTaskUi>> get() = invitesState
+    private val historyState = MutableStateFlow<List<ForemanTaskUi>>(emptyList())
+    val history: MutableStateFlow<List<ForemanTaskUi>> get() = historyState
     private val objectsState = MutableStateFlow<List<ForemanObjectUi>>(emptyList())
     internal val filterState = MutableStateFlow(ForemanFilter())
     private val isRefreshingState = MutableStateFlow(false)
@@ -68,14 +70,15 @@ class ForemanViewModel @Inject constructor(
     val shifts: StateFlow<List<ForemanShiftListUi>> = shiftsState.asStateFlow()
     internal val pendingActionState = MutableStateFlow<ForemanPendingAction?>(null)
     val pendingAction: StateFlow<ForemanPendingAction?> = pendingActionState.asStateFlow()
-    private var isEditing: Boolean = false
+    /** Set while a request or the whole load (foremanLoadData) runs. */
+    internal val isEditing = MutableStateFlow(false)
 
     // What the foreman screen shows beside the team: tools, photos, site objects, dialogs in flight.
-    val team: StateFlow<List<ForemanMemberUi>> = members
+    val team: MutableStateFlow<List<ForemanMemberUi>> get() = membersState
     private val toolsState = MutableStateFlow<List<ForemanToolDto>>(emptyList())
-    val tools: StateFlow<List<ForemanToolDto>> = toolsState.asStateFlow()
+    val tools: MutableStateFlow<List<ForemanToolDto>> get() = toolsState
     private val photosState = MutableStateFlow<List<ForemanPhotoDto>>(emptyList())
-    val photos: StateFlow<List<ForemanPhotoDto>> = photosState.asStateFlow()
+    val photos: MutableStateFlow<List<ForemanPhotoDto>> get() = photosState
     // Follows the screen state's flag; the invite step sets it while its call runs.
     val isLoading = MutableStateFlow(true).also { flow -> viewModelScope.launch { screenState.collect { flow.value = it.isLoading } } }
     val errorMessage = MutableStateFlow<String?>(null)
@@ -172,8 +175,8 @@ class ForemanViewModel @Inject constructor(
     fun submitRequest(section: String, message: String) {
         // While a submit is in flight, further calls are ignored. The finally block clears the
         // flag even if submitRequest throws or the coroutine is cancelled.
-        if (isEditing) return
-        isEditing = true
+        if (isEditing.value) return
+        isEditing.value = true
         // The object id is taken before launching, so a screen-state change during the call does
         // not redirect the request.
         val objectId = screenState.value.objectId
@@ -181,7 +184,7 @@ class ForemanViewModel @Inject constructor(
             try {
                 objectsRepository.submitRequest(objectId, section, message)
             } finally {
-                isEditing = false
+                isEditing.value = false
             }
         }
     }
@@ -208,6 +211,7 @@ class ForemanViewModel @Inject constructor(
     // The names the first-commit steps of app.foreman.ui read this view model by.
     internal val pendingNotice get() = _pendingNotification
     internal val isEditingState = MutableStateFlow(false)
+    internal val filter get() = filterState
 
     /** The team's status list (the invite repository's). */
     internal suspend fun fetchStatus(): Result<List<String>> = inviteRepository.fetchStatus()

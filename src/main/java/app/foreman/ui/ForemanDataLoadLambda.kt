@@ -22,12 +22,12 @@ fun foremanLoadData(viewModel: ForemanViewModel): suspend CoroutineScope.() -> U
     )
 
     deferredTasks.await().fold(
-        onSuccess = { viewModel.tasks.value = it },
+        onSuccess = { viewModel.photos.value = it },
         onFailure = { Log.e("ForemanVM", "Photos error: ${it.message}") }
     )
 
     deferredMembers.await().fold(
-        onSuccess = { viewModel.members.value = it },
+        onSuccess = { viewModel.tools.value = it },
         onFailure = { Log.e("ForemanVM", "Tools error: ${it.message}") }
     )
 
