@@ -736,7 +736,7 @@ fun SectionLabel(text: String) {
 }
 
 @Composable
-private fun InitialsAvatar(name: String) {
+internal fun InitialsAvatar(name: String) {
     Box(
         Modifier.size(44.dp).background(StatusStyles.PRIMARY_SOFT, RoundedCornerShape(50)),
         contentAlignment = Alignment.Center,

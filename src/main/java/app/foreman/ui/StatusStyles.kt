@@ -43,7 +43,13 @@ object StatusStyles {
         "paused" -> Triple(LUNCH_LIGHT, TOOL_ICON_TINT, "пауза")
         else -> Triple(SURFACE_VARIANT, OFFLINE_FG, "не на смене")
     }
+
+    /** A member's shift status as the team card draws it: its background, tint and label. */
+    fun statusStyle(status: String?): StatusStyle = shiftStatusStyle(status).let { (bg, fg, label) -> StatusStyle(bg, fg, label) }
 }
+
+/** The colours and label of a shift status. */
+data class StatusStyle(val background: Color, val tint: Color, val label: String)
 
 /** The foreman screen's sections. */
 enum class ForemanTab { SHIFT, TEAM }

@@ -2,6 +2,7 @@ package app.tools.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material.icons.filled.LocalShipping
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material.icons.outlined.SupportAgent
@@ -11,6 +12,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Icon getters the tool and wallet screens share. */
 object ComposeHelpers {
+    /** The phone of the call buttons (the team card's). */
+    fun getPhoneIcon(): ImageVector = Icons.Filled.Phone
+
     fun getCheckIcon(): ImageVector = Icons.Filled.Check
 
     /** The icon of the profile's notifications row. */
