@@ -8,4 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object NavigationIcons {
     /** "Назад". */
     fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** The back button's content: the back arrow. */
+    val icon: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Icon(backIcon(), contentDescription = "Назад") }
 }

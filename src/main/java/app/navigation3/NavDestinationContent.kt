@@ -165,9 +165,9 @@ internal class NavDestinationContent(
 //PENDING                 )
 //PENDING             }
             24 -> {
-                // The profile inside the installer shell; its content is the profile screen.
+                // The profile inside the installer shell; its content is ScreenContent 16, the profile screen.
                 app.installer.home.ShellScreen(app.installer.home.InstallerShellState.PROFILE, navController) {
-                    app.navigation2.ProfileScreen(navController)
+                    app.navigation.ScreenContent(navController, 16)()
                 }
             }
             25 -> {

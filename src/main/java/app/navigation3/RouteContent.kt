@@ -100,7 +100,7 @@ internal class RouteContent(
 //PENDING                 composableLambda(composer, 1549129025, true, ScreenContent(navController, 17)),
 //PENDING                 composer, 3142, 4,
 //PENDING             )
-            18 -> app.installer.home.ShellScreen(app.installer.home.InstallerShellState.PHOTOS, navController) { app.gallery.screen.showGallery(navController) }
+            18 -> app.installer.home.ShellScreen(app.installer.home.InstallerShellState.PHOTOS, navController) { app.navigation.ScreenContent(navController, 17)() }
             19 -> app.photo.renderPhotoDetail(navController, backStackEntry.arguments?.getString("photoId") ?: "")
 //PENDING             20 -> UiHelpersKt.DebugSettingsScreen(navController, null, composer, 8, 2)
 //PENDING             19 -> DetailScreensKt.renderPhotoDetail(

@@ -88,6 +88,15 @@ object ToolKitIcons {
         Spacer(Modifier.width(4.dp))
         Text("Фото")
     }
+
+    /** The icon of app.navigation.ScreenContent's button 27 (it pops the back stack): the back arrow. */
+    val buttonIcon: @Composable () -> Unit = app.navigation.NavigationIcons.icon
+
+    /** The kit bar's navigation icon (app.navigation.ScreenContent 28): the back arrow. */
+    val navigationIcon: @Composable () -> Unit = app.navigation.NavigationIcons.icon
+
+    /** The kit bar's title: the kits' screen title. */
+    val title: @Composable () -> Unit = { Text("Тележки / комплекты") }
 }
 
 /** The photo card's icon once a photo is attached. */

@@ -12,4 +12,9 @@ object UiHelpers {
     /** A list item's one-line label. */
     @androidx.compose.runtime.Composable
     fun ItemLabel(title: String) = androidx.compose.material3.Text(title, maxLines = 1, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
+
+    /** app.navigation.ScreenContent 13's slot; no file shows what it draws, so it draws nothing. */
+    @androidx.compose.runtime.Composable
+    fun Content(navController: androidx.navigation.NavController) {
+    }
 }

@@ -1,0 +1,13 @@
+package app.listing
+
+import androidx.compose.runtime.Composable
+import app.navigation.NavigationIcons
+
+/** Slots of app.navigation.ScreenContent 18-19 (its back button pops); no screen shows the title, so it is empty. */
+object ListingTopBar {
+    /** The bar's title. */
+    val title: @Composable () -> Unit = {}
+
+    /** The bar's navigation icon: the back arrow. */
+    val icon: @Composable () -> Unit = NavigationIcons.icon
+}
