@@ -92,20 +92,11 @@ internal fun MaterialOrderRow(order: MaterialOrder, viewModel: SupplierViewModel
     }
 }
 
-/** A stock row of the supplier's list (listItemContent's kind 0). */
+/** A stock row of the supplier's list (listItemContent's kind 0): the first-commit InventoryItemCard, low stock in the error colour with its restock button. */
 @Composable
 internal fun InventoryItemRow(item: InventoryItem, viewModel: SupplierViewModel) {
     Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text(item.name, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-                Text("Код: ${item.code}", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.sp)
-            }
-            Column(horizontalAlignment = Alignment.End) {
-                Text("${item.quantity} ${item.unit}", color = if (item.isLow) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold)
-                Text("min ${item.minStock}", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.sp)
-            }
-        }
+        InventoryItemCard(item, MaterialTheme.colorScheme.error, viewModel, MaterialTheme.colorScheme.primary)
     }
 }
 
