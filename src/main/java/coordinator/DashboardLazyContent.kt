@@ -13,7 +13,7 @@ import dashboard.DashboardHeaderItem
 import dashboard.NavActionsItem
 import details.DetailsItem
 import header.HeaderState
-import j2.y_2
+import androidx.navigation.NavController as y_2
 import messenger.MessengerItems
 import messenger.ThreadListKeys
 import messenger.ThreadRowItem

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 // Повторно вызывает составную функцию списка с теми же аргументами при рекомпозиции
 class ListSectionLambda(
     private val items: List<Any?>,
-    private val state: j2.y_2,
+    private val state: androidx.navigation.NavController,
     private val flags: Int,
     private val changedBits: Int,
     private val variant: Int
