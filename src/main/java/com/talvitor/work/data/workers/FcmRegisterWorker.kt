@@ -12,7 +12,10 @@ import com.talvitor.work.TalvitorWorkApp
  */
 class FcmRegisterWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
-    override suspend fun doWork(): Result {
+    override suspend fun doWork(): Result = b()
+
+    /** The work itself, by the name worker.continuation.FcmRegisterContinuation re-enters it. */
+    suspend fun b(): Result {
         val app = applicationContext as TalvitorWorkApp
         if (app.prefsManager.getToken().isNullOrBlank()) return Result.success()
         val push = app.component.provider46.get() as PushRepository

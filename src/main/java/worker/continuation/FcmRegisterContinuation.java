@@ -6,14 +6,14 @@ import com.talvitor.work.data.workers.FcmRegisterWorker;
  * Saved state for FcmRegisterWorker.b across suspensions. Only worker, result and stateFlags are
  * written in this class.
  */
-public final class FcmRegisterContinuation extends v6.c_2 {
+public final class FcmRegisterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FcmRegisterWorker savedWorker;
     public String fcmToken;
     public Object result;
     public final FcmRegisterWorker worker;
     public int stateFlags;
 
-    public FcmRegisterContinuation(FcmRegisterWorker worker, t6.e_2 continuation) {
+    public FcmRegisterContinuation(FcmRegisterWorker worker, kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
         this.worker = worker;
     }
