@@ -36,13 +36,27 @@ internal class ExcludedInsets(
     override fun toString(): String {
         val sideNames = StringBuilder()
         // Names are appended in a fixed order, whatever order the bits were combined in.
-        if (sides and E6.a_2.a == E6.a_2.a) E6.a_2.D(sideNames, "Start")
-        if (sides and E6.a_2.c == E6.a_2.c) E6.a_2.D(sideNames, "Left")
+        if (sides and SIDES_START == SIDES_START) appendPlus(sideNames, "Start")
+        if (sides and SIDES_LEFT == SIDES_LEFT) appendPlus(sideNames, "Left")
         // Top and Bottom test the literal bits also used by getTop and getBottom.
-        if (sides and 0x10 == 16) E6.a_2.D(sideNames, "Top")
-        if (sides and E6.a_2.b == E6.a_2.b) E6.a_2.D(sideNames, "End")
-        if (sides and E6.a_2.d == E6.a_2.d) E6.a_2.D(sideNames, "Right")
-        if (sides and 0x20 == 32) E6.a_2.D(sideNames, "Bottom")
+        if (sides and 0x10 == 16) appendPlus(sideNames, "Top")
+        if (sides and SIDES_END == SIDES_END) appendPlus(sideNames, "End")
+        if (sides and SIDES_RIGHT == SIDES_RIGHT) appendPlus(sideNames, "Right")
+        if (sides and 0x20 == 32) appendPlus(sideNames, "Bottom")
         return "($wrapped only WindowInsetsSides($sideNames))"
     }
+}
+
+// WindowInsetsSides' Start, Left, End and Right (private in the library, so their values here):
+// Start = AllowLeftInLtr(8) + AllowRightInRtl(1), End = AllowRightInLtr(4) + AllowLeftInRtl(2),
+// Left = AllowLeftInLtr + AllowLeftInRtl, Right = AllowRightInLtr + AllowRightInRtl.
+private const val SIDES_START = 9
+private const val SIDES_END = 6
+private const val SIDES_LEFT = 10
+private const val SIDES_RIGHT = 5
+
+// WindowInsetsSides' name appender: a '+' before every name but the first.
+private fun appendPlus(sb: StringBuilder, text: String) {
+    if (sb.isNotEmpty()) sb.append('+')
+    sb.append(text)
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.talvitor.actions
 
-import B.G0_2
-import B.J_2
-import B.R0_2
+import androidx.compose.foundation.layout.ModifierLocalConsumedWindowInsets
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.exclude
+import androidx.compose.foundation.layout.union
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.layout.MeasureResult
@@ -20,7 +22,7 @@ import androidx.compose.ui.unit.offset
 
 /**
  * Applies [insets] as padding around its child and provides insets to inner modifiers under the
- * key R0_2.a. Equality uses only [insets], so the two states do not count.
+ * key ModifierLocalConsumedWindowInsets. Equality uses only [insets], so the two states do not count.
  */
 internal class InsetsPaddingModifier(val insets: WindowInsets) :
     LayoutModifier,
@@ -38,7 +40,7 @@ internal class InsetsPaddingModifier(val insets: WindowInsets) :
     override val value: WindowInsets
         get() = paddingState.value
     override val key: ProvidableModifierLocal<WindowInsets>
-        get() = R0_2.a
+        get() = ModifierLocalConsumedWindowInsets
     override fun equals(other: Any?): Boolean =
         this === other || other is InsetsPaddingModifier && other.insets == insets
     override fun hashCode(): Int =
@@ -71,9 +73,9 @@ internal class InsetsPaddingModifier(val insets: WindowInsets) :
      * it and [insets] each time it changes.
      */
     override fun onModifierLocalsUpdated(scope: ModifierLocalReadScope) {
-        with(scope) { R0_2.a.current }.let {
-            insetsState.value = J_2(insets, it)
-            paddingState.value = G0_2(it, insets)
+        with(scope) { ModifierLocalConsumedWindowInsets.current }.let {
+            insetsState.value = insets.exclude(it)
+            paddingState.value = it.union(insets)
         }
     }
 }
