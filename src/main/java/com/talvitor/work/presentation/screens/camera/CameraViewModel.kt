@@ -11,6 +11,7 @@ import app.sync.OfflineQueuedException
 import app.sync.PendingActionRepository
 import app.sync.UploadPhoto
 import app.camera.CabinetCreateHandler
+import app.camera.NavigateBackWithSuccess
 import androidx.compose.runtime.mutableStateOf
 import app.work.repository.CabinetRepository
 import app.work.repository.ContentLoader
@@ -46,6 +47,9 @@ class CameraViewModel(
     val uploadResult = MutableStateFlow<String?>(null)
     private val _navigateBack = MutableSharedFlow<Unit>()
     val navigateBack: SharedFlow<Unit> = _navigateBack
+    /** The way back after a saved photo (its id, slot and any shift created for it), for CameraStateCollector. */
+    private val _navigationEvents = MutableSharedFlow<NavigateBackWithSuccess>()
+    val navigationEvents: SharedFlow<NavigateBackWithSuccess> = _navigationEvents
 
     val objectTree = MutableStateFlow<ObjectTree?>(null)
     val selectedFloorId = MutableStateFlow<String?>(null)

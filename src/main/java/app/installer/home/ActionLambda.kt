@@ -3,6 +3,8 @@ package app.installer.home
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 
 import com.talvitor.work.data.workers.PhotoUploadWorker
 
@@ -11,15 +13,15 @@ import app.photos.PhotoUploadScheduler
 class ActionLambda : Function0<Unit> {
 
     val switchIndex: Int
-    val phoneState: W.l0_2<Boolean>
+    val phoneState: MutableState<Boolean>
     val context: Context
 
     /**
      * The scope argument is not stored. This constructor only selects the dial branch.
      */
     constructor(
-        scope: B.E_2,
-        phoneState: W.l0_2<Boolean>,
+        scope: ColumnScope,
+        phoneState: MutableState<Boolean>,
         context: Context
     ) {
         switchIndex = 0
@@ -29,7 +31,7 @@ class ActionLambda : Function0<Unit> {
 
     constructor(
         context: Context,
-        phoneState: W.l0_2<Boolean>
+        phoneState: MutableState<Boolean>
     ) {
         switchIndex = 1
         this.context = context
