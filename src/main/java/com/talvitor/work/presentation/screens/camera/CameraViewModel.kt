@@ -61,6 +61,12 @@ class CameraViewModel(
     val note = MutableStateFlow("")
     val purpose = MutableStateFlow<String?>("hourly")
     val capturedPhotoUri = MutableStateFlow<Uri?>(null)
+
+    /** The startup's names (CameraInitCoroutine): set once its defaults are applied; the saved preferences; the stage; the chosen object. */
+    @JvmField var initialized = false
+    @JvmField val preferences: PreferencesStore = prefs
+    @JvmField val stage: MutableStateFlow<String?> = selectedStage
+    @JvmField val selectedObjectId = MutableStateFlow<String?>(null)
     val isCreating = MutableStateFlow(false)
 
     /** The note, the final-photo mark and the shot by the names the camera's first-commit handlers use. */
@@ -75,6 +81,12 @@ class CameraViewModel(
             val objectId = settingsStore.getActiveShift().getOrNull()?.siteObjectId ?: return@launch
             objectRepository.fetchStructure(objectId, false).onSuccess { objectTree.value = it }
         }
+    }
+
+    /** Reloads the chosen object's floors, zones, cabinets and windows. */
+    fun refresh() {
+        val objectId = selectedObjectId.value ?: return
+        viewModelScope.launch { objectRepository.fetchStructure(objectId, false).onSuccess { objectTree.value = it } }
     }
 
     fun selectFloor(id: String) {

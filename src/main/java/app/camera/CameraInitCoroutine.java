@@ -1,15 +1,17 @@
 package app.camera;
 
-import app.base.Unit;
-import app.compose.state.MutableState2;
-import app.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.launch.CoroutineLauncher;
-import app.coroutines.launch.CoroutineScope;
-import app.functions.Function2;
-import app.permissions.PermissionLauncher;
-import app.result.ResultKt;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.ResultKt;
 import app.session.PreferencesStore;
 
 import androidx.lifecycle.ViewModelKt;
@@ -20,12 +22,12 @@ import com.talvitor.work.presentation.screens.camera.CameraViewModel;
  * Camera screen startup. It asks for camera permission if it is not yet granted, then sets up the
  * stage and selected object while the view model is uninitialised.
  */
-public final class CameraInitCoroutine extends SuspendLambda implements Function2 {
-    public final PermissionLauncher permissionLauncher;
-    public final MutableState2 permissionState;
+public final class CameraInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ActivityResultLauncher permissionLauncher;
+    public final MutableState permissionState;
     public final CameraViewModel viewModel;
 
-    public CameraInitCoroutine(PermissionLauncher permissionLauncher, CameraViewModel cameraViewModel, MutableState2 permissionState, Continuation continuation) {
+    public CameraInitCoroutine(ActivityResultLauncher permissionLauncher, CameraViewModel cameraViewModel, MutableState permissionState, Continuation continuation) {
         super(2, continuation);
         this.permissionLauncher = permissionLauncher;
         this.viewModel = cameraViewModel;
@@ -55,7 +57,7 @@ public final class CameraInitCoroutine extends SuspendLambda implements Function
         // permissionState must hold a Boolean. A null value throws NullPointerException on
         // unboxing.
         if (!((Boolean) this.permissionState.getValue()).booleanValue()) {
-            this.permissionLauncher.request("android.permission.CAMERA");
+            this.permissionLauncher.launch("android.permission.CAMERA");
         }
         CameraViewModel cameraViewModel = this.viewModel;
         // This block does not set initialized, so it repeats on every launch while the flag stays
@@ -72,7 +74,7 @@ public final class CameraInitCoroutine extends SuspendLambda implements Function
                 // no object selected yet: restore the last saved one in the background
                 String objectId = preferences.sharedPreferences().getString("cur_object_id", null);
                 // objectId is null when nothing was saved, and is passed on as is.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cameraViewModel), null, null, new RestoreSelectedObjectCoroutine(objectId, cameraViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cameraViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreSelectedObjectCoroutine(objectId, cameraViewModel, null));
             } else {
                 // An object is already selected, so the view model refreshes instead of restoring
                 // one.
