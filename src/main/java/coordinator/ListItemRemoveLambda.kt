@@ -4,17 +4,18 @@
  */
 package coordinator
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Lambda
 
-class ListItemRemoveLambda(private val list: g0.r, private val index: Int, private val variant: Int) :
+class ListItemRemoveLambda(private val list: SnapshotStateList<*>, private val index: Int, private val variant: Int) :
     Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         when (variant) {
-            0 -> list.remove(index)
-            1 -> list.remove(index)
+            0 -> list.removeAt(index)
+            1 -> list.removeAt(index)
             // Последний оставшийся элемент не удаляется
-            else -> if (list.size() > 1) list.remove(index)
+            else -> if (list.size > 1) list.removeAt(index)
         }
     }
 }
