@@ -57,6 +57,29 @@ class TaskSyncService(val api: TasksApi, val json: Json) {
         meta: Map<String, String>? = null,
     ): Result<Task> = apiResult { api.createTask(CreateTaskRequest(title, description, assignedTo, priority, null, meta)) }
 
+    /**
+     * Sets the same task each of [assigneeIds], one request each. The batch holds the ids the server
+     * returned and the assignees whose request failed; when none was created the batch is the failure.
+     */
+    suspend fun createTasks(
+        title: String,
+        description: String,
+        assigneeIds: List<String>,
+        priority: String,
+        dueDate: String?,
+        attributes: Map<String, String>,
+    ): Result<TaskBatch> {
+        val created = mutableListOf<String>()
+        val unconfirmed = mutableListOf<String>()
+        for (assignee in assigneeIds) {
+            apiResult { api.createTask(CreateTaskRequest(title, description, assignee, priority, dueDate, attributes.ifEmpty { null })) }
+                .onSuccess { created += it.id }
+                .onFailure { unconfirmed += assignee }
+        }
+        val batch = TaskBatch(created, unconfirmed)
+        return if (created.isEmpty() && unconfirmed.isNotEmpty()) Result.failure(UnconfirmedTasksException(batch)) else Result.success(batch)
+    }
+
     private companion object {
         const val PAGE = 50
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.tasks.ui.TasksUiState
 import app.work.repository.RequestRepository
+import app.work.repository.TaskBatch
 import com.talvitor.work.data.models.Task
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -74,6 +75,13 @@ class TasksViewModel @Inject constructor(
             }
             .onFailure { errorMessage.value = it.message ?: "Не удалось изменить статус задачи" }
         _uiState.value = _uiState.value.copy(updatingTaskId = null)
+    }
+
+    /** After a creation: the message says how many tasks were set (and how many went unconfirmed), and the lists reload. */
+    fun handleBatch(batch: TaskBatch) {
+        val unconfirmed = if (batch.unconfirmedIds.isEmpty()) "" else ". Не подтверждено: ${batch.unconfirmedIds.size}"
+        _uiState.value = _uiState.value.copy(taskCreationMessage = "Создано задач: ${batch.createdIds.size}$unconfirmed")
+        refresh()
     }
 
     /** A completed task goes back to work, any other one is completed. */
