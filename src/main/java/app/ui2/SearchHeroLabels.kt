@@ -28,23 +28,8 @@ fun formatElapsed(seconds: Long?): String {
     return if (h > 0) "${h}ч ${m}мин" else "${m}мин"
 }
 
-/** The role's name; unknown roles as given, null for none. */
-fun roleLabel(role: String?): String? {
-    return when ((role ?: "").lowercase()) {
-        "worker" -> "Работник"
-        "senior_worker" -> "Старший"
-        "installer" -> "Монтажник"
-        "driver" -> "Водитель"
-        "supplier" -> "Комплектатор"
-        "foreman" -> "Бригадир"
-        "production_chief" -> "Нач. производства"
-        "curator" -> "Куратор"
-        "logistician" -> "Логист"
-        "engineer" -> "Инженер"
-        "coordinator" -> "Координатор"
-        else -> role
-    }
-}
+/** The role's name (as the contact list names it); unknown roles as given, null for none. */
+fun roleLabel(role: String?): String? = app.messenger.ui.ContactFilters.roleLabel(role).ifEmpty { role }
 
 /** The shift's pause state with the time since [since], or null when the shift runs. */
 fun shiftStateLabel(state: String?, since: String?): String? {
