@@ -56,11 +56,13 @@ object CuratorArea : Area {
                 shift.status = "finished"
                 shift.durationHours = 2.0
                 shifts.shifts += shift
+                // A photo is taken on its shift's day (by 23:59 UTC), so that the analytics count it on that day.
+                val lastMinute = start.toLocalDate().atTime(23, 59).atOffset(ZoneOffset.UTC)
                 val labels = if (i == 0) listOf("09:00") else listOf("10:00", "11:00")
                 labels.forEachIndexed { k, label ->
                     val url = core.baseUrl + core.storeFile(png, "image/png", "photo.png", installer.id)
                     shifts.photos += ShiftData.Photo("seed-photo-${i + 1}-${k + 1}", shift.id, installer.id, label,
-                        "Монтаж окна, этаж ${k + 2}", url, start.plusMinutes(30L + k * 60).toString())
+                        "Монтаж окна, этаж ${k + 2}", url, minOf(start.plusMinutes(30L + k * 60), lastMinute).toString())
                 }
             }
         }
