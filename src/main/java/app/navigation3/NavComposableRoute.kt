@@ -22,7 +22,7 @@ import app.messenger.ui.SupportThreadScreen
 import app.messenger.ui.CreateGroupScreen
 import app.messenger.ui.TopicsScreen
 import app.messenger.ui.ChatRequestsScreen
-import app.messenger.ui.SupportInboxScreen
+import app.ui2.SupportInboxScreen
 import app.messenger.ui.ThreadScreen
 //PENDING import app.navigation.NavigationAction
 //PENDING import app.navigation.ScreenContent
@@ -34,10 +34,9 @@ import app.tools.ui.TransferDetailScreen
 import app.tools.ui2.ToolsListScreen
 import app.tools.ui2.CuratorToolsScreen
 import app.ui.teammember.TeamMemberScreen
-//PENDING import app.ui2.CuratorAnalyticsScreen
+import app.ui2.CuratorAnalyticsScreen
 //PENDING import app.ui2.CuratorSearchScreen
 //PENDING import app.userdetail.UserDetailScreen
-import app.curator.ui.CuratorAnalyticsRouteScreen
 import app.curator.ui.CuratorSearchRouteScreen
 import app.curator.ui.CuratorUserDetailScreen
 //PENDING import app.util.AppUtils
@@ -83,7 +82,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
                 val userId = arguments?.getString("userId") ?: ""
                 CuratorUserDetailScreen(host, userId)
             }
-            10 -> CuratorAnalyticsRouteScreen(host)
+            10 -> CuratorAnalyticsScreen(host)
             11 -> AiDashboardScreen(host)
             12 -> CuratorInsightsRouteScreen(host)
             13 -> AiPhotoSearchScreen(host)

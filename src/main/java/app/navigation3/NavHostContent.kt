@@ -40,8 +40,8 @@ import app.screens2.TasksScreen
 import app.accounts.LoginScreen
 //PENDING import app.ui.screens.SettingsScreen
 import app.ui.users.UserScreen
-import app.driver.home.DriverRouteScreen
-import app.driver.ui.LogistDriverDetailScreen
+import app.ui2.DriverRouteScreen
+import app.ui2.LogistDriverDetailScreen
 import coordinator.CoordinatorScreen
 import coordinator.ObjectHistoryScreen
 import androidx.compose.material3.Scaffold

@@ -107,7 +107,7 @@ internal class RouteContent(
 //PENDING                 navController, backStackEntry.arguments?.getString("photoId") ?: "",
 //PENDING                 null, composer, 8, 4,
 //PENDING             )
-            20 -> app.debug.settings.DebugSettingsScreen(navController)
+            20 -> app.ui2.DebugSettingsScreen(navController)
             else -> RoleSelectScreen(navController)
         }
     }

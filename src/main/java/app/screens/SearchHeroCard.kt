@@ -26,10 +26,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui2.formatDate
-import app.ui2.formatElapsed
+import app.ui2.formatShortDate
+import app.ui2.formatDuration
 import app.ui2.roleLabel
-import app.ui2.shiftStateLabel
+import app.ui2.breakStatusLabel
 import com.talvitor.work.data.remote.dto.search.SearchHeroDto
 
 /**
@@ -100,7 +100,7 @@ class SearchHeroCard(
             // branch.
             if (hero.onShift && shift != null) {
                 val shiftLine = buildString {
-                    append("\u041d\u0430 \u0441\u043c\u0435\u043d\u0435 " + formatElapsed(shift.elapsedSeconds))
+                    append("\u041d\u0430 \u0441\u043c\u0435\u043d\u0435 " + formatDuration(shift.elapsedSeconds))
                     val objectName = shift.objectName
                     if (objectName != null) {
                         append(" \u00b7 " + objectName)
@@ -111,9 +111,9 @@ class SearchHeroCard(
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodyMedium,
                 )
-                // No line is drawn when shiftStateLabel returns null; the "idle" state is drawn
+                // No line is drawn when breakStatusLabel returns null; the "idle" state is drawn
                 // bold in the error colour.
-                val stateLabel = shiftStateLabel(shift.state, shift.stateSince)
+                val stateLabel = breakStatusLabel(shift.state, shift.stateSince)
                 if (stateLabel != null) {
                     Spacer(Modifier.height(2.dp))
                     Text(
@@ -151,7 +151,7 @@ class SearchHeroCard(
                 val lastShift = hero.lastShift
                 if (lastShift != null) {
                     val lastShiftLine = buildString {
-                        append("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u044f\u044f \u0441\u043c\u0435\u043d\u0430: " + formatDate(lastShift.date))
+                        append("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u044f\u044f \u0441\u043c\u0435\u043d\u0430: " + formatShortDate(lastShift.date))
                         val durationHours = lastShift.durationHours
                         if (durationHours != null) {
                             // Uses the default locale, so 7.25 hours shows as "7.3" or "7,3"

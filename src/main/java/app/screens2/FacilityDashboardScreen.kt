@@ -33,67 +33,73 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.ui2.BrigadeCard
+import com.talvitor.work.data.models.Facility
+import com.talvitor.work.data.models.FacilityDashboard
 import com.talvitor.work.presentation.screens.factory.ChiefBrigadesViewModel
 import com.talvitor.work.presentation.screens.factory.ProductionChiefViewModel
 
 /**
- * The production chief's facility tab: the facility (chips to pick another; the switch route in
- * the top bar), its workers by state, today's hours, batches and open material requests, and its
+ * The production chief's facility tab (app.ui2.ProductionChiefScreen): the facility (chips to pick another; the
+ * switch route in the top bar), its workers by state, today's hours, batches and open material requests, and its
  * brigades.
  */
+@Composable
+fun FacilityDashboardScreen(navController: NavController, viewModel: ProductionChiefViewModel = hiltViewModel()) =
+    app.ui2.ProductionChiefScreen(navController, viewModel)
+
+/** The facility tab's top bar: the facility, a refresh and the switch to another facility. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun FacilityDashboardScreen(navController: NavController, viewModel: ProductionChiefViewModel = hiltViewModel()) {
-    val state = viewModel.state.collectAsState().value
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { FacilityManagerLabel(state.selectedFacility) },
-                actions = {
-                    IconButton(onClick = { viewModel.reload() }) { Icon(Icons.Filled.Refresh, contentDescription = "Обновить") }
-                    IconButton(onClick = { navController.navigate("factory/facility/switch") }) {
-                        Icon(Icons.Filled.SwapHoriz, contentDescription = "Сменить фабрику")
-                    }
-                },
-            )
+internal fun FacilityTopBar(facility: Facility?, navController: NavController, viewModel: ProductionChiefViewModel) {
+    TopAppBar(
+        title = { FacilityManagerLabel(facility) },
+        actions = {
+            IconButton(onClick = { viewModel.reload() }) { Icon(Icons.Filled.Refresh, contentDescription = "Обновить") }
+            IconButton(onClick = { navController.navigate("factory/facility/switch") }) {
+                Icon(Icons.Filled.SwapHoriz, contentDescription = "Сменить фабрику")
+            }
         },
-    ) { padding ->
-        LazyColumn(
-            modifier = Modifier.padding(padding).fillMaxSize(),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            if (state.isLoading) item { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
-            state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
-            if (state.facilities.size > 1) {
-                item {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        state.facilities.forEach { f ->
-                            FilterChip(selected = f.id == state.selectedFacility?.id, onClick = { viewModel.selectFacility(f.id) }, label = { Text(f.name) })
-                        }
+    )
+}
+
+/** The facility tab's list: the facility chips, the dashboard's sections and the brigades. */
+@Composable
+internal fun FacilityDashboardList(padding: PaddingValues, dashboard: FacilityDashboard?, state: ProductionChiefUiState, viewModel: ProductionChiefViewModel) {
+    LazyColumn(
+        modifier = Modifier.padding(padding).fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        if (state.isLoading) item { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
+        state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
+        if (state.facilities.size > 1) {
+            item {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    state.facilities.forEach { f ->
+                        FilterChip(selected = f.id == state.selectedFacility?.id, onClick = { viewModel.selectFacility(f.id) }, label = { Text(f.name) })
                     }
                 }
             }
-            val dashboard = state.dashboard
-            if (dashboard != null) {
-                item { SectionTitle("Работники") }
-                item(content = workerActivityItem(dashboard))
-                item(content = workerBreakItem(dashboard))
-                item { SectionTitle("Часы за сегодня") }
-                item { WorkHoursSection(dashboard)(this) }
-                item { BreakHoursSection(dashboard)(this) }
-                item { SectionTitle("Партии") }
-                item { with(FacilityDashboardItem(dashboard)) { invoke() } }
-                item { FacilityDashboardItem2(dashboard) }
-                // Open material requests: "5 заявок".
-                if (dashboard.materialOrdersPending > 0) {
-                    item { Card(modifier = Modifier.fillMaxWidth()) { FacilityDashboardCard(MaterialTheme.colorScheme.error, dashboard) } }
-                }
+        }
+        if (dashboard != null) {
+            item { SectionTitle("Работники") }
+            item(content = workerActivityItem(dashboard))
+            item(content = workerBreakItem(dashboard))
+            item { SectionTitle("Часы за сегодня") }
+            item { WorkHoursSection(dashboard)(this) }
+            item { BreakHoursSection(dashboard)(this) }
+            item { SectionTitle("Партии") }
+            item { with(FacilityDashboardItem(dashboard)) { invoke() } }
+            item { FacilityDashboardItem2(dashboard) }
+            // Open material requests: "5 заявок".
+            if (dashboard.materialOrdersPending > 0) {
+                item { Card(modifier = Modifier.fillMaxWidth()) { FacilityDashboardCard(MaterialTheme.colorScheme.error, dashboard) } }
             }
-            if (state.brigades.isNotEmpty()) {
-                item { SectionTitle("Бригады") }
-                items(state.brigades, key = { it.id }) { BrigadeCard(it) }
-            }
+        }
+        if (state.brigades.isNotEmpty()) {
+            item { SectionTitle("Бригады") }
+            items(state.brigades, key = { it.id }) { BrigadeCard(it) }
         }
     }
 }
@@ -110,10 +116,7 @@ fun ChiefBrigadesScreen(navController: NavController, viewModel: ChiefBrigadesVi
     }
 }
 
-@Composable
-private fun BrigadeCard(brigade: com.talvitor.work.data.models.Brigade) {
-    Card(modifier = Modifier.fillMaxWidth()) { BrigadeCardContent(brigade) }
-}
+
 
 @Composable
 private fun SectionTitle(text: String) {

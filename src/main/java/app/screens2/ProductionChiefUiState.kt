@@ -12,4 +12,7 @@ data class ProductionChiefUiState(
     val dashboard: FacilityDashboard?,
     val brigades: List<Brigade>,
     val error: String?,
-)
+) {
+    /** The facility the dashboard shows. */
+    val facility: Facility? get() = selectedFacility
+}

@@ -7,4 +7,10 @@ data class ChatEntry(
     val question: String,
     val period: QueryParams,
     val status: AskState,
-)
+) {
+    /** The answer once the question is answered, else null. */
+    val result: AskResult? get() = status as? AnsweredState
+
+    /** Why the question failed, else null. */
+    val error: String? get() = (status as? AskStatus.Error)?.message
+}

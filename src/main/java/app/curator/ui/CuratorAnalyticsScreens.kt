@@ -1,5 +1,6 @@
 package app.curator.ui
 
+import curator.analytics.ui.CuratorAnalyticsUiState
 import app.action.PhotoSearchCardContent
 import androidx.compose.material3.CardDefaults
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -46,18 +47,19 @@ import com.talvitor.work.presentation.screens.curator.analytics.CuratorAnalytics
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BackBar(title: String, navController: NavController) {
+internal fun BackBar(title: String, navController: NavController) {
     TopAppBar(
         title = { Text(title) },
         navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") } },
     )
 }
 
-/** Route `curator/analytics`: shifts, photos and hours by day for the week or the month, with the totals. */
+/**
+ * The list of route `curator/analytics` (app.ui2.CuratorAnalyticsScreen): shifts, photos and hours by day for the
+ * week or the month, with the totals.
+ */
 @Composable
-fun CuratorAnalyticsRouteScreen(navController: NavController, viewModel: CuratorAnalyticsViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
-    Scaffold(topBar = { BackBar("Аналитика", navController) }) { insets ->
+internal fun CuratorAnalyticsList(insets: PaddingValues, state: CuratorAnalyticsUiState, viewModel: CuratorAnalyticsViewModel) {
         LazyColumn(modifier = Modifier.fillMaxSize().padding(insets), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item { curator.analytics.ui.SegmentedRow(state.period) { viewModel.loadAnalytics(it) } }
             if (state.isLoading) item { CircularProgressIndicator() }
@@ -85,7 +87,6 @@ fun CuratorAnalyticsRouteScreen(navController: NavController, viewModel: Curator
                 Text("${day.date}: смен ${day.shifts}, фото ${day.photos}, часов ${"%.1f".format(day.workHours)}")
             }
         }
-    }
 }
 
 /** Route `curator/ai-photo-search-ui?q={q}`: the curator describes the photos wanted; the server picks them and says how it read the query. */

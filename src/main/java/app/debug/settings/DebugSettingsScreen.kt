@@ -25,39 +25,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.ui2.LabeledValueCard
 import com.talvitor.work.presentation.screens.debug.DebugSettingsViewModel
 
-/**
- * The debug settings screen (route "debug_settings"): the build, the server's base URL, the
- * session's token, user and role, the logging switches, request counters and the cache actions.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun DebugSettingsScreen(navController: NavController, viewModel: DebugSettingsViewModel = hiltViewModel()) {
-    val state = remember { mutableStateOf(viewModel.uiState.value) }
-    LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
-    val snackbarHostState = remember { SnackbarHostState() }
-    // Keyed on the message, so the effect restarts only when the message value changes.
-    LaunchedEffect(state.value.message) {
-        state.value.message?.let {
-            snackbarHostState.showSnackbar(it)
-            viewModel.clearMessage()
-        }
-    }
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Debug Settings") },
-                navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") }
-                },
-            )
-        },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
-    ) { padding ->
-        DebugSettingsContent(navController, state, viewModel)(padding)
-    }
-}
+// The debug settings screen (route "debug_settings") is app.ui2.DebugSettingsScreen; these are its list's rows.
 
 /** The rows of the debug list, in screen order. */
 internal fun LazyListScope.debugSettingsItems(
@@ -65,25 +36,15 @@ internal fun LazyListScope.debugSettingsItems(
     state: MutableState<DebugSettingsUiState>,
     model: DebugSettingsViewModel,
 ) {
-    item { settingsInfoRow("Версия приложения", state.value.appVersion) }
-    item { settingsInfoRow("Build Type", if (state.value.isDebugBuild) "DEBUG" else "RELEASE") }
-    item { settingsInfoRow("API Base URL", state.value.apiBaseUrl) }
+    item { LabeledValueCard("Версия приложения", state.value.appVersion) }
+    item { LabeledValueCard("Build Type", if (state.value.isDebugBuild) "DEBUG" else "RELEASE") }
+    item { LabeledValueCard("API Base URL", state.value.apiBaseUrl) }
     item { DebugSettingsRows(0, state, model)(this) }
     item { DebugSettingsRows(1, state, model)(this) }
     // A null role shows "Не установлена" instead of an empty value.
-    item { settingsInfoRow("Роль", state.value.userRole ?: "Не установлена") }
+    item { LabeledValueCard("Роль", state.value.userRole ?: "Не установлена") }
     item { DebugSettingsRows(2, state, model)(this) }
     item { DebugSettingsRows(3, state, model)(this) }
     for (i in 0..4) item { DebugActionsContent(model, i)(this) }
     item { RequestStatsContent(state)(this) }
-}
-
-@Composable
-private fun settingsInfoRow(label: String, value: String) {
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(16.dp)) {
-            Text(label, style = MaterialTheme.typography.bodySmall)
-            Text(value, style = MaterialTheme.typography.bodyLarge)
-        }
-    }
 }

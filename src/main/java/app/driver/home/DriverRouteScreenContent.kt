@@ -12,7 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -27,7 +27,7 @@ import com.yandex.mapkit.mapview.MapView
 fun DriverRouteScreenContent(
     points: List<RoutePointOutDto>,
     mapView: MapView,
-    uiState: MutableState<DriverRouteUiState>,
+    uiState: State<DriverRouteUiState>,
     context: Context,
     padding: PaddingValues,
 ) {

@@ -36,13 +36,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.talvitor.work.data.remote.dto.driver.DriverOutDto
 import com.talvitor.work.data.remote.dto.driver.RouteOutDto
 import com.talvitor.work.presentation.screens.driver.LogistHomeViewModel
-import com.talvitor.work.presentation.screens.logistician.LogistDriverDetailViewModel
 import com.talvitor.work.presentation.screens.logistician.LogistDriverListViewModel
 import com.talvitor.work.presentation.screens.logistician.LogistRequestDetailViewModel
 import com.talvitor.work.presentation.screens.logistician.LogistRouteDetailViewModel
 
 // The logistician's screens besides the dashboard and the route planner: the drivers
-// ("logistician/drivers"), one driver ("logistician/driver/{driverId}"), one route
+// ("logistician/drivers"), one driver's list ("logistician/driver/{driverId}", app.ui2.LogistDriverDetailScreen), one route
 // ("logistician/route/{routeId}") and one delivery request ("logistician/request/{requestId}").
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -139,33 +138,27 @@ fun LogistDriversScreen(
     }
 }
 
-/** One driver: the card, the shift, the routes (a tap opens one) and the finished shifts. */
+/**
+ * One driver's list (app.ui2.LogistDriverDetailScreen): the card, the shift, the routes (a tap opens one) and the
+ * finished shifts.
+ */
 @Composable
-fun LogistDriverDetailScreen(
-    driverId: String,
-    onCreateRoute: () -> Unit,
-    onOpenRoute: (String) -> Unit = {},
-    viewModel: LogistDriverDetailViewModel = hiltViewModel(),
-) {
-    val state by viewModel.driver.collectAsState()
-    LaunchedEffect(driverId) { viewModel.load(driverId) }
+internal fun LogistDriverDetailList(padding: PaddingValues, state: DriverDetailState, onOpenRoute: (String) -> Unit) {
     val detail = state.detail
-    LogistScaffold(detail?.fullName ?: "Водитель", onBack = null) { padding ->
-        LoadState(state.loading, state.error, padding) {
-            if (detail != null) {
-                LogistList(padding, onCreateRoute) {
-                    item {
-                        CardRow(null) {
-                            Text(detail.fullName, style = MaterialTheme.typography.titleMedium)
-                            detail.phone?.let { Dimmed(it) }
-                            Text(detail.activeShift?.let { "🟢 На смене с " + it.startAt.replace('T', ' ').take(16) } ?: "⚪️ Не на смене")
-                        }
+    LoadState(state.loading, state.error, padding) {
+        if (detail != null) {
+            LogistList(padding) {
+                item {
+                    CardRow(null) {
+                        Text(detail.fullName, style = MaterialTheme.typography.titleMedium)
+                        detail.phone?.let { Dimmed(it) }
+                        Text(detail.activeShift?.let { "🟢 На смене с " + it.startAt.replace('T', ' ').take(16) } ?: "⚪️ Не на смене")
                     }
-                    item { ActionRow(label = "МАРШРУТЫ · ${detail.routes.size}") }
-                    items(detail.routes, key = { it.id }) { route -> RouteSummary(route) { onOpenRoute(route.id) } }
-                    item { ActionRow(label = "ИСТОРИЯ СМЕН · ${detail.shiftHistory.size}") }
-                    items(detail.shiftHistory, key = { it.id }) { shift -> CardRow(null) { DriverShiftCard(shift) } }
                 }
+                item { ActionRow(label = "МАРШРУТЫ · ${detail.routes.size}") }
+                items(detail.routes, key = { it.id }) { route -> RouteSummary(route) { onOpenRoute(route.id) } }
+                item { ActionRow(label = "ИСТОРИЯ СМЕН · ${detail.shiftHistory.size}") }
+                items(detail.shiftHistory, key = { it.id }) { shift -> CardRow(null) { DriverShiftCard(shift) } }
             }
         }
     }

@@ -27,6 +27,7 @@ class ProductionChiefViewModel @Inject constructor(
         )
     )
     val state: StateFlow<ProductionChiefUiState> = mutableState.asStateFlow()
+    val uiState: StateFlow<ProductionChiefUiState> get() = state
 
     // Incremented on every reload; results of older requests are dropped
     private var requestId = 0

@@ -17,6 +17,7 @@ class LogistDriverDetailViewModel @Inject constructor(
 ) : ViewModel() {
     private val _driver = MutableStateFlow(DriverDetailState(false, null, null))
     val driver: StateFlow<DriverDetailState> = _driver.asStateFlow()
+    val uiState: StateFlow<DriverDetailState> get() = driver
 
     /** Loads the driver's card, shift and routes (LoadDriverEffect runs it once per driverId). */
     fun load(driverId: String) {

@@ -19,6 +19,7 @@ class CuratorAnalyticsViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(CuratorAnalyticsUiState(false, null, "week", emptyList()))
     val state: StateFlow<CuratorAnalyticsUiState> = _state.asStateFlow()
+    val uiState: StateFlow<CuratorAnalyticsUiState> get() = state
 
     /** The state by the name the load step (LoadAnalyticsJob.kt) writes it. */
     internal val mutableState: MutableStateFlow<CuratorAnalyticsUiState> get() = _state

@@ -60,6 +60,7 @@ import androidx.navigation.navArgument
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.talvitor.work.data.models.Brigade
+import app.screens2.BrigadeCardContent
 import com.talvitor.work.data.models.SupportRequestDTO
 import com.talvitor.work.data.remote.dto.driver.DriverDetailDto
 import com.talvitor.work.data.remote.dto.driver.DriverRouteSummaryDto
@@ -98,36 +99,36 @@ import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 import search.SearchShortcut
 
-@Composable
-fun SectionHeader(title: String) {
-    Text(
-        text = title.uppercase(),
-        modifier = Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp),
-        color = MaterialTheme.colorScheme.primary,
-        fontWeight = V0.B_2.D,
-        style = MaterialTheme.typography.labelMedium,
-    )
-}
+//PENDING @Composable
+//PENDING fun SectionHeader(title: String) {
+//PENDING     Text(
+//PENDING         text = title.uppercase(),
+//PENDING         modifier = Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp),
+//PENDING         color = MaterialTheme.colorScheme.primary,
+//PENDING         fontWeight = V0.B_2.D,
+//PENDING         style = MaterialTheme.typography.labelMedium,
+//PENDING     )
+//PENDING }
 
-@Composable
-fun SectionTitle(title: String) {
-    Text(
-        text = title,
-        modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
-        fontWeight = V0.B_2.D,
-        style = MaterialTheme.typography.titleMedium,
-    )
-}
+//PENDING @Composable
+//PENDING fun SectionTitle(title: String) {
+//PENDING     Text(
+//PENDING         text = title,
+//PENDING         modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
+//PENDING         fontWeight = V0.B_2.D,
+//PENDING         style = MaterialTheme.typography.titleMedium,
+//PENDING     )
+//PENDING }
 
-@Composable
-fun GroupCaption(text: String) {
-    Text(
-        text = text,
-        modifier = Modifier.padding(start = 4.dp, top = 8.dp),
-        color = MaterialTheme.colorScheme.onSurfaceVariant,
-        style = MaterialTheme.typography.labelMedium.copy(fontWeight = V0.B_2.C, letterSpacing = 0.6.sp),
-    )
-}
+//PENDING @Composable
+//PENDING fun GroupCaption(text: String) {
+//PENDING     Text(
+//PENDING         text = text,
+//PENDING         modifier = Modifier.padding(start = 4.dp, top = 8.dp),
+//PENDING         color = MaterialTheme.colorScheme.onSurfaceVariant,
+//PENDING         style = MaterialTheme.typography.labelMedium.copy(fontWeight = V0.B_2.C, letterSpacing = 0.6.sp),
+//PENDING     )
+//PENDING }
 
 @Composable
 fun StatCard(
@@ -452,35 +453,35 @@ fun formatDurationShort(seconds: Long): String {
     return if (hours > 0) "${hours}ч ${minutes}м" else "${minutes}м"
 }
 
-/**
- * Binary GCD of two non-negative values.
- */
-fun greatestCommonDivisor(p: Long, q: Long): Long {
-    Z6.b_2.u(p, "a")
-    Z6.b_2.u(q, "b")
-    // Zero is divisible by everything, so the other value is the result. gcd(0, 0) returns 0.
-    if (p == 0L) return q
-    if (q == 0L) return p
-    // Common factors of two are stripped here and put back at the end with shl min(pTwos, qTwos).
-    // Example: gcd(12, 18) reduces to 3 and 9, loops to 3, then shifts left by min(2, 1) to give
-    // 6.
-    val pTwos = p.countTrailingZeroBits()
-    var a = p shr pTwos
-    val qTwos = q.countTrailingZeroBits()
-    var b = q shr qTwos
-    while (a != b) {
-        val delta = a - b
-        // delta shr 63 is all ones when delta is negative, so this is min(delta, 0) with no
-        // branch. absDelta is then |a - b| and b becomes min(a, b).
-        val minDeltaOrZero = (delta shr 63) and delta
-        val absDelta = delta - minDeltaOrZero - minDeltaOrZero
-        b += minDeltaOrZero
-        // a and b are both odd, so their difference is even. Its trailing zeros are removed to
-        // keep a odd for the next step.
-        a = absDelta shr absDelta.countTrailingZeroBits()
-    }
-    return a shl min(pTwos, qTwos)
-}
+//PENDING /**
+//PENDING  * Binary GCD of two non-negative values.
+//PENDING  */
+//PENDING fun greatestCommonDivisor(p: Long, q: Long): Long {
+//PENDING     Z6.b_2.u(p, "a")
+//PENDING     Z6.b_2.u(q, "b")
+//PENDING     // Zero is divisible by everything, so the other value is the result. gcd(0, 0) returns 0.
+//PENDING     if (p == 0L) return q
+//PENDING     if (q == 0L) return p
+//PENDING     // Common factors of two are stripped here and put back at the end with shl min(pTwos, qTwos).
+//PENDING     // Example: gcd(12, 18) reduces to 3 and 9, loops to 3, then shifts left by min(2, 1) to give
+//PENDING     // 6.
+//PENDING     val pTwos = p.countTrailingZeroBits()
+//PENDING     var a = p shr pTwos
+//PENDING     val qTwos = q.countTrailingZeroBits()
+//PENDING     var b = q shr qTwos
+//PENDING     while (a != b) {
+//PENDING         val delta = a - b
+//PENDING         // delta shr 63 is all ones when delta is negative, so this is min(delta, 0) with no
+//PENDING         // branch. absDelta is then |a - b| and b becomes min(a, b).
+//PENDING         val minDeltaOrZero = (delta shr 63) and delta
+//PENDING         val absDelta = delta - minDeltaOrZero - minDeltaOrZero
+//PENDING         b += minDeltaOrZero
+//PENDING         // a and b are both odd, so their difference is even. Its trailing zeros are removed to
+//PENDING         // keep a odd for the next step.
+//PENDING         a = absDelta shr absDelta.countTrailingZeroBits()
+//PENDING     }
+//PENDING     return a shl min(pTwos, qTwos)
+//PENDING }
 
 /**
  * EdgeEffect.getDistance exists only from Android S; older versions report no stretch.
@@ -643,86 +644,86 @@ fun scaleAlpha(value: Color, modifierAlpha: Float): Color {
     return value.copy(alpha = value.alpha * modifierAlpha)
 }
 
-@Composable
-fun CuratorSearchScreen(
-    navController: NavController,
-    viewModel: CuratorSearchViewModel = hiltViewModel(),
-) {
-    val users by viewModel.users.collectAsState()
-    val objects by viewModel.objects.collectAsState()
-    val searchResponse = viewModel.searchResponse.collectAsState()
-    val loadingState = viewModel.loadingState.collectAsState()
-    val searchBarState = viewModel.searchBarState.collectAsState()
-    val navigationRoute = viewModel.navigationRoute.collectAsState()
-    val query = remember { mutableStateOf("") }
-    val focusRequester = remember { FocusRequester() }
-    // Keyed on Unit, so focus is requested once when the screen first enters composition, not on
-    // every recomposition.
-    LaunchedEffect(Unit) {
-        requestSearchFocus(focusRequester)
-    }
-    LaunchedEffect(navigationRoute.value) {
-        handleSearchNavigation(navigationRoute, viewModel, navController)
-    }
-    val trimmedQuery = query.value.trim()
-    val normalizedQuery = trimmedQuery.lowercase()
-    // Fixed shortcuts to curator screens, filtered by title while typing
-    val allShortcuts = remember {
-        listOf(
-            SearchShortcut("Настройки", "settings", N.d_2.v()),
-            SearchShortcut("Аналитика", "curator/analytics", e9.d_2.y()),
-            SearchShortcut("AI Dashboard", "curator/ai-dashboard", M2.x_2.q()),
-            SearchShortcut("AI-поиск фото", "curator/ai-photo-search-ui", N.h_2.N()),
-            SearchShortcut("Партии (все)", "batches", N.g_2.r()),
-            SearchShortcut("Фото (вся лента)", "curator/photos", N.d_2.t()),
-            SearchShortcut("Поддержка", "messenger/support/inbox", N.h_2.P()),
-            SearchShortcut("Инструменты", "curator/tools", E6.a_2.m()),
-            SearchShortcut("Передачи инструмента", "tools/hub?tab=" + "incoming", N.f_2.i()),
-            SearchShortcut("Возвраты инструмента", "curator/returns", z0.c_2.o()),
-            SearchShortcut("Тележки / комплекты", "tool-kits", N.g_2.r()),
-            SearchShortcut("Мой профиль", "profile", N.d_2.s()),
-        )
-    }
-    val hasServerResults = searchResponse.value != null
-    val shortcuts = if (normalizedQuery.isNotBlank()) {
-        allShortcuts.filter { it.title.lowercase().contains(normalizedQuery) }
-    } else {
-        allShortcuts
-    }
-    // Local user and object matching runs only until a server response exists, and each list is
-    // capped at 15. Phones are matched against the trimmed query without lowercasing.
-    val matchedUsers = if (normalizedQuery.isNotBlank() && !hasServerResults) {
-        users.filter {
-            it.displayName.lowercase().contains(normalizedQuery) || it.phone.contains(trimmedQuery)
-        }.take(15)
-    } else {
-        emptyList()
-    }
-    val matchedObjects = if (normalizedQuery.isNotBlank() && !hasServerResults) {
-        objects.filter {
-            it.name.lowercase().contains(normalizedQuery) ||
-                it.address?.lowercase()?.contains(normalizedQuery) == true
-        }.take(15)
-    } else {
-        emptyList()
-    }
-    Scaffold(
-        topBar = { CuratorSearchTopBar(focusRequester, query, viewModel, searchBarState, navController) },
-    ) { padding ->
-        CuratorSearchContent(
-            padding,
-            trimmedQuery,
-            matchedUsers,
-            matchedObjects,
-            shortcuts,
-            query,
-            navController,
-            searchResponse,
-            viewModel,
-            loadingState,
-        )
-    }
-}
+//PENDING @Composable
+//PENDING fun CuratorSearchScreen(
+//PENDING     navController: NavController,
+//PENDING     viewModel: CuratorSearchViewModel = hiltViewModel(),
+//PENDING ) {
+//PENDING     val users by viewModel.users.collectAsState()
+//PENDING     val objects by viewModel.objects.collectAsState()
+//PENDING     val searchResponse = viewModel.searchResponse.collectAsState()
+//PENDING     val loadingState = viewModel.loadingState.collectAsState()
+//PENDING     val searchBarState = viewModel.searchBarState.collectAsState()
+//PENDING     val navigationRoute = viewModel.navigationRoute.collectAsState()
+//PENDING     val query = remember { mutableStateOf("") }
+//PENDING     val focusRequester = remember { FocusRequester() }
+//PENDING     // Keyed on Unit, so focus is requested once when the screen first enters composition, not on
+//PENDING     // every recomposition.
+//PENDING     LaunchedEffect(Unit) {
+//PENDING         requestSearchFocus(focusRequester)
+//PENDING     }
+//PENDING     LaunchedEffect(navigationRoute.value) {
+//PENDING         handleSearchNavigation(navigationRoute, viewModel, navController)
+//PENDING     }
+//PENDING     val trimmedQuery = query.value.trim()
+//PENDING     val normalizedQuery = trimmedQuery.lowercase()
+//PENDING     // Fixed shortcuts to curator screens, filtered by title while typing
+//PENDING     val allShortcuts = remember {
+//PENDING         listOf(
+//PENDING             SearchShortcut("Настройки", "settings", N.d_2.v()),
+//PENDING             SearchShortcut("Аналитика", "curator/analytics", e9.d_2.y()),
+//PENDING             SearchShortcut("AI Dashboard", "curator/ai-dashboard", M2.x_2.q()),
+//PENDING             SearchShortcut("AI-поиск фото", "curator/ai-photo-search-ui", N.h_2.N()),
+//PENDING             SearchShortcut("Партии (все)", "batches", N.g_2.r()),
+//PENDING             SearchShortcut("Фото (вся лента)", "curator/photos", N.d_2.t()),
+//PENDING             SearchShortcut("Поддержка", "messenger/support/inbox", N.h_2.P()),
+//PENDING             SearchShortcut("Инструменты", "curator/tools", E6.a_2.m()),
+//PENDING             SearchShortcut("Передачи инструмента", "tools/hub?tab=" + "incoming", N.f_2.i()),
+//PENDING             SearchShortcut("Возвраты инструмента", "curator/returns", z0.c_2.o()),
+//PENDING             SearchShortcut("Тележки / комплекты", "tool-kits", N.g_2.r()),
+//PENDING             SearchShortcut("Мой профиль", "profile", N.d_2.s()),
+//PENDING         )
+//PENDING     }
+//PENDING     val hasServerResults = searchResponse.value != null
+//PENDING     val shortcuts = if (normalizedQuery.isNotBlank()) {
+//PENDING         allShortcuts.filter { it.title.lowercase().contains(normalizedQuery) }
+//PENDING     } else {
+//PENDING         allShortcuts
+//PENDING     }
+//PENDING     // Local user and object matching runs only until a server response exists, and each list is
+//PENDING     // capped at 15. Phones are matched against the trimmed query without lowercasing.
+//PENDING     val matchedUsers = if (normalizedQuery.isNotBlank() && !hasServerResults) {
+//PENDING         users.filter {
+//PENDING             it.displayName.lowercase().contains(normalizedQuery) || it.phone.contains(trimmedQuery)
+//PENDING         }.take(15)
+//PENDING     } else {
+//PENDING         emptyList()
+//PENDING     }
+//PENDING     val matchedObjects = if (normalizedQuery.isNotBlank() && !hasServerResults) {
+//PENDING         objects.filter {
+//PENDING             it.name.lowercase().contains(normalizedQuery) ||
+//PENDING                 it.address?.lowercase()?.contains(normalizedQuery) == true
+//PENDING         }.take(15)
+//PENDING     } else {
+//PENDING         emptyList()
+//PENDING     }
+//PENDING     Scaffold(
+//PENDING         topBar = { CuratorSearchTopBar(focusRequester, query, viewModel, searchBarState, navController) },
+//PENDING     ) { padding ->
+//PENDING         CuratorSearchContent(
+//PENDING             padding,
+//PENDING             trimmedQuery,
+//PENDING             matchedUsers,
+//PENDING             matchedObjects,
+//PENDING             shortcuts,
+//PENDING             query,
+//PENDING             navController,
+//PENDING             searchResponse,
+//PENDING             viewModel,
+//PENDING             loadingState,
+//PENDING         )
+//PENDING     }
+//PENDING }
 
 fun createNavArgument(builder: NavArgumentBuilder.() -> Unit, name: String): NamedNavArgument =
     navArgument(name, builder)
@@ -964,10 +965,10 @@ fun SwitchRow(title: String, subtitle: String, checked: Boolean, onCheckedChange
     }
 }
 
-@Composable
-fun StackLayout(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
-    Layout(content = content, modifier = modifier, measurePolicy = g1.d_2.b)
-}
+//PENDING @Composable
+//PENDING fun StackLayout(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+//PENDING     Layout(content = content, modifier = modifier, measurePolicy = g1.d_2.b)
+//PENDING }
 
 @Composable
 fun DriverDetailCard(driver: DriverDetailDto) {

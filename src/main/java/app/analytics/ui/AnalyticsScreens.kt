@@ -83,78 +83,78 @@ fun SectionHeader(icon: ImageVector, text: String, tint: Color) {
     }
 }
 
-@Composable
-fun CuratorInsightsScreen(
-    navController: NavController,
-    viewModel: CuratorInsightsViewModel = viewModel(),
-) {
-    val state by viewModel.state.collectAsState()
-    val listState = rememberLazyListState()
-    var query by remember { mutableStateOf("") }
-
-    // Keep the newest chat message in view
-    LaunchedEffect(state.chat.size) {
-        val last = listState.layoutInfo.totalItemsCount - 1
-        if (state.chat.isNotEmpty() && last >= 0) listState.animateScrollToItem(last)
-    }
-
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = {},
-                navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                    }
-                },
-                actions = {
-                    IconButton(onClick = { viewModel.refresh() }) {
-                        Icon(Icons.Filled.Refresh, contentDescription = null)
-                    }
-                },
-            )
-        },
-        bottomBar = {
-            InputBar(query, state.sending, { query = it }) {
-                viewModel.ask(query)
-                query = ""
-            }
-        },
-    ) { padding ->
-        Box(Modifier.fillMaxSize().padding(padding)) {
-            // `state` is a delegated property and cannot be smart-cast, so facts is copied to a
-            // local for the non-null branch. `state.error` needs `orEmpty()` for the same reason.
-            val facts = state.facts
-            // Loading wins over error, and error wins over facts. If all three are absent, the box
-            // stays empty.
-            when {
-                state.loading -> LoadingIndicator()
-                state.error != null -> ErrorState(state.error.orEmpty()) { viewModel.refresh() }
-                facts != null -> FactsList(
-                    state = listState,
-                    insights = state,
-                    dto = facts,
-                    onToggle = { viewModel.selectPeriod(it) },
-                    onClick = { viewModel.openPerson(it) },
-                    onSend = { viewModel.retry() },
-                    onQuestion = { viewModel.ask(it) },
-                )
-            }
-        }
-    }
-
-    // The sheet is shown for as long as `state.person` is non-null. Dismissing only reports to the
-    // view model.
-    state.person?.let { person ->
-        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        ModalBottomSheet(
-            onDismissRequest = { viewModel.closePerson() },
-            sheetState = sheetState,
-        ) {
-            InsightItem(person) { viewModel.retryPerson() }
-        }
-    }
-}
+//PENDING @Composable
+//PENDING fun CuratorInsightsScreen(
+//PENDING     navController: NavController,
+//PENDING     viewModel: CuratorInsightsViewModel = viewModel(),
+//PENDING ) {
+//PENDING     val state by viewModel.state.collectAsState()
+//PENDING     val listState = rememberLazyListState()
+//PENDING     var query by remember { mutableStateOf("") }
+//PENDING
+//PENDING     // Keep the newest chat message in view
+//PENDING     LaunchedEffect(state.chat.size) {
+//PENDING         val last = listState.layoutInfo.totalItemsCount - 1
+//PENDING         if (state.chat.isNotEmpty() && last >= 0) listState.animateScrollToItem(last)
+//PENDING     }
+//PENDING
+//PENDING     Scaffold(
+//PENDING         topBar = {
+//PENDING             TopAppBar(
+//PENDING                 title = {},
+//PENDING                 navigationIcon = {
+//PENDING                     IconButton(onClick = { navController.popBackStack() }) {
+//PENDING                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+//PENDING                     }
+//PENDING                 },
+//PENDING                 actions = {
+//PENDING                     IconButton(onClick = { viewModel.refresh() }) {
+//PENDING                         Icon(Icons.Filled.Refresh, contentDescription = null)
+//PENDING                     }
+//PENDING                 },
+//PENDING             )
+//PENDING         },
+//PENDING         bottomBar = {
+//PENDING             InputBar(query, state.sending, { query = it }) {
+//PENDING                 viewModel.ask(query)
+//PENDING                 query = ""
+//PENDING             }
+//PENDING         },
+//PENDING     ) { padding ->
+//PENDING         Box(Modifier.fillMaxSize().padding(padding)) {
+//PENDING             // `state` is a delegated property and cannot be smart-cast, so facts is copied to a
+//PENDING             // local for the non-null branch. `state.error` needs `orEmpty()` for the same reason.
+//PENDING             val facts = state.facts
+//PENDING             // Loading wins over error, and error wins over facts. If all three are absent, the box
+//PENDING             // stays empty.
+//PENDING             when {
+//PENDING                 state.loading -> LoadingIndicator()
+//PENDING                 state.error != null -> ErrorState(state.error.orEmpty()) { viewModel.refresh() }
+//PENDING                 facts != null -> FactsList(
+//PENDING                     state = listState,
+//PENDING                     insights = state,
+//PENDING                     dto = facts,
+//PENDING                     onToggle = { viewModel.selectPeriod(it) },
+//PENDING                     onClick = { viewModel.openPerson(it) },
+//PENDING                     onSend = { viewModel.retry() },
+//PENDING                     onQuestion = { viewModel.ask(it) },
+//PENDING                 )
+//PENDING             }
+//PENDING         }
+//PENDING     }
+//PENDING
+//PENDING     // The sheet is shown for as long as `state.person` is non-null. Dismissing only reports to the
+//PENDING     // view model.
+//PENDING     state.person?.let { person ->
+//PENDING         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+//PENDING         ModalBottomSheet(
+//PENDING             onDismissRequest = { viewModel.closePerson() },
+//PENDING             sheetState = sheetState,
+//PENDING         ) {
+//PENDING             InsightItem(person) { viewModel.retryPerson() }
+//PENDING         }
+//PENDING     }
+//PENDING }
 
 @Composable
 fun Caption(text: String) {
@@ -398,87 +398,87 @@ fun ChatMessage(entry: ChatEntry, onRetry: () -> Unit) {
     }
 }
 
-@Composable
-fun ErrorState(message: String, onRetry: () -> Unit) {
-    Column(
-        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(32.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Icon(
-            imageVector = N.d_2.x(),
-            contentDescription = null,
-            Modifier.size(40.dp),
-            tint = MaterialTheme.colorScheme.error
-        )
-        Spacer(Modifier.height(12.dp))
-        Text(
-            "Не удалось загрузить анализ",
-            fontWeight = FontWeight.Medium,
-            fontSize = 16.sp
-        )
-        Spacer(Modifier.height(6.dp))
-        Text(
-            message,
-            fontSize = 13.sp,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            textAlign = TextAlign.Center
-        )
-        Spacer(Modifier.height(14.dp))
-        Button(onClick = onRetry) {
-            Text("Повторить", fontSize = 14.sp)
-        }
-    }
-}
+//PENDING @Composable
+//PENDING fun ErrorState(message: String, onRetry: () -> Unit) {
+//PENDING     Column(
+//PENDING         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(32.dp),
+//PENDING         verticalArrangement = Arrangement.Center,
+//PENDING         horizontalAlignment = Alignment.CenterHorizontally,
+//PENDING     ) {
+//PENDING         Icon(
+//PENDING             imageVector = N.d_2.x(),
+//PENDING             contentDescription = null,
+//PENDING             Modifier.size(40.dp),
+//PENDING             tint = MaterialTheme.colorScheme.error
+//PENDING         )
+//PENDING         Spacer(Modifier.height(12.dp))
+//PENDING         Text(
+//PENDING             "Не удалось загрузить анализ",
+//PENDING             fontWeight = FontWeight.Medium,
+//PENDING             fontSize = 16.sp
+//PENDING         )
+//PENDING         Spacer(Modifier.height(6.dp))
+//PENDING         Text(
+//PENDING             message,
+//PENDING             fontSize = 13.sp,
+//PENDING             color = MaterialTheme.colorScheme.onSurfaceVariant,
+//PENDING             textAlign = TextAlign.Center
+//PENDING         )
+//PENDING         Spacer(Modifier.height(14.dp))
+//PENDING         Button(onClick = onRetry) {
+//PENDING             Text("Повторить", fontSize = 14.sp)
+//PENDING         }
+//PENDING     }
+//PENDING }
 
 @Composable
 fun LoadingIndicator() {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
 }
 
-@Composable
-fun FactsList(
-    state: LazyListState, // Принимаем состояние извне
-    insights: InsightsUiState,
-    dto: AnalyticsFactsDto,
-    onToggle: (QueryParams) -> Unit,
-    onClick: (AnalyticsPersonDto) -> Unit,
-    onSend: () -> Unit,
-    onQuestion: (String) -> Unit
-) {
-    androidx.compose.foundation.lazy.LazyColumn(
-        modifier = Modifier.fillMaxSize(),
-        state = state, // Передаем его сюда
-        contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 24.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
-        // The order is tabs, then people or the empty state, then the chat. The scroll-to-newest
-        // effect relies on the chat coming last.
-        item {
-            InsightsTabs(insights.period, onToggle)
-        }
-        if (dto.people.isEmpty()) {
-            item { NoShiftsState() }
-        } else {
-            items(dto.people) { person -> PersonCard(person) { onClick(person) } }
-        }
-        // Every chat entry shares one retry callback; it is not told which entry failed.
-        items(insights.chat) { entry -> ChatMessage(entry, onSend) }
-    }
-}
+//PENDING @Composable
+//PENDING fun FactsList(
+//PENDING     state: LazyListState, // Принимаем состояние извне
+//PENDING     insights: InsightsUiState,
+//PENDING     dto: AnalyticsFactsDto,
+//PENDING     onToggle: (QueryParams) -> Unit,
+//PENDING     onClick: (AnalyticsPersonDto) -> Unit,
+//PENDING     onSend: () -> Unit,
+//PENDING     onQuestion: (String) -> Unit
+//PENDING ) {
+//PENDING     androidx.compose.foundation.lazy.LazyColumn(
+//PENDING         modifier = Modifier.fillMaxSize(),
+//PENDING         state = state, // Передаем его сюда
+//PENDING         contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 24.dp),
+//PENDING         verticalArrangement = Arrangement.spacedBy(12.dp)
+//PENDING     ) {
+//PENDING         // The order is tabs, then people or the empty state, then the chat. The scroll-to-newest
+//PENDING         // effect relies on the chat coming last.
+//PENDING         item {
+//PENDING             InsightsTabs(insights.period, onToggle)
+//PENDING         }
+//PENDING         if (dto.people.isEmpty()) {
+//PENDING             item { NoShiftsState() }
+//PENDING         } else {
+//PENDING             items(dto.people) { person -> PersonCard(person) { onClick(person) } }
+//PENDING         }
+//PENDING         // Every chat entry shares one retry callback; it is not told which entry failed.
+//PENDING         items(insights.chat) { entry -> ChatMessage(entry, onSend) }
+//PENDING     }
+//PENDING }
 
-@Composable
-fun NoShiftsState() {
-    Column(
-        Modifier.fillMaxWidth().padding(vertical = 28.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Icon(imageVector = z4.l_2.c(), contentDescription = null, Modifier.size(40.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
-        Text("За период смен нет", fontWeight = FontWeight.Medium, fontSize = 15.sp)
-        Text("Сервер ответил, данных за этот период просто не было. Попробуйте другой период.", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center)
-    }
-}
+//PENDING @Composable
+//PENDING fun NoShiftsState() {
+//PENDING     Column(
+//PENDING         Modifier.fillMaxWidth().padding(vertical = 28.dp),
+//PENDING         verticalArrangement = Arrangement.spacedBy(8.dp),
+//PENDING         horizontalAlignment = Alignment.CenterHorizontally,
+//PENDING     ) {
+//PENDING         Icon(imageVector = z4.l_2.c(), contentDescription = null, Modifier.size(40.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+//PENDING         Text("За период смен нет", fontWeight = FontWeight.Medium, fontSize = 15.sp)
+//PENDING         Text("Сервер ответил, данных за этот период просто не было. Попробуйте другой период.", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center)
+//PENDING     }
+//PENDING }
 
 @Composable
 fun InsightsTabs(active: QueryParams, onSelect: (QueryParams) -> Unit) {
@@ -535,7 +535,7 @@ fun InsightItem(
                     CircularProgressIndicator()
                 }
             }
-            is SessionState -> {
+            is ChatErrorState -> {
                 Column (verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     Text(state.message, color = MaterialTheme.colorScheme.error, fontSize = 14.sp)
                     Button(onClick = onClick) {
@@ -572,66 +572,66 @@ fun ContentCard(state: ScreenState, onClick: () -> Unit) {
     }
 }
 
-@Composable
-fun AnalyticsSummary(dto: AnalyticsSummaryDto?, text: String?) {
-    // Without a summary DTO, only the fallback text is shown, or the given text when it is
-    // non-null.
-    if (dto == null) return androidx.compose.material3.Text(
-        text ?: "Текстовой сводки нет — показаны только числа",
-        fontSize = 13.sp,
-        color = MaterialTheme.colorScheme.onSurfaceVariant,
-    )
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        dto.headline?.ifBlank { null }?.let {
-            androidx.compose.material3.Text(it, fontSize = 15.sp, fontWeight = FontWeight.Medium)
-        }
-        dto.summary?.ifBlank { null }?.let {
-            androidx.compose.material3.Text(it, fontSize = 13.sp)
-        }
-        // Items with no display text are skipped, and the section is hidden when none remain.
-        dto.anomalies.mapNotNull { it.asDisplayText() }.takeIf { it.isNotEmpty() }?.let {
-            HorizontalDivider()
-            androidx.compose.material3.Text("Аномалии", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant, fontWeight = FontWeight.SemiBold)
-            it.forEach { item -> SectionHeader(N.d_2.x(), item, MaterialTheme.colorScheme.error) }
-        }
-        dto.recommendations.mapNotNull { it.asDisplayText() }.takeIf { it.isNotEmpty() }?.let {
-            HorizontalDivider()
-            androidx.compose.material3.Text("Что сделать", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant, fontWeight = FontWeight.SemiBold)
-            it.forEach { item -> SectionHeader(Icons.Filled.Lightbulb, item, MaterialTheme.colorScheme.primary) }
-        }
-        text?.ifBlank { null }?.let {
-            Text(it, fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-        // Always shown under a summary to mark the prose as model-written and the numbers as
-        // authoritative.
-        Text("Текст написала модель по числам выше. Числа считала база — при расхождении верны они.", fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-    }
-}
+//PENDING @Composable
+//PENDING fun AnalyticsSummary(dto: AnalyticsSummaryDto?, text: String?) {
+//PENDING     // Without a summary DTO, only the fallback text is shown, or the given text when it is
+//PENDING     // non-null.
+//PENDING     if (dto == null) return androidx.compose.material3.Text(
+//PENDING         text ?: "Текстовой сводки нет — показаны только числа",
+//PENDING         fontSize = 13.sp,
+//PENDING         color = MaterialTheme.colorScheme.onSurfaceVariant,
+//PENDING     )
+//PENDING     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+//PENDING         dto.headline?.ifBlank { null }?.let {
+//PENDING             androidx.compose.material3.Text(it, fontSize = 15.sp, fontWeight = FontWeight.Medium)
+//PENDING         }
+//PENDING         dto.summary?.ifBlank { null }?.let {
+//PENDING             androidx.compose.material3.Text(it, fontSize = 13.sp)
+//PENDING         }
+//PENDING         // Items with no display text are skipped, and the section is hidden when none remain.
+//PENDING         dto.anomalies.mapNotNull { it.asDisplayText() }.takeIf { it.isNotEmpty() }?.let {
+//PENDING             HorizontalDivider()
+//PENDING             androidx.compose.material3.Text("Аномалии", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant, fontWeight = FontWeight.SemiBold)
+//PENDING             it.forEach { item -> SectionHeader(N.d_2.x(), item, MaterialTheme.colorScheme.error) }
+//PENDING         }
+//PENDING         dto.recommendations.mapNotNull { it.asDisplayText() }.takeIf { it.isNotEmpty() }?.let {
+//PENDING             HorizontalDivider()
+//PENDING             androidx.compose.material3.Text("Что сделать", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant, fontWeight = FontWeight.SemiBold)
+//PENDING             it.forEach { item -> SectionHeader(Icons.Filled.Lightbulb, item, MaterialTheme.colorScheme.primary) }
+//PENDING         }
+//PENDING         text?.ifBlank { null }?.let {
+//PENDING             Text(it, fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+//PENDING         }
+//PENDING         // Always shown under a summary to mark the prose as model-written and the numbers as
+//PENDING         // authoritative.
+//PENDING         Text("Текст написала модель по числам выше. Числа считала база — при расхождении верны они.", fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+//PENDING     }
+//PENDING }
 
-@Composable
-fun TotalsSection(dto: AnalyticsTotalsDto?) {
-    // Without totals, only a caption is shown and the per-person list still renders.
-    if (dto == null) return Caption("Сервер не прислал итоги за период — числа ниже по людям остаются верны")
-    val all = listOf(
-        MetricStateLike("Люди", dto.people.formatCount(), dto.onShiftNow?.let { "на смене сейчас: ${it.toInt()}" }, z4.l_2.c()),
-        MetricStateLike("Смены", dto.shifts.formatCount(), null, e9.d_2.y()),
-        MetricStateLike("Часы", dto.accountedHuman.ifBlankOrNull(dto.accountedSeconds), "учтённое время", N.g_2.x()),
-        MetricStateLike("Простой", dto.idleHuman.ifBlankOrNull(dto.idleSeconds), null, N.d_2.x()),
-        MetricStateLike("Фото", dto.photos.formatCount(), null, N.b_2.x()),
-        MetricStateLike("Фото на смену", dto.photosPerShift.formatFixed(2), if (dto.photosPerShift == null) "смен нет — считать не из чего" else null, N.b_2.x()),
-        MetricStateLike("Метры", dto.meters.formatFixed(1)?.let { "$it пм" }, null, N.d_2.w()),
-    )
-    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        // Seven tiles chunk into rows of 2, 2, 2 and 1. The Spacer fills the missing cell so the
-        // last tile keeps half the width instead of stretching across the row.
-        all.chunked(2).forEach { row ->
-            Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                row.forEach { StatTile(it, Modifier.weight(1f)) }
-                if (row.size == 1) Spacer(Modifier.weight(1f))
-            }
-        }
-    }
-}
+//PENDING @Composable
+//PENDING fun TotalsSection(dto: AnalyticsTotalsDto?) {
+//PENDING     // Without totals, only a caption is shown and the per-person list still renders.
+//PENDING     if (dto == null) return Caption("Сервер не прислал итоги за период — числа ниже по людям остаются верны")
+//PENDING     val all = listOf(
+//PENDING         MetricStateLike("Люди", dto.people.formatCount(), dto.onShiftNow?.let { "на смене сейчас: ${it.toInt()}" }, z4.l_2.c()),
+//PENDING         MetricStateLike("Смены", dto.shifts.formatCount(), null, e9.d_2.y()),
+//PENDING         MetricStateLike("Часы", dto.accountedHuman.ifBlankOrNull(dto.accountedSeconds), "учтённое время", N.g_2.x()),
+//PENDING         MetricStateLike("Простой", dto.idleHuman.ifBlankOrNull(dto.idleSeconds), null, N.d_2.x()),
+//PENDING         MetricStateLike("Фото", dto.photos.formatCount(), null, N.b_2.x()),
+//PENDING         MetricStateLike("Фото на смену", dto.photosPerShift.formatFixed(2), if (dto.photosPerShift == null) "смен нет — считать не из чего" else null, N.b_2.x()),
+//PENDING         MetricStateLike("Метры", dto.meters.formatFixed(1)?.let { "$it пм" }, null, N.d_2.w()),
+//PENDING     )
+//PENDING     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+//PENDING         // Seven tiles chunk into rows of 2, 2, 2 and 1. The Spacer fills the missing cell so the
+//PENDING         // last tile keeps half the width instead of stretching across the row.
+//PENDING         all.chunked(2).forEach { row ->
+//PENDING             Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+//PENDING                 row.forEach { StatTile(it, Modifier.weight(1f)) }
+//PENDING                 if (row.size == 1) Spacer(Modifier.weight(1f))
+//PENDING             }
+//PENDING         }
+//PENDING     }
+//PENDING }
 
 /**
  * Null stays null so MetricRow shows its placeholder. The default locale decides the separator:
