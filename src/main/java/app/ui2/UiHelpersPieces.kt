@@ -300,11 +300,11 @@ fun LogistDriverDetailTopBar(uiState: State<DriverDetailState>, context: Context
 
 @Composable
 fun CreateRouteButton(onCreateRoute: () -> Unit) {
-    ExtendedFloatingActionButton(
-        onClick = onCreateRoute,
-        icon = { Icon(Icons.Filled.Add, contentDescription = null) },
-        text = { Text("Создать новый маршрут") },
-    )
+    ExtendedFloatingActionButton(onClick = onCreateRoute) {
+        Icon(Icons.Filled.Add, contentDescription = null)
+        Spacer(Modifier.width(8.dp))
+        Text("Создать новый маршрут")
+    }
 }
 
 @Composable
