@@ -86,10 +86,13 @@ class CuratorChatConversationViewModel @Inject constructor(
         // Silent reloads keep the current loading flag so polling does not flash a spinner; either
         // path clears it once messages arrive.
         if (!silent) _state.value = _state.value.copy(isLoading = true)
+        val before = _state.value.messages
         viewModelScope.launch {
             val messages = chatRepository.getMessages(convoId)
-            // Copies the state current at completion, so fields changed during the fetch are kept.
-            _state.value = _state.value.copy(messages = messages, isLoading = false)
+            // Copies the state current at completion, so fields changed during the fetch are kept,
+            // answers sent meanwhile (sendMessage) too.
+            val sent = _state.value.messages.filter { m -> m !in before && messages.none { it.id == m.id } }
+            _state.value = _state.value.copy(messages = messages + sent, isLoading = false)
         }
     }
 
