@@ -25,7 +25,7 @@ import app.messenger.ui.ChatRequestsScreen
 import app.messenger.ui.SupportInboxScreen
 import app.messenger.ui.ThreadScreen
 //PENDING import app.navigation.NavigationAction
-//PENDING import app.navigation.ScreenContent
+import app.navigation.ScreenContent
 import app.screens2.ShiftScreen
 import app.support.ui.CuratorSupportScreen
 import app.curator.ui.AiPhotoSearchScreen
@@ -120,7 +120,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
 //PENDING             }
             29 -> ShiftScreen(host)
             22 -> TopicsScreen({ host.popBackStack() }, { host.navigate("messenger/conversation/${backStackEntry.arguments?.getString("threadId")}?topicId=$it") }, hiltViewModel())
-            23 -> CreateGroupScreen(NavigateAction(host, 0), { host.popBackStack(); host.navigate("messenger/conversation/$it") }, hiltViewModel())
+            23 -> CreateGroupScreen(NavigateAction(host, 0), { id, forum -> ScreenContent(host, 15)(id, forum) }, hiltViewModel())
             24 -> MessengerSettingsComponents.MessengerSettingsScreen(NavigateAction(host, 1), NavigateAction(host, 2), hiltViewModel())
             25 -> SupportThreadScreen({ AppNavGraph(host, 6)(it) }, NavigateAction(host, 3), hiltViewModel())
             26 -> SupportInboxScreen(NavigateAction(host, 4), { AppNavGraph(host, 7)(it) }, hiltViewModel())

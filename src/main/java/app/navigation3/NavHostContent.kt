@@ -133,6 +133,7 @@ class NavHostContent(
                     { AppNavGraph(navController, 11)(it) },
                     NavigateAction(navController, 7),
                     NavEmptyAction.INSTANCE::invoke,
+                    { AppNavGraph(navController, 11)(it) },
                     onPointClick = { AppNavGraph(navController, 10)(it) },
                     topBar = { DriverShiftBar(model) },
                     viewModel = model,
@@ -169,10 +170,15 @@ class NavHostContent(
                 }
             }
             21 -> {
+                // The first commit's six callbacks by position; onCreateRoute ("Создать маршрут") keeps the
+                // planner (12), where its fifth argument (13) opens the factory's batches.
                 LogistHomeScreen(
                     NavigateAction(navController, 11),
-                    onCreateRoute = NavigateAction(navController, 12),
-                    onOpenRoutes = NavigateAction(navController, 14),
+                    NavigateAction(navController, 12),
+                    { AppNavGraph(navController, 13)(it) },
+                    { AppNavGraph(navController, 14)(it) },
+                    NavigateAction(navController, 12),
+                    NavigateAction(navController, 14),
                     content = {
                         // The profile (no first-commit entry leads there from this home), above the lists.
                         app.driver.ui.ActionRow("Аккаунт", "Профиль") { navController.navigate("profile") }

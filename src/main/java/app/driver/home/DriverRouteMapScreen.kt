@@ -6,6 +6,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -58,6 +60,12 @@ fun DriverRouteScreen(
                 navigationIcon = {
                     IconButton(onClick = { navController.popBackStack() }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад")
+                    }
+                },
+                // Opened from a transfer's card on the driver's home (its id names no route): the transfer's steps.
+                actions = {
+                    if (!uiState.value.isLoading && uiState.value.route == null) {
+                        TextButton(onClick = { navController.navigate("tools/transfer/$routeId") }) { Text("Открыть передачу") }
                     }
                 },
             )

@@ -29,11 +29,11 @@ import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CreateGroupScreen(onBack: () -> Unit, onCreated: (String) -> Unit, viewModel: CreateGroupViewModel) {
+fun CreateGroupScreen(onBack: () -> Unit, onCreated: (String, Boolean) -> Unit, viewModel: CreateGroupViewModel) {
     val state = viewModel.uiState.collectAsState()
     // The first-commit effect: the created group is opened once and createdThreadId is cleared.
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(state.value.createdThreadId, block = GroupCreationAction(state, viewModel, { id: String, _: Boolean? -> onCreated(id) }, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(state.value.createdThreadId, block = GroupCreationAction(state, viewModel, onCreated, null) as suspend CoroutineScope.() -> Unit)
     Scaffold(
         topBar = {
             TopAppBar(

@@ -50,7 +50,7 @@ private fun TransferSummary(t: ToolTransferDto) {
 
 /** A camera button and the photo it took, uploaded at once; the photo's URL is in the view model's state. */
 @Composable
-private fun ReturnPhotoCapture(photoModel: ReturnPhotoCaptureViewModel) {
+internal fun ReturnPhotoCapture(photoModel: ReturnPhotoCaptureViewModel) {
     val photo by photoModel.state.collectAsState()
     val context = LocalContext.current
     val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap: Bitmap? ->

@@ -18,15 +18,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.talvitor.work.presentation.screens.tools.ReturnPhotoCaptureViewModel
 import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel
 
 /**
  * One transfer (route tools/transfer/{transferId}): its tools, route and status, and the steps the
- * user may take now: take it (driver), accept or reject it (receiver), and the return's steps.
+ * user may take now: take it and deliver it with a photo (driver), accept or reject it (receiver), and the return's steps.
  */
 @Composable
-fun ToolTransferDetailScreen(navController: NavController, transferId: String, viewModel: ToolTransferDetailViewModel = hiltViewModel()) {
+fun ToolTransferDetailScreen(navController: NavController, transferId: String, viewModel: ToolTransferDetailViewModel = hiltViewModel(),
+    photoModel: ReturnPhotoCaptureViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
+    val photo by photoModel.state.collectAsState()
     var reason by remember { mutableStateOf("") }
     // Back from a return step: the transfer is read again.
     LaunchedEffect(transferId) { viewModel.loadTransfer(transferId) }
@@ -50,6 +53,11 @@ fun ToolTransferDetailScreen(navController: NavController, transferId: String, v
         t.items.forEach { Text("• " + (it.toolName ?: it.toolId) + " × " + it.quantity) }
         val enabled = !state.isActing
         if ("take" in t.actions) Button({ viewModel.act { it.takeTransfer(t.id) } }, Modifier.fillMaxWidth(), enabled) { Text("Забрать") }
+        // The driver hands the tools over at the site, with a photo (ToolTransferRepository.uploadReport).
+        if ("deliver" in t.actions) {
+            ReturnPhotoCapture(photoModel)
+            Button({ viewModel.act { it.uploadReport(t.id, photo.photoUrl) } }, Modifier.fillMaxWidth(), enabled && photo.photoUrl != null) { Text("Доставил на объект") }
+        }
         if ("accept" in t.actions) Button({ viewModel.accept(t.id) }, Modifier.fillMaxWidth(), enabled) { Text("Принять") }
         if ("reject" in t.actions) {
             OutlinedTextField(reason, { reason = it }, label = { Text("Причина отказа") }, modifier = Modifier.fillMaxWidth())

@@ -37,9 +37,9 @@ class LogistScreensTest {
         compose.onNodeWithText("Запланировать маршрут").assertExists()
         compose.onNodeWithContentDescription("Назад").performClick()
 
-        // The drivers: driver1 has today's route, driver2 none.
-        waitForText("Маршруты")
-        compose.onNodeWithText("Маршруты").performClick()
+        // The drivers (the pending-requests card opens them): driver1 has today's route, driver2 none.
+        waitForText("Заявки в ожидании")
+        compose.onNodeWithText("Заявки в ожидании").performClick()
         waitForText("ВОДИТЕЛИ · ", substring = true)
         waitForText("Тестовый Водитель 2")
         compose.onNodeWithText("🟢 Маршрут на сегодня").assertExists()

@@ -131,6 +131,7 @@ object ToolsArea : Area {
             val receiver = t.str("to_user_id") == me.id
             return listOfNotNull(
                 "take".takeIf { driver == me.id && status == "dispatched" },
+                "deliver".takeIf { driver == me.id && status == "in_transit" && t.str("site_delivered_at") == null },
                 "accept".takeIf { receiver && status == (if (driver == null) "dispatched" else "in_transit") },
                 "reject".takeIf { receiver && status == (if (driver == null) "dispatched" else "in_transit") },
                 "request_return".takeIf { receiver && status == "accepted" && (ret == null || ret == "rejected") },
@@ -221,6 +222,10 @@ object ToolsArea : Area {
 
         routes.post("tools/transfers/{transferId}/take") { call ->
             step(call, "take") { _, _ -> obj("status" to "in_transit", "taken_at" to nowIso()) }
+        }
+
+        routes.post("tools/transfers/{transferId}/deliver") { call ->
+            step(call, "deliver") { _, _ -> obj("site_photo_url" to call.str("photo_url"), "site_delivered_at" to nowIso()) }
         }
 
         routes.post("tools/transfers/{transferId}/accept") { call ->

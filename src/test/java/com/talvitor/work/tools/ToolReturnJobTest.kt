@@ -73,8 +73,13 @@ class ToolReturnJobTest : RouteJob() {
         }
         assertEquals("Работы завершены", transfer(id)["return_reason"]!!.jsonPrimitive.content)
 
+        // The driver from his home: the transfer's card, its route map, the transfer's steps.
         server.signIn("+79000000009")
-        open("tools/transfer/$id").use { scenario ->
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitFor("accepted")
+            compose.onNodeWithText("accepted").performClick()
+            waitFor("Открыть передачу")
+            compose.onNodeWithText("Открыть передачу").performClick()
             waitFor("Забрать возврат")
             compose.onNodeWithText("Забрать возврат").performClick()
             takePhoto(scenario)

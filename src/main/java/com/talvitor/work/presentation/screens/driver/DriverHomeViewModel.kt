@@ -48,6 +48,8 @@ class DriverHomeViewModel @Inject constructor(
             _state.update { it.copy(isLoading = true, error = null) }
             val dashboard = repo.loadDriver().getOrNull()
             repo.loadDriverAt(1).onSuccess { shifts -> _shift.value = shifts.firstOrNull { it.endAt == null } }
+            // The transfers that name this driver (to carry, or a return to pick up); a step done clears the mark.
+            transferRepo.loadIncoming(null).onSuccess { list -> _state.update { it.copy(incomingTransfers = list, mutatingTransferId = null) } }
             repo.loadDriverList()
                 .onSuccess { routes ->
                     _state.update {

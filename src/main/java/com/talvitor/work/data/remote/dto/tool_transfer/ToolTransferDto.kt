@@ -31,7 +31,7 @@ data class ToolTransferDto(
     @SerialName("deliver_photo_url") val deliverPhotoUrl: String? = null,
     @SerialName("return_reject_reason") val returnRejectReason: String? = null,
     /**
-     * What the signed-in user may do with it now: "take", "accept", "reject", "request_return",
+     * What the signed-in user may do with it now: "take", "deliver", "accept", "reject", "request_return",
      * "return_pickup", "return_deliver", "return_accept".
      */
     val actions: List<String> = emptyList(),
