@@ -44,6 +44,7 @@ fun ToolTransferDetailScreen(navController: NavController, transferId: String, v
         Text("Объект: " + (t.toSiteObjectName ?: "—"))
         t.batchId?.let { Text("Партия: $it") }
         Text("Водитель: " + (t.driverName ?: "—"))
+        t.siteDeliveredAt?.let { Text("Доставлена на объект") }
         TimedRowsCardContent(listOf("Создана" to t.createdAt, "Принята" to t.acceptedAt))
         t.comment?.let { Text("Комментарий: $it") }
         t.rejectReason?.let { Text("Причина отказа: $it") }

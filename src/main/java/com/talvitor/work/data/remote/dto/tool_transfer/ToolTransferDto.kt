@@ -22,6 +22,9 @@ data class ToolTransferDto(
     val items: List<TransferItemDto> = emptyList(),
     @SerialName("created_at") val createdAt: String? = null,
     @SerialName("accepted_at") val acceptedAt: String? = null,
+    /** When the driver handed it over at the site (with [sitePhotoUrl]); null before. */
+    @SerialName("site_delivered_at") val siteDeliveredAt: String? = null,
+    @SerialName("site_photo_url") val sitePhotoUrl: String? = null,
     @SerialName("reject_reason") val rejectReason: String? = null,
     /** The return of the tools: null, "requested", "picked_up", "delivered", "accepted" or "rejected". */
     @SerialName("return_status") val returnStatus: String? = null,
