@@ -22,11 +22,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -37,6 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.driver.home.DriverRouteLoadCoroutine
 import app.driver.home.DriverRouteScreenContent
@@ -273,12 +276,20 @@ fun showRoutePoints(mapView: MapView, points: List<RoutePointOutDto>) = RouteMap
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DriverRouteTopBar(points: List<RoutePointOutDto>, navController: NavController) {
+fun DriverRouteTopBar(points: List<RoutePointOutDto>, navController: NavController, viewModel: DriverRouteViewModel = hiltViewModel()) {
+    val uiState = viewModel.uiState.collectAsState()
+    val routeId = navController.currentBackStackEntry?.arguments?.getString("routeId")
     TopAppBar(
         title = { RouteMapContent(points) },
         navigationIcon = {
             IconButton(onClick = { navController.popBackStack() }) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад")
+            }
+        },
+        // Opened from a transfer's card on the driver's home (its id names no route): the transfer's steps.
+        actions = {
+            if (!uiState.value.isLoading && uiState.value.route == null && routeId != null) {
+                TextButton(onClick = { navController.navigate("tools/transfer/$routeId") }) { Text("Открыть передачу") }
             }
         },
     )

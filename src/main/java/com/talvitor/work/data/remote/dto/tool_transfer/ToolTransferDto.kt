@@ -22,6 +22,9 @@ data class ToolTransferDto(
     val items: List<TransferItemDto> = emptyList(),
     @SerialName("created_at") val createdAt: String? = null,
     @SerialName("accepted_at") val acceptedAt: String? = null,
+    /** When the driver handed it over at the site (with [sitePhotoUrl]); null before. */
+    @SerialName("site_delivered_at") val siteDeliveredAt: String? = null,
+    @SerialName("site_photo_url") val sitePhotoUrl: String? = null,
     @SerialName("reject_reason") val rejectReason: String? = null,
     /** The return of the tools: null, "requested", "picked_up", "delivered", "accepted" or "rejected". */
     @SerialName("return_status") val returnStatus: String? = null,
@@ -31,7 +34,7 @@ data class ToolTransferDto(
     @SerialName("deliver_photo_url") val deliverPhotoUrl: String? = null,
     @SerialName("return_reject_reason") val returnRejectReason: String? = null,
     /**
-     * What the signed-in user may do with it now: "take", "accept", "reject", "request_return",
+     * What the signed-in user may do with it now: "take", "deliver", "accept", "reject", "request_return",
      * "return_pickup", "return_deliver", "return_accept".
      */
     val actions: List<String> = emptyList(),
