@@ -7,6 +7,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -19,6 +21,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel
@@ -31,6 +35,7 @@ import com.talvitor.work.presentation.screens.messenger.CreateGroupViewModel
 @Composable
 fun CreateGroupScreen(onBack: () -> Unit, onCreated: (String, Boolean) -> Unit, viewModel: CreateGroupViewModel) {
     val state = viewModel.uiState.collectAsState()
+    val showObjectPicker = remember { mutableStateOf(false) }
     // The first-commit effect: the created group is opened once and createdThreadId is cleared.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(state.value.createdThreadId, block = GroupCreationAction(state, viewModel, onCreated, null) as suspend CoroutineScope.() -> Unit)
@@ -52,8 +57,15 @@ fun CreateGroupScreen(onBack: () -> Unit, onCreated: (String, Boolean) -> Unit, 
     ) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
             CreateGroupContent(viewModel, state)
+            // The first-commit settings card: topics (a forum) and the bound object, picked in the dialog below.
+            GroupSettingsCardContent(showObjectPicker, state, viewModel)
             state.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
             CreateGroupMembersContent(state.value.contacts, state, viewModel)
         }
+    }
+    if (showObjectPicker.value) {
+        AlertDialog(onDismissRequest = { showObjectPicker.value = false }, confirmButton = {}, text = {
+            LazyColumn { items(state.value.objects.size) { ComposeItemLambda(state.value.objects, viewModel, showObjectPicker, 14)(this, it) } }
+        })
     }
 }

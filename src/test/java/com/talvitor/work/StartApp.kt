@@ -41,7 +41,8 @@ import java.io.File
  * every window on screen and writes a PNG of it (-Dstart.png, default target/start.png).
  * A target is `Text` (a node whose text holds Text), `=Text` (exactly Text), `[Text]` (content
  * description, for icon buttons), each with an optional `#N` (the Nth match, from 1); `>target` taps
- * the first clickable node drawn after target (an icon button with neither text nor description).
+ * the first clickable node drawn after target (an icon button with neither text nor description);
+ * `tap:>>target` the second, `tap:<target` the last one drawn before target.
  * Steps: tap:target, hold:target (long press), type:Label=value, code:Label (types the last SMS code
  * the stand-in sent), wait:target, back, photo (answers
  * the camera app the last button started). The in-app camera is a stand-in that writes a grey image.
@@ -118,14 +119,19 @@ class StartApp {
     }
 
     /** `>target`: the first clickable node drawn after target (an icon button with neither text nor
-     *  description, such as a send button beside its field); else the node of [arg]. */
+     *  description, such as a send button beside its field), `>>target` the second; `<target` the last
+     *  clickable drawn before target that does not hold it; else the node of [arg]. */
     private fun node(arg: String): SemanticsNodeInteraction {
-        if (!arg.startsWith(">")) return find(arg)
-        val anchor = find(arg.substring(1)).fetchSemanticsNode()
+        val hops = arg.takeWhile { it == '>' }.length
+        if (hops == 0 && !arg.startsWith("<")) return find(arg)
+        val anchor = find(arg.substring(maxOf(hops, 1))).fetchSemanticsNode()
         val order = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { order += n; n.children.forEach(::walk) }
         walk(generateSequence(anchor) { it.parent }.last())
-        val next = order.drop(order.indexOfFirst { it.id == anchor.id } + 1).first { SemanticsActions.OnClick in it.config }
+        val at = order.indexOfFirst { it.id == anchor.id }
+        val holders = generateSequence(anchor) { it.parent }.map { it.id }.toSet()
+        val next = if (hops == 0) order.take(at).last { SemanticsActions.OnClick in it.config && it.id !in holders }
+            else order.drop(at + 1).filter { SemanticsActions.OnClick in it.config }[hops - 1]
         return compose.onNode(SemanticsMatcher("node ${next.id}") { it.id == next.id })
     }
 
