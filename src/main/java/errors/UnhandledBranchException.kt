@@ -1,0 +1,4 @@
+package errors
+
+/** A `when` reached a value that none of its branches handles. */
+class UnhandledBranchException(val kind: Int) : NoWhenBranchMatchedException()

@@ -1,0 +1,3 @@
+package room
+
+typealias DatabaseCore = androidx.room.RoomDatabase

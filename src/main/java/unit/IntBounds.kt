@@ -1,0 +1,3 @@
+package unit
+
+typealias IntBounds = androidx.compose.ui.unit.IntRect
