@@ -47,8 +47,8 @@ import bundles.BundleSizes
 //PENDING import chat.ChatBackgroundContent
 //PENDING import chat.ChatBackgroundPainter
 import app.shift.dao.ChatDao
-//PENDING import chatdb.ChatDaoImpl
-//PENDING import chatdb.ChatMessagesQuery
+import chatdb.ChatDaoImpl
+import chatdb.ChatMessagesQuery
 //PENDING import chips.ChipRestartBlock
 import com.talvitor.work.data.models.Brigade
 import com.talvitor.work.data.models.BrigadeMember
@@ -144,7 +144,7 @@ import navigation.NavArgument
 //PENDING import pointer.PointerScopeImpl
 //PENDING import restarts.PairRestartBlock
 //PENDING import restarts.TextRestartBlock
-//PENDING import room.RoomQuery
+import room.RoomQuery
 //PENDING import routes.QuadRestartBlock
 //PENDING import runtime.Applier
 //PENDING import runtime.Composer
@@ -395,26 +395,26 @@ fun getCenterOffset(size: Long): Long {
     )
 }
 
-//PENDING suspend fun queryChatMessages(
-//PENDING     dao: ChatDao,
-//PENDING     ticketId: String,
-//PENDING     ownerUserId: String
-//PENDING ): Any? {
-//PENDING     // A ChatDao that is not a ChatDaoImpl throws ClassCastException.
-//PENDING     val daoImpl = dao as ChatDaoImpl
-//PENDING     // 3 is the number of ? placeholders. Bind indexes start at 1.
-//PENDING     val query = RoomQuery.acquire(
-//PENDING         3,
-//PENDING         "SELECT * FROM chat_messages WHERE ticketId = ? AND ownerUserId = ? ORDER BY createdAt ASC LIMIT ?"
-//PENDING     )
-//PENDING     query.bindString(1, ticketId)
-//PENDING     query.bindString(2, ownerUserId)
-//PENDING     // Only the 100 oldest messages by createdAt are returned.
-//PENDING     query.bindLong(3, 100)
-//PENDING     val signal = CancellationSignal()
-//PENDING     val callable = ChatMessagesQuery(daoImpl, query, 0)
-//PENDING     return RoomCalls.execute(daoImpl.database, signal, callable)
-//PENDING }
+suspend fun queryChatMessages(
+    dao: ChatDao,
+    ticketId: String,
+    ownerUserId: String
+): Any? {
+    // A ChatDao that is not a ChatDaoImpl throws ClassCastException.
+    val daoImpl = dao as ChatDaoImpl
+    // 3 is the number of ? placeholders. Bind indexes start at 1.
+    val query = RoomQuery.acquire(
+        3,
+        "SELECT * FROM chat_messages WHERE ticketId = ? AND ownerUserId = ? ORDER BY createdAt ASC LIMIT ?"
+    )
+    query.bindString(1, ticketId)
+    query.bindString(2, ownerUserId)
+    // Only the 100 oldest messages by createdAt are returned.
+    query.bindLong(3, 100)
+    val signal = CancellationSignal()
+    val callable = ChatMessagesQuery(daoImpl, query, 0)
+    return RoomCalls.execute(daoImpl.database, signal, callable)
+}
 
 /**
  * For each position except the last, adds up the counts for every smaller width that position
