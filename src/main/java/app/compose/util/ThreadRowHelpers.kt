@@ -19,8 +19,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.messenger.ui.AvatarPalette
 import com.talvitor.work.data.models.ThreadDTO
-import java.time.OffsetDateTime
-import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /** The accent on a light scheme, the bright accent on a dark one (the background's luminance below 0.5). */
@@ -31,15 +29,9 @@ fun pickContrastColor(): Color =
 /** The gradient of the general category (groups without an object). */
 private val generalGradient = listOf(AvatarPalette.accentColor2, AvatarPalette.accentColor1)
 
-/**
- * A thread's avatar gradient: a thread with a site object gets the materials gradient, a group the
- * general one, any other thread the palette of its display name (its id when the name is blank).
- */
-fun iconsForThread(thread: ThreadDTO): List<Color> = when {
-    thread.siteObjectId != null -> AvatarPalette.orangePalette
-    thread.type == "group" -> generalGradient
-    else -> AvatarPalette.paletteFor(thread.displayName.ifBlank { thread.id })
-}
+/** A thread's avatar gradient: the first commit's [ComposeUtils.threadGradient] (its lists are Compose colours). */
+@Suppress("UNCHECKED_CAST")
+fun iconsForThread(thread: ThreadDTO): List<Color> = ComposeUtils.threadGradient(thread) as List<Color>
 
 /**
  * A two-stop gradient: the highlight first, then a known category, then a known hex colour, else
@@ -67,26 +59,8 @@ fun gradientColors(category: String?, color: String?, highlighted: Boolean): Lis
     return listOf(base, Color(base.red * 0.62f, base.green * 0.62f, base.blue * 0.62f, 1f))
 }
 
-/**
- * "HH:mm" today, "Вчера" the day before, the weekday ("Пн") within the week, "d MMM" before; ""
- * for a null, blank or unparsable time.
- */
-fun formatRelativeDate(value: String?): String {
-    if (value.isNullOrBlank()) return ""
-    return try {
-        val time = OffsetDateTime.parse(value)
-        val today = OffsetDateTime.now().toLocalDate()
-        when {
-            time.toLocalDate() == today -> time.format(DateTimeFormatter.ofPattern("HH:mm"))
-            time.toLocalDate() == today.minusDays(1) -> "Вчера"
-            time.toLocalDate().isAfter(today.minusDays(7)) ->
-                time.format(DateTimeFormatter.ofPattern("EE", Locale("ru"))).replaceFirstChar { it.uppercaseChar() }
-            else -> time.format(DateTimeFormatter.ofPattern("d MMM", Locale("ru")))
-        }
-    } catch (e: Exception) {
-        ""
-    }
-}
+/** A list's time label: the first commit's [ComposeUtils.formatThreadTime]. */
+fun formatRelativeDate(value: String?): String = ComposeUtils.formatThreadTime(value)
 
 /**
  * A gradient circle of [size] with up to two initials of [name] ("BS" when it has none); a
