@@ -19,10 +19,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.WalletData
 
 /** J29: a curator accrues a cabinet's meters, edits an hourly rate, sees the earnings change, gathers a payout, reads the balance. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")   // the phone's window, where the rate dialog once measured without end
 class WalletF3Test {
     @get:Rule val server = StubServerRule(signedInAs = "+79000000007")
     @get:Rule val compose = createEmptyComposeRule()
