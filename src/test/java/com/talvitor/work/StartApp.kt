@@ -50,7 +50,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+// 320 dp wide: at a wider window Robolectric measures a Compose dialog that holds a text field without end (its issue 8460).
+@Config(qualifiers = "w320dp-h891dp")
 class StartApp {
     private val compose = createAndroidComposeRule<MainActivity>()
     private val session = StubServerRule()
