@@ -98,7 +98,7 @@ class NavComposableRoute(@JvmField val host: NavHostController, @JvmField val ki
             19 -> {
                 val arguments = backStackEntry.arguments
                 arguments?.getString("threadId")
-                drawConversationScreen({ host.popBackStack() }, vm = hiltViewModel())
+                drawConversationScreen({ host.popBackStack() }, { AppNavGraph(host, 4)(it) }, vm = hiltViewModel())
             }
             20 -> {
                 // This destination always opens the shell in the CHAT state; inside it, the thread list.

@@ -304,7 +304,7 @@ fun drawMessageBubble(
 @Composable
 fun drawConversationScreen(
     onBack: () -> Unit,
-    onContactClick: (MessengerMessageDTO) -> Unit = {},
+    onContactClick: (String) -> Unit = {},
     vm: ConversationViewModel = hiltViewModel(),
 ) {
     val state by vm.uiState.collectAsState()
@@ -476,7 +476,7 @@ fun drawConversationScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(text = state.title) },
+                title = { Text(text = state.title, modifier = if (state.isGroupChat) Modifier.clickable { onContactClick(vm.threadId) } else Modifier) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)

@@ -229,7 +229,13 @@ object MessengerArea : Area {
 
         routes.put("messenger/threads/{threadId}") { call ->
             val t = threadOf(call)
-            call.str("name")?.takeIf { it.isNotBlank() }?.let { t.name = it }
+            call.str("name")?.takeIf { it.isNotBlank() }?.let {
+                t.name = it
+                // The members hear of it: a service line (the hub reloads its list on a message) and
+                // thread_updated (an open conversation re-reads its thread).
+                push(t, data.add(t, call.me(), obj("text" to "Группа переименована в «$it»", "message_type" to "system")))
+                for (u in audience(t)) hub.send("messenger/ws", u, obj("type" to "thread_updated", "thread_id" to t.id))
+            }
             Reply.json(threadJson(t, call.me().id))
         }
 

@@ -74,4 +74,21 @@ class MessengerJobTest {
         }
         assertEquals(listOf("Добрый день, я на месте", "Завтра начинаем в 8:00", "Выехал на объект", "Жду на месте"), messagesOfDirectChat())
     }
+
+    /** The group's title in its conversation opens the group's info, where a contact is added to it. */
+    @Test
+    fun groupTitleOpensGroupInfo() {
+        openRoute("messenger/hub").use {
+            compose.waitForText("Бригада Тестовый Бригадир 1")
+            compose.onNodeWithText("Бригада Тестовый Бригадир 1").performClick()
+            compose.waitForText("Сегодня")
+            compose.waitForText("Бригада Тестовый Бригадир 1")
+            compose.onNodeWithText("Бригада Тестовый Бригадир 1").performClick()
+            compose.waitForText("Инфо о группе")
+            compose.onNodeWithText("Добавить участника").performClick()
+            compose.waitForText("Тестовый Бригадир 2")
+            compose.onNodeWithText("Тестовый Бригадир 2").performClick()
+            compose.waitUntil(10_000) { server.server.core.read { "00000000-0000-0000-0000-000000000004" in dataOf<MessengerData>()!!.threads.getValue("thread-2").members } }
+        }
+    }
 }
