@@ -3,6 +3,8 @@ package com.talvitor.work.messenger
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -32,7 +34,9 @@ class SupportDeskJobTest {
     private fun send(text: String) {
         compose.onNode(hasSetTextAction()).performTextInput(text)
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasSetTextAction())).onLast().performClick()
-        compose.waitForText(text)
+        // Sent: the text shows as a message, and the field is empty and takes text again (it is disabled while sending).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text) and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() &&
+            compose.onAllNodes(hasSetTextAction() and isEnabled() and !hasText(text)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -56,6 +60,9 @@ class SupportDeskJobTest {
             compose.onNodeWithText("Взять в работу").performClick()
             compose.waitForText("Ведёт Тестовый Куратор 1")
             send("Перезапустите приложение")
+            // The claim's own line in the thread reloads the request, so «Ведёт …» can show before the
+            // claim's reply clears the card's busy flag; «Закрыть» takes taps only after that.
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Закрыть") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Закрыть").performClick()
             compose.waitForText("Ждём подтверждения заявителя")
         }
