@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 import com.talvitor.work.data.remote.dto.team.ForemanPhotoDto
 
 /** Leading icons of the status filter chips. */
@@ -66,8 +65,7 @@ fun PhotoActionChipContent(enabled: Boolean, text: String, onSelect: (String) ->
 /** The reject dialog: the reason card, read-only while the rejection is sent. */
 @Composable
 fun RejectPhotoDialog(reason: String, onReasonChange: (String) -> Unit, onSave: () -> Unit, onCancel: () -> Unit, readOnly: Boolean) {
-    // Sized here, as AlertDialog does, not by the platform's dialog width.
-    Dialog(onDismissRequest = onCancel, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        Card(Modifier.padding(24.dp)) { RejectReasonCard(readOnly, reason, onReasonChange, onCancel, onSave) }
+    Dialog(onDismissRequest = onCancel) {
+        Card { RejectReasonCard(readOnly, reason, onReasonChange, onCancel, onSave) }
     }
 }

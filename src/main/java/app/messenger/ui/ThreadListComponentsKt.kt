@@ -1,6 +1,5 @@
 package app.messenger.ui
 
-import androidx.compose.ui.window.DialogProperties
 import android.widget.Toast
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -148,9 +147,6 @@ fun ContactSearchList(
 
     AlertDialog(
         onDismissRequest = onBack,
-        // Measured once at the window's width (as the hour-rate dialog): at the platform's width the
-        // search field, laid out anew at each of its two widths, asked for layout again without end.
-        properties = DialogProperties(usePlatformDefaultWidth = false),
         confirmButton = {},
         dismissButton = {
             TextButton(onClick = onBack) {

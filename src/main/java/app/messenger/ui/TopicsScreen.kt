@@ -1,6 +1,5 @@
 package app.messenger.ui
 
-import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -61,8 +60,6 @@ fun TopicsScreen(onBack: () -> Unit, onOpenTopic: (String) -> Unit, viewModel: T
     newTopic?.let { title ->
         AlertDialog(
             onDismissRequest = { newTopic = null },
-            // At the window's width, as the other dialogs with a field: at the platform's two widths it never went idle.
-            properties = DialogProperties(usePlatformDefaultWidth = false),
             title = { Text("Новая тема") },
             text = { OutlinedTextField(value = title, onValueChange = { newTopic = it }, singleLine = true, label = { Text("Название") }) },
             confirmButton = {

@@ -56,7 +56,6 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.window.DialogProperties
 import app.theme.getShapes
 import com.talvitor.work.data.models.F3AcceptMetersBody
 import com.talvitor.work.data.models.WalletActDto
@@ -269,9 +268,6 @@ private fun HourRateDialog(viewModel: WalletF3ViewModel, userId: String, initial
     val rate = text.value.replace(",", ".").toDoubleOrNull()
     AlertDialog(
         onDismissRequest = onDismiss,
-        // Measured once at the window's width: a platform-width dialog is measured at two widths each
-        // pass, and the rate field, laid out anew at each, asked for layout again without end.
-        properties = DialogProperties(usePlatformDefaultWidth = false),
         title = { Text("Индивидуальная ставка ₽/час") },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
