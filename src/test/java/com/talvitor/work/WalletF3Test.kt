@@ -24,7 +24,7 @@ import stubs.server.WalletData
 
 /** J29: a curator accrues a cabinet's meters, edits an hourly rate, sees the earnings change, gathers a payout, reads the balance. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")   // the phone's window, where the rate dialog once measured without end
+@Config(qualifiers = "w320dp-h891dp")   // at most 320 dp wide: Robolectric's issue 8460 hangs dialogs with a text field at wider windows
 class WalletF3Test {
     @get:Rule val server = StubServerRule(signedInAs = "+79000000007")
     @get:Rule val compose = createEmptyComposeRule()

@@ -25,7 +25,7 @@ import stubs.server.nowIso
 
 /** J18: the foreman sees his team's photos, approves one and rejects another with a reason. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1200dp")
+@Config(qualifiers = "w320dp-h1200dp")   // at most 320 dp wide: Robolectric's issue 8460 hangs dialogs with a text field at wider windows
 class ForemanPhotosJobTest {
     @get:Rule val session = StubServerRule(signedInAs = "+79000000003")
     @get:Rule val compose = createEmptyComposeRule()
