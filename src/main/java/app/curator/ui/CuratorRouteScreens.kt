@@ -96,17 +96,17 @@ fun CuratorMainScreen(navController: NavController, viewModel: CuratorViewModel 
             DashboardCounts(dashboard)
             error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
             Text("Фото на проверке", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp))
-            selectedPhoto?.let { photo ->
-                RejectReasonDialog(
-                    title = "Отклонить фото ${photo.userName ?: ""} ${photo.hourLabel ?: ""}".trim(),
-                    onDismiss = { viewModel.dismissReject() },
-                    onConfirm = { viewModel.rejectSelected(it) },
-                )
-            }
             Box(modifier = Modifier.weight(1f)) {
                 CuratorScreen(viewModel, navController) { userId -> navController.navigate("curator/user/$userId") }
             }
         }
+    }
+    selectedPhoto?.let { photo ->
+        RejectReasonDialog(
+            title = "Отклонить фото ${photo.userName ?: ""} ${photo.hourLabel ?: ""}".trim(),
+            onDismiss = { viewModel.dismissReject() },
+            onConfirm = { viewModel.rejectSelected(it) },
+        )
     }
 }
 
@@ -136,20 +136,17 @@ private fun DashboardCounts(dashboard: CuratorDashboardDto) {
     }
 }
 
-/** Asks the reason a photo is rejected, in place above the list; the reason may not be blank. */
+/** Asks the reason a photo is rejected; the reason may not be blank. */
 @Composable
 fun RejectReasonDialog(title: String, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
     var reason by remember { mutableStateOf("") }
-    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(title, style = MaterialTheme.typography.titleMedium)
-            OutlinedTextField(value = reason, onValueChange = { reason = it }, label = { Text("Причина отклонения") })
-            Row {
-                TextButton(onClick = onDismiss) { Text("Отмена") }
-                TextButton(onClick = { onConfirm(reason.trim()) }, enabled = reason.isNotBlank()) { Text("Отклонить") }
-            }
-        }
-    }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = { OutlinedTextField(value = reason, onValueChange = { reason = it }, label = { Text("Причина отклонения") }) },
+        confirmButton = { TextButton(onClick = { onConfirm(reason.trim()) }, enabled = reason.isNotBlank()) { Text("Отклонить") } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },
+    )
 }
 
 /** Route `curator/user/{userId}`: a user's profile; the curator changes the role, sets a password, opens the shifts or deletes the user. */
@@ -201,22 +198,6 @@ fun CuratorUserDetailScreen(navController: NavController, userId: String, viewMo
                         }
                     }
                 }
-                if (state.showPasswordDialog) {
-                    item {
-                        // Typed in place rather than in a dialog window.
-                        var password by remember { mutableStateOf("") }
-                        Card(modifier = Modifier.fillMaxWidth()) {
-                            Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                                Text("Новый пароль", style = MaterialTheme.typography.titleMedium)
-                                OutlinedTextField(value = password, onValueChange = { password = it }, label = { Text("Пароль (от 6 символов)") }, singleLine = true)
-                                Row {
-                                    TextButton(onClick = { viewModel.showPasswordDialog(false) }) { Text("Отмена") }
-                                    TextButton(onClick = { viewModel.setPassword(user.id, password) }, enabled = password.length >= 6) { Text("Установить") }
-                                }
-                            }
-                        }
-                    }
-                }
                 val history = state.history.orEmpty()
                 if (history.isNotEmpty()) {
                     item { Text("История ролей", style = MaterialTheme.typography.titleMedium) }
@@ -254,6 +235,16 @@ fun CuratorUserDetailScreen(navController: NavController, userId: String, viewMo
             },
             confirmButton = { TextButton(onClick = { role?.let { viewModel.changeRole(user.id, it) } }) { Text("Сохранить") } },
             dismissButton = { TextButton(onClick = { viewModel.showRoleDialog(false) }) { Text("Отмена") } },
+        )
+    }
+    if (state.showPasswordDialog && user != null) {
+        var password by remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { viewModel.showPasswordDialog(false) },
+            title = { Text("Новый пароль") },
+            text = { OutlinedTextField(value = password, onValueChange = { password = it }, label = { Text("Пароль (от 6 символов)") }) },
+            confirmButton = { TextButton(onClick = { viewModel.setPassword(user.id, password) }, enabled = password.length >= 6) { Text("Установить") } },
+            dismissButton = { TextButton(onClick = { viewModel.showPasswordDialog(false) }) { Text("Отмена") } },
         )
     }
     if (state.showDeleteDialog && user != null) {

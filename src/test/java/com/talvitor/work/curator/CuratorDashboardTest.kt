@@ -28,7 +28,7 @@ import stubs.server.str
 
 /** J20: the curator's live dashboard; search finds a user, whose role and password the curator changes and whose shifts the curator edits and reopens; the alerts feed; the user deleted. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w320dp-h1600dp")   // at most 320 dp wide: Robolectric's issue 8460 hangs dialogs with a text field at wider windows
 class CuratorDashboardTest {
     @get:Rule(order = 0) val server = StubServerRule(signedInAs = "+79000000007")
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()

@@ -1,6 +1,9 @@
 package com.talvitor.work.curator
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -26,7 +29,7 @@ import stubs.server.ShiftData
 
 /** J21: the curator approves one installer photo and rejects another with a reason; the installer's photos then show their status. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w320dp-h1600dp")   // at most 320 dp wide: Robolectric's issue 8460 hangs dialogs with a text field at wider windows
 class CuratorPhotoReviewTest {
     @get:Rule(order = 0) val server = StubServerRule(signedInAs = "+79000000007")
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
@@ -41,7 +44,7 @@ class CuratorPhotoReviewTest {
         compose.waitForText("Очередь фото · 2")
         compose.onAllNodesWithText("Отклонить")[0].performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Не видно откосов")
-        compose.onAllNodesWithText("Отклонить")[0].performClick()
+        compose.onNode(hasText("Отклонить") and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("Очередь фото · 1")
 
         val statuses = server.server.core.read { dataOf<ShiftData>()!!.photos.map { it.status } }
