@@ -19,12 +19,14 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import com.talvitor.work.installer.CameraStandIn
+import okhttp3.OkHttpClient
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -46,6 +48,8 @@ import java.io.File
  * Steps: tap:target, hold:target (long press), type:Label=value, code:Label (types the last SMS code
  * the stand-in sent), wait:target, back, photo (answers
  * the camera app the last button started). The in-app camera is a stand-in that writes a grey image.
+ * `tap:` lands on the center of the matched text itself; after each step the start waits until the
+ * app's requests in flight have come back.
  * Not part of the test run: started only by -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,13 +63,13 @@ class StartApp {
 
     @Test
     fun start() {
-        compose.waitForIdle()
+        settle()
         for (step in System.getProperty("start.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             println("> $step")
             try {
                 when (verb) {
-                    "tap" -> node(arg).performClick()
+                    "tap" -> tap(arg)
                     "hold" -> node(arg).performTouchInput { longClick() }
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -82,7 +86,7 @@ class StartApp {
                     }
                     else -> error("unknown step $step")
                 }
-                compose.waitForIdle()
+                settle()
             } catch (e: Throwable) {
                 printScreen()
                 throw e
@@ -134,6 +138,32 @@ class StartApp {
         val next = if (hops == 0) order.take(at).last { SemanticsActions.OnClick in it.config && it.id !in holders }
             else order.drop(at + 1).filter { SemanticsActions.OnClick in it.config }[hops - 1]
         return compose.onNode(SemanticsMatcher("node ${next.id}") { it.id == next.id })
+    }
+
+    /** Taps [arg] where a finger on its text lands: at the center of the node that holds the matched text
+     *  itself, not at the center of the clickable that merges it (a card's center may lie on a button
+     *  beside the text, as «Позвонить» beside a member's name on a 320 dp window). */
+    private fun tap(arg: String) {
+        val node = node(arg)
+        val merged = node.fetchSemanticsNode()
+        val matcher = if (arg.startsWith(">") || arg.startsWith("<")) null else target(arg).first
+        val own = matcher?.let { m ->
+            val root = compose.onNode(SemanticsMatcher("node ${merged.id}") { it.id == merged.id }, useUnmergedTree = true).fetchSemanticsNode()
+            generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().firstOrNull { m.matches(it) }
+        }
+        if (own == null) node.performClick()
+        else node.performTouchInput { click(own.boundsInRoot.center - merged.boundsInRoot.topLeft) }
+    }
+
+    /** Waits until the screen is idle and the app's requests in flight (queued or running on its
+     *  client) have come back: what lands recomposes the screen and may send the next request. */
+    private fun settle() {
+        val calls = ((compose.activity.application as TalvitorWorkApp).component.provider3.get() as OkHttpClient).dispatcher
+        compose.waitForIdle()
+        while (calls.queuedCallsCount() + calls.runningCallsCount() > 0) {
+            compose.waitUntil(10_000) { calls.queuedCallsCount() + calls.runningCallsCount() == 0 }
+            compose.waitForIdle()
+        }
     }
 
     /** The text field that shows [label] (its label or placeholder), else the first field below a text [label]. */
