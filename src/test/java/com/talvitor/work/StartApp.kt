@@ -10,11 +10,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
@@ -115,7 +117,9 @@ class StartApp {
     }
 
     /** The node of [arg], scrolled into view: lists that have not composed it yet are scrolled to it first. */
-    private fun find(arg: String) = target(arg).let { (matcher, index) ->
+    private fun find(arg: String) = target(arg).let { (any, index) ->
+        // A dialog on top takes the finger: where it holds the match, the match is the dialog's.
+        val matcher = (any and hasAnyAncestor(isDialog())).takeIf { compose.onAllNodes(it).fetchSemanticsNodes().size > index } ?: any
         if (compose.onAllNodes(matcher).fetchSemanticsNodes().size <= index) {
             val lists = compose.onAllNodes(hasScrollToNodeAction())
             for (i in lists.fetchSemanticsNodes().indices) runCatching { lists[i].performScrollToNode(matcher) }
