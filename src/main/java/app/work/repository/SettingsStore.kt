@@ -94,7 +94,7 @@ class SettingsStore(
     suspend fun getActiveShift(): Result<ShiftData?> = runCatching {
         val response = shiftApi.getActiveShift()
         if (!response.isSuccessful) throw ApiException(response)
-        response.body()?.let { ShiftData(it.id, it.startAt, it.status) }
+        response.body()?.let { ShiftData(it.id, it.startAt, it.status, it.siteObjectId) }
     }
 
     suspend fun getShiftHistory(page: Int, pageSize: Int): Result<List<ShiftHistoryData>> = apiResult {

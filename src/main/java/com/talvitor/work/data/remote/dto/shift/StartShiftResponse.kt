@@ -11,4 +11,5 @@ data class StartShiftResponse(
     val id: String,
     @SerialName("start_at") val startAt: String,
     val status: String = "active",
+    @SerialName("site_object_id") val siteObjectId: String? = null,
 )
