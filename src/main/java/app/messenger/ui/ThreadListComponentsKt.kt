@@ -79,11 +79,6 @@ fun ContactScreen(dto: ContactDTO, onBack: () -> Unit, onSelect: (String) -> Uni
     // string.
     var message by remember { mutableStateOf("") }
     val focusRequester = remember { FocusRequester() }
-    // Keying on Unit requests focus once, when the dialog first enters composition, so the
-    // keyboard opens on the text field.
-    LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
-    }
     // Confirm sends the typed text, and the close button calls onEdit. Dismissing outside the
     // dialog only calls onBack.
     AlertDialog(
@@ -109,6 +104,11 @@ fun ContactScreen(dto: ContactDTO, onBack: () -> Unit, onSelect: (String) -> Uni
                     .fillMaxWidth()
                     .focusRequester(focusRequester),
             )
+            // Keying on Unit requests focus once, when the field first enters the dialog's composition,
+            // so the keyboard opens on it (asked from outside the dialog, it ran before the field was there and threw).
+            LaunchedEffect(Unit) {
+                focusRequester.requestFocus()
+            }
         },
     )
 }
