@@ -18,7 +18,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
@@ -43,7 +42,7 @@ import java.io.File
  * description, for icon buttons), each with an optional `#N` (the Nth match, from 1); `>target` taps
  * the first clickable node drawn after target (an icon button with neither text nor description);
  * `tap:>>target` the second, `tap:<target` the last one drawn before target.
- * Steps: tap:target, hold:target (long press), type:Label=value, code:Label (types the last SMS code
+ * Steps: tap:target, hold:target (long press), type:Label=value (Label may take `#N`), code:Label (types the last SMS code
  * the stand-in sent), wait:target, back, photo (answers
  * the camera app the last button started). The in-app camera is a stand-in that writes a grey image.
  * Not part of the test run: started only by -Dtest=StartApp.
@@ -136,13 +135,17 @@ class StartApp {
         return compose.onNode(SemanticsMatcher("node ${next.id}") { it.id == next.id })
     }
 
-    /** The text field that shows [label] (its label or placeholder), else the first field below a text [label]. */
+    /** The text field that shows [label] (its label or placeholder), else the first field below a text [label]
+     *  in the same window; `Label#N` takes the Nth (a dialog's title over a button of the same text). */
     private fun field(label: String): SemanticsNodeInteraction {
-        val own = compose.onAllNodes(hasSetTextAction() and (hasText(label, substring = true) or hasAnyDescendant(hasText(label, substring = true))), useUnmergedTree = true)
-        if (own.fetchSemanticsNodes().isNotEmpty()) return own.onFirst()
-        val top = compose.onAllNodes(hasText(label, substring = true), useUnmergedTree = true).onFirst().fetchSemanticsNode().boundsInRoot.top
+        val (matcher, index) = target(label)
+        val own = compose.onAllNodes(hasSetTextAction() and (matcher or hasAnyDescendant(matcher)), useUnmergedTree = true)
+        if (own.fetchSemanticsNodes().size > index) return own[index]
+        val text = compose.onAllNodes(matcher, useUnmergedTree = true)[index].fetchSemanticsNode()
+        fun root(n: SemanticsNode) = generateSequence(n) { it.parent }.last().id
         val fields = compose.onAllNodes(hasSetTextAction(), useUnmergedTree = true)
-        val below = fields.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top >= top }.minBy { it.value.boundsInRoot.top }
+        val below = fields.fetchSemanticsNodes().withIndex()
+            .filter { root(it.value) == root(text) && it.value.boundsInRoot.top >= text.boundsInRoot.top }.minBy { it.value.boundsInRoot.top }
         return fields[below.index]
     }
 
