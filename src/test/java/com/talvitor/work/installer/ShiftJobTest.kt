@@ -75,7 +75,7 @@ class ShiftJobTest {
         compose.onNodeWithContentDescription("Снять").performClick()
         waitFor("Отправить фото")
         compose.onNode(hasSetTextAction() and hasText("Комментарий")).performTextInput("Каркас окна 1")
-        compose.onNodeWithText("Отправить фото").performClick()
+        compose.onNodeWithText("Отправить фото").performScrollTo().performClick()
 
         waitFor("Пауза")
         assertEquals("Каркас окна 1", data().photos.single().comment)
