@@ -103,8 +103,8 @@ fun ContactScreen(dto: ContactDTO, onBack: () -> Unit, onSelect: (String) -> Uni
                     .fillMaxWidth()
                     .focusRequester(focusRequester),
             )
-            // Keying on Unit requests focus once, when the field first enters the dialog's composition,
-            // so the keyboard opens on it (asked from outside the dialog, it ran before the field was there and threw).
+            // Keying on Unit requests focus once, when the field first enters the dialog's composition, so the
+            // keyboard opens on the text field.
             LaunchedEffect(Unit) {
                 focusRequester.requestFocus()
             }
