@@ -25,10 +25,14 @@ class AudioRecorder(private val context: Context) {
     /** How long the recording has run, in milliseconds (0 when not recording). */
     fun durationMs(): Long = if (mediaRecorder != null) System.currentTimeMillis() - startTime else 0L
 
-    fun start(): String? = try {
+    fun start(): String? {
+        var tmp: File? = null
+        var rec: MediaRecorder? = null
+        return try {
         val out = File.createTempFile("voice_", ".m4a", context.cacheDir)
+        tmp = out
         @Suppress("DEPRECATION")
-        val recorder = MediaRecorder().apply {
+        val recorder = MediaRecorder().also { rec = it }.apply {
             setAudioSource(MediaRecorder.AudioSource.MIC)
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -40,10 +44,12 @@ class AudioRecorder(private val context: Context) {
         file = out
         startTime = System.currentTimeMillis()
         out.absolutePath
-    } catch (e: Exception) {
+        } catch (e: Exception) {
+        rec?.release()
         release()
-        file?.delete()
+        tmp?.delete()
         null
+        }
     }
 
     fun stop(): Pair<File, Float>? {
