@@ -161,9 +161,10 @@ fun AudioPlayer(
                     .pointerInput(player) {
                         detectTapGestures { offset ->
                             val newProgress = (offset.x / size.width).coerceIn(0f, 1f)
-                            // The tap is scaled against the passed-in duration, not
-                            // player.duration.
-                            val target = (safeDurationMs * newProgress).toLong()
+                            // The tap is scaled against player.duration, or the passed-in
+                            // duration while the media length is not known.
+                            val total = player.duration.takeIf { it > 0 } ?: safeDurationMs
+                            val target = (total * newProgress).toLong()
                             player.seekTo(target)
                             // Updated here because polling only runs while playing, so a seek
                             // while paused would not move the bars otherwise.
