@@ -2,6 +2,7 @@ package app.auth.otp
 
 import com.talvitor.work.data.models.UserRole
 import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Picks the post-login destination from the user's role and emits it on savedResult. The session
@@ -10,7 +11,7 @@ import com.talvitor.work.presentation.screens.auth.otp.OTPViewModel
 class OtpRoleRouter(private val viewModel: OTPViewModel) {
     suspend operator fun invoke() {
         // Exceptions thrown anywhere inside, including from emit, fall to the catch. It still
-        // emits DEFAULT, so callers always receive a destination.
+        // emits DEFAULT unless the coroutine was cancelled, so callers always receive a destination.
         try {
             viewModel.authSession.getUser()
                 .onSuccess { user ->
@@ -40,6 +41,7 @@ class OtpRoleRouter(private val viewModel: OTPViewModel) {
                     viewModel.savedResult.emit(destination)
                 }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             viewModel.preferences.markLoggedIn()
             viewModel.savedResult.emit(PhotoSessionHolder.DEFAULT)
         }
