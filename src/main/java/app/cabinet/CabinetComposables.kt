@@ -144,7 +144,7 @@ fun showCabinetInfo(
         // A coloured status shows its label in bold white text on a box filled with that colour.
         Box(
             modifier = Modifier
-                .clip(RoundedCornerShape(999))
+                .clip(RoundedCornerShape(999.dp))
                 .background(color)
                 .padding(horizontal = 10.dp, vertical = 4.dp)
         ) {
