@@ -93,7 +93,8 @@ object CameraDevice {
 /**
  * Camera screen body. Only the top inset of the scaffold padding is applied. The controls use a
  * fixed 126 dp bottom offset instead. [isProcessing] is true once the camera is ready to shoot;
- * until then the status pill shows [errorMessage] or a spinner.
+ * until then the status pill shows [errorMessage] or a spinner, and after it [errorMessage] while
+ * one is set (a failed shot's, cleared by the next shot taken).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -152,9 +153,9 @@ fun CameraScreenContent(
                 modifier = Modifier.fillMaxSize(),
             )
 
-            // The centered status overlay and the shutter button never show together. The overlay
-            // appears while the camera is not ready, the button once it is.
-            if (!isProcessing.value) {
+            // The centered status overlay appears while the camera is not ready or a message is
+            // pending. The button appears once the camera is ready.
+            if (!isProcessing.value || errorMessage.value != null) {
                 Surface(
                     modifier = Modifier.align(Alignment.Center),
                     shape = MaterialTheme.shapes.medium,
@@ -195,6 +196,7 @@ fun CameraScreenContent(
                                 SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis()) + ".jpg",
                             )
                             shutter.value?.take(file, {
+                                errorMessage.value = null
                                 viewModel.onPhotoCaptured(Uri.fromFile(file))
                                 scope.launch { scaffoldState.bottomSheetState.expand() }
                             }, { message -> errorMessage.value = message })
