@@ -149,6 +149,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -285,11 +286,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             var result = ""
             if (value != null && !value.isBlank()) {
                 try {
-                    val time = OffsetDateTime.parse(value)
+                    val time = OffsetDateTime.parse(value).atZoneSameInstant(ZoneId.systemDefault())
                     val now = OffsetDateTime.now()
                     var label: String
-                    // Each side is reduced to a date in its own offset: the parsed time keeps its
-                    // stated offset, and `now` uses the system default zone.
+                    // Each side is reduced to a date in the system default zone: the parsed time is
+                    // moved to that zone, and `now` uses it as well.
                     if (time.toLocalDate() == now.toLocalDate()) {
                         label = time.format(DateTimeFormatter.ofPattern("HH:mm"))
                     } else if (time.toLocalDate() == now.toLocalDate().minusDays(1L)) {
