@@ -61,7 +61,7 @@ fun PhotoItem(
                 modifier = Modifier.fillMaxWidth().aspectRatio(1f),
             )
             if (isSelectionMode) {
-                Text(if (outlined) "✓" else "○", modifier = Modifier.padding(6.dp), color = MaterialTheme.colorScheme.primary)
+                Text(if (selected) "✓" else "○", modifier = Modifier.padding(6.dp), color = MaterialTheme.colorScheme.primary)
             }
         }
         if (!dense) {
