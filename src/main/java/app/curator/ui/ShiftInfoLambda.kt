@@ -22,7 +22,7 @@ internal fun ShiftInfoLambda(
     when (kind) {
         0 -> {
             val info = buildString {
-                append(item.name.toString())
+                append(item.name?.toString() ?: "")
                 // A missing photo takes precedence, so the start time is hidden while noPhoto is
                 // set.
                 if (item.noPhoto) {
