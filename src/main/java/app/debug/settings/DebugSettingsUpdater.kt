@@ -22,7 +22,7 @@ internal class DebugSettingsUpdater(private val viewModel: DebugSettingsViewMode
                 userRole = currentUser?.role?.name,
                 httpLoggingEnabled = false,
                 verboseLogsEnabled = false,
-                totalApiErrors = null,
+                totalApiErrors = state.totalApiErrors ?: 0,
             )
         }
     }
