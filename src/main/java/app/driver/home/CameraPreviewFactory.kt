@@ -7,6 +7,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
 
@@ -22,22 +23,24 @@ private class CameraPreviewFactory(
 ) : (Context) -> PreviewView {
     override fun invoke(ctx: Context): PreviewView {
         val previewView = PreviewView(ctx)
-        // Blocks until the provider future completes.
-        val cameraProvider = cameraProviderFuture.get()
-        val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
-        val imageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY).build()
-        // Published before binding, so capture is set even when binding fails.
-        imageCaptureState.value = imageCapture
-        val selector = CameraSelector.DEFAULT_BACK_CAMERA
-        try {
-            // Clears every earlier binding on the shared provider before binding these two use
-            // cases.
-            cameraProvider.unbindAll()
-            cameraProvider.bindToLifecycle(lifecycleOwner, selector, preview, imageCapture)
-        } catch (e: Exception) {
-            // On failure the view is still returned and only the error message is set.
-            errorMessageState.value = "Не удалось открыть камеру: ${e.message}"
-        }
+        // Binds on the main thread once the provider future completes.
+        cameraProviderFuture.addListener({
+            try {
+                val cameraProvider = cameraProviderFuture.get()
+                val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
+                val imageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY).build()
+                // Published before binding, so capture is set even when binding fails.
+                imageCaptureState.value = imageCapture
+                val selector = CameraSelector.DEFAULT_BACK_CAMERA
+                // Clears every earlier binding on the shared provider before binding these two use
+                // cases.
+                cameraProvider.unbindAll()
+                cameraProvider.bindToLifecycle(lifecycleOwner, selector, preview, imageCapture)
+            } catch (e: Exception) {
+                // On failure the view is still returned and only the error message is set.
+                errorMessageState.value = "Не удалось открыть камеру: ${e.message}"
+            }
+        }, ContextCompat.getMainExecutor(ctx))
         return previewView
     }
 }
