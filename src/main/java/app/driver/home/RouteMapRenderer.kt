@@ -19,9 +19,12 @@ class RouteMapRenderer(
             map.mapObjects.clear()
             if (routePoints.isEmpty()) return@runCatching
 
-            // A null coordinate throws here. runCatching then ends the render with the map already
-            // cleared.
-            val geometry = routePoints.map { Point(it.latitude!!, it.longitude!!) }
+            // Points with a null coordinate get no position and are left off the map.
+            val located = routePoints.map { p ->
+                p.latitude?.let { lat -> p.longitude?.let { lon -> Point(lat, lon) } }
+            }
+            val geometry = located.filterNotNull()
+            if (geometry.isEmpty()) return@runCatching
             // A polyline needs at least two points.
             if (geometry.size >= 2) {
                 val polyline = map.mapObjects.addPolyline(Polyline(geometry))
@@ -30,6 +33,7 @@ class RouteMapRenderer(
             }
 
             routePoints.forEachIndexed { index, point ->
+                val location = located[index] ?: return@forEachIndexed
                 val type = point.pointType
                 val status = point.status
                 // Status takes precedence over type, so a delivered pickup is green.
@@ -41,7 +45,7 @@ class RouteMapRenderer(
                     else -> 0xFF7C4DFF.toInt()
                 }
                 val marker = map.mapObjects.addPlacemark()
-                marker.geometry = geometry[index]
+                marker.geometry = location
                 // Marker labels are 1-based.
                 marker.icon = ImageProvider.fromBitmap(createMarkerBitmap(color, (index + 1).toString()))
             }
