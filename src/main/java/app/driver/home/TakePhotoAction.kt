@@ -10,6 +10,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executors
 
+private val photoSaveExecutor = Executors.newSingleThreadExecutor()
+
 private class TakePhotoAction(
     private val context: Context,
     private val filePrefix: String,
@@ -30,7 +32,7 @@ private class TakePhotoAction(
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
         capture.takePicture(
             outputOptions,
-            Executors.newSingleThreadExecutor(),
+            photoSaveExecutor,
             PhotoSaveCallback(onSaved, photoFile, locationState, savingState, errorState),
         )
     }
