@@ -14,6 +14,7 @@ internal class ApprovePhotoCoroutine(
         // in place, not reloaded.
         viewModel.teamRepository.approvePhoto(photoId).onSuccess {
             viewModel.mutableState.value = viewModel.mutableState.value.copy(
+                loading = false,
                 photos = viewModel.mutableState.value.photos.map {
                     if (it.id == photoId) it.copy(status = "approved") else it
                 },
