@@ -60,7 +60,7 @@ fun ForemanPhotosScreen(navController: NavController, model: ForemanPhotosViewMo
         )
     }
     // Photos filtered first by status, then by category
-    val photos = remember(uiState.value.photos, uiState.value.statusFilter) {
+    val photos = remember(uiState.value.photos, uiState.value.statusFilter, uiState.value.categoryFilter) {
         val state = model.mutableState.value
         val byStatus = when (state.statusFilter) {
             PhotoStatusFilter.ALL -> state.photos
