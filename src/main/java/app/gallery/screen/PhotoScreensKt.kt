@@ -1,6 +1,7 @@
 package app.gallery.screen
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -158,6 +159,7 @@ fun showGallery(
            showGalleryTopBar(navController = navController, model = model)
         },
         content = { padding ->
+           Box(modifier = Modifier.padding(padding)) {
            showGalleryBody(
                 navController = navController,
                 model = model,
@@ -169,6 +171,7 @@ fun showGallery(
                 showFilters = showFilters,
                 onShowFiltersChange = { showFilters = it }
             )
+           }
         }
     )
 }
@@ -258,7 +261,7 @@ fun showAnalysis(
         category != AnalysisState.NOT_ANALYZED &&
         score != null
 
-    // The reshoot card shows the raw verdict string instead of the title and score; the comment
+    // The reshoot card shows the title without the score; the comment
     // appears only when expanded.
     if (category == AnalysisState.RESHOOT) {
         Surface(
@@ -269,7 +272,7 @@ fun showAnalysis(
         ) {
             Column(modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
                 Text(
-                    text = verdict.orEmpty(),
+                    text = title,
                     style = MaterialTheme.typography.labelMedium,
                     color = MaterialTheme.colorScheme.onErrorContainer
                 )
