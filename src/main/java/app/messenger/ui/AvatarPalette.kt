@@ -18,10 +18,10 @@ object AvatarPalette {
 
     /** Picks a palette deterministically from the seed's hash. */
     fun paletteFor(seed: String): List<Color> {
-        // The absolute hash modulo the list size maps any seed into 0..4, so the same seed always
+        // The absolute remainder of the hash by the list size maps any seed into 0..4, so the same seed always
         // gets the same palette. Reordering or resizing allPalettes reassigns the colors for every
         // seed.
-        val index = kotlin.math.abs(seed.hashCode()) % allPalettes.size
+        val index = kotlin.math.abs(seed.hashCode() % allPalettes.size)
         return allPalettes[index]
     }
 
