@@ -111,9 +111,9 @@ class ConversationEventCollector(
             }
 
             is WsEvent.Connected -> {
-                // The first entry's id becomes sinceId. With no messages or a null id, nothing is
+                // The last entry's id becomes sinceId. With no messages or a null id, nothing is
                 // reloaded.
-                val lastMessage = viewModel.state.value.messages.firstOrNull() ?: return
+                val lastMessage = viewModel.state.value.messages.lastOrNull() ?: return
                 val sinceId = lastMessage.id ?: return
                 viewModel.viewModelScope.launch {
                     viewModel.loadNewMessages(sinceId)
