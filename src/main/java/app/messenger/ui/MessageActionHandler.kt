@@ -47,9 +47,9 @@ class MessageActionHandler(
                 state.value = null
             }
             else -> { // Create task from message
-                // A non-null but blank text is not replaced by the transcript, so it ends in the
-                // error branch.
-                val sourceText = message.text ?: message.transcript
+                // A null or blank text is replaced by the transcript; if both are blank, it ends in
+                // the error branch.
+                val sourceText = message.text?.takeIf { it.isNotBlank() } ?: message.transcript
                 if (sourceText != null && sourceText.isNotBlank()) {
                     viewModel.viewModelScope.launch {
                         viewModel.createTaskFromMessage(message, sourceText)
