@@ -39,7 +39,8 @@ private suspend fun CoroutineScope.reconcileMessages(viewModel: ConversationView
         }
 
         // Unconfirmed local bubbles always go after the fetched page.
-        val merged = fetched + unmatched
+        val older = current.filter { c -> c !in optimistic && c.id !in byId }
+        val merged = older + fetched + unmatched
         if (merged.size == current.size && merged.lastOrNull()?.id == current.lastOrNull()?.id) {
             continue // same size and same last message: keep the current list
         }
