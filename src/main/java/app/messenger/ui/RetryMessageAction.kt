@@ -31,7 +31,7 @@ suspend fun SendPhotosAction(
             body = if (index == 0) caption.takeIf { it.isNotEmpty() } else null,
             effectBody = if (index == 0) effectId else null,
             mediaKind = "photo",
-            mediaUrl = lastEffectId,
+            mediaUrl = if (index == 0) lastEffectId else null,
             mediaPayloads = if (index == 0) effectPayloads else null,
             uploadedPhoto = photo,
             peerId = viewModel.peerId,
