@@ -48,7 +48,8 @@ internal class SendMessageCoroutine2(
             if (failure != null) {
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                     messages = viewModel.uiState.value.messages.map { if (it.id == messageIdValue) it.copy(status = "failed") else it },
-                    error = "Ошибка отправки: ${failure.message}"
+                    error = "Ошибка отправки: ${failure.message}",
+                    isSending = false
                 )
             }
         } catch (cancellation: CancellationException) {
@@ -60,7 +61,8 @@ internal class SendMessageCoroutine2(
             viewModel.uiState.value = viewModel.uiState.value.copy(
                 messages = viewModel.uiState.value.messages.filter { it.id != messageIdValue },
                 inputText = messageText,
-                error = "Ошибка: ${exception.message}"
+                error = "Ошибка: ${exception.message}",
+                isSending = false
             )
             // Keep the unsent text as a draft
             viewModel.preferences.edit().putString(viewModel.draftKey(), messageText).apply()
