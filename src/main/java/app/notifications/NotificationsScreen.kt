@@ -80,7 +80,7 @@ object NotificationsScreen {
                                 viewModel.markRead(notification.id)
                                 // Opens the route the notification names, as a tapped push does.
                                 val route = ToolsUiHelpers.resolveNavRoute(
-                                    { notification.data["type"] }, { notification.data["route"] }, viewModel.currentRole(),
+                                    { notification.data["type"] ?: notification.type }, { notification.data["route"] }, viewModel.currentRole(),
                                 )
                                 if (route != null && route != "notifications") navController.navigate(route)
                             }
