@@ -23,13 +23,16 @@ class PdfExportJob(
         val repo = viewModel.reportRepository
         val context = repo.context
 
+        var pdfDoc: PdfDocument? = null
+        var partial: File? = null
         val result = try {
             val fileName = "ACME_otchet_${report.periodStart}_${report.periodEnd}.pdf"
                 .replace(":", "-")
             val file = File(context.getExternalFilesDir(null), fileName)
 
+            partial = file
             val writer = PdfWriter(file)
-            val pdfDoc = PdfDocument(writer)
+            pdfDoc = PdfDocument(writer)
             // Rotated A4 gives landscape pages.
             pdfDoc.setDefaultPageSize(PageSize.A4.rotate())
             val doc = Document(pdfDoc)
@@ -53,6 +56,8 @@ class PdfExportJob(
             Result.success(file)
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { pdfDoc?.close() }
+            partial?.delete()
             Result.failure(e)
         }
 
