@@ -1,5 +1,6 @@
 package app.screens
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -64,7 +65,7 @@ fun LazyListScope.curatorSearchResults(
                 val card = SearchHeroCard(
                     hero,
                     onOpenProfile = { navController.navigate("curator/user/" + hero.userId) },
-                    onOpenShift = { navController.navigate("curator/shift_admin/" + hero.userId + "?name=" + hero.name) },
+                    onOpenShift = { navController.navigate("curator/shift_admin/" + hero.userId + "?name=" + Uri.encode(hero.name)) },
                     onOpenPhotos = { navController.navigate("curator/photos") },
                     context = context,
                 )
