@@ -68,9 +68,9 @@ class ListItemContent(private val kind: Int) : @Composable (Any) -> Unit {
         val serverSearchItem = ListItemContent(1)
         val photoItem = ListItemContent(2)
         val divisorItem = ListItemContent(3)
-        val callButton = ListItemContent(4)
-        val chatButton = ListItemContent(5)
-        val profileButton = ListItemContent(6)
-        val analysisButton = ListItemContent(7)
+        val callButton = ListItemContent(5)
+        val chatButton = ListItemContent(6)
+        val profileButton = ListItemContent(7)
+        val analysisButton = ListItemContent(8)
     }
 }
