@@ -13,8 +13,8 @@ suspend fun selectFacilityCoroutine(viewModel: SupplierViewModel, requestId: Int
     result.fold({ value: List<Facility> ->
         val selectedId = viewModel.mutableState.value.selectedFacility?.id
         // Keeps the current selection if it is still in the list, otherwise takes the first
-        // facility. An empty list makes first() throw.
-        val facility = value.firstOrNull { it.id == selectedId } ?: value.first()
+        // facility, or null when the list is empty.
+        val facility = value.firstOrNull { it.id == selectedId } ?: value.firstOrNull()
         viewModel.refreshFacility(value, facility, requestId)
     }, { _ ->
         viewModel.mutableState.value = viewModel.mutableState.value.copy(loading = false, error = "Не удалось обновить фабрики. Проверьте подключение и повторите попытку.")
