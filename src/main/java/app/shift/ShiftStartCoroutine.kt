@@ -89,8 +89,6 @@ import kotlinx.coroutines.launch
         }
         // 5) Переносим запись в Room на серверный id.
         try {
-            // Удаляем локальную заглушку.
-            shiftDao.deleteShift(localId)
             // startedAt comes from the server, but shiftStartEpoch keeps the local start, so the
             // running timer does not jump.
             shiftDao.upsertShift(
@@ -105,9 +103,12 @@ import kotlinx.coroutines.launch
                     shiftStartEpoch = startTime
                 )
             )
+            // Удаляем локальную заглушку.
+            shiftDao.deleteShift(localId)
             // Привязываем данные локальной смены к серверному id.
             photoDao.insertFields(serverId, localId)
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            Log.w(TAG, "Failed to move shift to server id in Room", e)
         }
         // This is reached whether or not the Room move succeeded.
         onServerShiftStarted(serverId)
