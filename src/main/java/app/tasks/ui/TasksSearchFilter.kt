@@ -23,13 +23,14 @@ fun TasksSearchFilter(spacing: Float, crossAxisCount: Int, items: List<Task>) {
         horizontalArrangement = Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.End),
         maxItemsInEachRow = crossAxisCount,
     ) {
-        items.groupBy { it.status }.forEach { (status, tasks) ->
-            val label = when (status) {
+        items.groupBy { task ->
+            when (task.status) {
                 "in_progress" -> "В работе"
                 "done", "completed" -> "Выполнено"
                 "cancelled" -> "Отменено"
                 else -> "Новые"
             }
+        }.forEach { (label, tasks) ->
             Text(label + ": " + tasks.size, style = MaterialTheme.typography.labelMedium)
         }
     }
