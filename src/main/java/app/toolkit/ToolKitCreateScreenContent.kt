@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.talvitor.work.presentation.screens.toolkits.ToolKitCreateViewModel
+import kotlin.math.roundToInt
 
 @Composable
 fun ToolKitCreateScreenContent(
@@ -85,7 +86,7 @@ fun ToolKitCreateScreenContent(
                 // 1.
                 Slider(
                     value         = state.teamSize.toFloat(),
-                    onValueChange = { viewModel.setTeamSize(it.toInt()) },
+                    onValueChange = { viewModel.setTeamSize(it.roundToInt()) },
                     valueRange    = 1f..20f,
                     steps         = 18
                 )
