@@ -61,7 +61,8 @@ internal fun DriverPickItemCardContent(
                 label = { Text("") },
                 enabled = false,
                 colors = AssistChipDefaults.assistChipColors(
-                    containerColor = MaterialTheme.colorScheme.primaryContainer
+                    containerColor = MaterialTheme.colorScheme.primaryContainer,
+                    disabledContainerColor = MaterialTheme.colorScheme.primaryContainer
                 )
             )
         }
