@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -38,6 +39,7 @@ fun ToolTransferPickupContent(
     transferId: String,
     navController: NavController
 ) {
+    LaunchedEffect(uiState.value.justChanged) { if (uiState.value.justChanged) navController.popBackStack() }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -98,14 +100,13 @@ fun ToolTransferPickupContent(
             else -> "Забрал — еду на завод"
         }
         // The button is enabled only when a photo URL exists and no submit is in progress. The
-        // handler checks the URL again and does nothing without it. Navigation back happens right
-        // after the confirmPickup call returns.
+        // handler checks the URL again and does nothing without it. Navigation back happens once
+        // the submission finishes without an error.
         PrimaryButton(
             text = buttonText,
             onClick = {
                 val photoUrl = photoState.value.photoUrl ?: return@PrimaryButton
                 viewModel.confirmPickup(transferId, photoUrl, comment.value)
-                navController.popBackStack()
             },
             enabled = !uiState.value.isSubmitting && photoState.value.photoUrl != null
         )
