@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 @Composable
 fun ElapsedTimeUpdater(startMs: Long, elapsedSeconds: MutableLongState) {
     // Elapsed time truncates to whole seconds (2999 ms gives 2) and updates every second until
-    // this leaves composition.
-    LaunchedEffect(Unit) {
+    // this leaves composition; a new startMs restarts the count from it.
+    LaunchedEffect(startMs) {
         while (true) {
             val nowSec = (System.currentTimeMillis() - startMs) / 1000
             elapsedSeconds.longValue = nowSec
