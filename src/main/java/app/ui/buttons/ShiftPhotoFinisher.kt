@@ -20,9 +20,9 @@ suspend fun ShiftPhotoFinisher(
     val shiftId = entity.id ?: return
 
     viewModel.mutablePauseState.value = ShiftActionLoading
-    // A failed photo upload is only logged. The shift is still finished below, so the success
-    // message can appear even when the photo was not saved.
-    viewModel.driverRepo.finishShiftPhoto(
+    // A failed photo upload is logged. The shift is still finished below, and the UI then reports
+    // that the photo was not saved.
+    val photoResult = viewModel.driverRepo.finishShiftPhoto(
         shiftId = shiftId,
         photoFile = photoFile,
         latitude = latitude,
@@ -31,7 +31,8 @@ suspend fun ShiftPhotoFinisher(
     Icons.finishShift(viewModel.shiftRepo, shiftId)
         .onSuccess {
             viewModel.mutablePauseState.value =
-                ShiftActionSuccess("✅ Смена завершена · фото сохранено")
+                if (photoResult.isSuccess) ShiftActionSuccess("✅ Смена завершена · фото сохранено")
+                else ShiftActionError("Смена завершена, но фото не сохранено: ${photoResult.exceptionOrNull()?.message}")
         }
         .onFailure { viewModel.mutablePauseState.value = ShiftActionError("Ошибка финиша: ${it.message}") }
 }
