@@ -1,6 +1,7 @@
 package app.ui.lists
 
 import com.talvitor.work.presentation.components.pickers.SiteObjectPickerViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 private suspend fun SiteObjectPickerLoader(
@@ -17,6 +18,8 @@ private suspend fun SiteObjectPickerLoader(
             // Failures keep the previous objects and only record the error.
             model.state.update { it.copy(loading = false, error = "HTTP ${response.code()}") }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         model.state.update { it.copy(loading = false, error = e.message) }
     }
