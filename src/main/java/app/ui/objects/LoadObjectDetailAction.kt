@@ -5,7 +5,7 @@ import com.talvitor.work.presentation.screens.curator.objects.CuratorObjectsView
 /** Чтение деталей объекта */
 internal suspend fun CuratorObjectsViewModel.loadObjectDetailAction(objectId: String) {
     // The previous object's timeline is dropped up front, but its selectedDetail and batches stay
-    // until replaced.
+    // until replaced or cleared by a failed request.
     mutableState.value = mutableState.value.copy(
         isLoadingDetail = true,
         timeline = emptyList(),
@@ -21,6 +21,7 @@ internal suspend fun CuratorObjectsViewModel.loadObjectDetailAction(objectId: St
         }
         .onFailure { throwable ->
             mutableState.value = mutableState.value.copy(
+                selectedDetail = null,
                 isLoadingDetail = false,
                 errorMessage = throwable.message ?: "Ошибка загрузки деталей"
             )
@@ -45,7 +46,7 @@ internal suspend fun CuratorObjectsViewModel.loadObjectDetailAction(objectId: St
         }
 
     mutableState.value = mutableState.value.copy(isLoadingBatches = true)
-    // HTTP errors and exceptions only stop the spinner, keeping earlier batches and showing no
+    // HTTP errors and exceptions stop the spinner, clear earlier batches and show an
     // error. At most 100 batches are requested.
     try {
         val response = batchApi.listBatches(objectId = objectId, limit = 100)
@@ -55,9 +56,17 @@ internal suspend fun CuratorObjectsViewModel.loadObjectDetailAction(objectId: St
                 isLoadingBatches = false
             )
         } else {
-            mutableState.value = mutableState.value.copy(isLoadingBatches = false)
+            mutableState.value = mutableState.value.copy(
+                batches = emptyList(),
+                isLoadingBatches = false,
+                errorMessage = "Ошибка загрузки партий"
+            )
         }
     } catch (e: Exception) {
-        mutableState.value = mutableState.value.copy(isLoadingBatches = false)
+        mutableState.value = mutableState.value.copy(
+            batches = emptyList(),
+            isLoadingBatches = false,
+            errorMessage = e.message ?: "Ошибка загрузки партий"
+        )
     }
 }
