@@ -7,6 +7,7 @@ import com.talvitor.work.data.remote.dto.analytics.AnalyticsAskResponse
 import com.talvitor.work.data.remote.dto.analytics.AnalyticsFactsDto
 import com.talvitor.work.data.remote.dto.analytics.AnalyticsSummaryRequest
 import com.talvitor.work.data.remote.dto.analytics.AnalyticsSummaryResponse
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -36,7 +37,7 @@ class AnalyticsRepository(
 
     /**
      * Turns a thrown exception or an unsuccessful response into Result.failure instead of
-     * throwing.
+     * throwing; a cancellation is rethrown.
      */
     @JvmName("runSafely")
     suspend fun <T> runSafely(block: suspend () -> Response<T>): Result<T> {
@@ -49,6 +50,8 @@ class AnalyticsRepository(
             } else {
                 Result.failure(response.toException())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("AnalyticsRepo", "Запрос анализа не удался", e)
             // A fixed offline text is used when the exception has no message; the cause stays
