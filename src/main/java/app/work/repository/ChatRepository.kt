@@ -35,6 +35,7 @@ import com.talvitor.work.data.workers.runIn
 import java.io.File
 import java.net.URI
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
@@ -183,13 +184,13 @@ class ChatRequestsRepository(
     }
 
     private suspend fun <T> call(block: suspend MessengerApi.() -> Response<T>): Result<T> =
-        try { api.block().result() } catch (e: Exception) { Result.failure(e) }
+        try { api.block().result() } catch (e: CancellationException) { throw e } catch (e: Exception) { Result.failure(e) }
 
     private suspend fun done(block: suspend MessengerApi.() -> Response<*>): Result<Unit> =
         try {
             val response = api.block()
             if (response.isSuccessful) Result.success(Unit) else Result.failure(IllegalStateException("HTTP ${response.code()}"))
-        } catch (e: Exception) { Result.failure(e) }
+        } catch (e: CancellationException) { throw e } catch (e: Exception) { Result.failure(e) }
 
     // Threads
 
