@@ -35,7 +35,7 @@ class DriverService(api: DriverApi) {
 
     /** The photo report of a finished shift (the shift bar's photo step). */
     suspend fun finishShiftPhoto(shiftId: String, photoFile: File, latitude: Double?, longitude: Double?) =
-        uploadDriverPhoto(shiftId, photoFile, latitude, longitude)
+        uploadDriverDocument(shiftId, photoFile, latitude, longitude)
 
     /**
      * Goes through driverApi.endShift. docId takes the place where uploadDriverPhoto passes
