@@ -1,12 +1,15 @@
 package com.talvitor.work.data.models
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonNames
 
 /**
  * The signed-in user as the server returns it and as PreferencesStore keeps it ("current_user").
  * Every field but the id may be missing.
  */
+@OptIn(ExperimentalSerializationApi::class)
 @Serializable
 data class User(
     val id: String,
@@ -18,5 +21,5 @@ data class User(
     @SerialName("foreman_id") val foremanId: String? = null,
     val email: String? = null,
     val balance: Double? = null,
-    val avatarUrl: String? = null,
+    @JsonNames("avatar_url") val avatarUrl: String? = null,
 )
