@@ -127,8 +127,8 @@ data class BatchViewDto(
     val photos: List<String> = emptyList(),
     @SerialName("created_at") val createdAt: String? = null,
 ) {
-    /** The batch's lines by kit: each kit's name with its items. */
-    val sections: Map<String, List<BatchItemDto>> get() = kits.associate { kit -> kit.name.ifBlank { kit.code } to kit.items }
+    /** The batch's lines by kit: each kit's name with its items (kits of one name share a section). */
+    val sections: Map<String, List<BatchItemDto>> get() = kits.groupBy({ kit -> kit.name.ifBlank { kit.code } }, { kit -> kit.items }).mapValues { it.value.flatten() }
 }
 
 /** One line of a batch: an item of one of its kits. */
