@@ -145,8 +145,11 @@ class MessengerWebSocket(private val tokenManager: TokenManager, private val jso
 
     private inner class Listener : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            _connected.value = true
-            _connectionState.value = WsConnectionState.CONNECTED
+            synchronized(this@MessengerWebSocket) {
+                if (socket !== webSocket) return
+                _connected.value = true
+                _connectionState.value = WsConnectionState.CONNECTED
+            }
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
