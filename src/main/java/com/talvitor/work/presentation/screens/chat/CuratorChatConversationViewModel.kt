@@ -73,7 +73,7 @@ class CuratorChatConversationViewModel @Inject constructor(
                     _state.value = _state.value.copy(messages = _state.value.messages + sent, messageText = "", isSending = false)
                 }
                 .onFailure {
-                    pendingAnswers += text
+                    if (text !in pendingAnswers) pendingAnswers += text
                     _state.value = _state.value.copy(isSending = false, errorMessage = "Ошибка отправки: ${it.message}")
                 }
         }
@@ -109,12 +109,14 @@ class CuratorChatConversationViewModel @Inject constructor(
     fun copyUriToTempFile(context: Context, uri: Uri): File? {
         return try {
             val input = context.contentResolver.openInputStream(uri) ?: return null
-            val tmp = File.createTempFile("chat_photo_", ".jpg", context.cacheDir)
-            // use closes both streams even if copyTo throws; the copy uses an 8 KiB buffer.
-            FileOutputStream(tmp).use { output ->
-                input.use { stream -> stream.copyTo(output, bufferSize = 8 * 1024) }
+            input.use { stream ->
+                val tmp = File.createTempFile("chat_photo_", ".jpg", context.cacheDir)
+                // use closes both streams even if copyTo throws; the copy uses an 8 KiB buffer.
+                FileOutputStream(tmp).use { output ->
+                    stream.copyTo(output, bufferSize = 8 * 1024)
+                }
+                tmp
             }
-            tmp
         } catch (e: Exception) {
             Log.e(TAG, "Failed to create temp file", e)
             null
