@@ -37,7 +37,7 @@ class CuratorUserDetailViewModel @Inject constructor(
     fun clearFlag() {
         // update applies the change to the latest state, so a concurrent update of another field
         // is not lost.
-        _state.update { it.copy(isPending = false) }
+        _state.update { it.copy(isFlagged = false) }
     }
 
     fun setFlag() {
