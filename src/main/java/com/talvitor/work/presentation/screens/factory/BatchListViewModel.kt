@@ -9,6 +9,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -20,6 +22,7 @@ class BatchListViewModel @Inject constructor(
     val uiState = _state.asStateFlow()
     /** The same state as a field, as the first-commit status sync (Java) reads it. */
     @JvmField val state: kotlinx.coroutines.flow.StateFlow<BatchListUiState> = uiState
+    private var loadJob: Job? = null
 
     init {
         // The first load passes a null status. Later calls to loadBatches choose the status.
@@ -29,8 +32,10 @@ class BatchListViewModel @Inject constructor(
     fun loadBatches(status: BatchStatus?) {
         // Tied to viewModelScope, so the load is cancelled when the ViewModel is cleared.
         _state.value = _state.value.copy(isLoading = true, error = null, filter = status)
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val result = repo.getBatches(status)
+            ensureActive()
             _state.value = result.fold(
                 onSuccess = { _state.value.copy(batches = it, isLoading = false) },
                 onFailure = { _state.value.copy(isLoading = false, error = it.message) },
