@@ -60,7 +60,15 @@ class FactoryIdleReasonsViewModel @Inject constructor(
         viewModelScope.launch {
             isSubmittingState.value = true
             errorState.value = null
-            val shiftId = runCatching { shiftDao.findActiveShift()?.id }.getOrNull().orEmpty()
+            val shiftResult = runCatching { shiftDao.findActiveShift()?.id }
+            shiftResult.exceptionOrNull()?.let {
+                errorState.value = it.message ?: "Не удалось зафиксировать простой"
+                isSubmittingState.value = false
+                return@launch
+            }
+            // The server records the idle time on the user's active shift (it refuses when there is
+            // none); the id only marks the row stored here, which may be missing.
+            val shiftId = shiftResult.getOrNull().orEmpty()
             pauseRepo.startIdle(shiftId, reason.trim())
                 .onSuccess { onDone() }
                 .onFailure { errorState.value = it.message ?: "Не удалось зафиксировать простой" }
