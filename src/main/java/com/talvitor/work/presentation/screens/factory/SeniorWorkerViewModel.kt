@@ -39,7 +39,8 @@ class SeniorWorkerViewModel @Inject constructor(
             if (currentRequest != requestId) return@launch
             mutableState.value = mutableState.value.copy(
                 loading = false,
-                brigades = brigadesResult.getOrDefault(emptyList())
+                brigades = brigadesResult.getOrDefault(mutableState.value.brigades),
+                error = brigadesResult.exceptionOrNull()?.let { it.message ?: "Не удалось загрузить бригады" } ?: mutableState.value.error
             )
             // The members of the selected brigade (the first one until another is picked).
             val brigades = mutableState.value.brigades
