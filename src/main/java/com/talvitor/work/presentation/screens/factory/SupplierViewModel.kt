@@ -45,10 +45,17 @@ class SupplierViewModel @Inject constructor(
 
         viewModelScope.launch {
             mutableState.value = mutableState.value.copy(loading = true, error = null)
-            // A failed facility fetch becomes an empty list rather than an error.
-            val facilities = repo.getFacilities().getOrDefault(emptyList())
+            // A failed facility fetch keeps the current data and sets an error.
+            val facilitiesResult = repo.getFacilities()
             // Checked after every suspension, because a newer reload may have started meanwhile.
             if (currentRequest != requestId) return@launch
+            val facilities = facilitiesResult.getOrElse {
+                mutableState.value = mutableState.value.copy(
+                    loading = false,
+                    error = "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u0437\u0430\u044f\u0432\u043a\u0438 \u0438 \u0441\u043a\u043b\u0430\u0434. \u041f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u0435 \u043f\u043e\u043f\u044b\u0442\u043a\u0443."
+                )
+                return@launch
+            }
             val selectedId = mutableState.value.selectedFacility?.id
             // Keeps the previous selection if it is still listed; otherwise takes the first one,
             // or null when the list is empty.
