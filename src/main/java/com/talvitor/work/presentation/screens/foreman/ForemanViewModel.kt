@@ -136,6 +136,7 @@ class ForemanViewModel @Inject constructor(
                 items = tasksPageState.value.items + result.getOrDefault(emptyList()),
                 isLoadingMore = false
             )
+            result.onSuccess { tasksState.value = tasksState.value + it }
         }
     }
 
@@ -222,7 +223,7 @@ class ForemanViewModel @Inject constructor(
     fun sendTeamMessage(message: String) {
         isSendingMessage.value = true
         viewModelScope.launch {
-            teamRepository.sendTeamMessage(message)
+            teamRepository.sendTeamMessage(message).onFailure { errorMessage.value = it.message }
             isSendingMessage.value = false
         }
     }
