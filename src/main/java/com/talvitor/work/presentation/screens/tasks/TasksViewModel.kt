@@ -40,7 +40,7 @@ class TasksViewModel @Inject constructor(
         viewModelScope.launch {
             val mine = repository.getMyTasks()
             _uiState.value = _uiState.value.copy(
-                myTasks = mine.getOrDefault(_uiState.value.myTasks), isLoading = false, loadFailed = mine.isFailure,
+                myTasks = mine.getOrDefault(_uiState.value.myTasks), isLoading = false, loadFailed = _uiState.value.loadFailed || mine.isFailure,
             )
             mine.exceptionOrNull()?.let { errorMessage.value = it.message ?: "Не удалось загрузить задачи" }
         }
@@ -48,7 +48,9 @@ class TasksViewModel @Inject constructor(
             val created = repository.getCreatedTasks()
             _uiState.value = _uiState.value.copy(
                 createdTasks = created.getOrDefault(_uiState.value.createdTasks), isLoadingCreated = false,
+                loadFailed = _uiState.value.loadFailed || created.isFailure,
             )
+            created.exceptionOrNull()?.let { errorMessage.value = it.message ?: "Не удалось загрузить задачи" }
         }
     }
 
