@@ -94,7 +94,8 @@ class ToolKitDispatchViewModel @Inject constructor(
         val driverId = current.driverId ?: return
         val siteId = current.siteId ?: return
 
-        // A new submit cancels any preview or dispatch still running from the previous one.
+        // A submit while a preview or dispatch from the previous one is still running is ignored.
+        if (dispatchJob?.isActive == true) return
         dispatchJob?.cancel()
         dispatchJob = viewModelScope.launch {
             _state.update { it.copy(processing = true, error = null, message = null) }
