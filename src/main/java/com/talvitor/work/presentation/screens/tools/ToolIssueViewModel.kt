@@ -67,7 +67,7 @@ class ToolIssueViewModel @Inject constructor(
         _state.value = _state.value.copy(comment = comment)
     }
 
-    /** Sends the photo taken (when there is one) and issues the tools with it and [comment]. */
+    /** Sends the photo taken (when there is one) and issues the tools with it and [comment]; a failed upload shows its error and issues nothing. */
     fun uploadPhotoAndIssue(comment: String) {
         setComment(comment)
         val path = _state.value.photoUri?.path
@@ -75,8 +75,10 @@ class ToolIssueViewModel @Inject constructor(
         _state.value = _state.value.copy(isUploadingPhoto = true)
         viewModelScope.launch {
             val url = toolsRepository.uploadPhoto(java.io.File(path))
-            _state.value = _state.value.copy(isUploadingPhoto = false)
-            issue(url.getOrNull())
+            val failure = url.exceptionOrNull()
+            _state.value = _state.value.copy(isUploadingPhoto = false,
+                issueTitle = failure?.let { it.message ?: "Не удалось загрузить фото" } ?: _state.value.issueTitle)
+            if (failure == null) issue(url.getOrNull())
         }
     }
 
