@@ -166,7 +166,9 @@ class WalletF3ViewModel @Inject constructor(
     /** Loads the cabinets whose meters wait to be accrued into the earnings state. */
     fun loadPendingCabinets() {
         viewModelScope.launch {
-            repository.getPendingCabinets().onSuccess { _walletState.value = _walletState.value.copy(pendingCabinets = it) }
+            repository.getPendingCabinets()
+                .onSuccess { _walletState.value = _walletState.value.copy(pendingCabinets = it) }
+                .onFailure { _walletState.value = _walletState.value.copy(error = it.message) }
         }
     }
 
