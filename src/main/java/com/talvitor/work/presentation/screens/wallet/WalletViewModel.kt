@@ -130,8 +130,13 @@ class WalletViewModel @Inject constructor(
         viewModelScope.launch { step(); loadWalletData(this@WalletViewModel, this) }
     }
 
-    /** Runs a withdrawal action and then loads the wallet again. */
-    fun launchAction(action: suspend () -> Result<Any?>) = start(step = { action() })
+    /** Runs a withdrawal action; on success loads the wallet again, else shows the error. */
+    fun launchAction(action: suspend () -> Result<Any?>) {
+        viewModelScope.launch {
+            action().onSuccess { loadWalletData(this@WalletViewModel, this) }
+                .onFailure { _walletState.value = _walletState.value.copy(error = it.message ?: "Ошибка") }
+        }
+    }
 
     // The loads of loadWalletData: each gives its value or throws.
     suspend fun fetchByCodeBlock(): WalletDto = repository.loadWallet().getOrThrow()
