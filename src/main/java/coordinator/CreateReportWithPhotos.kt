@@ -32,15 +32,18 @@ suspend fun createReportWithPhotos(
                 // When the URI cannot be turned into a file, that photo is left out without any
                 // log entry.
                 if (file != null) {
-                    val body = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
-                    val part = MultipartBody.Part.createFormData("photo", file.name, body)
-                    val uploadResponse = viewModel.chatApi.uploadChatPhoto(part)
-                    if (uploadResponse.isSuccessful) {
-                        uploadResponse.body()?.let { urls.add(it.photoUrl) }
+                    try {
+                        val body = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
+                        val part = MultipartBody.Part.createFormData("photo", file.name, body)
+                        val uploadResponse = viewModel.chatApi.uploadChatPhoto(part)
+                        if (uploadResponse.isSuccessful) {
+                            uploadResponse.body()?.let { urls.add(it.photoUrl) }
+                        }
+                    } finally {
+                        // The temporary file is deleted once the upload call ends, whether or not
+                        // the server accepted the upload or the call threw.
+                        file.delete()
                     }
-                    // The temporary file is deleted after the response arrives, whether or not the
-                    // server accepted the upload.
-                    file.delete()
                 }
             } catch (e: Exception) {
                 Log.e("CoordinatorVM", "Ошибка загрузки фото: ${e.message}", e)
