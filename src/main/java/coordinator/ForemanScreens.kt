@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
@@ -38,10 +40,10 @@ fun ForemanScreens(
     value: MutableState<String>,
     entries: SnapshotStateList<Pair<String, String>>,
 ) {
-    // Height is capped at 400 dp, so a long list of entries cannot make this block taller than
-    // that.
+    // Height is capped at 400 dp and the block scrolls, so a long list of entries cannot make
+    // this block taller than that nor push the add row out of reach.
     Column(
-        modifier = Modifier.heightIn(max = 400.dp),
+        modifier = Modifier.heightIn(max = 400.dp).verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         // Existing entries: each one is editable in place and can be removed
