@@ -207,7 +207,7 @@ private fun ColumnScope.StatusCardContent(
         Spacer(Modifier.height(8.dp))
 
         Text(
-            "Начало: $startTime",
+            "Начало: ${startTime ?: "—"}",
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall
         )
