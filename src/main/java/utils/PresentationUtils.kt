@@ -753,6 +753,8 @@ object PresentationUtils {
             val errorText = resp.errorBody()?.string() ?: raw.message
             Result.failure(Exception("HTTP $code: $errorText"))
         }
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
