@@ -225,7 +225,7 @@ class ActionRunner(val target: Any, val caseId: Int) : () -> Any? {
                             notes = q6.w_2.a,
                         ),
                     )
-                ) { }
+                )
                 Unit
             }
             15 ->
