@@ -402,7 +402,7 @@ class ActionLambda(
             24 -> {
                 val selectedMillis = (p2 as Q.c2_2).b()
                 if (selectedMillis != null) {
-                    val calendar = Calendar.getInstance()
+                    val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                     calendar.timeInMillis = selectedMillis.toLong()
                     val year = calendar.get(Calendar.YEAR)
                     val month = calendar.get(Calendar.MONTH) + 1
