@@ -38,12 +38,11 @@ class FieldValidationLambda(
                 }
                 val onClick = remembered as () -> Unit
                 composer.r(false)
-                // The third argument is true only when the text is non-blank and allowBlank is
-                // false.
+                // The third argument is true when the text is non-blank or allowBlank is true.
                 z3_2.d(
                     onClick,
                     null,
-                    state.value.isNotBlank() && !allowBlank,
+                    allowBlank || state.value.isNotBlank(),
                     null,
                     null,
                     null,
