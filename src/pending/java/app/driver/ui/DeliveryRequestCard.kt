@@ -58,7 +58,7 @@ fun ColumnScope.DeliveryRequestCard(
         Spacer(Modifier.height(12.dp))
         Text(
             request.objectName ?: "Без объекта",
-            fontSize = 18.sp, fontWeight = FontWeight.D)
+            fontSize = 18.sp, fontWeight = FontWeight.Bold)
         Spacer(Modifier.height(4.dp))
         // A missing time prints a dash, giving "К — · " followed by the date.
         Text(
