@@ -27,7 +27,7 @@ class StatusCountItems(
         // between them; weight resolves through the RowScope receiver of the Row content.
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.j
+            verticalAlignment = Alignment.CenterVertically
         ) {
             UiHelpers.statusBadge(
                 "🟢 На линии",
@@ -46,7 +46,7 @@ class StatusCountItems(
             UiHelpers.statusBadge(
                 "⚫️ Off",
                 off.size,
-                MaterialTheme.colorScheme.s,
+                MaterialTheme.colorScheme.onSurfaceVariant,
                 Modifier.weight(1f),
             )
         }
