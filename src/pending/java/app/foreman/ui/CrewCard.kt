@@ -61,9 +61,9 @@ class CrewCard(
         Spacer(modifier = Modifier.height(13.dp))
         // Both buttons take weight 1, so each gets half the width left after the 9dp gap.
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(9.dp), verticalAlignment = Alignment.Top) {
-            // Both buttons are disabled while members is empty. RoundedCornerShape(100) rounds the
+            // The remove button is disabled while members is empty. RoundedCornerShape(100) rounds the
             // corners by 100 percent, which gives a pill shape.
-            Button(onClick = onAddClick, modifier = Modifier.weight(1.0f, true).height(44.dp), enabled = members.isNotEmpty(), shape = RoundedCornerShape(100), colors = ButtonDefaults.buttonColors(StatusStyles.ACCENT, StatusStyles.ACCENT_DARK), content = PhotoStatus.addButtonContent)
+            Button(onClick = onAddClick, modifier = Modifier.weight(1.0f, true).height(44.dp), enabled = true, shape = RoundedCornerShape(100), colors = ButtonDefaults.buttonColors(StatusStyles.ACCENT, StatusStyles.ACCENT_DARK), content = PhotoStatus.addButtonContent)
             OutlinedButton(onClick = onRemoveClick, modifier = Modifier.weight(1.0f, true).height(44.dp), enabled = members.isNotEmpty(), shape = RoundedCornerShape(100), colors = ButtonDefaults.outlinedButtonColors(StatusStyles.IDLE_BG, StatusStyles.IDLE_FG), content = PhotoStatus.removeButtonContent)
         }
     }
