@@ -11,19 +11,19 @@ public abstract class ProfileComposableSingletons {
      */
     public static final e0.a_2 lambda1 = new e0.a_2(-1251824057, false, ProfileLabelLambda.editProfileTitle);
 
-    public static final e0.a_2 lambda2 = new e0.a_2(159880328, false, ProfileLabelLambda.backLabel);
+    public static final e0.a_2 lambda2 = new e0.a_2(159880328, false, ProfileLabelLambda.backIcon);
 
     public static final e0.a_2 lambda3 = new e0.a_2(-1249559747, false, ProfileButtonLambda.editPhotoButton);
 
     public static final e0.a_2 lambda4 = new e0.a_2(-1693284672, false, ProfileLabelLambda.fullNameLabel);
 
-    public static final e0.a_2 lambda5 = new e0.a_2(-1809602110, false, ProfileLabelLambda.sectionHeader);
+    public static final e0.a_2 lambda5 = new e0.a_2(-1809602110, false, ProfileLabelLambda.fullNameIcon);
 
     public static final e0.a_2 lambda6 = new e0.a_2(-1083671255, false, ProfileLabelLambda.emailLabel);
 
-    public static final e0.a_2 lambda7 = new e0.a_2(-1195579477, false, ProfileLabelLambda.helperLabel);
+    public static final e0.a_2 lambda7 = new e0.a_2(-1195579477, false, ProfileLabelLambda.emailIcon);
 
     public static final e0.a_2 lambda8 = new e0.a_2(-1159509816, false, ProfileLabelLambda.phoneLabel);
 
-    public static final e0.a_2 lambda9 = new e0.a_2(-1271418038, false, ProfileLabelLambda.photoNavLabel);
+    public static final e0.a_2 lambda9 = new e0.a_2(-1271418038, false, ProfileLabelLambda.phoneIcon);
 }
