@@ -9,7 +9,7 @@ public abstract class ProfileDialogComposables {
 
     public static final e0.a_2 lambda2 = new e0.a_2(351904763, false, ProfileButtonLambda.cancelButton);
 
-    public static final e0.a_2 lambda3 = new e0.a_2(195819520, false, ProfileLabelLambda.logoutLabel);
+    public static final e0.a_2 lambda3 = new e0.a_2(195819520, false, ProfileLabelLambda.logoutTitle);
 
     public static final e0.a_2 lambda4 = new e0.a_2(-1072850559, false, ProfileLabelLambda.logoutConfirmText);
 
