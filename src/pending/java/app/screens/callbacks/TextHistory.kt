@@ -52,6 +52,8 @@ class TextHistory {
                 lastNode = lastNode?.next as TaskExecutor?
             }
             if (lastNode != null) {
+                val dropped = lastNode.next as TaskExecutor?
+                totalLength -= (dropped?.value as TimedMessage?)?.message?.text?.length ?: 0
                 lastNode.next = null
             }
         }
