@@ -46,7 +46,7 @@ class SupplierContentLambda(
             state.error?.let { error ->
                 retryMessage(
                     message = error,
-                    showRetry = state.loading,
+                    showRetry = !state.loading,
                     onRetry = viewModel::load,
                 )
             }
