@@ -43,7 +43,7 @@ fun ColumnScope.TaskCardContent(
             { _: Boolean -> if (!isInProgress && !isDone) canAct() }
         }
         Checkbox(
-            checked = isInProgress,
+            checked = isDone,
             onCheckedChange = checked,
             enabled = !isInProgress && !isDone && !readOnly,
         )
@@ -52,10 +52,10 @@ fun ColumnScope.TaskCardContent(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = task.title,
-                color = if (isInProgress) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.onSurface,
+                color = if (isDone) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.onSurface,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                textDecoration = if (isInProgress) TextDecoration.LineThrough else null
+                textDecoration = if (isDone) TextDecoration.LineThrough else null
             )
             // A null, empty or whitespace-only description is skipped. Anything longer than two
             // lines is cut with an ellipsis.
