@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.PaintingStyle
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -31,7 +32,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
      */
     private var textDecoration: TextDecoration? = null
     private var drawStyle: DrawStyle? = null
-    private var blendMode: BlendMode = BlendMode.Clear
+    private var blendMode: BlendMode = BlendMode.SrcOver
     private var shadow: Shadow? = null
     private var nativePaint: PaintWrapper? = null
 
@@ -53,7 +54,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     fun setBlendMode(
         blendMode: BlendMode
     ) {
-        // Clear is the initial value, so a first call with Clear changes nothing on the paint.
+        // SrcOver is the initial value and the paint's default, so a first call with SrcOver changes nothing on the paint.
         if (blendMode == this.blendMode) return
 
         pNativePaint().blendMode = blendMode
@@ -124,7 +125,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
                 pNativePaint().asFrameworkPaint().strokeMiter = drawStyle.miter
                 pNativePaint().strokeJoin = drawStyle.join
                 pNativePaint().strokeCap = drawStyle.cap
-                pNativePaint().asFrameworkPaint().pathEffect = null
+                pNativePaint().asFrameworkPaint().pathEffect = drawStyle.pathEffect?.asAndroidPathEffect()
             }
         }
     }
