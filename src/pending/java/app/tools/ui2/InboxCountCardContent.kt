@@ -56,11 +56,12 @@ class InboxCountCardContent(
                 )
                 // Russian plural forms for the number of pending transfers
                 val pendingCount = inboxCountState.value.pendingCount
-                // Only exactly 1 takes the singular and only 2..4 the second form. Every other
-                // value takes the last form, including 0, which gives "0 передач ждут приёмки".
+                // A last digit of 1 (except 11) takes the singular and 2..4 (except 12..14) the
+                // second form. Every other value takes the last form, including 0, which gives
+                // "0 передач ждут приёмки".
                 val countText = when {
-                    pendingCount == 1 -> "1 передача ждёт приёмки"
-                    pendingCount in 2..4 -> "$pendingCount передачи ждут приёмки"
+                    pendingCount % 10 == 1 && pendingCount % 100 != 11 -> "$pendingCount передача ждёт приёмки"
+                    pendingCount % 10 in 2..4 && pendingCount % 100 !in 12..14 -> "$pendingCount передачи ждут приёмки"
                     else -> "$pendingCount передач ждут приёмки"
                 }
                 Text(
