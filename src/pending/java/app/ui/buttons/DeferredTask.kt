@@ -47,6 +47,7 @@ class DeferredTask(
                     cameraProvider.unbindAll()
                     cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis)
                 } catch (exc: java.lang.Exception) {
+                    android.util.Log.e("DeferredTask", "Camera use case binding failed", exc)
                 }
             }
             // Updates the existing uniquely named periodic work, or enqueues it anew
