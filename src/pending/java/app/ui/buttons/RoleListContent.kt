@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
@@ -24,9 +26,9 @@ class RoleListContent(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (p1 as LazyListScope).items(items) { item -> itemContent(item) }
-        // Keys come from hashCode, so two equal items or a hash collision give a duplicate key,
-        // which lazy layouts reject at runtime.
-        1 -> (p1 as LazyGridScope).items(items, key = { it.hashCode() }) { item -> itemContent(item) }
+        // Keys pair each item's index with its hashCode, so equal items or a hash collision
+        // still get distinct keys.
+        1 -> (p1 as LazyGridScope).itemsIndexed(items, key = { index, item -> "$index:${item.hashCode()}" }) { _, item -> itemContent(item) }
         2 -> (p1 as LazyListScope).items(items) { item -> itemContent(item) }
         3 -> {
             val lazy = p1 as LazyListScope
@@ -44,11 +46,11 @@ class RoleListContent(
             Unit
         }
         // The header item goes first and has no key; the keyed rows follow it.
-        4 -> { val lazy = p1 as LazyListScope; lazy.item { ModalHeader(items) }; lazy.items(items, key = { it.hashCode() }) { item -> itemContent(item) } }
-        5 -> { val lazy = p1 as LazyListScope; lazy.item { ModalBodyLayout(items) }; lazy.items(items, key = { it.hashCode() }) { item -> itemContent(item) } }
+        4 -> { val lazy = p1 as LazyListScope; lazy.item { ModalHeader(items) }; lazy.itemsIndexed(items, key = { index, item -> "$index:${item.hashCode()}" }) { _, item -> itemContent(item) } }
+        5 -> { val lazy = p1 as LazyListScope; lazy.item { ModalBodyLayout(items) }; lazy.itemsIndexed(items, key = { index, item -> "$index:${item.hashCode()}" }) { _, item -> itemContent(item) } }
         // Here p1 is an index; a value outside items throws IndexOutOfBoundsException.
         6 -> itemContent(items[p1 as Int])
-        7 -> (p1 as LazyListScope).items(items, key = { it.hashCode() }) { item -> itemContent(item) }
-        else -> (p1 as LazyListScope).items(items, key = { it.hashCode() }) { item -> itemContent(item) }
+        7 -> (p1 as LazyListScope).itemsIndexed(items, key = { index, item -> "$index:${item.hashCode()}" }) { _, item -> itemContent(item) }
+        else -> (p1 as LazyListScope).itemsIndexed(items, key = { index, item -> "$index:${item.hashCode()}" }) { _, item -> itemContent(item) }
     }
 }
