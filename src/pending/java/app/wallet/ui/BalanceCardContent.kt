@@ -51,7 +51,7 @@ fun ColumnScope.BalanceCardContent(cardColor: Color, icon: ImageVector, title: S
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Text(text = title, style = MaterialTheme.typography.bodyLarge, fontWeight = FontWeight.C)
+            Text(text = title, style = MaterialTheme.typography.bodyLarge, fontWeight = FontWeight.Medium)
             Text(text = subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
         Icon(a.a_2.A(), null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
