@@ -49,7 +49,8 @@ object MessengerSettingsPatchSerializer : kotlinx.serialization.internal.Generat
             var slot7: Boolean? = null
             var slot8: Boolean? = null
             loop@ while (true) {
-                when (val index = decodeElementIndex(descriptor)) {
+                val index = decodeElementIndex(descriptor)
+                when (index) {
                     kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> break@loop
                     // The previous slot value is passed in, and a repeated key replaces the
                     // earlier value.
