@@ -618,7 +618,8 @@ class DashboardLambda(
                         return Unit
                     }
                 }
-                if ((state.value as RequestToolUiState).isSuccess) {
+                // While sending, and after success until the screen closes, a spinner replaces the text.
+                if ((state.value as RequestToolUiState).isLoading || (state.value as RequestToolUiState).isSuccess) {
                     val composerImpl = composer as W.s_2
                     composerImpl.b0(1556689589)
                     val indicatorModifier = androidx.compose.foundation.layout.d_2.o(modifier, 24f)
