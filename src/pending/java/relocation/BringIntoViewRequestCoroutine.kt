@@ -45,8 +45,8 @@ class BringIntoViewRequestCoroutine(
                                 }
                                 if (intersection != current) {
                                     val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                    for (cancelIndex in requests.i - 1..index) {
-                                        (requests.a[index] as y.h_2).b.cancel(cause)
+                                    for (cancelIndex in requests.i - 1 downTo index) {
+                                        (requests.a[cancelIndex] as y.h_2).b.cancel(cause)
                                     }
                                 }
                             }
