@@ -62,7 +62,7 @@ class StatCard(val title: String, val items: List<AnalyticsDayEntry>, val toValu
                 val labelCount = if (items.size <= 7) items.size else 7
                 // Example: 30 days give step 4, so indices 0, 4 … 28 plus the last day 29, which
                 // makes nine labels. 8 to 13 days give step 1 and label every day.
-                var labelStep = items.size / labelCount
+                var labelStep = if (labelCount > 0) items.size / labelCount else 1
                 if (labelStep < 1) labelStep = 1
                 val stepItems = items.filterIndexed { index, _ ->
                     index % labelStep == 0 || index == items.size - 1
