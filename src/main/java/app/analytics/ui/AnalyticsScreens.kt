@@ -73,6 +73,7 @@ import com.talvitor.work.data.remote.dto.analytics.asDisplayText
 import com.talvitor.work.presentation.screens.curator.insights.CuratorInsightsViewModel
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.util.Locale
 
 @Composable
@@ -651,11 +652,11 @@ fun Long?.formatDuration(): String? = this?.let { "${it / 3600} ч ${(it % 3600)
 fun String?.ifBlankOrNull(seconds: Long?): String? = this?.takeIf(String::isNotBlank) ?: seconds.formatDuration()
 /**
  * Offset timestamps are tried first, then local ones without an offset. Anything else gives null.
- * The output is day.month hour:minute in the timestamp's own offset, with no year and no
- * conversion to the device zone.
+ * The output is day.month hour:minute in the device zone, with no year; an offset timestamp is
+ * converted to it.
  */
 fun String.formatDateTime(): String? = try {
-    val value = OffsetDateTime.parse(this)
+    val value = OffsetDateTime.parse(this).atZoneSameInstant(ZoneId.systemDefault())
     "%02d.%02d %02d:%02d".format(Locale.getDefault(), value.dayOfMonth, value.monthValue, value.hour, value.minute)
 } catch (_: Exception) {
     try {
