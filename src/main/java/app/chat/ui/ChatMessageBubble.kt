@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.audio.ui.AudioPlayer
 import com.talvitor.work.data.models.ChatMessageDTO
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -93,10 +94,10 @@ class ChatMessageBubble(
             val timeText = try {
                 // createdAt must parse as an ISO-8601 date-time with an offset. Any parse failure
                 // or other exception falls back to ??:??.
-                val dateTime = OffsetDateTime.parse(message.createdAt)
+                val dateTime = OffsetDateTime.parse(message.createdAt).atZoneSameInstant(ZoneId.systemDefault())
                 val now = OffsetDateTime.now()
-                // Each date is taken in its own offset, so near midnight a message sent from
-                // another zone may count as a different day.
+                // Both dates are taken in the device zone, so a message sent from another zone
+                // counts by the device's day and shows the device's time.
                 val isToday = dateTime.toLocalDate() == now.toLocalDate()
 
                 // The Russian locale fixes the month-name language whatever the device language
