@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.talvitor.work.data.models.ChatMessageDTO
 import app.audio.ui.AudioPlayerView
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -88,10 +89,10 @@ fun ChatMessageItemContent(
         // createdAt must be ISO-8601 with an offset. A parse failure, including a null value,
         // shows "??:??".
         val time = try {
-            val odt = OffsetDateTime.parse(message.createdAt)
+            val odt = OffsetDateTime.parse(message.createdAt).atZoneSameInstant(ZoneId.systemDefault())
             val now = OffsetDateTime.now()
-            // Each date is taken in its own offset: the message's from createdAt, and now's from
-            // the device zone. A same-day message shows only hours and minutes, such as 14:05.
+            // Both dates are taken in the device zone: createdAt is moved to it, and now uses it.
+            // A same-day message shows only hours and minutes, such as 14:05.
             val formatter = if (odt.toLocalDate() == now.toLocalDate()) {
                 DateTimeFormatter.ofPattern("HH:mm")
             } else {
