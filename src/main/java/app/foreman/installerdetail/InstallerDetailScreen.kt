@@ -33,6 +33,7 @@ import com.talvitor.work.data.remote.dto.team.ForemanPhotoDto
 import com.talvitor.work.data.remote.dto.team.InstallerShiftDto
 import com.talvitor.work.presentation.screens.foreman.installerdetail.InstallerDetailViewModel
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /** Route `foreman/installer/{installerId}`: an installer of the foreman's team, his photos and shifts. */
@@ -99,6 +100,6 @@ fun InfoRow(icon: ImageVector, label: String, value: String) {
     }
 }
 
-/** An ISO-8601 time as "dd.MM.yyyy HH:mm"; text that is no such time is shown as it is. */
+/** An ISO-8601 time as "dd.MM.yyyy HH:mm" in the device zone; text that is no such time is shown as it is. */
 fun formatTimestamp(iso: String): String =
-    runCatching { OffsetDateTime.parse(iso).format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")) }.getOrDefault(iso)
+    runCatching { OffsetDateTime.parse(iso).atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")) }.getOrDefault(iso)
