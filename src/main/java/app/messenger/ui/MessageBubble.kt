@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.takeOrElse
 import com.talvitor.work.data.models.MessengerMessageDTO
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 @Composable
@@ -164,11 +165,11 @@ fun MessageBubble(
             horizontalArrangement = Arrangement.spacedBy(2.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The time keeps the offset carried in createdAt and is not converted to the device
-            // zone. Any value that fails to parse leaves the time blank instead of failing the
+            // The time is converted from the offset carried in createdAt to the device zone. Any
+            // value that fails to parse leaves the time blank instead of failing the
             // bubble.
             val timeText = try {
-                OffsetDateTime.parse(message.createdAt).format(DateTimeFormatter.ofPattern("HH:mm"))
+                OffsetDateTime.parse(message.createdAt).atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm"))
             } catch (e: Exception) {
                 ""
             }
