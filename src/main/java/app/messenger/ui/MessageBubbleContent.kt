@@ -176,9 +176,9 @@ fun MessageBubbleContent(isGroupChat: Boolean, isOutgoing: Boolean, showSenderNa
             }
 
             // Any parse failure leaves the time blank instead of crashing the bubble. The time is
-            // shown in the parsed value's own offset, not converted to the device zone.
+            // converted from the parsed value's offset to the device zone.
             val timeText = try {
-                java.time.OffsetDateTime.parse(message.createdAt)
+                java.time.OffsetDateTime.parse(message.createdAt).atZoneSameInstant(java.time.ZoneId.systemDefault())
                     .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"))
             } catch (e: Exception) { "" }
             Text(
