@@ -97,6 +97,7 @@ import com.talvitor.work.presentation.screens.messenger.ConversationViewModel
 import java.time.Duration
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -403,13 +404,13 @@ fun drawConversationScreen(
                         add(UnreadDividerItem)
                     }
                     val date = try {
-                        OffsetDateTime.parse(first.createdAt).toLocalDate()
+                        OffsetDateTime.parse(first.createdAt).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()
                     } catch (e: Exception) {
                         null
                     }
                     val olderDate = if (older != null) {
                         try {
-                            OffsetDateTime.parse(older.createdAt).toLocalDate()
+                            OffsetDateTime.parse(older.createdAt).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()
                         } catch (e: Exception) {
                             null
                         }
@@ -421,10 +422,8 @@ fun drawConversationScreen(
                     // fails, the dates differ and the header gets an empty label.
                     if (olderDate == null || date != olderDate) {
                         val label = try {
-                            val time = OffsetDateTime.parse(first.createdAt)
-                            // The current date comes from the device zone, while the message day
-                            // comes from the offset in its own timestamp. A message near midnight
-                            // can fall on a different day than the device clock shows.
+                            val time = OffsetDateTime.parse(first.createdAt).atZoneSameInstant(ZoneId.systemDefault())
+                            // The current date and the message day both come from the device zone.
                             val today = LocalDate.now()
                             val day = time.toLocalDate()
                             if (day == today) {
