@@ -85,6 +85,7 @@ import events.WarningEvent
 import java.math.RoundingMode
 import java.time.Duration
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.Continuation
@@ -163,14 +164,14 @@ fun SupportRequestRow(request: SupportRequestDTO, onClick: () -> Unit) {
 }
 
 /**
- * Parses the ISO offset date-time as written, without converting to the device zone. If parsing
+ * Parses the ISO offset date-time and converts it to the device zone. If parsing
  * fails, characters 8–9 and 5–6 of a "yyyy-MM-dd…" string are used as day.month. Strings shorter
  * than 10 characters give "—".
  */
 fun formatShortDate(value: String?): String {
     if (value == null) return "—"
     return runCatching {
-        val date = OffsetDateTime.parse(value)
+        val date = OffsetDateTime.parse(value).atZoneSameInstant(ZoneId.systemDefault())
         "%02d.%02d".format(date.dayOfMonth, date.monthValue)
     }.getOrElse {
         if (value.length >= 10) "${value.substring(8, 10)}.${value.substring(5, 7)}" else "—"
