@@ -28,4 +28,13 @@ class DebugSettingsJobTest {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Роль"))
         compose.onNodeWithText("INSTALLER").assertExists()
     }
+
+    /** The request counters show a count of errors, not the text "null". */
+    @Test
+    fun showsErrorCount() {
+        launchAt("debug_settings")
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount(server.server.baseUrl) > 0 }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Ошибок"))
+        compose.onNodeWithText("null").assertDoesNotExist()
+    }
 }
