@@ -32,4 +32,17 @@ class NotificationsJobTest {
         }
         assertEquals(1, server.server.core.read { dataOf<NotificationsData>()!!.inbox.values.single().count { it.readAt == null } })
     }
+
+    @Test
+    fun aTaskNotificationWithoutDataOpensTheTasks() {
+        server.server.core.read {
+            val userId = accounts.byPhone(INSTALLER_PHONE)!!.id
+            data(NotificationsData::class) { NotificationsData() }.add(userId, "task", "Задача на объекте", "Проверьте окна")
+        }
+        launchAt("notifications")
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Задача на объекте") > 0 }
+        compose.onNodeWithText("Задача на объекте").performClick()
+        // With no data, the notification's own type names the screen.
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Задачи") > 0 }
+    }
 }
