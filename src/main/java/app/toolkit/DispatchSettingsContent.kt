@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
 
 /**
  * Reads and writes three states the caller owns and keeps no state of its own.
@@ -23,8 +24,8 @@ class DispatchSettingsContent(private val firstState: MutableState<String>, priv
             // Single line. The second field wraps and starts at two lines.
             OutlinedTextField(value = firstState.value, onValueChange = { firstState.value = it }, modifier = Modifier.fillMaxWidth(), label = Colors.firstFieldLabel, singleLine = true)
             OutlinedTextField(value = secondState.value, onValueChange = { secondState.value = it }, modifier = Modifier.fillMaxWidth(), label = Colors.secondFieldLabel, minLines = 2)
-            // toInt truncates. The slider snaps to whole numbers, so 7.0 shows "7".
-            Text(text = "Размер команды: " + sizeState.value.toInt(), style = MaterialTheme.typography.labelMedium)
+            // roundToInt gives the tick's whole number, also when the snapped value is 6.9999995.
+            Text(text = "Размер команды: " + sizeState.value.roundToInt(), style = MaterialTheme.typography.labelMedium)
             // Whole numbers 1..20: 18 steps between the ends
             Slider(value = sizeState.value, onValueChange = { sizeState.value = it }, valueRange = 1f..20f, steps = 18)
         }
