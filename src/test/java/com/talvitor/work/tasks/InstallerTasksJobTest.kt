@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.TasksData
+import stubs.server.obj
 import stubs.server.str
 
 /** J9: the installer sees the tasks set for him (one from a coordinator just now), opens one and moves it to work, then completes it. */
@@ -50,6 +51,20 @@ class InstallerTasksJobTest {
         compose.waitForText("Выполнено")
         assertEquals("done", status("Проверить крепления профиля"))
         assertEquals("new", status("Замерить проёмы"))
+    }
+
+    @Test
+    fun headerCountsDoneAndCompletedTasksAsOne() {
+        server.server.core.read {
+            val tasks = dataOf<TasksData>()!!.tasks
+            val installerId = accounts.find(INSTALLER)!!.id
+            listOf("done", "completed").forEach { status ->
+                tasks.insert(obj("title" to "Задача $status", "assigned_to" to installerId, "created_by" to installerId, "status" to status))
+            }
+        }
+
+        compose.openRoute("installer_tasks")
+        compose.waitForText("Выполнено: 2")
     }
 
     private companion object {
