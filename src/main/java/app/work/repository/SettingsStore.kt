@@ -13,6 +13,7 @@ import com.talvitor.work.data.remote.api.ShiftApi
 import com.talvitor.work.data.workers.resumed
 import com.talvitor.work.data.workers.runIn
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 /**
@@ -129,12 +130,12 @@ class SettingsStore(
 class ApiException(response: Response<*>) :
     Exception("HTTP ${response.code()}: ${response.errorBody()?.string() ?: response.message()}")
 
-/** Runs the call; a non-2xx answer or an empty body is a failure. */
+/** Runs the call; a non-2xx answer or an empty body is a failure, a cancellation is rethrown. */
 suspend fun <T> apiResult(call: suspend () -> Response<T>): Result<T> = runCatching {
     val response = call()
     if (!response.isSuccessful) throw ApiException(response)
     response.body() ?: throw ApiException(response)
-}
+}.onFailure { if (it is CancellationException) throw it }
 
 fun nowIso(): String = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
