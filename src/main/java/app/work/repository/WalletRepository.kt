@@ -14,6 +14,7 @@ import com.talvitor.work.data.models.WithdrawRequest
 import com.talvitor.work.data.remote.api.WalletApi
 import com.talvitor.work.data.remote.error.ApiError
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -155,7 +156,7 @@ data class WalletActResponse(
     @SerialName("file_name") val fileName: String? = null,
 )
 
-/** Calls [request] with the session's bearer token; a refused request fails with the server's `detail` message. */
+/** Calls [request] with the session's bearer token; a refused request fails with the server's `detail` message, a cancellation is rethrown. */
 internal suspend fun <T> tokenCall(json: Json, tokenManager: TokenManager, request: suspend (String) -> Response<T>): Result<T> = runCatching {
     val token = tokenManager.getToken() ?: throw IllegalStateException("Не авторизован")
     val response = request("Bearer $token")
@@ -165,4 +166,4 @@ internal suspend fun <T> tokenCall(json: Json, tokenManager: TokenManager, reque
         runCatching { json.decodeFromString(ApiError.serializer(), it).detail }.getOrNull()
     }
     throw IllegalStateException(detail ?: "Ошибка сервера: ${response.code()}")
-}
+}.onFailure { if (it is CancellationException) throw it }
