@@ -17,11 +17,12 @@ class WithdrawalDecision private constructor(
     constructor(model: WalletViewModel, dto: CuratorWithdrawalDto, onDone: () -> Unit) : this(1, dto, model, onDone)
 
     override fun invoke() {
-        // Variant 0 picks the action by the withdrawal's status; any other variant always runs WithdrawalRequestCoroutine.
+        // Variant 0 picks the action by the withdrawal's status; any other variant always rejects.
+        // Each runs through launchAction, so a failure is shown instead of a plain reload.
         when (variant) {
-            // The status must equal "approved" exactly; any other value goes to FetchActCoroutine.
-            0 -> if (dto.status == "approved") model.start(FetchDetailsContinuation(model, dto.id, null)) else model.start(FetchActCoroutine(model, dto.id, null))
-            else -> model.start(WithdrawalRequestCoroutine(model, dto.id, null))
+            // The status must equal "approved" exactly (mark paid); any other value approves.
+            0 -> if (dto.status == "approved") model.launchAction { model.repository.markWithdrawalPaid(dto.id) } else model.launchAction(ConfirmWithdrawalSuspend(model, dto.id))
+            else -> model.launchAction(RejectWithdrawalSuspend(model, dto.id))
         }
         // onDone runs once the start call returns, whichever branch was taken.
         onDone()
