@@ -42,11 +42,17 @@ class ProductionChiefViewModel @Inject constructor(
 
         viewModelScope.launch {
             mutableState.value = mutableState.value.copy(isLoading = true, error = null)
-            // A failed facility fetch becomes an empty list, so the screen shows no facility
-            // rather than an error.
-            val facilities = productionRepo.getFacilities().getOrDefault(emptyList())
+            // A failed facility fetch keeps the current data and sets an error.
+            val facilitiesResult = productionRepo.getFacilities()
             // Checked after every suspension, because a newer reload may have started meanwhile.
             if (currentRequest != requestId) return@launch
+            val facilities = facilitiesResult.getOrElse {
+                mutableState.value = mutableState.value.copy(
+                    isLoading = false,
+                    error = "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u0434\u0430\u043d\u043d\u044b\u0435 \u0444\u0430\u0431\u0440\u0438\u043a\u0438. \u041f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u0435 \u043f\u043e\u043f\u044b\u0442\u043a\u0443."
+                )
+                return@launch
+            }
             val selectedId = mutableState.value.selectedFacility?.id
             // Keeps the previous selection if it is still listed; otherwise takes the first one,
             // or null when the list is empty.
