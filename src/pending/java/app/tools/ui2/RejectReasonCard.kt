@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -18,11 +19,16 @@ import kotlin.jvm.functions.Function3
  * hiding the card, so the caller decides whether to show it.
  */
 class RejectReasonCard(private val dto: ToolTransferDto) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
+    private val content: @Composable ColumnScope.() -> Unit = {
         Column(modifier = Modifier.padding(16.dp)) {
             Text("Причина отказа", style = MaterialTheme.typography.labelMedium)
             Spacer(modifier = Modifier.height(4.dp))
             Text(dto.rejectReason ?: "", style = MaterialTheme.typography.bodyMedium)
         }
+    }
+
+    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(scope, composer, flags)
     }
 }
