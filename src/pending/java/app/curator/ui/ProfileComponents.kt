@@ -96,7 +96,7 @@ internal fun StatusLabel(text: String, color: Color, label: String, onClick: () 
             text,
             color = MaterialTheme.colorScheme.onPrimaryContainer,
             fontSize = 11.sp,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             maxLines = 1,
         )
     }
@@ -137,7 +137,7 @@ internal fun StatusChip(group: CuratorNavItem, online: Boolean, onClick: () -> U
                 text = group.navLabel,
                 color = contentColor,
                 fontSize = 12.5.sp,
-                fontWeight = FontWeight.D,
+                fontWeight = FontWeight.Bold,
                 maxLines = 1,
             )
         }
