@@ -52,7 +52,7 @@ class InboxCountCardContent(
                     text = "Входящий инструмент",
                     color = contentColor,
                     style = MaterialTheme.typography.titleSmall,
-                    fontWeight = FontWeight.C
+                    fontWeight = FontWeight.Medium
                 )
                 // Russian plural forms for the number of pending transfers
                 val pendingCount = inboxCountState.value.pendingCount
