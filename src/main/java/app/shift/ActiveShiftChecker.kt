@@ -141,7 +141,7 @@ class ActiveShiftChecker : suspend (Result<ShiftData?>) -> Unit {
             coroutineContext.ensureActive()
             if (this.viewModel.isCurrent(this.account)) {
                 ShiftWidget.update(this.viewModel.app)
-                this.viewModel.state.value = LoadingState
+                this.viewModel.state.value = NoShift
             }
             return
         }
@@ -151,6 +151,6 @@ class ActiveShiftChecker : suspend (Result<ShiftData?>) -> Unit {
         this.viewModel.clearLocalState()
         this.viewModel.activeShift = null
         ShiftWidget.update(this.viewModel.app)
-        this.viewModel.state.value = LoadingState
+        this.viewModel.state.value = NoShift
     }
 }

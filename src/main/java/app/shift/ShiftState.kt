@@ -1,6 +1,6 @@
 package app.shift
 
-/** What the installer's shift screen shows: [Active] while a shift runs, [LoadingState] otherwise. */
+/** What the installer's shift screen shows: [Active] while a shift runs, [NoShift] otherwise. */
 sealed class ShiftState {
     /** The shift is being finished (EndShiftAction). */
     object Finishing : ShiftState()
@@ -10,4 +10,4 @@ sealed class ShiftState {
 }
 
 /** No active shift is known (not loaded yet, or none on the server). */
-object LoadingState : ShiftState()
+object NoShift : ShiftState()

@@ -11,7 +11,7 @@ import app.session.PreferencesStore
 import app.shift.Active
 import app.shift.ActiveShiftChecker
 import app.shift.AnalysisState
-import app.shift.LoadingState
+import app.shift.NoShift
 import app.shift.ShiftRecord
 import app.shift.ShiftState
 import app.shift.dao.PhotoDao
@@ -57,7 +57,7 @@ class ShiftViewModel(
     /** The objects' structure (SelectSiteContinuation syncs the picked one's). */
     val objectSync: CabinetRepository,
 ) : ViewModel() {
-    private val _shiftState = MutableStateFlow<ShiftState>(LoadingState)
+    private val _shiftState = MutableStateFlow<ShiftState>(NoShift)
     val shiftState: StateFlow<ShiftState> = _shiftState
     val workedSeconds = MutableStateFlow(0L)
     /** "pause" or "idle" while one runs, else null. */
@@ -392,7 +392,7 @@ class ShiftViewModel(
     fun clearLocalState() = clear()
 
     private fun clear() {
-        _shiftState.value = LoadingState
+        _shiftState.value = NoShift
     }
 
     private suspend fun saveLocal(id: String, startAt: String, start: Long, status: String) {
