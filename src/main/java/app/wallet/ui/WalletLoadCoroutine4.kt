@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
  */
 suspend fun loadWalletData(viewModel: WalletViewModel, scope: CoroutineScope) {
     viewModel.walletState.value = viewModel.walletState.value.copy(isLoading = true, error = null)
-    val d1 = scope.async { runCatching { viewModel.fetchByCodeBlock() } }
+    val d1 = scope.async { runCatching { viewModel.fetchWallet() } }
     val d2 = scope.async { runCatching { viewModel.fetchByDayBlock() } }
     val d3 = scope.async { runCatching { viewModel.fetchByDayContinuation() } }
     val d4 = scope.async { runCatching { viewModel.fetchSummaryContinuation() } }

@@ -139,7 +139,7 @@ class WalletViewModel @Inject constructor(
     }
 
     // The loads of loadWalletData: each gives its value or throws.
-    suspend fun fetchByCodeBlock(): WalletDto = repository.loadWallet().getOrThrow()
+    suspend fun fetchWallet(): WalletDto = repository.loadWallet().getOrThrow()
 
     /** The movements, newest first. */
     suspend fun fetchByDayBlock(): List<WalletTransactionDto> = repository.loadPage(1, 100).getOrThrow()
