@@ -142,7 +142,7 @@ class WalletViewModel @Inject constructor(
     suspend fun fetchWallet(): WalletDto = repository.loadWallet().getOrThrow()
 
     /** The movements, newest first. */
-    suspend fun fetchByDayBlock(): List<WalletTransactionDto> = repository.loadPage(1, 100).getOrThrow()
+    suspend fun fetchTransactions(): List<WalletTransactionDto> = repository.loadPage(1, 100).getOrThrow()
 
     /** The acts of the current month. */
     suspend fun fetchByDayContinuation(): List<WalletActDto> {
@@ -152,12 +152,12 @@ class WalletViewModel @Inject constructor(
 
     /** The withdrawals still waiting for approval. */
     suspend fun fetchSummaryContinuation(): List<WalletTransactionDto> =
-        fetchByDayBlock().filter { it.type == "withdrawal" && it.isPending }
+        fetchTransactions().filter { it.type == "withdrawal" && it.isPending }
 
     suspend fun fetchByCodeContinuation(): TaxProfileDto = repository.getTaxProfile().getOrThrow()
 
     /** The accruals (accepted cabinets, approved days). */
-    suspend fun fetchAllRoutesBlock(): List<WalletTransactionDto> = fetchByDayBlock().filter { it.type == "accrual" }
+    suspend fun fetchAllRoutesBlock(): List<WalletTransactionDto> = fetchTransactions().filter { it.type == "accrual" }
 
     /** The team's individual rates per running meter. */
     suspend fun fetchRates(): Result<List<RateOverrideDto>> = repository.getRates(null).map { it.overrides }
