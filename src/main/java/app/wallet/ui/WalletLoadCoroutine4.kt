@@ -12,7 +12,7 @@ suspend fun loadWalletData(viewModel: WalletViewModel, scope: CoroutineScope) {
     viewModel.walletState.value = viewModel.walletState.value.copy(isLoading = true, error = null)
     val d1 = scope.async { runCatching { viewModel.fetchWallet() } }
     val d2 = scope.async { runCatching { viewModel.fetchTransactions() } }
-    val d3 = scope.async { runCatching { viewModel.fetchByDayContinuation() } }
+    val d3 = scope.async { runCatching { viewModel.fetchMonthActs() } }
     val d4 = scope.async { runCatching { viewModel.fetchSummaryContinuation() } }
     val d5 = scope.async { runCatching { viewModel.fetchByCodeContinuation() } }
     val d6 = scope.async { runCatching { viewModel.fetchAllRoutesBlock() } }

@@ -145,7 +145,7 @@ class WalletViewModel @Inject constructor(
     suspend fun fetchTransactions(): List<WalletTransactionDto> = repository.loadPage(1, 100).getOrThrow()
 
     /** The acts of the current month. */
-    suspend fun fetchByDayContinuation(): List<WalletActDto> {
+    suspend fun fetchMonthActs(): List<WalletActDto> {
         val now = java.time.LocalDate.now()
         return repository.getActs(now.year, now.monthValue).getOrThrow()
     }
