@@ -151,7 +151,7 @@ class WalletViewModel @Inject constructor(
     }
 
     /** The withdrawals still waiting for approval. */
-    suspend fun fetchSummaryContinuation(): List<WalletTransactionDto> =
+    suspend fun fetchPendingWithdrawals(): List<WalletTransactionDto> =
         fetchTransactions().filter { it.type == "withdrawal" && it.isPending }
 
     suspend fun fetchByCodeContinuation(): TaxProfileDto = repository.getTaxProfile().getOrThrow()
