@@ -14,7 +14,7 @@ suspend fun loadWalletData(viewModel: WalletViewModel, scope: CoroutineScope) {
     val d2 = scope.async { runCatching { viewModel.fetchTransactions() } }
     val d3 = scope.async { runCatching { viewModel.fetchMonthActs() } }
     val d4 = scope.async { runCatching { viewModel.fetchPendingWithdrawals() } }
-    val d5 = scope.async { runCatching { viewModel.fetchByCodeContinuation() } }
+    val d5 = scope.async { runCatching { viewModel.fetchTaxProfile() } }
     val d6 = scope.async { runCatching { viewModel.fetchAllRoutesBlock() } }
     // Failed requests become null or an empty list. Only a failed wallet fetch sets error, using
     // fixed text when the exception has no message.

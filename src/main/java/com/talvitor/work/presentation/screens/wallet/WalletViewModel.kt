@@ -154,7 +154,7 @@ class WalletViewModel @Inject constructor(
     suspend fun fetchPendingWithdrawals(): List<WalletTransactionDto> =
         fetchTransactions().filter { it.type == "withdrawal" && it.isPending }
 
-    suspend fun fetchByCodeContinuation(): TaxProfileDto = repository.getTaxProfile().getOrThrow()
+    suspend fun fetchTaxProfile(): TaxProfileDto = repository.getTaxProfile().getOrThrow()
 
     /** The accruals (accepted cabinets, approved days). */
     suspend fun fetchAllRoutesBlock(): List<WalletTransactionDto> = fetchTransactions().filter { it.type == "accrual" }
