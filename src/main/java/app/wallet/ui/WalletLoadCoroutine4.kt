@@ -15,7 +15,7 @@ suspend fun loadWalletData(viewModel: WalletViewModel, scope: CoroutineScope) {
     val d3 = scope.async { runCatching { viewModel.fetchMonthActs() } }
     val d4 = scope.async { runCatching { viewModel.fetchPendingWithdrawals() } }
     val d5 = scope.async { runCatching { viewModel.fetchTaxProfile() } }
-    val d6 = scope.async { runCatching { viewModel.fetchAllRoutesBlock() } }
+    val d6 = scope.async { runCatching { viewModel.fetchAccruals() } }
     // Failed requests become null or an empty list. Only a failed wallet fetch sets error, using
     // fixed text when the exception has no message.
     val wallet = d1.await().getOrNull()

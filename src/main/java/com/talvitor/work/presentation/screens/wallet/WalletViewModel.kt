@@ -157,7 +157,7 @@ class WalletViewModel @Inject constructor(
     suspend fun fetchTaxProfile(): TaxProfileDto = repository.getTaxProfile().getOrThrow()
 
     /** The accruals (accepted cabinets, approved days). */
-    suspend fun fetchAllRoutesBlock(): List<WalletTransactionDto> = fetchTransactions().filter { it.type == "accrual" }
+    suspend fun fetchAccruals(): List<WalletTransactionDto> = fetchTransactions().filter { it.type == "accrual" }
 
     /** The team's individual rates per running meter. */
     suspend fun fetchRates(): Result<List<RateOverrideDto>> = repository.getRates(null).map { it.overrides }
