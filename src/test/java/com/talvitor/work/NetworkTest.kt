@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 3: a request through the app's DI client reaches the stand-in with the session token and the device id. */
+/** A request through the app's DI client reaches the stand-in with the session token and the device id. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
     @get:Rule val server = StubServerRule(signedInAs = "+79000000007")
