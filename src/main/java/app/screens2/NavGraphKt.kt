@@ -148,7 +148,7 @@ fun ShiftScreen(
     navController: y_2
 ) {
     val selectedTab = rememberSaveable {
-        mutableStateOf<Any?>(FetchByCodeBlock.WORKER_SHIFT)
+        mutableStateOf<Any?>(WorkerTab.WORKER_SHIFT)
     }
     BackHandler(
         onBack = NoOpLambda(4)

@@ -54,11 +54,11 @@ internal class StateContentLambda(
                 DetailState.PROFILE -> ProfileScreen(navController)
             }
 
-            else -> when (state.value as FetchByCodeBlock) {
-                FetchByCodeBlock.WORKER_SHIFT -> WorkerShiftScreen(navController)
-                FetchByCodeBlock.BATCH_LIST -> BatchListScreen(navController)
-                FetchByCodeBlock.JSON_CONVERTER -> JsonConverterScreen(navController)
-                FetchByCodeBlock.PROFILE -> ProfileScreen(navController)
+            else -> when (state.value as WorkerTab) {
+                WorkerTab.WORKER_SHIFT -> WorkerShiftScreen(navController)
+                WorkerTab.BATCH_LIST -> BatchListScreen(navController)
+                WorkerTab.JSON_CONVERTER -> JsonConverterScreen(navController)
+                WorkerTab.PROFILE -> ProfileScreen(navController)
             }
         }
     }

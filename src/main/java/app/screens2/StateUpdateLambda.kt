@@ -46,13 +46,13 @@ class StateUpdateLambda(
             }
             2 -> {
                 val boostAction = value as NavigationSuiteScope
-                // Same as kind 0, but for FetchByCodeBlock entries.
-                for (fetchByCodeBlock in FetchByCodeBlock.entries) {
+                // Same as kind 0, but for WorkerTab entries.
+                for (destination in WorkerTab.entries) {
                     boostAction.item(
-                        selected = this.state.value == fetchByCodeBlock,
-                        onClick = { this.state.value = fetchByCodeBlock },
-                        icon = { Icon(fetchByCodeBlock.icon, contentDescription = fetchByCodeBlock.title) },
-                        label = { Text(fetchByCodeBlock.title) }
+                        selected = this.state.value == destination,
+                        onClick = { this.state.value = destination },
+                        icon = { Icon(destination.icon, contentDescription = destination.title) },
+                        label = { Text(destination.title) }
                     )
                 }
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2
  * Supplies either the icon (kind 0) or the label (any other kind) of one bottom bar tab.
  */
 class BottomBarLambda(
-    private val tab: FetchByCodeBlock,
+    private val tab: WorkerTab,
     private val kind: Int
 ) : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, flags: Int) {

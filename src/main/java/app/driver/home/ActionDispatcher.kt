@@ -17,7 +17,7 @@ import app.screens2.BatchDetailUiState
 import app.screens2.BatchFilter
 import app.screens2.BatchItemState
 import app.screens2.BatchItemUi
-import app.screens2.FetchByCodeBlock
+import app.screens2.WorkerTab
 import app.screens2.NavArgumentBuilderHolder2
 import app.screens2.SeniorWorkerFilter
 import app.shift.Active
@@ -105,7 +105,7 @@ class ActionDispatcher(
                 (argument as MutableState<SeniorWorkerFilter>).value = receiver as SeniorWorkerFilter
             }
             9 -> {
-                (argument as MutableState<FetchByCodeBlock>).value = receiver as FetchByCodeBlock
+                (argument as MutableState<WorkerTab>).value = receiver as WorkerTab
             }
             10 -> {
                 with(receiver as SeniorWorkerViewModel) {
