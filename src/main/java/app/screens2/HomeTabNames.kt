@@ -7,6 +7,6 @@ typealias BatchFilter = ContentKind
 /** The production chief's home tabs. */
 typealias BatchItemState = InsightsUiState
 /** The senior worker's home tabs. */
-typealias NavArgumentBuilderHolder2 = NavArgumentBuilderHolder
+typealias NavArgumentBuilderHolder2 = SeniorWorkerTab
 /** The supplier's home tabs. */
 typealias SeniorWorkerFilter = DetailState

@@ -84,7 +84,7 @@ fun BrigadeScreen(
     navController: y_2
 ) {
     val selectedTab = rememberSaveable {
-        mutableStateOf<Any?>(NavArgumentBuilderHolder.SENIOR_WORKER)
+        mutableStateOf<Any?>(SeniorWorkerTab.SENIOR_WORKER)
     }
     BackHandler(
         onBack = NoOpLambda(2)

@@ -37,12 +37,12 @@ internal class StateContentLambda(
                 InsightsUiState.PROFILE -> ProfileScreen(navController)
             }
 
-            2 -> when (state.value as NavArgumentBuilderHolder) {
-                NavArgumentBuilderHolder.SENIOR_WORKER -> SeniorWorkerScreen(navController)
-                NavArgumentBuilderHolder.SENIOR_WORKER_IDLE -> SeniorWorkerIdleScreen(navController)
-                NavArgumentBuilderHolder.BATCH_LIST -> BatchListScreen(navController)
-                NavArgumentBuilderHolder.JSON_CONVERTER -> JsonConverterScreen(navController)
-                NavArgumentBuilderHolder.PROFILE -> ProfileScreen(navController)
+            2 -> when (state.value as SeniorWorkerTab) {
+                SeniorWorkerTab.SENIOR_WORKER -> SeniorWorkerScreen(navController)
+                SeniorWorkerTab.SENIOR_WORKER_IDLE -> SeniorWorkerIdleScreen(navController)
+                SeniorWorkerTab.BATCH_LIST -> BatchListScreen(navController)
+                SeniorWorkerTab.JSON_CONVERTER -> JsonConverterScreen(navController)
+                SeniorWorkerTab.PROFILE -> ProfileScreen(navController)
             }
 
             3 -> when (state.value as DetailState) {

@@ -23,7 +23,7 @@ class StateUpdateLambda(
                 val boostAction = value as NavigationSuiteScope
                 // One item per destination. An item is selected when the state holds that
                 // destination, and clicking it stores the destination.
-                for (destination in NavArgumentBuilderHolder.entries) {
+                for (destination in SeniorWorkerTab.entries) {
                     boostAction.item(
                         selected = this.state.value == destination,
                         onClick = { this.state.value = destination },

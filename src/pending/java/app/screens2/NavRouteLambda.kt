@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
  * from owner.
  */
 class NavRouteLambda(
-    private val owner: NavArgumentBuilderHolder,
+    private val owner: SeniorWorkerTab,
     private val kind: Int
 ) : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, flags: Int) {
