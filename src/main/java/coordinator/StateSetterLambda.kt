@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScope
 import androidx.compose.runtime.MutableState
 import app.curator.ui.filterOptions
-import app.screens2.ContentKind
+import app.screens2.EngineerTab
 import app.screens2.InsightsUiState
 
 /**
@@ -95,9 +95,9 @@ class StateSetterLambda(
             28 -> {
                 val scope = p1 as NavigationSuiteScope
                 // A null target selects no tab until one is clicked.
-                ContentKind.entries.forEach { tab ->
+                EngineerTab.entries.forEach { tab ->
                     scope.item(
-                        selected = (target.value as ContentKind?) == tab,
+                        selected = (target.value as EngineerTab?) == tab,
                         onClick = { target.value = tab },
                         icon = { Icon(tab.icon, contentDescription = null) },
                         label = { Text(tab.title) },

@@ -3,7 +3,7 @@ package app.screens2
 // The five factory homes' tab enums under the names the shared tab setter (app.driver.home
 // ActionDispatcher, kinds 5 to 9, in the order of the home screens in NavGraphKt) casts them to.
 /** The engineer's home tabs. */
-typealias BatchFilter = ContentKind
+typealias BatchFilter = EngineerTab
 /** The production chief's home tabs. */
 typealias BatchItemState = InsightsUiState
 /** The senior worker's home tabs. */

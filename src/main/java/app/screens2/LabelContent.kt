@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 // Shows the tab's icon for kind 0, its label text otherwise
 internal class LabelContent(
     private val labelKind: Int,
-    private val labelState: ContentKind,
+    private val labelState: EngineerTab,
 ) {
     @Composable
     fun Content() {

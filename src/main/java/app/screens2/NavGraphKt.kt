@@ -16,7 +16,7 @@ fun TasksScreen(
     // Saved with the entry, so the tab stays when another screen (a new batch, a detail) was on top
     // and after a configuration change.
     val selectedTab = rememberSaveable {
-        mutableStateOf<Any?>(ContentKind.RESULT)
+        mutableStateOf<Any?>(EngineerTab.RESULT)
     }
     // While this screen is composed, the system back press goes to this callback instead of the
     // default back handling.

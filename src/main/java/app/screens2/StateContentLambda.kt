@@ -21,12 +21,12 @@ internal class StateContentLambda(
             // The cast throws ClassCastException if state holds a different enum than
             // navigationKind expects. Each when is exhaustive, so a new constant needs a new
             // branch. Batch list, converter and profile appear for every role.
-            0 -> when (state.value as ContentKind) {
-                ContentKind.RESULT -> ResultScreen(navController)
-                ContentKind.BATCH_LIST -> BatchListScreen(navController)
-                ContentKind.TICKET_ITEMS -> TicketItemsScreen(navController)
-                ContentKind.JSON_CONVERTER -> JsonConverterScreen(navController)
-                ContentKind.PROFILE -> ProfileScreen(navController)
+            0 -> when (state.value as EngineerTab) {
+                EngineerTab.RESULT -> ResultScreen(navController)
+                EngineerTab.BATCH_LIST -> BatchListScreen(navController)
+                EngineerTab.TICKET_ITEMS -> TicketItemsScreen(navController)
+                EngineerTab.JSON_CONVERTER -> JsonConverterScreen(navController)
+                EngineerTab.PROFILE -> ProfileScreen(navController)
             }
 
             1 -> when (state.value as InsightsUiState) {

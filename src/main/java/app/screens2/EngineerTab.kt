@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.*
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The engineer's home tabs. */
-enum class ContentKind(val icon: ImageVector, val title: String) {
+enum class EngineerTab(val icon: ImageVector, val title: String) {
     RESULT(Icons.Filled.Build, "Задачи"),
     BATCH_LIST(Icons.Filled.Inventory, "Партии"),
     TICKET_ITEMS(Icons.Filled.Handyman, "Инструменты"),
