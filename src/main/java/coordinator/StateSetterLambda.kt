@@ -9,7 +9,7 @@ import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScope
 import androidx.compose.runtime.MutableState
 import app.curator.ui.filterOptions
 import app.screens2.EngineerTab
-import app.screens2.InsightsUiState
+import app.screens2.ProductionChiefTab
 
 /**
  * kind decides how p1 is cast and what type target then holds: String, nullable String, Boolean,
@@ -111,11 +111,11 @@ class StateSetterLambda(
             }
             else -> {
                 // Every kind not listed above lands here, so an unknown kind must pass a
-                // NavigationSuiteScope, and target holds an InsightsUiState or null.
+                // NavigationSuiteScope, and target holds an ProductionChiefTab or null.
                 val scope = p1 as NavigationSuiteScope
-                InsightsUiState.entries.forEach { tab ->
+                ProductionChiefTab.entries.forEach { tab ->
                     scope.item(
-                        selected = (target.value as InsightsUiState?) == tab,
+                        selected = (target.value as ProductionChiefTab?) == tab,
                         onClick = { target.value = tab },
                         icon = { Icon(tab.icon, contentDescription = null) },
                         label = { Text(tab.title) },

@@ -5,7 +5,7 @@ package app.screens2
 /** The engineer's home tabs. */
 typealias BatchFilter = EngineerTab
 /** The production chief's home tabs. */
-typealias BatchItemState = InsightsUiState
+typealias BatchItemState = ProductionChiefTab
 /** The senior worker's home tabs. */
 typealias NavArgumentBuilderHolder2 = SeniorWorkerTab
 /** The supplier's home tabs. */

@@ -53,7 +53,7 @@ fun DashboardScreen(
     navController: y_2
 ) {
     val selectedTab = rememberSaveable {
-        mutableStateOf<Any?>(InsightsUiState.PRODUCTION_CHIEF)
+        mutableStateOf<Any?>(ProductionChiefTab.PRODUCTION_CHIEF)
     }
     BackHandler(
         onBack = NoOpLambda(1)

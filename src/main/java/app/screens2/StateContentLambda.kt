@@ -29,12 +29,12 @@ internal class StateContentLambda(
                 EngineerTab.PROFILE -> ProfileScreen(navController)
             }
 
-            1 -> when (state.value as InsightsUiState) {
-                InsightsUiState.PRODUCTION_CHIEF -> FacilityDashboardScreen(navController)
-                InsightsUiState.BATCH_LIST -> BatchListScreen(navController)
-                InsightsUiState.BRIGADE -> ChiefBrigadesScreen(navController)
-                InsightsUiState.JSON_CONVERTER -> JsonConverterScreen(navController)
-                InsightsUiState.PROFILE -> ProfileScreen(navController)
+            1 -> when (state.value as ProductionChiefTab) {
+                ProductionChiefTab.PRODUCTION_CHIEF -> FacilityDashboardScreen(navController)
+                ProductionChiefTab.BATCH_LIST -> BatchListScreen(navController)
+                ProductionChiefTab.BRIGADE -> ChiefBrigadesScreen(navController)
+                ProductionChiefTab.JSON_CONVERTER -> JsonConverterScreen(navController)
+                ProductionChiefTab.PROFILE -> ProfileScreen(navController)
             }
 
             2 -> when (state.value as SeniorWorkerTab) {

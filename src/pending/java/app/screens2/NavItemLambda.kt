@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
  * from owner.
  */
 class NavItemLambda(
-    private val owner: InsightsUiState,
+    private val owner: ProductionChiefTab,
     private val kind: Int
 ) : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, flags: Int) {

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.*
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The production chief's home tabs. */
-enum class InsightsUiState(val icon: ImageVector, val title: String) {
+enum class ProductionChiefTab(val icon: ImageVector, val title: String) {
     PRODUCTION_CHIEF(Icons.Filled.Factory, "Цех"),
     BATCH_LIST(Icons.Filled.Inventory, "Партии"),
     BRIGADE(Icons.Filled.Groups, "Бригады"),
