@@ -9,4 +9,4 @@ typealias BatchItemState = ProductionChiefTab
 /** The senior worker's home tabs. */
 typealias NavArgumentBuilderHolder2 = SeniorWorkerTab
 /** The supplier's home tabs. */
-typealias SeniorWorkerFilter = DetailState
+typealias SeniorWorkerFilter = SupplierTab

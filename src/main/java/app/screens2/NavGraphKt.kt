@@ -117,7 +117,7 @@ fun RequestsScreen(
     navController: y_2
 ) {
     val selectedTab = rememberSaveable {
-        mutableStateOf<Any?>(DetailState.SUPPLIER_MAIN)
+        mutableStateOf<Any?>(SupplierTab.SUPPLIER_MAIN)
     }
     BackHandler(
         onBack = NoOpLambda(3)

@@ -45,13 +45,13 @@ internal class StateContentLambda(
                 SeniorWorkerTab.PROFILE -> ProfileScreen(navController)
             }
 
-            3 -> when (state.value as DetailState) {
+            3 -> when (state.value as SupplierTab) {
                 // Both supplier tabs share one section and differ only in initialTab.
-                DetailState.SUPPLIER_MAIN -> SupplierListSection(navController, initialTab = 0)
-                DetailState.SUPPLIER_SECONDARY -> SupplierListSection(navController, initialTab = 1)
-                DetailState.BATCH_LIST -> BatchListScreen(navController)
-                DetailState.JSON_CONVERTER -> JsonConverterScreen(navController)
-                DetailState.PROFILE -> ProfileScreen(navController)
+                SupplierTab.SUPPLIER_MAIN -> SupplierListSection(navController, initialTab = 0)
+                SupplierTab.SUPPLIER_SECONDARY -> SupplierListSection(navController, initialTab = 1)
+                SupplierTab.BATCH_LIST -> BatchListScreen(navController)
+                SupplierTab.JSON_CONVERTER -> JsonConverterScreen(navController)
+                SupplierTab.PROFILE -> ProfileScreen(navController)
             }
 
             else -> when (state.value as WorkerTab) {

@@ -34,8 +34,8 @@ class StateUpdateLambda(
             }
             1 -> {
                 val boostAction = value as NavigationSuiteScope
-                // Same as kind 0, but for DetailState entries.
-                for (destination in DetailState.entries) {
+                // Same as kind 0, but for SupplierTab entries.
+                for (destination in SupplierTab.entries) {
                     boostAction.item(
                         selected = this.state.value == destination,
                         onClick = { this.state.value = destination },

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.*
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The supplier's home tabs: the two sections of the material requests, then the shared tabs. */
-enum class DetailState(val icon: ImageVector, val title: String) {
+enum class SupplierTab(val icon: ImageVector, val title: String) {
     SUPPLIER_MAIN(Icons.Filled.Assignment, "Заявки"),
     SUPPLIER_SECONDARY(Icons.Filled.Warehouse, "Склад"),
     BATCH_LIST(Icons.Filled.Inventory, "Партии"),
