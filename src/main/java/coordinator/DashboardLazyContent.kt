@@ -13,7 +13,7 @@ import dashboard.DashboardHeaderItem
 import dashboard.NavActionsItem
 import details.DetailsItem
 import header.HeaderState
-import androidx.navigation.NavController as y_2
+import androidx.navigation.NavController
 import messenger.MessengerItems
 import messenger.ThreadListKeys
 import messenger.ThreadRowItem
@@ -88,7 +88,7 @@ class DashboardLazyContent : (LazyListScope) -> Unit {
         header: HeaderState?,
         dashboard: CoordinatorDashboardDto?,
         shiftViewModel: ShiftViewModel?,
-        navController: y_2?,
+        navController: NavController?,
         filterState: MutableState<*>,
         editState: MutableState<*>,
         siteState: MutableState<*>,
@@ -123,7 +123,7 @@ class DashboardLazyContent : (LazyListScope) -> Unit {
                 val header = headerOrSupportUnread as HeaderState?
                 val dashboard = dashboardOrOnSupportClick as CoordinatorDashboardDto?
                 val shiftViewModel = shiftViewModelOrOnSupportAction as ShiftViewModel?
-                val navController = navControllerOrSupportState as y_2?
+                val navController = navControllerOrSupportState as NavController?
                 lazyListScope.item {
                     DashboardHeaderItem(header, dashboard, shiftViewModel, navController).invoke(this)
                 }

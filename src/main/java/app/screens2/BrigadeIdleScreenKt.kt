@@ -27,11 +27,11 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.talvitor.work.data.models.BrigadeMember
 import com.talvitor.work.presentation.screens.factory.SeniorWorkerIdleViewModel
-import androidx.navigation.NavController as y_2
+import androidx.navigation.NavController
 
 @Composable
 fun SeniorWorkerIdleScreen(
-    navController: y_2,
+    navController: NavController,
     model: SeniorWorkerIdleViewModel = hiltViewModel()
 ) {
     val brigadeState = model.state.collectAsState()

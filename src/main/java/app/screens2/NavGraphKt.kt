@@ -7,11 +7,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.ui.state.NavScaffold
 import coordinator.StateSetterLambda
-import androidx.navigation.NavController as y_2
+import androidx.navigation.NavController
 
 @Composable
 fun TasksScreen(
-    navController: y_2
+    navController: NavController
 ) {
     // Saved with the entry, so the tab stays when another screen (a new batch, a detail) was on top
     // and after a configuration change.
@@ -50,7 +50,7 @@ fun TasksScreen(
 
 @Composable
 fun DashboardScreen(
-    navController: y_2
+    navController: NavController
 ) {
     val selectedTab = rememberSaveable {
         mutableStateOf<Any?>(ProductionChiefTab.PRODUCTION_CHIEF)
@@ -81,7 +81,7 @@ fun DashboardScreen(
 
 @Composable
 fun BrigadeScreen(
-    navController: y_2
+    navController: NavController
 ) {
     val selectedTab = rememberSaveable {
         mutableStateOf<Any?>(SeniorWorkerTab.SENIOR_WORKER)
@@ -114,7 +114,7 @@ fun BrigadeScreen(
 
 @Composable
 fun RequestsScreen(
-    navController: y_2
+    navController: NavController
 ) {
     val selectedTab = rememberSaveable {
         mutableStateOf<Any?>(SupplierTab.SUPPLIER_MAIN)
@@ -145,7 +145,7 @@ fun RequestsScreen(
 
 @Composable
 fun ShiftScreen(
-    navController: y_2
+    navController: NavController
 ) {
     val selectedTab = rememberSaveable {
         mutableStateOf<Any?>(WorkerTab.WORKER_SHIFT)

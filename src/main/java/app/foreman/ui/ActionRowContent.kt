@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.TopBarMenu
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Top bar row: back arrow calling primaryAction, the title, TopBarMenu, then an overflow button
@@ -29,7 +29,7 @@ import androidx.navigation.NavHostController as y_2
 fun ActionRowContent(
     primaryAction: () -> Unit,
     label: String,
-    leadingIcon: y_2,
+    leadingIcon: NavHostController,
     secondaryAction: () -> Unit,
 ) {
     // statusBarsPadding comes before height, so the row is the status-bar inset plus 64dp, not
