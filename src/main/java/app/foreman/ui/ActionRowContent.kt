@@ -29,7 +29,7 @@ import androidx.navigation.NavHostController
 fun ActionRowContent(
     primaryAction: () -> Unit,
     label: String,
-    leadingIcon: NavHostController,
+    navController: NavHostController,
     secondaryAction: () -> Unit,
 ) {
     // statusBarsPadding comes before height, so the row is the status-bar inset plus 64dp, not
@@ -57,7 +57,7 @@ fun ActionRowContent(
             fontSize = 22.sp,
             fontWeight = FontWeight.Medium,
         )
-        TopBarMenu(controller = leadingIcon)
+        TopBarMenu(controller = navController)
         IconButton(onClick = secondaryAction, modifier = Modifier.padding(end = 4.dp)) {
             Icon(Icons.Filled.MoreVert, contentDescription = null)
         }
