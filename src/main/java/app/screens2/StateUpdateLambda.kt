@@ -20,11 +20,11 @@ class StateUpdateLambda(
     override operator fun invoke(value: Any?) {
         when (this.kind) {
             0 -> {
-                val boostAction = value as NavigationSuiteScope
+                val navigationSuite = value as NavigationSuiteScope
                 // One item per destination. An item is selected when the state holds that
                 // destination, and clicking it stores the destination.
                 for (destination in SeniorWorkerTab.entries) {
-                    boostAction.item(
+                    navigationSuite.item(
                         selected = this.state.value == destination,
                         onClick = { this.state.value = destination },
                         icon = { Icon(destination.icon, contentDescription = destination.title) },
@@ -33,10 +33,10 @@ class StateUpdateLambda(
                 }
             }
             1 -> {
-                val boostAction = value as NavigationSuiteScope
+                val navigationSuite = value as NavigationSuiteScope
                 // Same as kind 0, but for SupplierTab entries.
                 for (destination in SupplierTab.entries) {
-                    boostAction.item(
+                    navigationSuite.item(
                         selected = this.state.value == destination,
                         onClick = { this.state.value = destination },
                         icon = { Icon(destination.icon, contentDescription = destination.title) },
@@ -45,10 +45,10 @@ class StateUpdateLambda(
                 }
             }
             2 -> {
-                val boostAction = value as NavigationSuiteScope
+                val navigationSuite = value as NavigationSuiteScope
                 // Same as kind 0, but for WorkerTab entries.
                 for (destination in WorkerTab.entries) {
-                    boostAction.item(
+                    navigationSuite.item(
                         selected = this.state.value == destination,
                         onClick = { this.state.value = destination },
                         icon = { Icon(destination.icon, contentDescription = destination.title) },
