@@ -17,7 +17,6 @@ class AuthTokenPrefetch(private val app: TalvitorWorkApp) {
         }
         // 2. Load the theme mode through the preferences manager
         runCatching {
-            val ds = ThemeModeLoader.themeState
             ThemeModeLoader.loadThemeMode(app.prefsManager)
         }
     }

@@ -7,7 +7,6 @@ suspend fun CuratorInsightsViewModel.fetchFacts(
     day: String,
     userId: String,
 ) {
-    val requestPeriod = QueryParams.WEEK
     repository.sendReport("today", day, userId)
         .onSuccess { facts ->
             mutableState.update { state ->

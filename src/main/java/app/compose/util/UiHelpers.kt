@@ -1979,10 +1979,8 @@ fun createViewModel(modelClass: Class<*>): ViewModel {
  * code. From API 28 it always returns false.
  */
 fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
-    val listeners = ViewKeyCompat.listeners
     var handled = false
     if (Build.VERSION.SDK_INT < 28) {
-        val registeredViews = UnhandledKeyTracker.registeredViews
         // 2131362160 holds the tracker, 2131362161 the unhandled key listeners of a view
         var tracker = view.getTag(2131362160) as UnhandledKeyTracker?
         if (tracker == null) {

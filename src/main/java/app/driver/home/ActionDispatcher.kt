@@ -11,7 +11,6 @@ import app.foreman.ui.dialPhone
 import app.gallery.screen.GalleryPhotoSelection
 import app.installer.home.CabinetOption
 import app.installer.home.NavActions
-import app.installer.home.guides
 import app.session.PreferencesStore
 import app.screens2.BatchDetailUiState
 import app.screens2.BatchFilter
@@ -214,7 +213,6 @@ class ActionDispatcher(
                 (receiver as Function1<CabinetOption, Unit>).invoke(argument as CabinetOption)
             }
             23 -> {
-                val guide = guides
                 (argument as MutableState<Boolean>).value = true
                 with(receiver as ShiftViewModel) {
                     // Any running job is cancelled before a new start is launched.
