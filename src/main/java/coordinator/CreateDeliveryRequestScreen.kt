@@ -58,7 +58,7 @@ fun CreateDeliveryRequestScreen(navController: NavController, batchId: String?, 
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            val batch = state.availableBatches.firstOrNull { it.id.toString() == batchId }
+            val batch = state.availableBatches.firstOrNull { it.id == batchId }
             Text("Партия: " + (batch?.title ?: batchId ?: "Без привязки"), style = MaterialTheme.typography.titleSmall)
             Field(address, "Адрес")
             Field(contactName, "Контактное лицо")

@@ -62,7 +62,7 @@ class StateSetterLambda(
                     FilterChip(
                         selected = target.value == option,
                         onClick = { target.value = option },
-                        label = { Text(option.toString()) },
+                        label = { Text(option) },
                     )
                 }
             }

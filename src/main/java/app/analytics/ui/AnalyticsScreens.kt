@@ -241,7 +241,7 @@ fun PersonDayDetails(dto: AnalyticsFactsDto, date: String) {
                     Text(reason.reason?.ifBlank { null } ?: "причина не указана", fontSize = 13.sp)
                     Text(listOfNotNull(
                         reason.human?.ifBlank { null } ?: reason.seconds.formatDuration(),
-                        reason.count?.let { "×${it.toInt()}" },
+                        reason.count?.let { "×$it" },
                     ).joinToString(" "), fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
                 }
             }
@@ -252,7 +252,7 @@ fun PersonDayDetails(dto: AnalyticsFactsDto, date: String) {
                 Text("Метры", fontWeight = FontWeight.SemiBold, fontSize = 13.sp)
                 // Gives something like "12.5 пм · записей: 3". When both parts are null, the
                 // joined string is blank and "нет данных" is shown.
-                Text(listOfNotNull(meters.total.formatFixed(1)?.let { "$it пм" }, meters.entries?.let { "записей: ${it.toInt()}" }).joinToString(" · ").ifBlank { "нет данных" }, fontSize = 13.sp)
+                Text(listOfNotNull(meters.total.formatFixed(1)?.let { "$it пм" }, meters.entries?.let { "записей: $it" }).joinToString(" · ").ifBlank { "нет данных" }, fontSize = 13.sp)
             }
         }
         // The footer line is left out when neither timestamp is present or parseable.

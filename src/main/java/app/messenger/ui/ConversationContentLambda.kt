@@ -42,7 +42,7 @@ class ConversationContentLambda private constructor(
                 val photos = state.value.selectedPhotoUris
                 (arg as LazyListScope).items(
                     count = photos.size,
-                    key = { photos[it].toString() },
+                    key = { photos[it] },
                     contentType = { "photo" },
                     itemContent = { index ->
                         PhotoPreview(

@@ -16,7 +16,7 @@ internal class ConversationDraftRestorer(
         if (currentUserId.isBlank()) {
             try {
                 viewModel.objectSyncService.getCurrentUser().getOrNull()
-                    ?.let { currentUserId = it.id.toString() }
+                    ?.let { currentUserId = it.id }
             } catch (e: Exception) {
                 // Without a user from the server the id stays blank.
             }
