@@ -19,7 +19,7 @@ suspend fun loadWalletData(viewModel: WalletViewModel, scope: CoroutineScope) {
     // Failed requests become null or an empty list. Only a failed wallet fetch sets error, using
     // fixed text when the exception has no message.
     val wallet = d1.await().getOrNull()
-    val byDay = d2.await().getOrNull().orEmpty()
+    val transactions = d2.await().getOrNull().orEmpty()
     val summary = d3.await().getOrNull().orEmpty()
     val byCode = d4.await().getOrNull().orEmpty()
     val tax = d5.await().getOrNull()
@@ -27,5 +27,5 @@ suspend fun loadWalletData(viewModel: WalletViewModel, scope: CoroutineScope) {
     val error = if (wallet == null) d1.await().exceptionOrNull()?.message ?: "Не удалось загрузить кошелёк" else null
     // wallet and tax keep their previous values on failure, while the lists are replaced, possibly
     // with empty ones.
-    viewModel.walletState.value = viewModel.walletState.value.copy(isLoading = false, error = error, wallet = wallet ?: viewModel.walletState.value.wallet, byDay = byDay, summary = summary, byCode = byCode, tax = tax ?: viewModel.walletState.value.tax, routes = routes)
+    viewModel.walletState.value = viewModel.walletState.value.copy(isLoading = false, error = error, wallet = wallet ?: viewModel.walletState.value.wallet, transactions = transactions, summary = summary, byCode = byCode, tax = tax ?: viewModel.walletState.value.tax, routes = routes)
 }

@@ -122,10 +122,10 @@ fun WalletScreen(navController: NavController, viewModel: WalletViewModel = hilt
                     Text("Выплаты и начисления (F3)")
                 }
             }
-            if (state.isLoading && state.byDay.isEmpty()) {
+            if (state.isLoading && state.transactions.isEmpty()) {
                 Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             }
-            state.byDay.forEach { tx ->
+            state.transactions.forEach { tx ->
                 Card(Modifier.fillMaxWidth()) {
                     Column(Modifier.padding(12.dp)) {
                         WalletHeaderContent(

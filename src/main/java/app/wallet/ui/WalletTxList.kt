@@ -8,7 +8,7 @@ import com.talvitor.work.data.models.WalletRatesResponse
 import com.talvitor.work.data.models.WalletTransactionDto
 
 /**
- * State of the wallet screens: the balance and the movements ([byDay], newest first), the month's
+ * State of the wallet screens: the balance and the movements ([transactions], newest first), the month's
  * acts ([summary]), the withdrawals waiting ([byCode]), the accruals ([routes]), the tax profile
  * ([tax], also [taxProfile] as the tax sheet edits it) and the rates per running meter.
  */
@@ -16,7 +16,7 @@ data class WalletTxList(
     val isLoading: Boolean = false,
     val error: String? = null,
     val wallet: WalletDto? = null,
-    val byDay: List<WalletTransactionDto> = emptyList(),
+    val transactions: List<WalletTransactionDto> = emptyList(),
     val summary: List<WalletActDto> = emptyList(),
     val byCode: List<WalletTransactionDto> = emptyList(),
     val tax: TaxProfileDto? = null,
