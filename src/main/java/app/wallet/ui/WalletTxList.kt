@@ -9,7 +9,7 @@ import com.talvitor.work.data.models.WalletTransactionDto
 
 /**
  * State of the wallet screens: the balance and the movements ([transactions], newest first), the month's
- * acts ([summary]), the withdrawals waiting ([byCode]), the accruals ([routes]), the tax profile
+ * acts ([acts]), the withdrawals waiting ([byCode]), the accruals ([routes]), the tax profile
  * ([tax], also [taxProfile] as the tax sheet edits it) and the rates per running meter.
  */
 data class WalletTxList(
@@ -17,7 +17,7 @@ data class WalletTxList(
     val error: String? = null,
     val wallet: WalletDto? = null,
     val transactions: List<WalletTransactionDto> = emptyList(),
-    val summary: List<WalletActDto> = emptyList(),
+    val acts: List<WalletActDto> = emptyList(),
     val byCode: List<WalletTransactionDto> = emptyList(),
     val tax: TaxProfileDto? = null,
     val routes: List<WalletTransactionDto> = emptyList(),
