@@ -23,9 +23,9 @@ suspend fun loadWalletData(viewModel: WalletViewModel, scope: CoroutineScope) {
     val acts = d3.await().getOrNull().orEmpty()
     val pendingWithdrawals = d4.await().getOrNull().orEmpty()
     val tax = d5.await().getOrNull()
-    val routes = d6.await().getOrNull().orEmpty()
+    val accruals = d6.await().getOrNull().orEmpty()
     val error = if (wallet == null) d1.await().exceptionOrNull()?.message ?: "Не удалось загрузить кошелёк" else null
     // wallet and tax keep their previous values on failure, while the lists are replaced, possibly
     // with empty ones.
-    viewModel.walletState.value = viewModel.walletState.value.copy(isLoading = false, error = error, wallet = wallet ?: viewModel.walletState.value.wallet, transactions = transactions, acts = acts, pendingWithdrawals = pendingWithdrawals, tax = tax ?: viewModel.walletState.value.tax, routes = routes)
+    viewModel.walletState.value = viewModel.walletState.value.copy(isLoading = false, error = error, wallet = wallet ?: viewModel.walletState.value.wallet, transactions = transactions, acts = acts, pendingWithdrawals = pendingWithdrawals, tax = tax ?: viewModel.walletState.value.tax, accruals = accruals)
 }

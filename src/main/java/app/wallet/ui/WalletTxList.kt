@@ -9,7 +9,7 @@ import com.talvitor.work.data.models.WalletTransactionDto
 
 /**
  * State of the wallet screens: the balance and the movements ([transactions], newest first), the month's
- * acts ([acts]), the withdrawals waiting ([pendingWithdrawals]), the accruals ([routes]), the tax profile
+ * acts ([acts]), the withdrawals waiting ([pendingWithdrawals]), the accruals ([accruals]), the tax profile
  * ([tax], also [taxProfile] as the tax sheet edits it) and the rates per running meter.
  */
 data class WalletTxList(
@@ -20,7 +20,7 @@ data class WalletTxList(
     val acts: List<WalletActDto> = emptyList(),
     val pendingWithdrawals: List<WalletTransactionDto> = emptyList(),
     val tax: TaxProfileDto? = null,
-    val routes: List<WalletTransactionDto> = emptyList(),
+    val accruals: List<WalletTransactionDto> = emptyList(),
     val loading: Boolean = false,
     val busyAdvanceId: String? = null,
     val taxProfile: TaxProfileDto? = null,
