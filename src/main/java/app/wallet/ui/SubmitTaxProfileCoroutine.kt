@@ -21,16 +21,16 @@ class SubmitTaxProfileCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val uiState = model.uiState
-        uiState.value = (uiState.value as WalletTxList).copy(isSavingTaxProfile = true)
+        uiState.value = (uiState.value as WalletUiState).copy(isSavingTaxProfile = true)
         val result = (model.repository as WalletRepositoryImpl).saveTaxProfile(inn, kind, status, bankAccount, flag)
         result.onSuccess { dto: TaxProfileDto ->
-            uiState.value = (uiState.value as WalletTxList).copy(taxProfile = dto, isSavingTaxProfile = false)
+            uiState.value = (uiState.value as WalletUiState).copy(taxProfile = dto, isSavingTaxProfile = false)
             onResult(true, null)
             // loadWallet runs only on success, after onResult has been told.
             model.loadWallet()
         }
         result.onFailure { e ->
-            uiState.value = (uiState.value as WalletTxList).copy(isSavingTaxProfile = false)
+            uiState.value = (uiState.value as WalletUiState).copy(isSavingTaxProfile = false)
             // e.message may be null, so onResult can receive false with no text.
             onResult(false, e.message)
         }

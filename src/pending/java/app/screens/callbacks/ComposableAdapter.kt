@@ -35,7 +35,7 @@ import app.ui.Modifier2
 import app.ui.ScrollHolder
 import app.wallet.ui.TeamMemberRow
 import app.wallet.WalletCardsKt
-import app.wallet.ui.WalletTxList
+import app.wallet.ui.WalletUiState
 import app.work.repository.ShiftPhotoData
 import com.talvitor.work.data.models.CuratorWithdrawalDto
 import com.talvitor.work.data.models.F3CompanyBalanceDto
@@ -159,7 +159,7 @@ class ComposableAdapter(
             }
             14 -> {
                 val flags = ChangeFlags.update(changedBits or 1)
-                val txList = arg1 as WalletTxList
+                val txList = arg1 as WalletUiState
                 val onClick = arg2 as Function0<Any?>
                 // View model first, then the transaction list.
                 TeamMemberRow.TxSection(arg0 as WalletViewModel, txList, onClick, composer, flags)

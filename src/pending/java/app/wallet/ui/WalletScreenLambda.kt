@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  */
 class WalletScreenLambda(
     @JvmField val model: WalletViewModel,
-    @JvmField val state: WalletTxList,
+    @JvmField val state: WalletUiState,
     @JvmField val navigator: NavController,
     @JvmField val flags: Int,
     @JvmField val opcode: Int,

@@ -10,7 +10,7 @@ import app.wallet.ui.LoadActsCoroutine
 import app.wallet.ui.RatesLoader
 import app.wallet.ui.RequestWalletAction
 import app.wallet.ui.WalletLoadCoroutine4
-import app.wallet.ui.WalletTxList
+import app.wallet.ui.WalletUiState
 import app.wallet.ui.WithdrawSubmit
 import app.wallet.ui.WithdrawalSubmitJob
 import app.wallet.ui.loadAct
@@ -66,7 +66,7 @@ class WalletViewModel @Inject constructor(
             currentRole
         )
     
-    private val _walletState = MutableStateFlow(WalletTxList())
+    private val _walletState = MutableStateFlow(WalletUiState())
     val walletStateFlow = _walletState.asStateFlow()
     
     private val _accrualState = MutableStateFlow(AccrualUiState())

@@ -12,7 +12,7 @@ import com.talvitor.work.data.models.WalletTransactionDto
  * acts ([acts]), the withdrawals waiting ([pendingWithdrawals]), the accruals ([accruals]), the tax profile
  * ([tax], also [taxProfile] as the tax sheet edits it) and the rates per running meter.
  */
-data class WalletTxList(
+data class WalletUiState(
     val isLoading: Boolean = false,
     val error: String? = null,
     val wallet: WalletDto? = null,
