@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 // package that does the work.
 
 /** The wallet's first load; [onEvent] gets the error when it failed. */
-internal fun WithdrawalSubmitJob(vm: WalletViewModel, completion: Continuation<*>?, onEvent: (String) -> Unit, model: WalletViewModel): suspend CoroutineScope.() -> Unit = {
+internal fun FirstWalletLoadStep(vm: WalletViewModel, completion: Continuation<*>?, onEvent: (String) -> Unit, model: WalletViewModel): suspend CoroutineScope.() -> Unit = {
     loadWalletData(model, this)
     vm.walletState.value.error?.let(onEvent)
 }

@@ -12,7 +12,7 @@ import app.wallet.ui.RequestWalletAction
 import app.wallet.ui.WalletLoadCoroutine4
 import app.wallet.ui.WalletUiState
 import app.wallet.ui.WithdrawSubmit
-import app.wallet.ui.WithdrawalSubmitJob
+import app.wallet.ui.FirstWalletLoadStep
 import app.wallet.ui.loadAct
 import app.wallet.ui.loadWalletData
 import app.wallet.ui.walletActCoroutine
@@ -80,7 +80,7 @@ class WalletViewModel @Inject constructor(
         // so the first callback stays in use.
         if (!started) {
             started = true
-            viewModelScope.launch(block = WithdrawalSubmitJob(this, null, onEvent, this))
+            viewModelScope.launch(block = FirstWalletLoadStep(this, null, onEvent, this))
         }
     }
     
