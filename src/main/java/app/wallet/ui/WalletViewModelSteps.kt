@@ -24,7 +24,7 @@ internal fun LoadActsCoroutine(vm: WalletViewModel, year: Int, month: Int, compl
     loadActs(vm, year, month)
 }
 
-internal fun WalletLoadCoroutine4(vm: WalletViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = { loadWalletData(vm, this) }
+internal fun WalletLoadStep(vm: WalletViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = { loadWalletData(vm, this) }
 
 /** Exports the act [docId] as [format]; [share] asks for a link to send on. */
 internal fun RequestWalletAction(

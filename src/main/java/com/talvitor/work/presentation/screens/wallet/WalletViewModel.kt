@@ -9,7 +9,7 @@ import app.wallet.ui.CuratorActsUiState
 import app.wallet.ui.LoadActsCoroutine
 import app.wallet.ui.RatesLoader
 import app.wallet.ui.RequestWalletAction
-import app.wallet.ui.WalletLoadCoroutine4
+import app.wallet.ui.WalletLoadStep
 import app.wallet.ui.WalletUiState
 import app.wallet.ui.WithdrawSubmit
 import app.wallet.ui.FirstWalletLoadStep
@@ -93,7 +93,7 @@ class WalletViewModel @Inject constructor(
     }
     
     fun refreshTransactions() {
-        viewModelScope.launch(block = WalletLoadCoroutine4(this, null))
+        viewModelScope.launch(block = WalletLoadStep(this, null))
     }
     
     private var started = false
