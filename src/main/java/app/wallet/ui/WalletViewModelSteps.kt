@@ -34,7 +34,7 @@ internal fun RequestWalletAction(
 }
 
 /** Marks an approved withdrawal paid. */
-internal fun FetchDetailsContinuation(vm: WalletViewModel, id: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+internal fun MarkWithdrawalPaidStep(vm: WalletViewModel, id: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     vm.repository.markWithdrawalPaid(id)
 }
 
