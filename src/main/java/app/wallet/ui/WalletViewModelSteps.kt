@@ -39,7 +39,7 @@ internal fun MarkWithdrawalPaidStep(vm: WalletViewModel, id: String, completion:
 }
 
 /** Approves a pending withdrawal. */
-internal fun FetchActCoroutine(vm: WalletViewModel, id: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+internal fun ApproveWithdrawalStep(vm: WalletViewModel, id: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     ConfirmWithdrawalSuspend(vm, id)()
 }
 
