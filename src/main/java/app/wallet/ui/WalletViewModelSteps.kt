@@ -44,7 +44,7 @@ internal fun ApproveWithdrawalStep(vm: WalletViewModel, id: String, completion: 
 }
 
 /** Rejects a withdrawal. */
-internal fun WithdrawalRequestCoroutine(vm: WalletViewModel, id: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+internal fun RejectWithdrawalStep(vm: WalletViewModel, id: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     RejectWithdrawalSuspend(vm, id)()
 }
 
