@@ -13,12 +13,12 @@ import app.installer.home.CabinetOption
 import app.installer.home.NavActions
 import app.session.PreferencesStore
 import app.screens2.BatchDetailUiState
-import app.screens2.BatchFilter
-import app.screens2.BatchItemState
+import app.screens2.EngineerTab
+import app.screens2.ProductionChiefTab
 import app.screens2.BatchItemUi
 import app.screens2.WorkerTab
-import app.screens2.NavArgumentBuilderHolder2
-import app.screens2.SeniorWorkerFilter
+import app.screens2.SeniorWorkerTab
+import app.screens2.SupplierTab
 import app.shift.Active
 import app.shift.PhotoSlot
 import app.tools.ui.openMap
@@ -92,16 +92,16 @@ class ActionDispatcher(
                 }
             }
             5 -> {
-                (argument as MutableState<BatchFilter>).value = receiver as BatchFilter
+                (argument as MutableState<EngineerTab>).value = receiver as EngineerTab
             }
             6 -> {
-                (argument as MutableState<BatchItemState>).value = receiver as BatchItemState
+                (argument as MutableState<ProductionChiefTab>).value = receiver as ProductionChiefTab
             }
             7 -> {
-                (argument as MutableState<NavArgumentBuilderHolder2>).value = receiver as NavArgumentBuilderHolder2
+                (argument as MutableState<SeniorWorkerTab>).value = receiver as SeniorWorkerTab
             }
             8 -> {
-                (argument as MutableState<SeniorWorkerFilter>).value = receiver as SeniorWorkerFilter
+                (argument as MutableState<SupplierTab>).value = receiver as SupplierTab
             }
             9 -> {
                 (argument as MutableState<WorkerTab>).value = receiver as WorkerTab
