@@ -22,7 +22,7 @@ internal class ThreadListAction(
             }
 
             else -> {
-                if (!viewModel.hasMoreFlow.value) {
+                if (!viewModel.refreshRunningFlow.value) {
                     viewModel.viewModelScope.launch {
                         viewModel.loadMoreRaw()
                     }

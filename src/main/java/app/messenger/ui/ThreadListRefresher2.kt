@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class ThreadListRefresher2(private val viewModel: ThreadListViewModel) {
 
     suspend fun refresh() {
-        viewModel.hasMoreFlow.value = true
+        viewModel.refreshRunningFlow.value = true
         val startTime = System.currentTimeMillis()
         try {
             // All three jobs run concurrently, and joinAll waits until every one has finished.
@@ -24,7 +24,7 @@ class ThreadListRefresher2(private val viewModel: ThreadListViewModel) {
         } finally {
             // This runs in finally, so the flag is cleared even when a job fails or the refresh is
             // cancelled.
-            viewModel.hasMoreFlow.value = false
+            viewModel.refreshRunningFlow.value = false
         }
     }
 }

@@ -139,7 +139,7 @@ class ThreadListViewModel @Inject constructor(
     @JvmField val errorFlow: MutableStateFlow<String?> = _error
     @JvmField val lastMessageFlow: MutableStateFlow<String?> = _pendingThreadId
     internal val unreadCountFlow: MutableStateFlow<Int> get() = _unreadCount
-    internal val hasMoreFlow: MutableStateFlow<Boolean> get() = _refreshing
+    internal val refreshRunningFlow: MutableStateFlow<Boolean> get() = _refreshing
     internal val filterFlow: MutableStateFlow<String> get() = _filter
     internal val connectedFlow: MutableStateFlow<Boolean> get() = _connected
     internal val pageFlow: MutableStateFlow<Int> get() = _page
