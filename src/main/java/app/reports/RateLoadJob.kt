@@ -16,7 +16,7 @@ class RateLoadJob(
                 val body: MyRateResponse? = resp.body()
                 body?.let {
                     viewModel._rate.value = it.hourlyRate
-                    viewModel._isRateLoading.value = !it.isDefault
+                    viewModel._isOwnRate.value = !it.isDefault
                 }
             }
         } catch (e: Exception) {

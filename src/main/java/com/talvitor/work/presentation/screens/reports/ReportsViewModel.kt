@@ -42,7 +42,7 @@ class ReportsViewModel @Inject constructor(
     val _filter = MutableStateFlow<Set<String>>(emptySet())
     val _rate = MutableStateFlow(500.0)
     /** True once the signed-in user's own rate (not a role default) was loaded. */
-    val _isRateLoading = MutableStateFlow(false)
+    val _isOwnRate = MutableStateFlow(false)
     val _errorMessage = MutableStateFlow<String?>(null)
     /** The report as loaded, before the filter and the rate. */
     var currentReport: ShiftReport? = null
