@@ -62,7 +62,7 @@ fun SignUpScreen(navController: NavHostController, viewModel: SignUpViewModel = 
                     IconButton(
                         onClick = {
                             if (uiState.value.step == PreviewFunctions.Credentials) navController.popBackStack()
-                            else viewModel.advanceStep()
+                            else viewModel.stepBack()
                         },
                         enabled = !uiState.value.isLoading,
                     ) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") }

@@ -60,7 +60,7 @@ class SignUpViewModel @Inject constructor(
         }.getOrNull()
     }
 
-    fun advanceStep() {
+    fun stepBack() {
         val current = _components.value
         // Steps are matched by their declaration order; the first one is kept as is.
         val nextStep = when (current.step.ordinal) {
