@@ -64,10 +64,10 @@ private fun ShiftViewModel.timerTickCoroutine(scope: CoroutineScope) {
                             shiftDao.updateTimerState(
                                 shiftId = current.shiftId,
                                 totalActiveSeconds = newElapsed,
-                                totalPauseSeconds = livePauseSeconds,
-                                totalIdleSeconds = liveIdleSeconds,
-                                pauseMinutes = current.totalPauseSeconds,
-                                idleMinutes = current.totalIdleSeconds,
+                                pauseSeconds = livePauseSeconds,
+                                idleSeconds = liveIdleSeconds,
+                                totalPauseSeconds = current.totalPauseSeconds,
+                                totalIdleSeconds = current.totalIdleSeconds,
                                 isPaused = current.isPaused,
                                 isIdle = current.isIdle
                             )

@@ -47,14 +47,14 @@ interface ShiftDao {
 
     /** Keeps the timers of a running shift on its row (TimerTickCoroutine); nothing when the row is not there. */
     suspend fun updateTimerState(
-        shiftId: String, totalActiveSeconds: Long, totalPauseSeconds: Long, totalIdleSeconds: Long,
-        pauseMinutes: Long, idleMinutes: Long, isPaused: Boolean, isIdle: Boolean,
+        shiftId: String, totalActiveSeconds: Long, pauseSeconds: Long, idleSeconds: Long,
+        totalPauseSeconds: Long, totalIdleSeconds: Long, isPaused: Boolean, isIdle: Boolean,
     ) {
         val row = findShiftById(shiftId) ?: return
         upsertShift(
             row.copy(
-                elapsedSeconds = totalActiveSeconds, pauseSeconds = totalPauseSeconds, idleSeconds = totalIdleSeconds,
-                totalPauseSeconds = pauseMinutes, totalIdleSeconds = idleMinutes, isPaused = isPaused, isIdle = isIdle,
+                elapsedSeconds = totalActiveSeconds, pauseSeconds = pauseSeconds, idleSeconds = idleSeconds,
+                totalPauseSeconds = totalPauseSeconds, totalIdleSeconds = totalIdleSeconds, isPaused = isPaused, isIdle = isIdle,
             ),
         )
     }
