@@ -14,7 +14,7 @@ class CameraTextLambda(val index: Int)
     override fun invoke(p1: W.o_2, p2: Int) {
         // Nothing changed: let the composer skip this group
         if ((p2 and 0xb) == 2 && (p1 as W.s_2).F()) {
-            app.compat.U()
+            (p1 as W.s_2).U()
             return
         }
         // Index 11 and any out-of-range index fall to the else branch and show the cabinet-number

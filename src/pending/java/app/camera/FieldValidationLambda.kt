@@ -18,7 +18,7 @@ class FieldValidationLambda(
     override fun invoke(p1: W.o_2, p2: Int) {
         // Nothing changed: let the composer skip this group
         if ((p2 and 0xb) == 2 && (p1 as W.s_2).F()) {
-            app.compat.U()
+            (p1 as W.s_2).U()
             return
         }
         when (index) {
