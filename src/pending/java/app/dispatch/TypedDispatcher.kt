@@ -174,13 +174,13 @@ class TypedDispatcher(val kind: Int) : r, e_2, RangeAdjustment, RequestHook, Han
                 // A key of another type fails this cast with ClassCastException before the
                 // compatibility check runs.
                 key as AnalysisState
-                val registery = PrimitiveHolder()
+                val registery = PrimitiveHolder(key)
                 if (!CommonUtils.isCompatible(1)) throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")
                 return registery
             }
             else -> {
                 key as HmacKeyValue
-                val registery = PrimitiveHolder()
+                val registery = PrimitiveHolder(key)
                 if (!CommonUtils.isModuleAvailable(2)) throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")
                 return registery
             }
