@@ -27,7 +27,7 @@ internal class InsightsActions(
                         false,
                         viewModel,
                         period
-                    )
+                    )()
                 }
             }
             1 -> {
@@ -40,7 +40,7 @@ internal class InsightsActions(
                         true,
                         viewModel,
                         period
-                    )
+                    )()
                 }
             }
             2 -> {
@@ -50,7 +50,7 @@ internal class InsightsActions(
                         false,
                         viewModel,
                         period
-                    )
+                    )()
                 }
             }
             3 -> viewModel.mutableState.update { it.copy(person = null) }
