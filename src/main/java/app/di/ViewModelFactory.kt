@@ -383,7 +383,7 @@ class ViewModelFactory(
                 val queue = s.pendingActionRepositoryProvider.get() as PendingActionRepository
                 val viewModel = PendingBadgeViewModel()
                 // FlowUtils.stateIn / SharingPolicies.whileSubscribed(2, 5000L): kotlinx's stateIn and WhileSubscribed(5000).
-                queue.pendingCount.stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000L), 0)
+                viewModel.pendingCount = queue.pendingCount.stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000L), 0)
                 viewModel
             }
             74 -> PhotoDetailViewModel(s.photoApiProvider.get() as PhotoApi)
