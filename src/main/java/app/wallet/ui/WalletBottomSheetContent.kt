@@ -107,15 +107,15 @@ internal fun ColumnScope.WalletBottomSheetContent(
         }
 
         // Enabled only when not busy and 500 <= balance <= minFor500. For example, balance 800
-        // with minFor500 1000 enables it, but balance 400 does not. The click marks busy and
+        // with minFor500 1000 enables it, but balance 400 does not. A click that sends marks busy and
         // clears the old error first, so the button disables and stale text goes at once.
         Button(
             onClick = {
-                withdrawBusy.value = true
-                withdrawError.value = null
-                val callback = ResultCallback(onDismiss, withdrawBusy, withdrawError, 4)
                 // Only one withdrawal request may run at a time
                 if (!vm.withdrawInFlight) {
+                    withdrawBusy.value = true
+                    withdrawError.value = null
+                    val callback = ResultCallback(onDismiss, withdrawBusy, withdrawError, 4)
                     // Set before launching, so a second tap before recomposition sees the flag.
                     vm.withdrawInFlight = true
                     vm.viewModelScope.launch {

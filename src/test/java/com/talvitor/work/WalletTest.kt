@@ -2,6 +2,7 @@ package com.talvitor.work
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -61,6 +62,34 @@ class WalletTest {
             compose.onAllNodes(hasText("Акт · ", substring = true)).onFirst().performClick()
             waitForText("Позиции · 2")
             compose.onNodeWithText("Кабинет 12").assertExists()
+        }
+    }
+
+    /** The phone turns while a withdrawal is being sent; a tap on the new screen's button must not leave it spinning. */
+    @Test
+    fun withdrawalTappedAgainAfterTurnWhileFirstIsSent() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val core = server.server.core
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).use { scenario ->
+            waitForText("Начать смену")
+            compose.onNodeWithText("Профиль").performClick()
+            waitForText("Кошелёк")
+            compose.onNodeWithText("Кошелёк").performScrollTo().performClick()
+            waitForText("Вывести деньги")
+            compose.onNodeWithText("Вывести деньги").performScrollTo().performClick()
+            waitForText("Доступно: 10 000 ₽ · мин. 500 ₽")
+            // The server answers nothing while the test holds it: the first withdrawal stays in flight.
+            synchronized(core) {
+                compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("3000")
+                compose.onNodeWithText("Запросить вывод").performScrollTo().performClick()
+                scenario.recreate()
+                waitForText("Доступно: 10 000 ₽ · мин. 500 ₽")
+                compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("3000")
+                compose.onNodeWithText("Запросить вывод").performScrollTo().performClick()
+            }
+            compose.waitUntil(10_000) { core.read { requests.any { it.path == "/wallet/withdraw" } } }
+            compose.waitForIdle()
+            compose.onNodeWithText("Запросить вывод").assertIsEnabled()
         }
     }
 }
