@@ -103,7 +103,7 @@ fun WithdrawalCardContent(
                 )
             } else {
                 Button(
-                    onClick = onReject,
+                    onClick = onConfirm,
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(12.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = colors.accent),
@@ -113,7 +113,7 @@ fun WithdrawalCardContent(
             // The outlined action is shown for every status, unlike the first button, which
             // depends on status.
             OutlinedButton(
-                onClick = onConfirm,
+                onClick = onReject,
                 modifier = Modifier.weight(1f),
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.error),
