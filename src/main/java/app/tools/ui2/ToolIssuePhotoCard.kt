@@ -45,7 +45,7 @@ internal fun ColumnScope.ToolIssuePhotoCard(
             // end because it comes later in the Box.
             AsyncImage(uiState.value.photoUri, "Фото инструмента", Modifier.fillMaxSize())
             IconButton(
-                onClick = { viewModel.uploadPhotoAndIssue(reasonState.value) },
+                onClick = { viewModel.setPhotoUri(null) },
                 modifier = Modifier.align(Alignment.TopEnd)
             ) {
                 Icon(imageVector = Icons.Filled.Close, contentDescription = null)
