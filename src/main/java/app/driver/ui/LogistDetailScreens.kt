@@ -82,7 +82,7 @@ private fun LogistList(padding: PaddingValues, onCreateRoute: (() -> Unit)? = nu
 }
 
 @Composable
-private fun CardRow(onClick: (() -> Unit)?, content: @Composable () -> Unit) {
+internal fun CardRow(onClick: (() -> Unit)?, content: @Composable () -> Unit) {
     Surface(
         modifier = Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it },
         shape = RoundedCornerShape(12.dp),
@@ -103,7 +103,7 @@ private fun pointStatusLabel(status: String): String = when (status) {
 
 /** "Маршрут №" and the first 8 characters of the id; the planned date, status and delivered count under it. */
 @Composable
-private fun RouteSummary(route: RouteOutDto, onClick: (() -> Unit)?) {
+internal fun RouteSummary(route: RouteOutDto, onClick: (() -> Unit)?) {
     CardRow(onClick) {
         Text("Маршрут №" + route.id.take(8), style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold))
         route.driverName?.let { Dimmed("👤 $it") }
