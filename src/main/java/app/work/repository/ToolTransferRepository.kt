@@ -59,7 +59,8 @@ class ToolTransferRepository(
 
     suspend fun getTransfer(transferId: String) = RequestExecutor.execute { TransferCall(this, transferId)() }
 
-    suspend fun accept(transferId: String) = RequestExecutor.execute { api.acceptTransfer(transferId) }
+    suspend fun accept(transferId: String, comment: String? = null, photoUrl: String? = null) =
+        RequestExecutor.execute { api.acceptTransfer(transferId, acceptBody(comment, photoUrl)) }
 
     suspend fun reject(transferId: String, reason: String) = RequestExecutor.execute { api.rejectTransfer(transferId, ReturnRejectBody(reason)) }
 
@@ -72,7 +73,12 @@ class ToolTransferRepository(
     suspend fun returnDeliver(transferId: String, photoUrl: String, comment: String?) =
         RequestExecutor.execute { api.returnDeliver(transferId, ReturnPickupBody(photoUrl, comment)) }
 
-    suspend fun acceptReturn(transferId: String) = RequestExecutor.execute { api.acceptReturn(transferId) }
+    suspend fun acceptReturn(transferId: String, comment: String? = null, photoUrl: String? = null) =
+        RequestExecutor.execute { api.acceptReturn(transferId, acceptBody(comment, photoUrl)) }
+
+    /** An acceptance's body: the comment and the photo the receiver gave, each left out when null. */
+    private fun acceptBody(comment: String?, photoUrl: String?) =
+        listOfNotNull(comment?.let { "comment" to it }, photoUrl?.let { "photo_url" to it }).toMap()
 
     suspend fun rejectReturn(transferId: String, reason: String) = RequestExecutor.execute { ReturnRejectCall(this, transferId, reason)() }
 
@@ -83,12 +89,12 @@ class ToolTransferRepository(
 
     /**
      * One step on a transfer, named as its path names it: "take", "accept", "reject",
-     * "return-accept", "return-reject" ("_" stands for "-"); a reject takes [reason].
+     * "return-accept", "return-reject" ("_" stands for "-"); an accept takes [reason] as its comment, a reject as its reason.
      */
     suspend fun transfer(transferId: String, destination: String, reason: String? = null): Result<com.talvitor.work.data.remote.dto.tool_transfer.ToolTransferDto> =
         when (destination.replace('_', '-')) {
             "take" -> takeTransfer(transferId)
-            "accept" -> accept(transferId)
+            "accept" -> accept(transferId, reason)
             "reject" -> reject(transferId, reason.orEmpty())
             "return-accept" -> acceptReturn(transferId)
             "return-reject" -> rejectReturn(transferId, reason.orEmpty())
@@ -105,7 +111,7 @@ class ToolTransferRepository(
     }
 
     /** Accepts a delivered return; [count] and [comment] are what the receiver counted and noted. */
-    suspend fun submit(count: Int?, transferId: String, comment: String?) = acceptReturn(transferId)
+    suspend fun submit(count: Int?, transferId: String, comment: String?) = acceptReturn(transferId, comment)
 
     /** The curator settles a return: "accept" takes it back, any other status ("lost") rejects it with [comment]. */
     suspend fun updateReturn(returnId: String, status: String, comment: String) =

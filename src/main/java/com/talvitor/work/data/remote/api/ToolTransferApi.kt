@@ -52,8 +52,9 @@ interface ToolTransferApi {
     @GET("tools/transfers/{transferId}")
     suspend fun getTransfer(@Path("transferId") transferId: String): Response<ToolTransferDto>
 
+    /** body holds comment and photo_url when the receiver gave them. */
     @POST("tools/transfers/{transferId}/accept")
-    suspend fun acceptTransfer(@Path("transferId") transferId: String): Response<ToolTransferDto>
+    suspend fun acceptTransfer(@Path("transferId") transferId: String, @Body body: Map<String, String>): Response<ToolTransferDto>
 
     @POST("tools/transfers/{transferId}/reject")
     suspend fun rejectTransfer(@Path("transferId") transferId: String, @Body body: ReturnRejectBody): Response<ToolTransferDto>
@@ -70,8 +71,9 @@ interface ToolTransferApi {
     @POST("tools/transfers/{transferId}/return-deliver")
     suspend fun returnDeliver(@Path("transferId") transferId: String, @Body body: ReturnPickupBody): Response<ToolTransferDto>
 
+    /** body holds comment and photo_url when the receiver gave them. */
     @POST("tools/transfers/{transferId}/return-accept")
-    suspend fun acceptReturn(@Path("transferId") transferId: String): Response<ToolTransferDto>
+    suspend fun acceptReturn(@Path("transferId") transferId: String, @Body body: Map<String, String>): Response<ToolTransferDto>
 
     @POST("tools/transfers/{transferId}/return-reject")
     suspend fun returnReject(@Path("transferId") transferId: String, @Body body: ReturnRejectBody): Response<ToolTransferDto>

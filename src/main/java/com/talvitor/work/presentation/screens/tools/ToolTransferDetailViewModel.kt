@@ -69,7 +69,7 @@ class ToolTransferDetailViewModel @Inject constructor(
 
     /** Accepts the transfer, or its return when that is what waits; the photo is optional. */
     fun acceptTransfer(transferId: String, comment: String?, photoUrl: String?, onDone: () -> Unit) = act(onDone) {
-        if ("return_accept" in _state.value.transfer?.actions.orEmpty()) it.acceptReturn(transferId) else it.accept(transferId)
+        if ("return_accept" in _state.value.transfer?.actions.orEmpty()) it.acceptReturn(transferId, comment, photoUrl) else it.accept(transferId, comment, photoUrl)
     }
 
     /** The driver's delivery of a return at the warehouse, with its photo; [onDone] once it went through. */
