@@ -13,7 +13,7 @@ suspend fun sendSmartReply(
     senderRole: String,
 ) {
     // Replies for this thread are already loaded
-    if (viewModel.state.value.lastMessageId == activeThreadId && viewModel.state.value.replies.isNotEmpty()) return
+    if (viewModel.state.value.lastMessageId == threadId && viewModel.state.value.replies.isNotEmpty()) return
     // Launching in viewModelScope makes this return at once without awaiting the reply cycle,
     // which is cancelled when the view model is cleared.
     viewModel.viewModelScope.launch {
