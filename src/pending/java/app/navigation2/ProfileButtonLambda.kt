@@ -75,10 +75,10 @@ internal class ProfileButtonLambda private constructor(
      * occur, and index 4 is handled by the else branch.
      */
     companion object {
-        val exitAccountButton = ProfileButtonLambda(4)
-        val personalDataSection = ProfileButtonLambda(3)
-        val cancelButton = ProfileButtonLambda(2)
-        val exitButton = ProfileButtonLambda(1)
-        val editPhotoButton = ProfileButtonLambda(0)
+        @JvmField val exitAccountButton = ProfileButtonLambda(4)
+        @JvmField val personalDataSection = ProfileButtonLambda(3)
+        @JvmField val cancelButton = ProfileButtonLambda(2)
+        @JvmField val exitButton = ProfileButtonLambda(1)
+        @JvmField val editPhotoButton = ProfileButtonLambda(0)
     }
 }

@@ -63,15 +63,15 @@ internal class ProfileLabelLambda(private val index: Int) {
      * the only link between a name and its content.
      */
     companion object {
-        val editProfileTitle = ProfileLabelLambda(0)
-        val backIcon = ProfileLabelLambda(1)
-        val fullNameLabel = ProfileLabelLambda(2)
-        val fullNameIcon = ProfileLabelLambda(3)
-        val emailLabel = ProfileLabelLambda(4)
-        val emailIcon = ProfileLabelLambda(5)
-        val phoneLabel = ProfileLabelLambda(6)
-        val phoneIcon = ProfileLabelLambda(7)
-        val logoutTitle = ProfileLabelLambda(8)
-        val logoutConfirmText = ProfileLabelLambda(9)
+        @JvmField val editProfileTitle = ProfileLabelLambda(0)
+        @JvmField val backIcon = ProfileLabelLambda(1)
+        @JvmField val fullNameLabel = ProfileLabelLambda(2)
+        @JvmField val fullNameIcon = ProfileLabelLambda(3)
+        @JvmField val emailLabel = ProfileLabelLambda(4)
+        @JvmField val emailIcon = ProfileLabelLambda(5)
+        @JvmField val phoneLabel = ProfileLabelLambda(6)
+        @JvmField val phoneIcon = ProfileLabelLambda(7)
+        @JvmField val logoutTitle = ProfileLabelLambda(8)
+        @JvmField val logoutConfirmText = ProfileLabelLambda(9)
     }
 }
