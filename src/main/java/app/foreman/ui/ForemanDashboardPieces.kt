@@ -103,7 +103,7 @@ fun ForemanDashboardBody(
                 activeCount = tools.count { it.status == "issued" },
                 tasks = tasks,
                 closedTaskCount = tasks.count { it.status == "done" },
-                pendingPhotoCount = photos.count { it.status == "pending" },
+                pendingPhotoCount = photos.count { it.status in listOf("uploaded", "pending") },
                 navController = navigator,
                 viewModel = viewModel,
                 onOpenChat = { navigator.navigate("installer_invite") },

@@ -525,7 +525,7 @@ fun ForemanRoute(
     val workingCount = team.count { it.shiftStatus == "working" }
     val idleCount = team.count { it.shiftStatus == "idle" }
     val idleMembers = team.filter { it.shiftStatus == "idle" }
-    val pendingPhotoCount = photos.count { it.status == "pending" }
+    val pendingPhotoCount = photos.count { it.status in listOf("uploaded", "pending") }
     val issuedToolCount = tools.count { it.status == "issued" }
     val doneTaskCount = tasks.count { it.status == "done" }
 

@@ -64,4 +64,20 @@ class ForemanPhotosJobTest {
         assertEquals(mapOf("ph-1" to "rejected", "ph-2" to "approved"), statuses)
         assertEquals("Размытое фото", core.read { dataOf<stubs.server.TeamData>()!!.rejectReasons["ph-1"] })
     }
+
+    @Test
+    fun foremanSummaryCountsFreshPhotoAsPending() {
+        session.server.core.read {
+            val installer = accounts.byPhone("+79000000001")!!
+            data(ShiftData::class) { ShiftData() }.photos += ShiftData.Photo("ph-1", "shift-x", installer.id, null, null, "files/a.jpg", nowIso())
+        }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).use {
+            waitFor("всего")
+            compose.onAllNodesWithText("Смена").onFirst().performClick()
+            waitFor("фото")
+            // The stand-in gives a fresh photo the status "uploaded": it awaits review.
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("1").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
 }
