@@ -1,5 +1,6 @@
 package app.work.repository
 
+import app.wallet.ui.DoorQtyItem
 import com.talvitor.work.data.models.F3AcceptMetersBody
 
 /**
@@ -10,12 +11,13 @@ class AcceptCabinetMetersCall(
     private val amount: Double?, private val meterIds: List<String>?,
     private val comment: String?, private val signature: String?,
     private val confirmed: Boolean, private val notes: String?,
+    private val doors: List<DoorQtyItem>? = null,
 ) {
     /**
      * Fields go in by position, and comment, signature and notes are all String?, so a reorder
      * still compiles.
      */
     suspend operator fun invoke() = repository.api.acceptCabinetMeters(
-        cabinetId, F3AcceptMetersBody(amount, meterIds, comment, signature, confirmed, notes),
+        cabinetId, F3AcceptMetersBody(amount, meterIds, comment, signature, confirmed, notes, doors),
     )
 }

@@ -99,7 +99,7 @@ class WalletF3Repository(
     suspend fun getAcceptPreview(cabinetId: String): Result<F3AcceptPreviewDto> = call { api.getAcceptPreview(it, cabinetId) }
 
     suspend fun acceptMeters(cabinetId: String, body: F3AcceptMetersBody): Result<List<F3EarningDto>> =
-        call { AcceptCabinetMetersCall(this, cabinetId, body.meters, body.recipientIds, body.note, body.source, body.markReady, body.comment)() }
+        call { AcceptCabinetMetersCall(this, cabinetId, body.meters, body.recipientIds, body.note, body.source, body.markReady, body.comment, body.doors)() }
 
     /** The preview of [cabinetId]; a [confirmationId] (when not blank) names the acceptance it confirms. */
     suspend fun getAcceptPreview(cabinetId: String, confirmationId: String): Result<F3AcceptPreviewDto> =
