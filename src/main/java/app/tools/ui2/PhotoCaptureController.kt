@@ -17,7 +17,7 @@ typealias ToolTransferDetailReturnPhotoState = ReturnPhotoCaptureState
 /** The delivery screen's state: the transfer's detail state. */
 typealias DetailState2 = DetailState
 
-/** The return's acceptance: accepts it with the notes and the photo if any, then goes back. */
+/** The return's acceptance: accepts it with the counted quantity, the notes and the photo if any, then goes back. */
 class ToolTransferActions(
     private val viewModel: ToolTransferDetailViewModel,
     private val transferId: String,
@@ -26,5 +26,5 @@ class ToolTransferActions(
     private val notesState: MutableState<String>,
     private val navController: NavController,
 ) : () -> Unit {
-    override fun invoke() = AcceptTransferActionLambda(transferId, viewModel, notesState, photoState, navController)()
+    override fun invoke() = AcceptTransferActionLambda(transferId, viewModel, notesState, photoState, navController, quantityState)()
 }

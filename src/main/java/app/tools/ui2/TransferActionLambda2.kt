@@ -23,19 +23,20 @@ internal fun TransferActionLambda(
     }
 }
 
-// Submits with or without a photo; a blank comment is sent as null.
+// Submits with or without a photo; a blank comment is sent as null, and so is a count that is not a number.
 internal fun AcceptTransferActionLambda(
     transferId: String,
     viewModel: ToolTransferDetailViewModel,
     commentState: State<String>,
     transferState: State<ReturnPhotoCaptureState2>,
-    context: NavController
+    context: NavController,
+    countState: State<String>? = null
 ): () -> Unit {
     return {
         val comment = commentState.value.takeIf { it.isNotBlank() }
         // photoUrl may be null here. Unlike confirmTransfer, the comment comes before the photo in
         // the argument list.
         val photoUrl = transferState.value.photoUrl
-        viewModel.acceptTransfer(transferId, comment, photoUrl) { context.popBackStack() }
+        viewModel.acceptTransfer(transferId, comment, photoUrl, countState?.value?.toIntOrNull()) { context.popBackStack() }
     }
 }

@@ -59,8 +59,8 @@ class ToolTransferRepository(
 
     suspend fun getTransfer(transferId: String) = RequestExecutor.execute { TransferCall(this, transferId)() }
 
-    suspend fun accept(transferId: String, comment: String? = null, photoUrl: String? = null) =
-        RequestExecutor.execute { api.acceptTransfer(transferId, acceptBody(comment, photoUrl)) }
+    suspend fun accept(transferId: String, comment: String? = null, photoUrl: String? = null, count: Int? = null) =
+        RequestExecutor.execute { api.acceptTransfer(transferId, acceptBody(comment, photoUrl, count)) }
 
     suspend fun reject(transferId: String, reason: String) = RequestExecutor.execute { api.rejectTransfer(transferId, ReturnRejectBody(reason)) }
 
@@ -73,12 +73,12 @@ class ToolTransferRepository(
     suspend fun returnDeliver(transferId: String, photoUrl: String, comment: String?) =
         RequestExecutor.execute { api.returnDeliver(transferId, ReturnPickupBody(photoUrl, comment)) }
 
-    suspend fun acceptReturn(transferId: String, comment: String? = null, photoUrl: String? = null) =
-        RequestExecutor.execute { api.acceptReturn(transferId, acceptBody(comment, photoUrl)) }
+    suspend fun acceptReturn(transferId: String, comment: String? = null, photoUrl: String? = null, count: Int? = null) =
+        RequestExecutor.execute { api.acceptReturn(transferId, acceptBody(comment, photoUrl, count)) }
 
-    /** An acceptance's body: the comment and the photo the receiver gave, each left out when null. */
-    private fun acceptBody(comment: String?, photoUrl: String?) =
-        listOfNotNull(comment?.let { "comment" to it }, photoUrl?.let { "photo_url" to it }).toMap()
+    /** An acceptance's body: the comment, the photo and the quantity the receiver gave, each left out when null. */
+    private fun acceptBody(comment: String?, photoUrl: String?, count: Int?) =
+        listOfNotNull(comment?.let { "comment" to it }, photoUrl?.let { "photo_url" to it }, count?.let { "quantity" to it.toString() }).toMap()
 
     suspend fun rejectReturn(transferId: String, reason: String) = RequestExecutor.execute { ReturnRejectCall(this, transferId, reason)() }
 
@@ -111,7 +111,7 @@ class ToolTransferRepository(
     }
 
     /** Accepts a delivered return; [count] and [comment] are what the receiver counted and noted. */
-    suspend fun submit(count: Int?, transferId: String, comment: String?) = acceptReturn(transferId, comment)
+    suspend fun submit(count: Int?, transferId: String, comment: String?) = acceptReturn(transferId, comment, count = count)
 
     /** The curator settles a return: "accept" takes it back, any other status ("lost") rejects it with [comment]. */
     suspend fun updateReturn(returnId: String, status: String, comment: String) =

@@ -231,7 +231,8 @@ object ToolsArea : Area {
         routes.post("tools/transfers/{transferId}/accept") { call ->
             step(call, "accept") { t, me ->
                 setTools(t, obj("status" to "on_site", "holder_id" to me.id, "holder_name" to me.fullName))
-                obj("status" to "accepted", "accepted_at" to nowIso(), "accept_comment" to call.str("comment"), "accept_photo_url" to call.str("photo_url"))
+                obj("status" to "accepted", "accepted_at" to nowIso(), "accept_comment" to call.str("comment"), "accept_photo_url" to call.str("photo_url"),
+                    "accept_quantity" to call.body.int("quantity"))
             }
         }
 
@@ -271,7 +272,7 @@ object ToolsArea : Area {
             step(call, "return_accept") { t, _ ->
                 setTools(t, obj("status" to "available", "holder_id" to null, "holder_name" to null))
                 obj("return_status" to "accepted", "return_accepted_at" to nowIso(), "return_accept_comment" to call.str("comment"),
-                    "return_accept_photo_url" to call.str("photo_url"))
+                    "return_accept_photo_url" to call.str("photo_url"), "return_accept_quantity" to call.body.int("quantity"))
             }
         }
 

@@ -3,14 +3,25 @@ package com.talvitor.work.tools
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.di.toolTransferRepositoryProvider
+import app.tools.ui2.ReturnPhotoCaptureState
+import app.tools.ui2.ToolTransferActions
+import app.work.repository.ToolTransferRepository
 import com.talvitor.work.MainActivity
 import com.talvitor.work.RouteJob
+import com.talvitor.work.TalvitorWorkApp
+import com.talvitor.work.presentation.screens.tools.ToolTransferDetailViewModel
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -109,5 +120,25 @@ class ToolReturnJobTest : RouteJob() {
         assertEquals("accepted", transfer(id)["return_status"]!!.jsonPrimitive.content)
         val toolId = server.server.core.read { dataOf<ToolsData>()!!.tools.all.first().str("status") }
         assertEquals("available", toolId)
+    }
+
+    @Test
+    fun returnAcceptedWithCountedQuantitySendsIt() {
+        // A return of two tools delivered to the warehouse, to be accepted by the curator who sent them.
+        val id = server.server.core.read {
+            val curator = accounts.byPhone("+79000000007")!!
+            dataOf<ToolsData>()!!.transfers.insert(obj("status" to "accepted", "from_user_id" to curator.id, "return_status" to "delivered",
+                "items" to listOf(obj("tool_id" to "tool-1", "quantity" to 1), obj("tool_id" to "tool-2", "quantity" to 1)))).str("id")!!
+        }
+        server.signIn("+79000000007")
+        val app = ApplicationProvider.getApplicationContext<TalvitorWorkApp>()
+        val viewModel = ToolTransferDetailViewModel(app.component.toolTransferRepositoryProvider.get() as ToolTransferRepository)
+        viewModel.loadTransfer(id)
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); viewModel.state.value.transfer != null }
+
+        // The acceptance form's «Принять» with one tool counted of the two expected.
+        ToolTransferActions(viewModel, id, mutableStateOf("1"), mutableStateOf(ReturnPhotoCaptureState()), mutableStateOf(""), NavController(app))()
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); viewModel.state.value.justChanged }
+        assertEquals(1, transfer(id)["return_accept_quantity"]!!.jsonPrimitive.int)
     }
 }

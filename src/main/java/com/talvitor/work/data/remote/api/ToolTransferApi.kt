@@ -52,7 +52,7 @@ interface ToolTransferApi {
     @GET("tools/transfers/{transferId}")
     suspend fun getTransfer(@Path("transferId") transferId: String): Response<ToolTransferDto>
 
-    /** body holds comment and photo_url when the receiver gave them. */
+    /** body holds comment, photo_url and quantity when the receiver gave them. */
     @POST("tools/transfers/{transferId}/accept")
     suspend fun acceptTransfer(@Path("transferId") transferId: String, @Body body: Map<String, String>): Response<ToolTransferDto>
 
@@ -71,7 +71,7 @@ interface ToolTransferApi {
     @POST("tools/transfers/{transferId}/return-deliver")
     suspend fun returnDeliver(@Path("transferId") transferId: String, @Body body: ReturnPickupBody): Response<ToolTransferDto>
 
-    /** body holds comment and photo_url when the receiver gave them. */
+    /** body holds comment, photo_url and quantity when the receiver gave them. */
     @POST("tools/transfers/{transferId}/return-accept")
     suspend fun acceptReturn(@Path("transferId") transferId: String, @Body body: Map<String, String>): Response<ToolTransferDto>
 

@@ -67,9 +67,9 @@ class ToolTransferDetailViewModel @Inject constructor(
         else it.returnPickup(transferId, photoUrl, comment)
     }
 
-    /** Accepts the transfer, or its return when that is what waits; the photo is optional. */
-    fun acceptTransfer(transferId: String, comment: String?, photoUrl: String?, onDone: () -> Unit) = act(onDone) {
-        if ("return_accept" in _state.value.transfer?.actions.orEmpty()) it.acceptReturn(transferId, comment, photoUrl) else it.accept(transferId, comment, photoUrl)
+    /** Accepts the transfer, or its return when that is what waits; the photo and the counted [count] are optional. */
+    fun acceptTransfer(transferId: String, comment: String?, photoUrl: String?, count: Int? = null, onDone: () -> Unit) = act(onDone) {
+        if ("return_accept" in _state.value.transfer?.actions.orEmpty()) it.acceptReturn(transferId, comment, photoUrl, count) else it.accept(transferId, comment, photoUrl, count)
     }
 
     /** The driver's delivery of a return at the warehouse, with its photo; [onDone] once it went through. */
