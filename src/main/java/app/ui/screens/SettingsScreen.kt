@@ -93,6 +93,7 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
     val logoutDialog = remember { mutableStateOf(false) }
     val clearing = remember { mutableStateOf(false) }
     val showClearCache = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
     val content = SettingsScreenContent(
         pushEnabled, notificationsAllowed, context, navController, ThemeModeLoader.themeState.value, showThemeDialog, locationGranted,
         prefs, aiVisible, photosExtra, passwordSet, showPasswordForm, viewModel, aboutTaps, logoutDialog, clearing, showClearCache,
@@ -163,7 +164,6 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
         )
     }
     if (showClearCache.value) {
-        val scope = rememberCoroutineScope()
         AlertDialog(
             onDismissRequest = { showClearCache.value = false },
             title = { Text("Очистить кэш?") },

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import app.session.PreferencesStore
 import com.talvitor.work.StubServerRule
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,5 +41,18 @@ class SettingsJobTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Войти") > 0 }
         assertNull(PreferencesStore(context).getToken())
         assertNull(server.server.core.read { tokens.check(token) })
+    }
+
+    /** Clearing a full cache outlasts its dialog, and still ends with its message. */
+    @Test
+    fun clearCacheEndsWithItsMessage() {
+        val cache = ApplicationProvider.getApplicationContext<Context>().cacheDir
+        repeat(2000) { File(cache, "photo$it.jpg").writeBytes(ByteArray(10_000)) }
+        launchAt("settings")
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Push-уведомления") > 0 }
+        compose.onNodeWithText("Очистить кэш").performScrollTo().performClick()
+        compose.onNodeWithText("Очистить").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Кэш очищен") > 0 }
+        assertEquals(0, compose.onAllNodesWithTextCount("Очищается…"))
     }
 }
